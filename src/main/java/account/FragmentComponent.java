@@ -1,0 +1,10 @@
+package account;
+
+/**
+ * Marker type that generatedComponent is cast to on attach.
+ */
+public interface FragmentComponent {
+
+
+
+}

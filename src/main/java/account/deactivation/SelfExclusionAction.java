@@ -1,0 +1,69 @@
+package account.deactivation;
+
+import a30.h0_2;
+import a30.l0_2;
+import a30.x0_2;
+
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+
+import be.evvaria.meridianbet.core.modelui.question.QuestionnaireValue;
+import be.evvaria.meridianbet.shared.ui.view.widget.questionary.QuestionnaireWidget;
+
+import d00.c0_2;
+
+import events.Event2;
+import events.Success;
+
+import java.util.List;
+
+import missions.tier.MissionCategoriesTierLambda;
+
+import app.viewmodel2.CasinoGamesViewModel;
+import app.viewmodel2.MainViewModel;
+import app.viewmodel2.MultiCaseCoroutine;
+
+import views.ViewUtils;
+
+public final class SelfExclusionAction implements l00.a_2 {
+   // Selects which action this instance performs.
+   public final int variant;
+   public final DeactivationFragment fragment;
+
+   public SelfExclusionAction(DeactivationFragment fragment, int variant) {
+      this.variant = variant;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invoke() {
+      c0_2 unit = c0_2.a;
+      DeactivationFragment fragment = this.fragment;
+      // Nonzero variants refresh configuration and start a follow-up coroutine; variant 0 submits
+      // the form.
+      if(this.variant != 0) {
+         ((MainViewModel)fragment.mainViewModel.getValue()).refreshConfiguration();
+         l0_2.t(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new MultiCaseCoroutine(11, fragment, null), 3);
+      } else {
+         List<QuestionnaireValue> values = ((QuestionnaireWidget)fragment.binding.questionnaireWidget).getValues();
+         CasinoGamesViewModel viewModel = (CasinoGamesViewModel)fragment.questionnaireViewModel.getValue();
+         String message = ((TextView)fragment.binding.textViewDeactivationMessage).getText().toString();
+         String reason = fragment.deactivationReason;
+         String period = fragment.deactivationPeriod;
+         // Posts a loading state before the request starts so observers can show progress at once.
+         Event2 loadingEvent = new Event2(new Success(null, true));
+         viewModel.resultLiveData.postValue(loadingEvent);
+         h0_2 viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+         h30.e_2 defaultScheduler = x0_2.a;
+         l0_2.t(viewModelScope, h30.d_2.d, null, new MissionCategoriesTierLambda(viewModel, values, message, reason, period, null), 2);
+         ((Button)fragment.binding.buttonSubmit).setVisibility(4);
+         ViewUtils.setVisible((ProgressBar)fragment.binding.progressBar, true);
+      }
+
+      return unit;
+   }
+}

@@ -1,0 +1,22 @@
+package app.account.support
+
+import com.google.android.gms.internal.measurement.f4_2
+
+import result.Success
+
+import app.data.flows.LifetimeProfitState
+
+class SessionEventPublisher(
+    val eventHub: LifetimeProfitState
+) : f4_2() {
+
+    /**
+     * Every content string is wrapped in Success and emitted to balanceFlow; emit suspends the
+     * caller until the flow accepts it.
+     */
+    override suspend fun A(content: String) {
+        eventHub.balanceFlow.emit(
+            Success(content)
+        )
+    }
+}

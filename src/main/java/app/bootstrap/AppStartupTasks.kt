@@ -1,0 +1,382 @@
+package app.bootstrap
+
+import HtmlUtils
+import app.account.Analytics
+import app.analytics.AnalyticsLogger
+import app.betting.BetSlipRepository
+import app.betting.BonusRepository
+import app.betting.ProfileUseCase
+import app.bets.BetUseCase
+import app.casino.AddFavouriteUseCase
+import app.casino.CasinoConfigUseCase
+import app.casino.OddsRepository
+import app.config.AppConfigHolder
+import app.content.CasinoRepository
+import app.coroutines.BetRepository
+import app.coroutines.BoostStore
+import app.currency.CurrencyHolder
+import app.data.flows.AccountSyncManager
+import app.data.flows.InitialConfigRepository
+import app.data.flows.PromotionRepository
+import app.data.flows.SourceCacheHolder
+import app.data.flows.TimestampRepository
+import app.errors.AuthExpired
+import app.errors.AuthRequired
+import app.errors.NotificationEvent
+import app.events.ItemVisibilityHandler
+import app.flags.FlagHolder
+import sports.active.GameUseCase
+import app.data.LocalePreferences
+import app.coroutines2.AudioRecorder
+import app.model.ErrorModel
+import app.profile.ProfileRepository
+import app.register.RegisterConfigHolder
+import app.resource.CredentialNotAvailable
+import app.resource.Resource
+import app.resource.Success
+import app.sections.SectionsController
+import app.setup.AccountRepository
+import app.setup.AppInitializer
+import app.setup.AuthRepository
+import app.setup.BalanceRepository
+import app.state.StartupState
+import app.text.TextFormatter
+import app.text.TranslationStore
+import app.time.TimeProvider
+import be.evvaria.meridianbet.common.util.LanguageUtil
+import be.evvaria.meridianbet.core.modelui.EpicJackpotUI
+import be.evvaria.meridianbet.core.usecase.model.FetchAndSaveCasinoNavigationValue
+import be.evvaria.meridianbet.core.usecase.model.GetSelectedItemValue
+import com.bumptech.glide.d_2
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.launch
+
+/**
+ * Startup tasks that run while the app launches.
+ */
+@OptIn(DelicateCoroutinesApi::class)
+class AppStartupTasks(
+    private val sessionRepository: SettingsStore,
+    private val settingsRepository: Analytics,
+    private val userRepository: Analytics,
+    private val selectedItemUseCase: ItemVisibilityHandler,
+    private val configurationUseCase: AppInitializer,
+    private val navigationUseCase: AccountRepository,
+    private val analyticsTracker: BetUseCase,
+    private val navigationRepository: Analytics,
+    private val sportsRepository: BonusRepository,
+    private val casinoNavigationUseCase: CasinoConfigUseCase,
+    private val sessionStore: SourceCacheHolder,
+    private val cacheUseCase: BalanceRepository,
+    private val initialConfigurationProvider: InitialConfigRepository,
+    private val accountUseCase: BetRepository,
+    private val oddsSettingsUseCase: GameUseCase,
+    private val languageStore: LocalePreferences,
+    private val pushNotificationService: ProfileRepository,
+    private val translationRepository: CasinoRepository,
+    private val lifecycleUseCase: BoostStore,
+    private val contentRepository: Analytics,
+    private val registrationUseCase: AuthRepository,
+    private val remoteConfigSource: AudioRecorder,
+    private val dataRepository: BetSlipRepository,
+    private val preferencesRepository: Analytics,
+    private val walletUseCase: BetRepository,
+    private val accountProvider: AccountSyncManager,
+    private val bonusRepository: TimestampRepository,
+    private val casinoRepository: PromotionRepository,
+    private val casinoGamesUseCase: SectionsController,
+    private val jackpotUseCase: BalanceRepository,
+    private val balanceUseCase: AccountRepository,
+    private val sessionUseCase: BetSlipRepository,
+    private val oddsTypeUseCase: BetRepository,
+    private val betHistoryUseCase: BetRepository,
+    private val translationCache: ProfileUseCase,
+    private val promotionUseCase: BetRepository,
+    private val betRepository: BetRepository,
+    private val deviceUseCase: BoostStore,
+    private val geoLocationService: FlagHolder,
+    private val appConfigUseCase: OddsRepository,
+    private val languageUseCase: AddFavouriteUseCase,
+    private val odds2UseCase: AppInitializer,
+    private val navigationStateUseCase: BetRepository,
+) {
+
+    // region Startup tasks
+
+    private suspend fun refreshAccountNavigation(): Resource<Any?> {
+        // AuthRequired and AuthExpired pass through unchanged so callers can tell them apart; any
+        // other reason is wrapped as a generic notification error.
+        return when (val res = accountUseCase.fetch()) {
+            is CredentialNotAvailable -> {
+                when (res.reason) {
+                    is AuthRequired -> CredentialNotAvailable(AuthRequired)
+                    is AuthExpired -> CredentialNotAvailable(AuthExpired)
+                    else -> CredentialNotAvailable(NotificationEvent(errorModel("Account navigation error")))
+                }
+            }
+            else -> Success()
+        }
+    }
+
+    // Writes the fetch timestamp before fetching, so a failed fetch still counts as fresh for the
+    // next 30 minutes unless the cache is empty.
+    private suspend fun fetchCasinoGamesIfStale() {
+        val prefs = languageStore.sharedPreferences
+        val cachedGames = casinoRepository.getAllCasinoGames()
+        // Refetch when nothing is cached or the last fetch is at least 30 minutes old.
+        val isStale = cachedGames.isEmpty()
+                || TimeProvider.currentTimeMillis() - prefs.getLong("LAST_FETCH_ALL_CASINO_GAMES", 0L) >= 1_800_000L
+
+        // A missing timestamp reads as 0, so the elapsed time is huge and the games count as
+        // stale. Example: last fetch at 1,000,000 ms, now 2,900,000 ms gives 1,900,000 ≥
+        // 1,800,000, so it refetches.
+        if (!isStale) return
+
+        prefs.edit().putLong("LAST_FETCH_ALL_CASINO_GAMES", TimeProvider.currentTimeMillis()).apply()
+        casinoGamesUseCase.fetchSections()
+        casinoNavigationUseCase.fetchAndSave(
+            FetchAndSaveCasinoNavigationValue(true)
+        )
+    }
+
+    private suspend fun initializeConfiguration(): Resource<Any?> {
+        return when (val result = configurationUseCase.initialize()) {
+            is CredentialNotAvailable -> when (result.reason) {
+                is AuthRequired -> CredentialNotAvailable(AuthRequired)
+                is AuthExpired -> CredentialNotAvailable(AuthExpired)
+                else -> CredentialNotAvailable(NotificationEvent(errorModel("Configuration error")))
+            }
+            else -> {
+                val config = initialConfigurationProvider.loadInitialConfiguration()
+                if (config != null) {
+                    AppConfigHolder.configuration = config
+                }
+
+                if (languageStore.language.isEmpty()) {
+                    // Prefers the loaded configuration's default language; falls back to d_2.k and
+                    // throws if both are absent, which fails the whole startup call.
+                    val cached = AppConfigHolder.configuration?.defaultLanguage
+                        ?: (d_2.k ?: throw RuntimeException("Configuration fail!")).defaultLanguage
+                    languageStore.language = cached
+                }
+                LanguageUtil.setLanguage(languageStore.language)
+
+                val jackpotUrl = AppConfigHolder.configuration?.bigjackpotURL
+                // The URL is built even when jackpotUrl is null; it is only used when jackpotUrl
+                // is non-null.
+                val apiUrl = HtmlUtils.buildUrl(jackpotUrl, CurrencyHolder.currencyCode)
+
+                // The result of this branch is discarded; the method always returns plain Success
+                // once initialize() did not report missing credentials.
+                if (jackpotUrl != null) {
+                    languageUseCase.fetch(apiUrl)
+                } else {
+                    Success(EpicJackpotUI())
+                }
+                Success()
+            }
+        }
+    }
+
+    private suspend fun refreshNavigation(): Resource<Any?> {
+        return when (val res = navigationRepository.refresh()) {
+            is CredentialNotAvailable -> {
+                when (res.reason) {
+                    is AuthRequired -> CredentialNotAvailable(AuthRequired)
+                    is AuthExpired -> CredentialNotAvailable(AuthExpired)
+                    else -> CredentialNotAvailable(NotificationEvent(errorModel("Navigation error")))
+                }
+            }
+            else -> {
+                // Runs only after a successful refresh; a credential failure leaves item
+                // visibility unchanged.
+                selectedItemUseCase.changeItemVisibility(GetSelectedItemValue(9))
+                Success()
+            }
+        }
+    }
+
+    private suspend fun registerUser(): Resource<Any?> {
+        return when (val res = performRegistration()) {
+            is CredentialNotAvailable -> {
+                when (res.reason) {
+                    is AuthRequired -> CredentialNotAvailable(AuthRequired)
+                    is AuthExpired -> CredentialNotAvailable(AuthExpired)
+                    else -> CredentialNotAvailable(NotificationEvent(errorModel("Registration error")))
+                }
+            }
+            else -> Success()
+        }
+    }
+
+    private suspend fun syncData(): Resource<Any?> {
+        val blocks = bonusRepository.getBlocks()
+        // With stored blocks the initialization flag is set in the background and the result is
+        // not awaited; with none, the widget load result becomes this task's result.
+        return if (!blocks.isEmpty()) {
+            // Blocks are already stored, so the remaining setup runs in the background.
+            GlobalScope.async(Dispatchers.IO) {
+                sessionRepository.flagInitialized()
+            }
+            Success()
+        } else {
+            oddsSettingsUseCase.loadWidgets()
+        }
+    }
+
+    private suspend fun translateContent(): Resource<Any?> {
+        return when (val res = translationRepository.translate()) {
+            is CredentialNotAvailable -> {
+                when (res.reason) {
+                    is AuthRequired -> CredentialNotAvailable(AuthRequired)
+                    is AuthExpired -> CredentialNotAvailable(AuthExpired)
+                    else -> CredentialNotAvailable(NotificationEvent(errorModel("Translation error")))
+                }
+            }
+            else -> {
+                // Translations are cached only after translate() succeeds; entries are merged with
+                // putAll, so existing keys are overwritten and others kept.
+                cacheTranslations()
+                Success()
+            }
+        }
+    }
+
+    // endregion
+
+    // region Helpers
+
+    suspend fun cacheTranslations() {
+        val nTranslations = remoteConfigSource.source.loadTranslations()
+        TranslationStore.translations.putAll(nTranslations)
+    }
+
+    suspend fun loadAccountCurrency() {
+        val response = accountProvider.refreshAccount()
+        // A missing account or currency yields an empty code here; automatic cash-out defaults to
+        // false.
+        val currency = response?.balances?.currency?.alphabeticCode.orEmpty()
+        CurrencyHolder.currencyCode = currency
+        CurrencyHolder.automaticCashOut = response?.enableAutomaticCashOut ?: false
+        // With no account the main currency from configuration replaces the empty code, or stays
+        // empty if that is also absent.
+        if (response == null) {
+            CurrencyHolder.currencyCode = AppConfigHolder.configuration?.mainCurrency?.alphabeticCode ?: ""
+        }
+    }
+
+    suspend fun logAccountId() {
+        // Skips logging when no account is returned.
+        val response = accountProvider.refreshAccount() ?: return
+        AnalyticsLogger.recordEvent(response.accountId.toString())
+    }
+
+    suspend fun performRegistration(): Resource<Any?> {
+        val storedConfig = sessionStore.getRegisterConfiguration()
+        // With a stored configuration, the background reload's outcome is ignored and startup
+        // cannot fail here; only a first load with nothing stored can return an error.
+        if (storedConfig != null) {
+            // Use the stored configuration now and refresh it in the background.
+            GlobalScope.async {
+                registrationUseCase.loadRegisterConfiguration()
+            }
+            // Assigned right after launching the background reload, so the holder may later be
+            // updated by that reload.
+            RegisterConfigHolder.configuration = storedConfig
+        } else {
+            when (registrationUseCase.loadRegisterConfiguration()) {
+                is CredentialNotAvailable -> {
+                    return CredentialNotAvailable(NotificationEvent(errorModel("Registration error")))
+                }
+                else -> { }
+            }
+        }
+        return Success(Unit)
+    }
+
+    // endregion
+
+    // region Startup sequence
+
+    suspend fun runStartupSequence(): Resource<Any?> {
+        // Marks startup in progress; it is reset to false only on the success path below.
+        StartupState.isStarting = true
+        navigationStateUseCase.fetch()
+
+        val settings = settingsRepository.refresh()
+        // Settings failure ends startup before any background work or language setup.
+        if (settings is CredentialNotAvailable) {
+            return CredentialNotAvailable(settings.reason)
+        }
+
+        GlobalScope.launch {
+            deviceUseCase.syncDevice()
+        }
+
+        // Stores and applies d_2.k's default language when none is saved; throws if d_2.k is null.
+        if (languageStore.language.isEmpty()) {
+            languageStore.language = (d_2.k ?: throw RuntimeException("Configuration fail!")).defaultLanguage
+            LanguageUtil.setLanguage((d_2.k ?: throw RuntimeException("Configuration fail!")).defaultLanguage)
+        } else {
+            LanguageUtil.setLanguage(languageStore.language)
+        }
+
+        contentRepository.refresh()
+
+        sessionRepository.load()
+
+        odds2UseCase.initialize()
+
+        // Falls back to "Decimal" when no odds type is saved.
+        val oddsType = languageStore.sharedPreferences.getString("SELECTED_ODDS_TYPE", "Decimal")
+        TextFormatter.oddsType = oddsType ?: "Decimal"
+
+        // Runs the casino staleness check first, then the six tasks concurrently; awaitAll keeps
+        // list order, so when several fail, the first failure by position (not by time) is
+        // returned. A failure in one task does not cancel the others.
+        val tasksResult = GlobalScope.async(Dispatchers.IO) {
+            fetchCasinoGamesIfStale()
+            listOf(
+                async { refreshAccountNavigation() },
+                async { initializeConfiguration() },
+                async { refreshNavigation() },
+                async { registerUser() },
+                async { syncData() },
+                async { translateContent() },
+            ).awaitAll().firstOrNull { it is CredentialNotAvailable } ?: Success()
+        }.await()
+        // Any credential failure stops startup here, leaving StartupState.isStarting true and
+        // skipping the currency and account-id steps.
+        if (tasksResult is CredentialNotAvailable) {
+            return tasksResult
+        }
+
+        StartupState.isStarting = false
+
+        // The background load and the awaited load below both call refreshAccount and write the
+        // same holders; whichever finishes last wins.
+        GlobalScope.async(Dispatchers.IO) {
+            loadAccountCurrency()
+        }
+
+        loadAccountCurrency()
+
+        // Runs after the currency load, so it issues another account refresh.
+        logAccountId()
+
+        return Success(Unit)
+    }
+
+    // endregion
+
+    companion object {
+        /**
+         * The same message fills the first three fields; the last two are null.
+         */
+        fun errorModel(message: String): ErrorModel = ErrorModel(message, message, message, null, null)
+    }
+}

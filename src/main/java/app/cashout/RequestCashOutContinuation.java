@@ -1,0 +1,36 @@
+package app.cashout;
+
+import app.account.Analytics;
+
+import auth.AuthResult;
+
+import be.evvaria.meridianbet.core.usecase.model.RequestCashOutValue;
+
+import continuation.ContinuationBase;
+
+/**
+ * Saved state for one requestCashOut call on Analytics. The ticket state and request value persist
+ * across suspension.
+ */
+public final class RequestCashOutContinuation extends ContinuationBase {
+    public AuthResult ticketState;
+    public Object result;
+    public int resumeState;
+    public final Analytics service;
+    public RequestCashOutValue value;
+
+    public RequestCashOutContinuation(Analytics analytics, ContinuationBase continuation) {
+        super(continuation);
+        this.service = analytics;
+    }
+
+    @Override // continuation.ContinuationBase
+    public final Object invokeSuspend(Object obj) {
+        // Resume value held for re-entry.
+        this.result = obj;
+        // the sign bit marks a resumed call
+        this.resumeState |= Integer.MIN_VALUE;
+        // Null arguments on resume; the inputs are read from this object.
+        return this.service.requestCashOut(null, null, this);
+    }
+}

@@ -1,0 +1,87 @@
+package app.casino;
+
+import a30.h0_2;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+import app.viewmodel2.CasinoViewModel2;
+import app.viewmodel2.GamesViewModel;
+import app.viewmodel2.SearchViewModel;
+
+/**
+ * Coroutine body shared by two modes; both currently do the same work, so the mode only decides
+ * which mode a fresh copy made by create carries.
+ */
+public final class ActionCoroutine extends g00.i implements Function2 {
+
+    public final int mode;
+    public final SearchViewModel target;
+    public final CasinoViewModel2 source;
+    public final GamesViewModel sink;
+    public final int value;
+
+    public ActionCoroutine(SearchViewModel target, CasinoViewModel2 source, GamesViewModel sink, int value, Continuation continuation, int kind) {
+        super(2, continuation);
+        this.mode = kind;
+        this.target = target;
+        this.source = source;
+        this.sink = sink;
+        this.value = value;
+    }
+
+    @Override
+    public final Continuation create(Object object, Continuation continuation) {
+        // Each new continuation keeps the captured view models and page value; only the
+        // continuation changes.
+        switch (this.mode) {
+            case 0:
+                return new ActionCoroutine(this.target, this.source, this.sink, this.value, continuation, 0);
+            default:
+                return new ActionCoroutine(this.target, this.source, this.sink, this.value, continuation, 1);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        h0_2 scope = (h0_2) object;
+        Continuation continuation = (Continuation) object2;
+        switch (this.mode) {
+            case 0: {
+                // A fresh copy is built per invocation so this instance's captured state is never
+                // resumed twice.
+                ActionCoroutine coroutine = (ActionCoroutine) create(scope, continuation);
+                d00.c0_2 unit = d00.c0_2.a;
+                coroutine.invokeSuspend(unit);
+                return unit;
+            }
+            default: {
+                ActionCoroutine coroutine = (ActionCoroutine) create(scope, continuation);
+                d00.c0_2 unit = d00.c0_2.a;
+                coroutine.invokeSuspend(unit);
+                return unit;
+            }
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        d00.c0_2 unit = d00.c0_2.a;
+        // Both modes pass the current category to the search and request the given games page.
+        switch (this.mode) {
+            case 0:
+                // Rethrows a failure carried in the resume value before any view-model call runs.
+                x2.c_2.N(object);
+                // The query is submitted before the page request, so the page is fetched after the
+                // search sees the current category.
+                this.target.submitQuery(this.source.getCategory());
+                this.sink.requestPageGames(this.value);
+                return unit;
+            default:
+                x2.c_2.N(object);
+                this.target.submitQuery(this.source.getCategory());
+                this.sink.requestPageGames(this.value);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package app.casino3;
+
+import d00.c0_2;
+
+import kotlin.jvm.functions.Function2;
+
+import lambdas.ActionLambda;
+
+import s1.c1_2;
+import s1.l_2;
+import s1.x_2;
+
+import z2.q_2;
+
+/**
+ * One lambda class serving three behaviours chosen by kind: drag routing, restart, and composable
+ * body.
+ */
+public final class CallbackPairLambda implements Function2 {
+    public final int kind;
+    public final l00.a_2 first;
+    public final l00.a_2 second;
+
+    /**
+     * This constructor ignores its int argument and always selects kind 1, the restart path.
+     */
+    public CallbackPairLambda(l00.a_2 first, l00.a_2 second, int i) {
+        this.kind = 1;
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * The trailing byte only tells this constructor apart from the other; here the int does set
+     * the kind.
+     */
+    public CallbackPairLambda(l00.a_2 first, l00.a_2 second, int i, byte b) {
+        this.kind = i;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                q_2 scope = (q_2) obj;
+                float delta = ((Float) obj2).floatValue();
+                // negative drag calls the first action, positive drag the second
+                if (delta < 0.0f) {
+                    this.first.invoke();
+                } else if (delta > 0.0f) {
+                    this.second.invoke();
+                }
+                return c0_2.a;
+            case 1:
+                s1.q_2 restartComposer = (s1.q_2) obj;
+                ((Integer) obj2).getClass();
+                int flags = x_2.u(7);
+                com.bumptech.glide.f_2.a(this.first, this.second, restartComposer, flags);
+                return c0_2.a;
+            default:
+                s1.q_2 composer = (s1.q_2) obj;
+                int changed = (Integer) obj2;
+                // Skips the body when the low bits show nothing changed and skipping is allowed;
+                // then S() skips the group.
+                if (composer.P(changed & 1, (changed & 3) != 2)) {
+                    l00.a_2 action = this.first;
+                    boolean firstChanged = composer.f(action);
+                    Object action2 = composer.M();
+                    c1_2 stateHolder = l_2.a;
+                    // The wrapper is rebuilt only when the first action changed or nothing is
+                    // cached yet, so recompositions reuse it.
+                    if (firstChanged || action2 == stateHolder) {
+                        action2 = new ActionLambda(action, 19);
+                        composer.j0(action2);
+                    }
+                    l00.a_2 onDecrease = (l00.a_2) action2;
+                    l00.a_2 action3 = this.second;
+                    boolean secondChanged = composer.f(action3);
+                    Object action4 = composer.M();
+                    // Same caching for the second action; slots are read in order, so these two
+                    // blocks must keep their order.
+                    if (secondChanged || action4 == stateHolder) {
+                        action4 = new ActionLambda(action3, 20);
+                        composer.j0(action4);
+                    }
+                    com.bumptech.glide.f_2.a(onDecrease, (l00.a_2) action4, composer, 6);
+                } else {
+                    composer.S();
+                }
+                return c0_2.a;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.chat;
+
+import android.net.Uri;
+
+import java.util.Map;
+
+public interface ExtractorProvider {
+  /**
+   * Ignores uri and headers unless overridden, returning createExtractors() as is.
+   */
+  default Extractor[] createExtractorsFor(Uri uri, Map responseHeaders) {
+    return createExtractors();
+  }
+
+  Extractor[] createExtractors();
+}

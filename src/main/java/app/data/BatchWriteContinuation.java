@@ -1,0 +1,27 @@
+package app.data;
+
+import coroutines.ContinuationBase;
+
+/**
+ * Continuation for BatchWriter.writeBatch; it keeps the writer, a state word and the value the
+ * call resumed with.
+ */
+public final class BatchWriteContinuation extends ContinuationBase {
+    public final BatchWriter source;
+    public int state;
+    public Object result;
+
+    public BatchWriteContinuation(final BatchWriter source, final ContinuationBase $completion) {
+        super($completion);
+        this.source = source;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object $result) {
+        this.result = $result;
+        // writeBatch is re-entered with null; only the sign bit of state changes and the lower
+        // bits stay.
+        this.state |= Integer.MIN_VALUE;
+        return this.source.writeBatch(null, this);
+    }
+}

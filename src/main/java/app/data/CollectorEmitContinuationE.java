@@ -1,0 +1,29 @@
+package app.data;
+
+import collectors.FlowCollector;
+import coroutines.ContinuationBase;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Continuation for a FlowCollector.emit suspension, keeping the collector, a state word and the
+ * last value it resumed with.
+ */
+public final class CollectorEmitContinuationE extends ContinuationBase {
+    public final FlowCollector source;
+    public int state;
+    public Object result;
+
+    public CollectorEmitContinuationE(final FlowCollector source, final Continuation $completion) {
+        super($completion);
+        this.source = source;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object $result) {
+        this.result = $result;
+        // The result is stored first; ORing with Integer.MIN_VALUE sets one bit and keeps all the
+        // lower state bits.
+        this.state |= Integer.MIN_VALUE;
+        return this.source.emit(null, this);
+    }
+}

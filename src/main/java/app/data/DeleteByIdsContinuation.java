@@ -1,0 +1,27 @@
+package app.data;
+
+import coroutines.ContinuationBase;
+
+/**
+ * Continuation for NotificationRepository.deleteByIds; it keeps the repository, a state word and
+ * the value it resumed with.
+ */
+public final class DeleteByIdsContinuation extends ContinuationBase {
+    public final NotificationRepository source;
+    public int state;
+    public Object result;
+
+    public DeleteByIdsContinuation(final NotificationRepository source, final ContinuationBase $completion) {
+        super($completion);
+        this.source = source;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object $result) {
+        this.result = $result;
+        // deleteByIds is re-entered with a null list; the sign bit is added and the lower step
+        // bits stay unchanged.
+        this.state |= Integer.MIN_VALUE;
+        return this.source.deleteByIds(null, this);
+    }
+}

@@ -1,0 +1,30 @@
+package app.data;
+
+import flow.StateFlowSource;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Resume frame for StateFlowSource.emit; it keeps the last result and the label between
+ * suspensions.
+ */
+public final class EmitResumeStateA extends g00.c_2 {
+
+	public final StateFlowSource owner;
+	public Object result;
+	public int label;
+
+	public EmitResumeStateA(StateFlowSource owner, Continuation continuation) {
+		super(continuation);
+		this.owner = owner;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+		this.result = result;
+		// The sign bit flags this frame as resuming, so emit continues from its label and ignores
+		// the null value.
+		this.label |= Integer.MIN_VALUE;
+		return this.owner.emit(null, this);
+	}
+}

@@ -1,0 +1,26 @@
+package app.data;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Resume frame for ScopedFlowCollector.emit; it keeps the result and label across each suspension.
+ */
+public final class EmitResumeStateA2 extends g00.c_2 {
+
+	public final ScopedFlowCollector owner;
+	public Object result;
+	public int label;
+
+	public EmitResumeStateA2(ScopedFlowCollector owner, Continuation continuation) {
+		super(continuation);
+		this.owner = owner;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+		this.result = result;
+		// The sign bit tells emit that this frame is resuming; the null argument is not read then.
+		this.label |= Integer.MIN_VALUE;
+		return this.owner.emit(null, this);
+	}
+}

@@ -1,0 +1,28 @@
+package app.data;
+
+import ba.z_2;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Resume frame for z_2.emit; it holds the result and label between suspensions.
+ */
+public final class EmitResumeStateB extends g00.c_2 {
+
+	public final z_2 owner;
+	public Object result;
+	public int label;
+
+	public EmitResumeStateB(z_2 owner, Continuation continuation) {
+		super(continuation);
+		this.owner = owner;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+		this.result = result;
+		// The sign bit tells emit that this frame is resuming, so emit reuses it.
+		this.label |= Integer.MIN_VALUE;
+		return this.owner.emit(null, this);
+	}
+}

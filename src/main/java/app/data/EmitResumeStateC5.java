@@ -1,0 +1,24 @@
+package app.data;
+
+/**
+ * Resume frame for WalletFlow.run; it stores the result and label between suspensions.
+ */
+public final class EmitResumeStateC5 extends g00.c_2 {
+
+	public final WalletFlow owner;
+	public Object result;
+	public int label;
+
+	public EmitResumeStateC5(WalletFlow owner, g00.c_2 continuation) {
+		super(continuation);
+		this.owner = owner;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+		this.result = result;
+		// The sign bit marks a resume, so run continues from its saved label.
+		this.label |= Integer.MIN_VALUE;
+		return this.owner.run(null, this);
+	}
+}

@@ -1,0 +1,26 @@
+package app.data;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Resume frame for ScopedFlowCollector.emit; it keeps the result and label across suspensions.
+ */
+public final class EmitResumeStateG2 extends g00.c_2 {
+
+	public final ScopedFlowCollector owner;
+	public Object result;
+	public int label;
+
+	public EmitResumeStateG2(ScopedFlowCollector owner, Continuation continuation) {
+		super(continuation);
+		this.owner = owner;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+		this.result = result;
+		// The sign bit marks a resume, so emit continues from saved state and ignores the null.
+		this.label |= Integer.MIN_VALUE;
+		return this.owner.emit(null, this);
+	}
+}

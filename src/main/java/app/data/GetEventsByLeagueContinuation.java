@@ -1,0 +1,27 @@
+package app.data;
+
+import coroutines.ContinuationBase;
+
+/**
+ * Continuation for EventRepository.getEventsByLeague; it stores the repository, a state word and
+ * the value it resumed with.
+ */
+public final class GetEventsByLeagueContinuation extends ContinuationBase {
+    public final EventRepository source;
+    public int state;
+    public Object result;
+
+    public GetEventsByLeagueContinuation(final EventRepository source, final ContinuationBase $completion) {
+        super($completion);
+        this.source = source;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object $result) {
+        this.result = $result;
+        // The call is made again with league id zero; only the sign bit is added, so earlier step
+        // bits survive.
+        this.state |= Integer.MIN_VALUE;
+        return this.source.getEventsByLeague(0L, this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.data;
+
+import coroutines.ContinuationBase;
+
+/**
+ * Continuation for NotificationRepository.insertAll; it keeps the repository, a state word and the
+ * value the call resumed with.
+ */
+public final class InsertAllContinuation extends ContinuationBase {
+    public final NotificationRepository source;
+    public int state;
+    public Object result;
+
+    public InsertAllContinuation(final NotificationRepository source, final ContinuationBase $completion) {
+        super($completion);
+        this.source = source;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object $result) {
+        this.result = $result;
+        // insertAll is re-entered with null; only the top bit of state changes, and the lower bits
+        // are kept.
+        this.state |= Integer.MIN_VALUE;
+        return this.source.insertAll(null, this);
+    }
+}

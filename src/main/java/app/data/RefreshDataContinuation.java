@@ -1,0 +1,27 @@
+package app.data;
+
+import coroutines.ContinuationBase;
+
+/**
+ * Continuation for DataLoader.refreshData; it keeps the loader, a state word and the value it
+ * resumed with.
+ */
+public final class RefreshDataContinuation extends ContinuationBase {
+    public final DataLoader source;
+    public int state;
+    public Object result;
+
+    public RefreshDataContinuation(final DataLoader source, final ContinuationBase $completion) {
+        super($completion);
+        this.source = source;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object $result) {
+        this.result = $result;
+        // refreshData takes only this continuation; setting the sign bit leaves the lower state
+        // bits unchanged.
+        this.state |= Integer.MIN_VALUE;
+        return this.source.refreshData(this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.data;
+
+import coroutines.ContinuationBase;
+
+/**
+ * Continuation for MissionPointsSaver.saveMissionPoints; it stores the saver, a state word and the
+ * value the call resumed with.
+ */
+public final class SaveMissionPointsContinuation extends ContinuationBase {
+    public final MissionPointsSaver source;
+    public int state;
+    public Object result;
+
+    public SaveMissionPointsContinuation(final MissionPointsSaver source, final ContinuationBase $completion) {
+        super($completion);
+        this.source = source;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object $result) {
+        this.result = $result;
+        // Only the sign bit is added; the lower bits keep the step reached before
+        // saveMissionPoints suspended.
+        this.state |= Integer.MIN_VALUE;
+        return this.source.saveMissionPoints(null, this);
+    }
+}

@@ -1,0 +1,29 @@
+package app.data;
+
+import coroutines.ContinuationBase;
+import flow.StateFlowSource;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Continuation for a StateFlowSource.emit suspension; it stores the source, a state word and the
+ * latest resumed value.
+ */
+public final class StateFlowEmitContinuationB extends ContinuationBase {
+    public final StateFlowSource source;
+    public int state;
+    public Object result;
+
+    public StateFlowEmitContinuationB(final StateFlowSource source, final Continuation $completion) {
+        super($completion);
+        this.source = source;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object $result) {
+        this.result = $result;
+        // The result is recorded first; only the sign bit of state changes, and the lower bits
+        // keep the saved step.
+        this.state |= Integer.MIN_VALUE;
+        return this.source.emit(null, this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.data;
+
+import coroutines.ContinuationBase;
+
+/**
+ * Continuation for NotificationRepository.updateValue; it keeps the repository, a state word and
+ * the value the call resumed with.
+ */
+public final class UpdateValueContinuation extends ContinuationBase {
+    public final NotificationRepository source;
+    public int state;
+    public Object result;
+
+    public UpdateValueContinuation(final NotificationRepository source, final ContinuationBase $completion) {
+        super($completion);
+        this.source = source;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object $result) {
+        this.result = $result;
+        // updateValue is re-entered with two null arguments; only the top bit of state changes and
+        // the lower bits stay.
+        this.state |= Integer.MIN_VALUE;
+        return this.source.updateValue(null, null, this);
+    }
+}

@@ -1,0 +1,52 @@
+package app.data.flows;
+
+import daos.DaoQueryLambda;
+import daos.NameDao;
+import daos.StringQueryLambda;
+
+import stores.DaoStore;
+
+/**
+ * Writes name data through the name store's database.
+ */
+public final class AccountNameStore {
+    public final DaoStore store;
+
+    public AccountNameStore(DaoStore store) {
+        this.store = store;
+    }
+
+    public final Object applyName(String name, g00.c_2 continuation) {
+        // False then true selects the write-style transaction, unlike the read calls elsewhere.
+        Object event = h9.b_2.e(
+                ((NameDao) this.store.dao).database,
+                false,
+                true,
+                new StringQueryLambda(name, 1),
+                continuation
+        );
+
+        if (event == f00.a_2.COROUTINE_SUSPENDED) {
+            return event;
+        }
+        return d00.c0_2.a;
+    }
+
+    /**
+     * Runs query kind 27 as a write; a suspended result is passed through, otherwise Unit.
+     */
+    public final Object resetState(g00.c_2 continuation) {
+        Object reset = h9.b_2.e(
+                ((NameDao) this.store.dao).database,
+                false,
+                true,
+                new DaoQueryLambda(27),
+                continuation
+        );
+
+        if (reset == f00.a_2.COROUTINE_SUSPENDED) {
+            return reset;
+        }
+        return d00.c0_2.a;
+    }
+}

@@ -1,0 +1,33 @@
+package app.data.flows;
+
+import java.util.List;
+
+import remote.RemoteDataSource;
+
+import repositories.StorageCache;
+import repositories.StorageRepository;
+
+/**
+ * Writes items into storage; the cache and data source are stored but not used here.
+ */
+public final class AccountStorageWriter {
+    public final StorageCache cache;
+    public final StorageRepository repository;
+    public final RemoteDataSource dataSource;
+
+    public AccountStorageWriter(StorageRepository repository, RemoteDataSource dataSource, StorageCache cache) {
+        this.repository = repository;
+        this.dataSource = dataSource;
+        this.cache = cache;
+    }
+
+    public final Object storeItems(List items, g00.c_2 continuation) {
+        Object write = this.repository.saveAll(items, continuation);
+        // Passes the suspended marker through so the caller suspends; any completed result becomes
+        // Unit.
+        if (write == f00.a_2.COROUTINE_SUSPENDED) {
+            return write;
+        }
+        return d00.c0_2.a;
+    }
+}

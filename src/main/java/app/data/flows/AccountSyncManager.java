@@ -1,0 +1,98 @@
+package app.data.flows;
+
+import be.evvaria.meridianbet.core.room.model.AccountBalancesModel;
+import be.evvaria.meridianbet.core.room.model.CurrencyModel;
+import be.evvaria.meridianbet.core.room.model.MyAccountModel;
+
+import daos.DaoQueryLambda;
+
+import events.EventCommand;
+import events.OneTimeEvent;
+
+import java.util.HashMap;
+import java.util.UUID;
+
+import repositories.AccountRepository;
+
+import session.SessionState;
+
+import tasks.EventEmitContinuation;
+
+/**
+ * Bridges account data between the messaging client, the database and session-wide state.
+ */
+public final class AccountSyncManager {
+    public final AccountRepository accountRepository;
+    public final com.google.firebase.messaging.u_2 messaging;
+
+    public AccountSyncManager(com.google.firebase.messaging.u_2 messaging, AccountRepository accountRepository) {
+        this.messaging = messaging;
+        this.accountRepository = accountRepository;
+    }
+
+    /**
+     * Passes false as the third argument on every call; the map and key go through unchanged.
+     */
+    public static Object submit(AccountSyncManager manager, HashMap map, String key, g00.c_2 continuation) {
+        return manager.messaging.a0(map, key, false, continuation);
+    }
+
+    public final Object refreshAccount(g00.c_2 continuation) {
+        // Runs query kind 21 on the account database with read-style flags, true then false.
+        return h9.b_2.e(
+                accountRepository.dao.database,
+                true,
+                false,
+                new DaoQueryLambda(21),
+                continuation
+        );
+    }
+
+    public final Object storeAccountModel(MyAccountModel account, g00.c_2 continuation) {
+        AccountBalancesModel balances = account.getBalances();
+
+        CurrencyModel currency;
+        String currencyLabel;
+        // Any missing link in balances, currency or code yields an empty currency label instead of
+        // null.
+        if (balances == null || (currency = balances.getCurrency()) == null
+                || (currencyLabel = currency.getAlphabeticCode()) == null) {
+            currencyLabel = "";
+        }
+        // Session globals are set before saving, so they change even if the save later fails.
+        SessionState.currencyCode = currencyLabel;
+        SessionState.automaticCashOut = account.getEnableAutomaticCashOut();
+
+        return accountRepository.save(account, continuation);
+    }
+
+    public final d00.c0_2 emitEvent(OneTimeEvent event, EventEmitContinuation state) {
+        accountRepository.eventFlow.emit(event, state);
+        return d00.c0_2.a;
+    }
+
+    public final d00.c0_2 emitCommand(EventCommand command, g00.c_2 continuation) {
+        accountRepository.commandFlow.emit(command, continuation);
+        return d00.c0_2.a;
+    }
+
+    /**
+     * Login emits a fresh random id so each login is a distinct event; logout emits a null
+     * payload.
+     */
+    public final d00.c0_2 emitUserToken(boolean loggedIn, g00.c_2 continuation) {
+        if (loggedIn) {
+            accountRepository.sessionFlow.emit(
+                    new OneTimeEvent(UUID.randomUUID().toString(), 2),
+                    continuation
+            );
+        } else {
+            accountRepository.sessionFlow.emit(
+                    new OneTimeEvent(null, 2),
+                    continuation
+            );
+        }
+
+        return d00.c0_2.a;
+    }
+}

@@ -1,0 +1,54 @@
+package app.data.flows;
+
+import daos.AuthDao;
+
+import inserts.ListInsertLambda;
+
+import java.util.List;
+
+import queries.ClearCacheLambda;
+
+import remote.RemoteDataSource;
+
+import repositories.AuthRepository;
+
+/**
+ * Auth data access: clears cached data and stores lists through the auth database.
+ */
+public final class AuthState {
+    public final AuthRepository repository;
+    public final RemoteDataSource dataSource;
+
+    public AuthState(AuthRepository repository, RemoteDataSource dataSource) {
+        this.repository = repository;
+        this.dataSource = dataSource;
+    }
+
+    public final Object refreshAccount(g00.c_2 continuation) {
+        AuthDao data = (AuthDao) this.repository.dao;
+        // Runs clear kind 25 with read-style flags; the raw result goes back to the caller.
+        return h9.b_2.e(
+                data.database,
+                true,
+                false,
+                new ClearCacheLambda(25),
+                continuation
+        );
+    }
+
+    public final Object storeItems(List items, g00.c_2 continuation) {
+        AuthDao data = (AuthDao) this.repository.dao;
+        Object event = h9.b_2.e(
+                data.database,
+                false,
+                true,
+                new ListInsertLambda(4, data, items),
+                continuation
+        );
+        // Only the suspended marker is returned as is; any completed write yields Unit.
+        if (event == f00.a_2.COROUTINE_SUSPENDED) {
+            return event;
+        }
+        return d00.c0_2.a;
+    }
+}

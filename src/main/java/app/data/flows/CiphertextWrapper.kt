@@ -1,0 +1,41 @@
+package app.data.flows
+
+class CiphertextWrapper
+/**
+ * Wrapper for the initialization vector and ciphertext of a cryptographically secure
+ * message.
+ *
+ * @param ciphertext Ciphertext for a cryptographically secure message.
+ * @param initializationVector Initialization vector for the ciphertext of a cryptographically secure
+ *                             message.
+ */(
+        /** Ciphertext for a cryptographically secure message.  */
+        val ciphertext: ByteArray,
+        /** Initialization vector for the ciphertext of a cryptographically secure message. */
+        val initializationVector: ByteArray)
+{
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other !is CiphertextWrapper) {
+            return false
+        }
+        // Arrays are compared by reference here, not by content
+        return (ciphertext == other.ciphertext
+                && initializationVector == other.initializationVector)
+    }
+
+    // Combines both arrays by content: 31 times the ciphertext hash, plus the IV hash.
+    override fun hashCode(): Int {
+        var result = ciphertext.contentHashCode()
+        result = 31 * result + initializationVector.contentHashCode()
+        return result
+    }
+
+    // Prints every byte of both arrays, so the output grows with the message size.
+    override fun toString(): String {
+        return "CiphertextWrapper(ciphertext=${ciphertext.contentToString()}, initializationVector=${initializationVector.contentToString()})"
+    }
+}

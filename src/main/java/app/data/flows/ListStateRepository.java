@@ -1,0 +1,41 @@
+package app.data.flows;
+
+import flow.l2_2;
+import flow.z1_2;
+
+import daos.ListDao;
+
+import events.OneTimeEvent;
+
+import java.util.List;
+
+import repositories.ListRepository;
+
+import sync.ListUpdateContinuation;
+
+/**
+ * List storage with a state flow that starts with an empty event.
+ */
+public final class ListStateRepository {
+    public final ListRepository source;
+    public final l2_2 stateFlow = z1_2.c(new OneTimeEvent(null, 2));
+
+    public ListStateRepository(ListRepository source) {
+        this.source = source;
+    }
+
+    public final Object updateList(List list, ListUpdateContinuation continuation) {
+        ListDao db = source.dao;
+        // Runs the list write as one transaction, so items are stored together.
+        Object transaction = h9.b_2.d(
+                db.database,
+                new d30.p_2(db, list, null, 9),
+                continuation
+        );
+
+        if (transaction == f00.a_2.COROUTINE_SUSPENDED) {
+            return transaction;
+        }
+        return d00.c0_2.a;
+    }
+}

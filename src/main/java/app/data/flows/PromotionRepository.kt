@@ -1,0 +1,103 @@
+package app.data.flows
+
+import android.util.Log
+import app.data.DataLoader
+import mapper.BoostListHelper
+import remote.api.CacheDatabase
+import be.evvaria.meridianbet.core.room.model.CasinoPromotionProgressModel
+import state.Success
+
+/**
+ * Exposes the cache database and loader; every write goes through the DAOs held by cacheManager.
+ */
+class PromotionRepository(val database: CacheDatabase, val cacheManager: DataLoader) {
+
+    /**
+     * Not suspending, so the DAO update runs on the caller's thread. A failure is logged and
+     * dropped, and the caller cannot tell it failed.
+     */
+    fun setPageState(id: Int, value: Boolean) {
+        try {
+            cacheManager.pageDao.updatePageState(value, id)
+        } catch (e: Exception) {
+            Log.e("DATABASE_ERROR", e.toString())
+        }
+    }
+
+    /**
+     * Unlike the save methods, this has no catch, so a failed delete propagates to the caller.
+     */
+    suspend fun clearPage(page: Int) {
+        cacheManager.pageDao.deletePage(page)
+    }
+
+    /**
+     * Blocking read with no catch. Any exception reaches the caller.
+     */
+    fun loadPages(pageId: Int): List<*> = cacheManager.entryDao.getAllSlotGamesList(pageId)
+
+    suspend fun savePages(pages: MutableList<*>) {
+        try {
+            cacheManager.pageDao.insertPages(pages)
+        } catch (e: Exception) {
+            Log.e("DATABASE_ERROR", e.toString())
+        }
+    }
+
+    /**
+     * Items are tagged with key by BoostListHelper before insertion, so later reads can find them
+     * by that key.
+     */
+    suspend fun insertPagesWithKey(items: ArrayList<*>, key: String) {
+        try {
+            cacheManager.loadPageDao.insertLoadPages(BoostListHelper.transformListPagesWithKey(key, items))
+        } catch (e: Exception) {
+            Log.e("DATABASE_ERROR", e.toString())
+        }
+    }
+
+    suspend fun savePromotionProgress(progress: CasinoPromotionProgressModel) {
+        try {
+            cacheManager.promotionProgressDao.insertSingleProgress(progress)
+        } catch (e: Exception) {
+            Log.e("DATABASE_ERROR", e.toString())
+        }
+    }
+
+    suspend fun saveItems(items: MutableList<*>) {
+        try {
+            cacheManager.itemDao.insertItems(items)
+        } catch (e: Exception) {
+            Log.e("DATABASE_ERROR", e.toString())
+        }
+    }
+
+    suspend fun saveEntries(entries: MutableList<*>) {
+        try {
+            cacheManager.entryDao.insertEntries(entries)
+        } catch (e: Exception) {
+            Log.e("DATABASE_ERROR", e.toString())
+        }
+    }
+
+    suspend fun saveBlocks(blocks: MutableList<*>) {
+        try {
+            cacheManager.blockDao.insertBlocks(blocks)
+        } catch (e: Exception) {
+            Log.e("DATABASE_ERROR", e.toString())
+        }
+    }
+
+    suspend fun setSearchLoading(state: Boolean) {
+        Log.e("LOADING", "SEARCH LOADING SET $state")
+        cacheManager.loadingState.emit(Success(state))
+    }
+
+    /**
+     * Collectors receive the list as passed in, with its order and any duplicates kept.
+     */
+    suspend fun emitSearchItems(items: MutableList<*>) {
+        val set = items.toMutableSet()
+        cacheManager.gamesState.emit(Success(items))
+    }
+}

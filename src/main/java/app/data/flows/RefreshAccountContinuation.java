@@ -1,0 +1,23 @@
+package app.data.flows;
+
+/**
+ * Suspend state for the account refresh; label and result let it resume.
+ */
+public final class RefreshAccountContinuation extends g00.c_2 {
+    public final AccountRefresher manager;
+    public Object result;
+    public int label;
+
+    public RefreshAccountContinuation(AccountRefresher manager, g00.c_2 continuation) {
+        super(continuation);
+        this.manager = manager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // marks the call as resumed before re-entering it
+        this.label |= Integer.MIN_VALUE;
+        return this.manager.refresh(this);
+    }
+}

@@ -1,0 +1,16 @@
+package app.database;
+
+import androidx.room.RoomDatabase;
+
+/**
+ * Holds the database together with one adapter built from the fixed argument 21.
+ */
+public final class ScopedDaoHolder {
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter2 dao;
+
+    public ScopedDaoHolder(RoomDatabase database) {
+        this.database = database;
+        this.dao      = new EntityInsertionAdapter2(21);
+    }
+}

@@ -1,0 +1,1372 @@
+package app.di;
+
+import app.account.AccountMenuSource;
+import app.account.AccountRepository;
+import app.account.AccountStateRepository;
+import app.setup.BalanceRepository;
+
+import app.account.AccountUtilKt;
+import app.account.Analytics;
+
+import app.base.BaseRepository;
+
+import app.coroutines.BetRepository;
+import app.coroutines.BoostStore;
+import app.coroutines.ProviderUseCase;
+
+import app.betslip.BetUseCase;
+
+import app.bonus.BonusRepository;
+import app.bonus.BonusUseCase;
+
+import app.bootstrap.StartupAuthHandler;
+
+import casino.games.CasinoGamesFetcher;
+
+import app.content.ContentCache;
+
+import app.context.Contexts;
+
+import app.coroutines4.CoroutineHolder;
+
+import auth.CredentialsStore;
+
+import app.data.flows.AccountCache;
+import app.data.flows.AccountModelPair;
+import app.data.flows.AccountStorageWriter;
+import app.data.flows.AccountSyncManager;
+import app.data.flows.ApiServiceHolder;
+import app.data.flows.AuthState;
+import app.data.flows.BiometricCipherManager;
+import app.data.flows.ConfigHolder;
+import app.data.flows.ContextContributor;
+import app.data.flows.DataSourceHolder;
+import app.data.flows.DetailsLoader;
+import app.data.flows.InitialConfigRepository;
+import app.data.flows.LifetimeProfitState;
+import app.data.flows.ListStateRepository;
+import app.data.flows.MarketHolder;
+import app.data.flows.PendingStateStore;
+import app.data.flows.PlayerRepository;
+import app.data.flows.RequestStore;
+import app.data.flows.SessionRepository;
+import app.data.flows.SettingsStore;
+import app.data.flows.TicketRepository;
+import app.data.flows.TimestampRepository;
+import app.data.flows.VisibilityRepository;
+
+import app.deltasync.DeltaQuery;
+
+import app.dialogs.LimitDialogClickListener;
+
+import app.dispatch.DispatcherProvider;
+
+import app.events.ConfigRepository;
+import app.events.EventRepository;
+
+import app.favourites.FavouritesStore;
+
+import app.feedadapter.LiveFeedAdapter;
+
+import app.jackpot.JackpotFeedSubscriber;
+import app.feeds.LiveFeedSubscriber;
+
+import app.gaming.BalanceUseCase;
+import app.gaming.DeviceInfo;
+import app.gaming.GameBalanceChecker;
+import app.gaming.GameFlagProvider;
+import app.gaming.GameLauncher;
+import app.gaming.GameLimitChecker;
+import app.gaming.GameSessionManager;
+import app.gaming.GameSettings;
+import app.gaming.ProfileUseCase;
+
+import app.geo.GeoConfig;
+
+import app.http.RequestInterceptor;
+
+import app.inject.Provider;
+
+import app.language.LanguageStore;
+
+import app.leagues.LeagueNameLoader;
+import app.leagues.LeagueQuery;
+import app.leagues.LeagueStandingsLoader;
+import app.leagues.LeagueStatsLoader;
+
+import app.live.SportsDataSource;
+
+import app.locale.LanguageStorage;
+
+import app.events.ItemVisibilityHandler;
+
+import app.notifications.NotificationSettings;
+
+import app.odds.OddsSettingsUseCase;
+
+import app.paymentconfig.PaymentConfigHolder;
+
+import session.flow.OwnerHolder;
+import session.flow.PaymentStepService;
+
+import app.players.PlayerInfoLoader;
+import app.players.PlayerListLoader;
+import app.players.PlayerStatsLoader;
+
+import app.polling.DeltaSyncPoller;
+
+import app.requests.RequestCache;
+
+import app.sections.SectionsController;
+
+import app.account.support.BalanceMonitor;
+import app.account.support.SessionEventPublisher;
+import app.session.SessionTimer;
+
+import app.settlement.BetsRepository;
+import app.settlement.SettlementQuery;
+import app.settlement.SettlementRepository;
+import app.settlement.SettlementScheduler;
+
+import sports.active.ActiveSportsSync;
+import sports.active.GameUseCase;
+import app.sports.SportsFilter;
+
+import app.sportsbook.SportsBookLoader;
+
+import app.sportsdata.SportDataSource;
+
+import app.state.AppStateHolder;
+
+import app.theme.ThemeStorage;
+
+import peldarel.PeldaRelUseCase;
+
+import app.tiers.TierMapper;
+
+import app.transactions.TransactionUseCase;
+
+import app.usecases.AddFavouriteUseCase;
+import app.usecases.CasinoConfigUseCase;
+import app.usecases.ConfigUseCase;
+import app.usecases.FavouritesUseCase;
+import app.usecases.OddsRepository;
+
+import app.verification.VerificationState;
+
+import app.viewmodel2.AccountViewModel;
+import app.viewmodel2.ActionsViewModel;
+import app.viewmodel2.PellaDexViewModel;
+import app.viewmodel2.BettingViewModel;
+import app.viewmodel2.CasinoGamesViewModel;
+import app.viewmodel2.CasinoLaunchConfig;
+import app.viewmodel2.CasinoLobbyViewModel;
+import app.viewmodel2.CasinoNavState;
+import app.viewmodel2.CasinoSearchViewModel;
+import app.viewmodel2.CasinoViewModel;
+import app.viewmodel2.CasinoViewModel2;
+import app.viewmodel2.CasinoViewModel3;
+import app.viewmodel2.CheckInViewModel;
+import app.viewmodel2.ConfigManager;
+import app.viewmodel2.CredentialsViewModel;
+import app.viewmodel2.EventGamesViewModel;
+import app.viewmodel2.EventListViewModel;
+import app.viewmodel2.FavouritesViewModel;
+import app.viewmodel2.FilterViewModel;
+import app.viewmodel2.GameLobbyViewModel;
+import app.viewmodel2.GamesViewModel;
+import app.viewmodel2.HomeViewModel;
+import app.viewmodel2.JackpotViewModel;
+import app.viewmodel2.LeagueDetailsViewModel;
+import app.viewmodel2.LeagueViewModel;
+import app.viewmodel2.LeftMenuViewModel;
+import app.viewmodel2.LiveSportViewModel;
+import app.viewmodel2.LobbyGamesViewModel;
+import app.viewmodel2.MissionsViewModel;
+import app.viewmodel2.NotificationCountViewModel;
+import app.viewmodel2.NotificationsViewModel;
+import app.viewmodel2.PauseLimitViewModel;
+import app.viewmodel2.PaymentViewModel2;
+import app.viewmodel2.PlayerViewModel;
+import app.viewmodel2.SearchViewModel;
+import app.viewmodel2.SessionViewModel;
+import app.viewmodel2.SportsListViewModel;
+import app.viewmodel2.SportsSource;
+import app.viewmodel2.TicketReportViewModel;
+import app.viewmodel2.TicketViewModel;
+import app.viewmodel2.TicketViewModel2;
+import app.viewmodel2.TicketViewModel3;
+import app.viewmodel2.UnitValue;
+import app.viewmodel2.WalletViewModel;
+
+/** Provider that builds the binding selected by its id. */
+public final class ProviderFactory implements Provider {
+  /**
+   * Passed in by the caller and read again on every get(); some bindings (cases 25 and 31) take
+   * state holders from this component and not from module.appComponent, so keep the two separate.
+   */
+  public final AppComponent component;
+  public final AppComponent2 module;
+  /**
+   * Fixed for the life of this provider. It picks the case in get(), so one instance always builds
+   * the same binding.
+   */
+  public final int providerId;
+
+  /**
+   * Nothing here resolves a dependency. All lookups wait until get() is called, so building the
+   * factory costs nothing and cannot fail on a missing binding.
+   */
+  public ProviderFactory(
+      AppComponent component, AppComponent2 module, int providerId) {
+    this.component = component;
+    this.module = module;
+    this.providerId = providerId;
+  }
+
+  @Override
+  public final Object get() {
+    AppComponent app = component;
+    AppComponent2 mod = module;
+    // Any id from 0 to 43 builds one binding. Any other value reaches the default branch and
+    // throws.
+    switch (providerId) {
+      case 0:
+        // Constructor arguments are matched by position. Several parameters have the same type
+        // (for example, the deposit and withdraw repositories), so a reordered argument still
+        // compiles but wires the wrong object.
+        return new WalletViewModel(
+            mod.depositRepositoryForWallet(),
+            mod.secondDepositRepositoryForWallet(),
+            mod.withdrawRepositoryForWallet(),
+            mod.secondWithdrawRepositoryForWallet(),
+            mod.thirdDepositRepositoryForWallet(),
+            mod.transactionRepositoryForWallet(),
+            mod.secondTransactionRepositoryForWallet(),
+            new com.google.android.gms.common.api.d_2(),
+            mod.fourthDepositRepositoryForWallet());
+      case 1:
+        return new PellaDexViewModel(
+            mod.removePellaDexSelectionForPellaDex(),
+            mod.secondRemovePellaDexSelectionForPellaDex(),
+            mod.pellaDexSyncUseCaseForPellaDex(),
+            mod.pellaDexSelectionForPellaDex(),
+            mod.pellaDexQueryForPellaDex());
+      case 2:
+        return new CredentialsViewModel(
+            mod.secureStorageWrapperForCredentials(),
+            mod.credentialsStoreForCredentials(),
+            mod.analyticsForCredentials(),
+            mod.pellaDexSelectionForCredentials(),
+            mod.secondCredentialsStoreForCredentials(),
+            mod.betRepositoryForCredentials(),
+            mod.secureStorageHolderForCredentials(),
+            mod.themeStorageForCredentials(),
+            mod.secondSecureStorageHolderForCredentials(),
+            mod.credentialsHolderForCredentials(),
+            mod.thirdCredentialsStoreForCredentials());
+      // Only one dependency is needed, and it is resolved on each call.
+      case 3:
+        return new ConfigManager(mod.tierFilterForConfig());
+      case 4:
+        {
+          AddFavouriteUseCase addFavouriteUseCase = mod.addFavouriteUseCaseForCasino();
+          // The same component is reached through the module. The providers read below are the
+          // module's, not this factory's component field.
+          AppComponent singleton = mod.appComponent;
+          AddFavouriteUseCase secondAddFavouriteUseCase = mod.secondAddFavouriteUseCaseForCasino();
+          OddsSettingsUseCase oddsSettingsUseCase = mod.oddsSettingsUseCaseForCasino();
+          AddFavouriteUseCase thirdAddFavouriteUseCase = mod.thirdAddFavouriteUseCaseForCasino();
+          AddFavouriteUseCase fourthAddFavouriteUseCase = mod.fourthAddFavouriteUseCaseForCasino();
+          OddsSettingsUseCase secondOddsSettingsUseCase = mod.secondOddsSettingsUseCaseForCasino();
+          FavouritesUseCase favouritesUseCase = mod.favouritesUseCaseForCasino();
+          ConfigUseCase configUseCase = mod.configUseCaseForCasino();
+          // The first lookup's value is not used.
+          singleton.contextContributorProvider.get();
+          // The discarded lookup above runs before the one passed in here, so the provider is
+          // evaluated twice. Dropping the first call changes when the provider first resolves.
+          return new CasinoViewModel(
+              addFavouriteUseCase,
+              secondAddFavouriteUseCase,
+              oddsSettingsUseCase,
+              thirdAddFavouriteUseCase,
+              fourthAddFavouriteUseCase,
+              secondOddsSettingsUseCase,
+              favouritesUseCase,
+              configUseCase,
+              new AddFavouriteUseCase(
+                  (ContextContributor) singleton.contextContributorProvider.get(), 4),
+              mod.fifthAddFavouriteUseCaseForCasino(),
+              mod.configSettingsForCasino(),
+              mod.sectionsControllerForCasino(),
+              mod.secondSectionsControllerForCasino(),
+              mod.secondConfigSettingsForCasino(),
+              mod.sixthAddFavouriteUseCaseForCasino());
+        }
+      case 5:
+        // Both the AddFavouriteUseCase and the CoroutineHolder are built here from component-level
+        // providers, next to the module-supplied instances of the same types.
+        return new JackpotViewModel(
+            new AddFavouriteUseCase(
+                (ContextContributor) mod.appComponent.contextContributorProvider.get(), 8),
+            mod.addFavouriteUseCaseForJackpot(),
+            new CoroutineHolder(
+                (JackpotFeedSubscriber) mod.appComponent.jackpotFeedSubscriberProvider.get()),
+            mod.secondAddFavouriteUseCaseForJackpot(),
+            mod.coroutineHolderForJackpot());
+      case 6:
+        // Called for its effect only; the result is dropped. Removing it skips any work that call
+        // does before the view model is built.
+        mod.searchStateForSearch();
+        return new SearchViewModel(
+            mod.addFavouriteUseCaseForSearch(), mod.secondAddFavouriteUseCaseForSearch());
+      case 7:
+        // The return value is not kept. The call still runs before the view model's dependencies
+        // are gathered.
+        mod.favouritesBetRepository();
+        return new FavouritesViewModel(
+            mod.favouritesUseCaseForFavourites(),
+            mod.configUseCaseForFavourites(),
+            mod.secondFavouritesUseCaseForFavourites(),
+            mod.addFavouriteUseCaseForFavourites(),
+            mod.casinoConfigUseCaseForFavourites(),
+            mod.thirdFavouritesUseCaseForFavourites());
+      case 8:
+        return new GamesViewModel(
+            mod.addFavouriteUseCaseForGames(),
+            mod.secondAddFavouriteUseCaseForGames(),
+            mod.thirdAddFavouriteUseCaseForGames(),
+            mod.fourthAddFavouriteUseCaseForGames());
+      case 9:
+        return new CasinoSearchViewModel(
+            mod.addFavouriteUseCaseForCasinoSearch(),
+            mod.secondAddFavouriteUseCaseForCasinoSearch(),
+            mod.thirdAddFavouriteUseCaseForCasinoSearch(),
+            mod.transactionUseCaseForCasinoSearch(),
+            mod.languageStoreForCasinoSearch(),
+            mod.fourthAddFavouriteUseCaseForCasinoSearch(),
+            mod.apiConfigHolderForCasinoSearch());
+      case 10:
+        return new FilterViewModel(
+            mod.addFavouriteUseCaseForFilter(),
+            mod.secondAddFavouriteUseCaseForFilter(),
+            mod.thirdAddFavouriteUseCaseForFilter());
+      case 11:
+        // The SectionsController and BalanceRepository are built here with their own integer
+        // arguments. They are separate from the module's sectionsController instance passed next
+        // to them.
+        return new CasinoViewModel2(
+            new SectionsController(
+                (ContextContributor) mod.appComponent.contextContributorProvider.get(), 4),
+            mod.favouritesUseCaseForPelriZa(),
+            mod.sectionsControllerForPelriZa(),
+            new BalanceRepository(
+                (InitialConfigRepository) mod.appComponent.initialConfigRepositoryProvider.get(), 0),
+            mod.accountSettingsForPelriZa(),
+            mod.pellaDexSelectionForPelriZa());
+      case 12:
+        return new CasinoNavState(
+            mod.betUseCaseForCasinoNav(),
+            mod.boostStoreForCasinoNav(),
+            mod.analyticsForCasinoNav(),
+            mod.secondBetUseCaseForCasinoNav());
+      case 13:
+        {
+          BetRepository betRepository = mod.betRepositoryForCheckIn();
+          BetRepository secondBetRepository = mod.secondBetRepositoryForCheckIn();
+          // Resolves the sync manager before CheckInViewModel is built, and throws the value away.
+          // Keep this call ahead of the constructor if first-resolution order matters.
+          mod.appComponent.accountSyncManagerProvider.get();
+          return new CheckInViewModel(
+              betRepository,
+              secondBetRepository,
+              mod.providerUseCaseForCheckIn(),
+              mod.boostStoreForCheckIn());
+        }
+      case 14:
+        return new ActionsViewModel(
+            mod.detailsRepositoryForActions(),
+            mod.secondDetailsRepositoryForActions(),
+            mod.providerUseCaseForActions(),
+            mod.betRepositoryForActions());
+      case 15:
+        // A newly built ActiveSportsSync and SportsFilter are passed here. They are not shared
+        // with the ones used in case 20.
+        return new SportsListViewModel(
+            new ActiveSportsSync(
+                (TimestampRepository) mod.appComponent.timestampRepositoryProvider.get()),
+            mod.sportRepositoryForSportsList(),
+            new SportsFilter(1));
+      case 16:
+        {
+          // The locals are read in a fixed order before the constructor call, and that order is
+          // also the order the module methods run in. Reordering the locals changes evaluation
+          // order even when the arguments stay the same.
+          EventRepository eventRepository = mod.eventRepositoryForLeague();
+          AppComponent singleton = mod.appComponent;
+          EventRepository secondEventRepository = mod.secondEventRepositoryForLeague();
+          EventRepository thirdEventRepository = mod.thirdEventRepositoryForLeague();
+          EventRepository fourthEventRepository = mod.fourthEventRepositoryForLeague();
+          EventRepository fifthEventRepository = mod.fifthEventRepositoryForLeague();
+          EventRepository sixthEventRepository = mod.sixthEventRepositoryForLeague();
+          // Built inline from the list-state provider and not taken from the module. It holds the
+          // seventh argument slot, ahead of the module-supplied FavouritesStore instances.
+          FavouritesStore listStateFavourites =
+              new FavouritesStore(
+                  (ListStateRepository) singleton.listStateRepositoryProvider.get(), 6);
+          ConfigRepository configRepository = mod.configRepositoryForLeague();
+          AccountRepository accountRepository = mod.accountRepositoryForLeague();
+          SportsDataSource sportsDataSource = mod.sportsDataSourceForLeague();
+          FavouritesStore favouritesStore = mod.favouritesStoreForLeague();
+          Analytics analytics = mod.analyticsForLeague();
+          FavouritesStore secondFavouritesStore = mod.secondFavouritesStoreForLeague();
+          FavouritesStore thirdFavouritesStore = mod.thirdFavouritesStoreForLeague();
+          // Result discarded; kept for the call's effect just before construction.
+          mod.leagueStateForLeague();
+          return new LeagueViewModel(
+              eventRepository,
+              secondEventRepository,
+              thirdEventRepository,
+              fourthEventRepository,
+              fifthEventRepository,
+              sixthEventRepository,
+              listStateFavourites,
+              configRepository,
+              accountRepository,
+              sportsDataSource,
+              favouritesStore,
+              analytics,
+              secondFavouritesStore,
+              thirdFavouritesStore,
+              mod.seventhEventRepositoryForLeague(),
+              mod.arenaEventStoreForLeague(),
+              mod.deltaFetcherForLeague(),
+              mod.betRepositoryForLeague(),
+              mod.fourthFavouritesStoreForLeague(),
+              mod.fifthFavouritesStoreForLeague(),
+              mod.sixthFavouritesStoreForLeague(),
+              new BoostStore((ApiServiceHolder) singleton.apiServiceHolderProvider.get()),
+              mod.eighthEventRepositoryForLeague(),
+              mod.seventhFavouritesStoreForLeague(),
+              mod.liveDataProviderForLeague(),
+              mod.secondLiveDataProviderForLeague(),
+              mod.thirdLiveDataProviderForLeague(),
+              mod.fourthLiveDataProviderForLeague(),
+              mod.fifthLiveDataProviderForLeague(),
+              new BoostStore((DataSourceHolder) singleton.dataSourceHolderProvider.get()),
+              mod.ninthEventRepositoryForLeague(),
+              mod.sixthLiveDataProviderForLeague(),
+              mod.seventhLiveDataProviderForLeague(),
+              mod.secondBetRepositoryForLeague());
+        }
+      case 17:
+        return new LiveSportViewModel(
+            mod.accountRepositoryForLiveSport(),
+            new ProfileUseCase((MarketHolder) mod.appComponent.marketHolderProvider.get(), 1),
+            mod.profileUseCaseForLiveSport(),
+            mod.secondProfileUseCaseForLiveSport(),
+            mod.providerUseCaseForLiveSport(),
+            mod.thirdProfileUseCaseForLiveSport(),
+            mod.secondProviderUseCaseForLiveSport(),
+            mod.thirdProviderUseCaseForLiveSport());
+      case 18:
+        return new NotificationCountViewModel(
+            mod.sessionEventPublisherForNotificationCount(),
+            mod.balanceMonitorForNotificationCount());
+      case 19:
+        return new EventGamesViewModel(
+            mod.bonusUseCaseForEventGames(),
+            mod.pellaDexQueryForEventGames(),
+            mod.configUseCaseForEventGames(),
+            mod.secondPellaDexQueryForEventGames(),
+            mod.thirdPellaDexQueryForEventGames(),
+            mod.pellaDexSyncUseCaseForEventGames(),
+            mod.casinoConfigUseCaseForEventGames());
+      case 20:
+        // GeoConfig, LimitDialogClickListener and ActiveSportsSync are created on every get(), so
+        // each HomeViewModel gets its own copies.
+        return new HomeViewModel(
+            mod.eventRepositoryForHome(),
+            mod.secondEventRepositoryForHome(),
+            mod.homeSectionSourceForHome(),
+            mod.secondHomeSectionSourceForHome(),
+            mod.homeBannerSourceForHome(),
+            mod.thirdEventRepositoryForHome(),
+            mod.homeLayoutSourceForHome(),
+            new GeoConfig(0),
+            new LimitDialogClickListener(23),
+            new ActiveSportsSync(
+                (TimestampRepository) mod.appComponent.timestampRepositoryProvider.get()));
+      case 21:
+        {
+          LeagueNameLoader leagueNameLoader = mod.leagueNameLoaderForLeagueDetails();
+          SportDataSource sportDataSource = mod.sportDataSourceForLeagueDetails();
+          // Result discarded. The call runs after the two loaders are fetched and before the
+          // component is read.
+          mod.leagueDetailsStateForLeagueDetails();
+          AppComponent singleton = mod.appComponent;
+          // The inline BetRepository combines the list-state repository with a ContentCache made
+          // from the storage writer and ticket repository. All three are resolved from the
+          // component on each call.
+          return new LeagueDetailsViewModel(
+              leagueNameLoader,
+              sportDataSource,
+              new BetRepository(
+                  21,
+                  (ListStateRepository) singleton.listStateRepositoryProvider.get(),
+                  new ContentCache(
+                      (AccountStorageWriter) singleton.accountStorageWriterProvider.get(),
+                      (TicketRepository) singleton.ticketRepositoryProvider.get())),
+              mod.notificationRepositoryForLeagueDetails(),
+              mod.analyticsForLeagueDetails(),
+              mod.notificationSettingsForLeagueDetails(),
+              mod.secondNotificationRepositoryForLeagueDetails());
+        }
+      case 22:
+        // The ItemVisibilityHandler is built here from the visibility provider. The module also
+        // supplies one later in the list, and each fills its own slot.
+        return new LeftMenuViewModel(
+            mod.casinoGamesRepositoryForLeftMenu(),
+            new ItemVisibilityHandler(
+                (VisibilityRepository) mod.appComponent.visibilityRepositoryProvider.get()),
+            mod.secondCasinoGamesRepositoryForLeftMenu(),
+            mod.balanceRepositoryForLeftMenu(),
+            mod.accountMenuSourceForLeftMenu(),
+            mod.leftMenuEventEmitterForLeftMenu(),
+            mod.bonusUseCaseForLeftMenu(),
+            mod.secondLeftMenuEventEmitterForLeftMenu(),
+            mod.itemVisibilityHandlerForLeftMenu(),
+            mod.favouritesStoreForLeftMenu(),
+            mod.profileCacheForLeftMenu(),
+            mod.secondAccountMenuSourceForLeftMenu(),
+            mod.languageStorageForLeftMenu(),
+            mod.thirdAccountMenuSourceForLeftMenu());
+      case 23:
+        return new MissionsViewModel(
+            new TierMapper((AccountModelPair) mod.appComponent.accountModelPairProvider.get()),
+            mod.navigationStateForMissions(),
+            mod.tierFilterForMissions(),
+            mod.tierMapperForMissions(),
+            mod.secondTierMapperForMissions(),
+            mod.thirdTierMapperForMissions(),
+            mod.configUseCaseForMissions(),
+            mod.fourthTierMapperForMissions());
+      case 24:
+        return new NotificationsViewModel(
+            mod.notificationsAnalytics(),
+            mod.notificationsSourceForNotifications(),
+            mod.casinoConfigUseCaseForNotifications(),
+            mod.configUseCaseForNotifications(),
+            mod.secondNotificationsSourceForNotifications(),
+            mod.notificationsCounterForNotifications(),
+            mod.secondNotificationsCounterForNotifications());
+      case 25:
+        // The payment view model takes many holders of the same type. Only position tells the
+        // first inline PaymentConfigHolder apart from the module's numbered ones.
+        return new PaymentViewModel2(
+            new PaymentConfigHolder(
+                (DetailsLoader) mod.appComponent.detailsLoaderProvider.get(), 1),
+            mod.withdrawConfigHolderForPayment(),
+            mod.secondWithdrawConfigHolderForPayment(),
+            mod.paymentLimitsForPayment(),
+            mod.paymentConfigHolderForPayment(),
+            mod.accountRepositoryForPayment(),
+            mod.analyticsForPayment(),
+            new SportsFilter(6),
+            mod.depositConfigHolderForPayment(),
+            mod.sportsFilterForPayment(),
+            mod.secondPaymentConfigHolderForPayment(),
+            mod.thirdWithdrawConfigHolderForPayment(),
+            mod.paymentValidatorForPayment(),
+            mod.secondDepositConfigHolderForPayment(),
+            mod.ownerHolderForPayment(),
+            mod.betRepositoryForPayment(),
+            mod.paymentStepServiceForPayment(),
+            mod.fourthWithdrawConfigHolderForPayment(),
+            mod.thirdPaymentConfigHolderForPayment(),
+            mod.fourthPaymentConfigHolderForPayment(),
+            mod.fifthPaymentConfigHolderForPayment(),
+            mod.sixthPaymentConfigHolderForPayment(),
+            mod.seventhPaymentConfigHolderForPayment(),
+            mod.eighthPaymentConfigHolderForPayment(),
+            mod.ninthPaymentConfigHolderForPayment(),
+            mod.tenthPaymentConfigHolderForPayment(),
+            mod.secondAccountRepositoryForPayment(),
+            mod.secondSportsFilterForPayment(),
+            mod.secondPaymentValidatorForPayment(),
+            mod.eleventhPaymentConfigHolderForPayment(),
+            mod.twelfthPaymentConfigHolderForPayment(),
+            mod.fifthWithdrawConfigHolderForPayment(),
+            new BetUseCase(
+                0,
+                (DetailsLoader) mod.appComponent.detailsLoaderProvider.get(),
+                Contexts.getApplication(mod.appComponent.contextModule.context)),
+            mod.thirteenthPaymentConfigHolderForPayment(),
+            mod.fourteenthPaymentConfigHolderForPayment(),
+            (AppStateHolder) app.appStateHolderProvider.get());
+      case 26:
+        {
+          AccountMenuSource accountMenuSource = mod.accountMenuSourceForPauseLimit();
+          AppComponent singleton = mod.appComponent;
+          // The DeltaQuery and the BetUseCase inside it each get their own new SportsFilter(14).
+          // The account sync manager is resolved once for LanguageStorage and again for
+          // DeltaQuery.
+          return new PauseLimitViewModel(
+              accountMenuSource,
+              new SportsFilter(16),
+              mod.gameLauncher(),
+              mod.secondAccountMenuSourceForPauseLimit(),
+              mod.deltaSourceForPauseLimit(),
+              new LanguageStorage(
+                  (AccountSyncManager) singleton.accountSyncManagerProvider.get(), 4),
+              new DeltaQuery(
+                  (AccountSyncManager) singleton.accountSyncManagerProvider.get(),
+                  new BetUseCase(
+                      7,
+                      new PaymentStepService(
+                          (LifetimeProfitState) singleton.lifetimeProfitStateProvider.get()),
+                      new SportsFilter(14)),
+                  new SportsFilter(14)),
+              new SportsFilter(15),
+              mod.balanceRepositoryForPauseLimit(),
+              mod.deltaQueryForPauseLimit(),
+              mod.limitAccountRepository(),
+              new AccountUtilKt(),
+              new AccountUtilKt(),
+              mod.analyticsForPauseLimit(),
+              mod.accountSettingsForPauseLimit(),
+              mod.secondAnalyticsForPauseLimit(),
+              new AccountUtilKt(),
+              mod.secondBalanceRepositoryForPauseLimit(),
+              mod.languageStorageForPauseLimit(),
+              mod.secondLanguageStorageForPauseLimit(),
+              mod.providerUseCaseForPauseLimit(),
+              mod.secondProviderUseCaseForPauseLimit(),
+              mod.thirdProviderUseCaseForPauseLimit());
+        }
+      case 27:
+        return new UnitValue(
+            mod.leagueNameLoaderForUnitValue(),
+            mod.languageStoreForUnitValue(),
+            mod.secondLanguageStoreForUnitValue(),
+            mod.thirdLanguageStoreForUnitValue(),
+            mod.balanceUseCaseForUnitValue());
+      case 28:
+        return new SessionViewModel(
+            mod.sessionEventPublisherForSession(),
+            mod.ownerHolderForSession());
+      case 29:
+        return new CasinoGamesViewModel(
+            mod.providerUseCaseForCasinoGames(),
+            mod.secondProviderUseCaseForCasinoGames(),
+            mod.thirdProviderUseCaseForCasinoGames(),
+            mod.betRepositoryForCasinoGames());
+      case 30:
+        // Result discarded; the call runs before the betting dependencies are fetched.
+        mod.bettingStateForBetting();
+        return new BettingViewModel(
+            mod.bettingConfigSourceForBetting(),
+            mod.sportsConfigForBetting(),
+            mod.tierFilterForBetting(),
+            mod.sportsQueryForBetting(),
+            mod.accountRepositoryForBetting(),
+            mod.secondBettingConfigSourceForBetting(),
+            mod.secondSportsQueryForBetting(),
+            mod.betRepositoryForBetting());
+      case 31:
+        return new CasinoViewModel3(
+            mod.accountStateRepositoryForCasinoAccount(),
+            mod.localeResolverForCasinoAccount(),
+            new AccountUtilKt(),
+            mod.localeFormatterForCasinoAccount(),
+            mod.messagingConfigForCasinoAccount(),
+            mod.secondMessagingConfigForCasinoAccount(),
+            mod.thirdMessagingConfigForCasinoAccount(),
+            new BonusRepository(17),
+            mod.profileUseCaseForCasinoAccount(),
+            mod.balanceUseCaseForCasinoAccount(),
+            mod.secondBalanceUseCaseForCasinoAccount(),
+            mod.languageStorageForCasinoAccount(),
+            mod.providerUseCaseForCasinoAccount(),
+            (AppStateHolder) app.appStateHolderProvider.get(),
+            (AccountCache) app.accountCacheProvider.get());
+      case 32:
+        {
+          DeltaSyncPoller deltaSyncPoller = mod.deltaSyncPollerForTicketPolling();
+          DeltaSyncPoller secondDeltaSyncPoller = mod.secondDeltaSyncPollerForTicketPolling();
+          // Result discarded. It runs after the two pollers are fetched, so it must stay between
+          // them and the constructor if call order matters.
+          mod.pollingStateForTicketPolling();
+          return new TicketViewModel3(
+              deltaSyncPoller,
+              secondDeltaSyncPoller,
+              mod.eventPollerForTicketPolling(),
+              mod.accountRepositoryForTicketPolling(),
+              mod.betUseCaseForTicketPolling(),
+              mod.secondBetUseCaseForTicketPolling(),
+              mod.liveEventsPollerForTicketPolling(),
+              mod.secondEventPollerForTicketPolling(),
+              mod.ticketReportPollerForTicketPolling(),
+              mod.thirdDeltaSyncPollerForTicketPolling(),
+              mod.fourthDeltaSyncPollerForTicketPolling(),
+              mod.arenaStreamPollerForTicketPolling(),
+              mod.fifthDeltaSyncPollerForTicketPolling(),
+              mod.sixthDeltaSyncPollerForTicketPolling());
+        }
+      case 33:
+        {
+          AppComponent singleton = mod.appComponent;
+          return new TicketReportViewModel(
+              new BetRepository(
+                  12,
+                  (SessionRepository) singleton.sessionRepositoryProvider.get(),
+                  (AuthState) singleton.authStateProvider.get()),
+              mod.oddsRepositoryForTicketReport(),
+              mod.secondOddsRepositoryForTicketReport());
+        }
+      case 34:
+        return new CasinoLobbyViewModel(
+            mod.appStartupTasksForCasinoLobby(),
+            mod.startupConfigLoaderForCasinoLobby());
+      case 35:
+        return new SportsSource(
+            mod.sportListRepositoryForSportsSource(),
+            mod.activeSportsSyncForSportsSource(),
+            mod.sportsGatewayForSportsSource(),
+            mod.configUseCaseForSportsSource(),
+            mod.secondSportsGatewayForSportsSource(),
+            mod.favouritesStoreForSportsSource(),
+            mod.secondFavouritesStoreForSportsSource(),
+            mod.sportsSettingsForSportsSource());
+      case 36:
+        return new AccountViewModel(
+            mod.configRepositoryForAccount(),
+            mod.providerUseCaseForAccount(),
+            mod.accountRepositoryForAccount());
+      case 37:
+        {
+          // Both event-list state calls are made only for their effect, one before and one after
+          // the repository and settings are fetched.
+          mod.eventListStateForEventList();
+          EventRepository eventRepository = mod.eventRepositoryForEventList();
+          NotificationSettings notificationSettings = mod.notificationSettingsForEventList();
+          mod.secondEventListStateForEventList();
+          return new EventListViewModel(
+              eventRepository,
+              notificationSettings,
+              mod.sportsSettingsForEventList(),
+              mod.analyticsForEventList());
+        }
+      case 38:
+        {
+          AppComponent singleton = mod.appComponent;
+          // Points to the same component as singleton; the two names do not stand for separate
+          // objects.
+          AppComponent shared = mod.appComponent;
+          SessionRepository gameSession =
+              (SessionRepository) singleton.sessionRepositoryProvider.get();
+          OddsRepository gameOddsRepository = mod.gameOddsRepository();
+          Analytics gameAnalytics = mod.gameAnalytics();
+          // Result discarded; the network client is touched before GameUseCase is built.
+          singleton.networkClient();
+          // The module methods here are called again later in this case, not reused. Each later
+          // mod.* call is a separate invocation.
+          GameUseCase gameUseCase =
+              new GameUseCase(
+                  gameSession,
+                  gameOddsRepository,
+                  gameAnalytics,
+                  new RequestCache((RequestStore) singleton.requestStoreProvider.get()),
+                  mod.settlementRepository(),
+                  (TicketRepository) singleton.ticketRepositoryProvider.get(),
+                  mod.betAccountRepository(),
+                  1);
+          AccountRepository oddsAccountRepository =
+              new AccountRepository(
+                  (SessionRepository) shared.sessionRepositoryProvider.get(),
+                  mod.gameOddsRepository(),
+                  mod.gameAnalytics(),
+                  mod.settlementRepository(),
+                  5);
+          AccountRepository betAccountRepository = mod.betAccountRepository();
+          SettlementQuery settlementQuery =
+              new SettlementQuery(
+                  (SessionRepository) shared.sessionRepositoryProvider.get(),
+                  mod.betRepository(),
+                  6);
+          SettlementQuery secondSettlementQuery =
+              new SettlementQuery(
+                  (SessionRepository) shared.sessionRepositoryProvider.get(),
+                  mod.betRepository(),
+                  4);
+          SettlementQuery thirdSettlementQuery =
+              new SettlementQuery(
+                  (SessionRepository) shared.sessionRepositoryProvider.get(),
+                  mod.betRepository(),
+                  5);
+          SettlementScheduler settlementScheduler =
+              new SettlementScheduler((SessionRepository) shared.sessionRepositoryProvider.get());
+          AccountRepository accountRepository = mod.accountRepository();
+          Analytics ticketAnalytics = mod.ticketAnalytics();
+          SportsFilter sportsFilter = new SportsFilter(4);
+          // Standalone session lookups like this one are not used. They only add extra provider
+          // evaluations between the builds around them.
+          shared.sessionRepositoryProvider.get();
+          AccountRepository settlementAccountRepository =
+              new AccountRepository(
+                  (SessionRepository) shared.sessionRepositoryProvider.get(),
+                  mod.accountRepository(),
+                  mod.betRepository(),
+                  mod.settlementRepository(),
+                  4);
+          SettlementScheduler secondSettlementScheduler =
+              new SettlementScheduler((SessionRepository) shared.sessionRepositoryProvider.get());
+          SettlementQuery fourthSettlementQuery =
+              new SettlementQuery(
+                  (SessionRepository) shared.sessionRepositoryProvider.get(),
+                  mod.betRepository(),
+                  3);
+          SettlementQuery fifthSettlementQuery =
+              new SettlementQuery(
+                  (SessionRepository) shared.sessionRepositoryProvider.get(),
+                  mod.betRepository(),
+                  2);
+          shared.sessionRepositoryProvider.get();
+          SessionRepository launchSession =
+              (SessionRepository) shared.sessionRepositoryProvider.get();
+          AuthState launchAuthState = (AuthState) shared.authStateProvider.get();
+          Analytics launchAnalytics = mod.launchAnalytics();
+          AccountSyncManager launchSyncManager =
+              (AccountSyncManager) shared.accountSyncManagerProvider.get();
+          // Both results are dropped. They run before GameLauncher is built.
+          shared.pendingStateStoreProvider.get();
+          shared.requestCache();
+          GameLauncher gameLauncher =
+              new GameLauncher(
+                  launchSession,
+                  launchAuthState,
+                  launchAnalytics,
+                  launchSyncManager,
+                  mod.gameUseCase());
+          SessionRepository betSession =
+              (SessionRepository) shared.sessionRepositoryProvider.get();
+          // Auth state is resolved and discarded, then the BetRepository is built from the session
+          // and a new gameUseCase() call.
+          shared.authStateProvider.get();
+          BetRepository launchBetRepository =
+              new BetRepository(25, betSession, mod.gameUseCase());
+          AccountRepository cacheAccountRepository =
+              new AccountRepository(
+                  (SessionRepository) shared.sessionRepositoryProvider.get(),
+                  mod.sessionAnalytics(),
+                  mod.gameSettings(),
+                  shared.requestCache(),
+                  14);
+          OddsRepository oddsRepository =
+              new OddsRepository((SessionRepository) shared.sessionRepositoryProvider.get(), 11);
+          OddsRepository secondOddsRepository =
+              new OddsRepository((SessionRepository) shared.sessionRepositoryProvider.get(), 12);
+          AccountRepository authAccountRepository =
+              new AccountRepository(
+                  (SessionRepository) shared.sessionRepositoryProvider.get(),
+                  (AuthState) shared.authStateProvider.get(),
+                  mod.betRepository(),
+                  mod.accountRepository(),
+                  12);
+          AccountRepository analyticsAccountRepository =
+              new AccountRepository(
+                  (SessionRepository) shared.sessionRepositoryProvider.get(),
+                  mod.betRepository(),
+                  mod.accountRepository(),
+                  mod.ticketAnalytics(),
+                  13);
+          BetsRepository betsRepository =
+              new BetsRepository(
+                  (SessionRepository) shared.sessionRepositoryProvider.get(),
+                  mod.oddsRepository());
+          SettlementRepository settlementRepository =
+              new SettlementRepository((SessionRepository) shared.sessionRepositoryProvider.get());
+          SettlementRepository secondSettlementRepository =
+              new SettlementRepository((SessionRepository) shared.sessionRepositoryProvider.get());
+          BetsRepository secondBetsRepository =
+              new BetsRepository(
+                  (SessionRepository) shared.sessionRepositoryProvider.get(),
+                  mod.oddsRepository());
+          Analytics accountAnalytics =
+              new Analytics(
+                  (SessionRepository) shared.sessionRepositoryProvider.get(),
+                  mod.betRepository(),
+                  mod.accountRepository(),
+                  15);
+          OddsRepository sharedOddsRepository = mod.oddsRepository();
+          shared.sessionRepositoryProvider.get();
+          OddsRepository thirdOddsRepository =
+              new OddsRepository((SessionRepository) shared.sessionRepositoryProvider.get(), 2);
+          SettlementRepository thirdSettlementRepository =
+              new SettlementRepository((SessionRepository) shared.sessionRepositoryProvider.get());
+          PaymentStepService paymentStepService =
+              new PaymentStepService(
+                  (LifetimeProfitState) shared.lifetimeProfitStateProvider.get());
+          OwnerHolder ownerHolder =
+              new OwnerHolder((LifetimeProfitState) shared.lifetimeProfitStateProvider.get());
+          OddsRepository fourthOddsRepository =
+              new OddsRepository((SessionRepository) shared.sessionRepositoryProvider.get(), 3);
+          BetRepository authBetRepository =
+              new BetRepository(
+                  12,
+                  (SessionRepository) shared.sessionRepositoryProvider.get(),
+                  (AuthState) shared.authStateProvider.get());
+          OddsRepository fifthOddsRepository =
+              new OddsRepository((SessionRepository) shared.sessionRepositoryProvider.get(), 10);
+          Analytics storageAnalytics =
+              new Analytics(
+                  (AccountStorageWriter) shared.accountStorageWriterProvider.get(),
+                  (SessionRepository) shared.sessionRepositoryProvider.get(),
+                  mod.betRepository(),
+                  21);
+          OddsRepository sixthOddsRepository =
+              new OddsRepository((SessionRepository) shared.sessionRepositoryProvider.get(), 6);
+          Analytics syncAnalytics = mod.ticketAnalytics();
+          AccountSyncManager syncManager =
+              (AccountSyncManager) shared.accountSyncManagerProvider.get();
+          shared.sessionRepositoryProvider.get();
+          // Both the analytics and the sync manager are fetched before the discarded session
+          // lookup, so their calls happen first.
+          BetRepository syncBetRepository = new BetRepository(syncAnalytics, syncManager);
+          SettlementQuery sixthSettlementQuery =
+              new SettlementQuery(
+                  (SessionRepository) shared.sessionRepositoryProvider.get(),
+                  mod.betRepository(),
+                  0);
+          BetRepository settingsBetRepository =
+              new BetRepository(
+                  22,
+                  (SessionRepository) shared.sessionRepositoryProvider.get(),
+                  mod.gameSettings());
+          BetRepository dataSourceBetRepository =
+              new BetRepository(
+                  16,
+                  (DataSourceHolder) shared.dataSourceHolderProvider.get(),
+                  mod.betRepository());
+          Analytics dataSourceAnalytics =
+              new Analytics(
+                  (DataSourceHolder) shared.dataSourceHolderProvider.get(),
+                  mod.betRepository(),
+                  (SessionRepository) shared.sessionRepositoryProvider.get(),
+                  18);
+          SettlementRepository fourthSettlementRepository =
+              new SettlementRepository((SessionRepository) shared.sessionRepositoryProvider.get());
+          OddsRepository seventhOddsRepository =
+              new OddsRepository((SessionRepository) shared.sessionRepositoryProvider.get(), 5);
+          ConfigRepository configRepository = mod.configRepositoryForTicket();
+          shared.sessionRepositoryProvider.get();
+          SettlementScheduler ticketSettlementScheduler = mod.settlementSchedulerForTicket();
+          // Result discarded; this is the last module call before the constructor.
+          mod.ticketStateForTicket();
+          // There are 47 arguments, many of the same type (OddsRepository, SettlementQuery,
+          // AccountRepository). The local names record which build each slot gets, so keep each
+          // name matched to its position.
+          return new TicketViewModel(
+              gameUseCase,
+              oddsAccountRepository,
+              betAccountRepository,
+              settlementQuery,
+              secondSettlementQuery,
+              thirdSettlementQuery,
+              settlementScheduler,
+              accountRepository,
+              ticketAnalytics,
+              sportsFilter,
+              settlementAccountRepository,
+              secondSettlementScheduler,
+              fourthSettlementQuery,
+              fifthSettlementQuery,
+              gameLauncher,
+              launchBetRepository,
+              cacheAccountRepository,
+              oddsRepository,
+              secondOddsRepository,
+              authAccountRepository,
+              analyticsAccountRepository,
+              betsRepository,
+              settlementRepository,
+              secondSettlementRepository,
+              secondBetsRepository,
+              accountAnalytics,
+              sharedOddsRepository,
+              thirdOddsRepository,
+              thirdSettlementRepository,
+              paymentStepService,
+              ownerHolder,
+              fourthOddsRepository,
+              authBetRepository,
+              fifthOddsRepository,
+              storageAnalytics,
+              sixthOddsRepository,
+              syncBetRepository,
+              sixthSettlementQuery,
+              settingsBetRepository,
+              dataSourceBetRepository,
+              dataSourceAnalytics,
+              fourthSettlementRepository,
+              seventhOddsRepository,
+              configRepository,
+              ticketSettlementScheduler,
+              mod.oddsRepositoryForTicket(),
+              mod.settlementRepositoryForTicket());
+        }
+      case 39:
+        // The two inline objects each resolve the session repository and make their own
+        // oddsRepository() call.
+        return new TicketViewModel2(
+            new BetsRepository(
+                (SessionRepository) mod.appComponent.sessionRepositoryProvider.get(),
+                mod.oddsRepository()),
+            new Analytics(
+                (SessionRepository) mod.appComponent.sessionRepositoryProvider.get(),
+                mod.oddsRepository(),
+                mod.gameSettings(),
+                20));
+      case 40:
+        {
+          AppComponent singleton = mod.appComponent;
+          AppComponent shared = mod.appComponent;
+          // AccountRepository is built twice with different argument orders and integer arguments.
+          // The account sync manager is resolved anew for every use.
+          return new LobbyGamesViewModel(
+              new AccountRepository(
+                  (AccountSyncManager) singleton.accountSyncManagerProvider.get(),
+                  mod.lobbyGameSettings(),
+                  new ProviderUseCase(
+                      (AccountSyncManager) singleton.accountSyncManagerProvider.get(), 25),
+                  mod.lobbyAnalytics(),
+                  18),
+              new ProviderUseCase((AccountSyncManager) shared.accountSyncManagerProvider.get(), 25),
+              new ProviderUseCase((AccountSyncManager) shared.accountSyncManagerProvider.get(), 21),
+              new SportsFilter(12),
+              mod.lobbyGameSettings(),
+              new AccountRepository(
+                  mod.lobbyGameSettings(),
+                  new ProviderUseCase(
+                      (AccountSyncManager) shared.accountSyncManagerProvider.get(), 24),
+                  mod.lobbyAnalytics(),
+                  (AccountSyncManager) shared.accountSyncManagerProvider.get(),
+                  17));
+        }
+      case 41:
+        {
+          VerificationState verificationState = mod.verificationStateForGameLobby();
+          AppComponent singleton = mod.appComponent;
+          // The bonus repository comes from a static method on AppComponent2, not from the module
+          // instance.
+          Analytics authAnalytics =
+              new Analytics(
+                  AppComponent2.defaultBonusRepository(),
+                  (AuthState) singleton.authStateProvider.get(),
+                  (AccountSyncManager) singleton.accountSyncManagerProvider.get(),
+                  new AccountUtilKt(0));
+          StartupAuthHandler startupAuthHandler =
+              new StartupAuthHandler((AuthState) singleton.authStateProvider.get(), 0);
+          // Each networkClient() call here is separate. TransactionUseCase, ThemeStorage,
+          // LanguageStore and RequestInterceptor each get the result of their own call.
+          TransactionUseCase transactionUseCase =
+              new TransactionUseCase(singleton.networkClient());
+          ThemeStorage themeStorage = new ThemeStorage(singleton.networkClient(), 2);
+          // PeldaRelUseCase pulls nine dependencies from the component and module. It is rebuilt
+          // on every get() along with the GameUseCase that wraps it.
+          GameUseCase gameUseCase =
+              new GameUseCase(
+                  (LifetimeProfitState) singleton.lifetimeProfitStateProvider.get(),
+                  (AuthState) singleton.authStateProvider.get(),
+                  new PeldaRelUseCase(
+                      (AccountSyncManager) singleton.accountSyncManagerProvider.get(),
+                      (DetailsLoader) singleton.detailsLoaderProvider.get(),
+                      (SessionRepository) singleton.sessionRepositoryProvider.get(),
+                      (PendingStateStore) singleton.pendingStateStoreProvider.get(),
+                      (InitialConfigRepository) singleton.initialConfigRepositoryProvider.get(),
+                      mod.sessionAnalytics(),
+                      singleton.requestCache(),
+                      singleton.networkClient(),
+                      (ContextContributor) singleton.contextContributorProvider.get()),
+                  mod.sessionAccountRepository(),
+                  new LiveFeedAdapter(
+                      (LiveFeedSubscriber) singleton.liveFeedSubscriberProvider.get()),
+                  mod.sessionBetUseCase(),
+                  new RequestInterceptor(4, singleton.networkClient(), singleton.clientConfig()));
+          SessionTimer sessionTimer =
+              new SessionTimer(
+                  mod.dispatcherProvider(),
+                  (AccountSyncManager) singleton.accountSyncManagerProvider.get());
+          BalanceUseCase balanceUseCase =
+              new BalanceUseCase((AccountSyncManager) singleton.accountSyncManagerProvider.get());
+          BaseRepository baseRepository = new BaseRepository();
+          DispatcherProvider dispatcherProvider = mod.dispatcherProvider();
+          GameSettings gameSettings = mod.gameSettings();
+          BetUseCase betUseCase =
+              new BetUseCase(
+                  2,
+                  (InitialConfigRepository) singleton.initialConfigRepositoryProvider.get(),
+                  (AccountSyncManager) singleton.accountSyncManagerProvider.get());
+          // The inner BonusUseCase is built with no arguments and is used only as the outer one's
+          // argument.
+          BonusUseCase nestedBonusUseCase = new BonusUseCase(new BonusUseCase());
+          BonusUseCase settingsBonusUseCase =
+              new BonusUseCase((SettingsStore) singleton.settingsStoreProvider.get());
+          ProfileUseCase profileUseCase =
+              new ProfileUseCase(
+                  new AccountUtilKt(0), (MarketHolder) singleton.marketHolderProvider.get());
+          LanguageStore languageStore = new LanguageStore(singleton.networkClient());
+          SportsBookLoader sportsBookLoader =
+              new SportsBookLoader(0, mod.requestInterceptorForGameLobby());
+          ConfigUseCase configUseCase =
+              new ConfigUseCase(
+                  1, new BonusUseCase(), (SettingsStore) singleton.settingsStoreProvider.get());
+          // DeviceInfo needs the Application taken from the component's context module.
+          GameSessionManager gameSessionManager =
+              new GameSessionManager(
+                  new DeviceInfo(Contexts.getApplication(singleton.contextModule.context)),
+                  mod.lobbyGameSettings(),
+                  (MarketHolder) singleton.marketHolderProvider.get(),
+                  new PaymentConfigHolder((DetailsLoader) singleton.detailsLoaderProvider.get(), 1),
+                  mod.notificationsAnalytics(),
+                  mod.limitAccountRepository(),
+                  mod.gameLauncher(),
+                  mod.betRepositoryForGameLobby(),
+                  mod.gameBetRepository(),
+                  mod.gameLauncherForGameLobby(),
+                  new LanguageStorage(
+                      (AccountSyncManager) singleton.accountSyncManagerProvider.get(), 6),
+                  mod.favouritesBetRepository(),
+                  mod.sessionAccountRepository(),
+                  new LiveFeedAdapter(
+                      (LiveFeedSubscriber) singleton.liveFeedSubscriberProvider.get()),
+                  mod.sessionBetUseCase(),
+                  mod.accountRepositoryForGameLobby());
+          AccountStateRepository accountStateRepository =
+              new AccountStateRepository((MarketHolder) singleton.marketHolderProvider.get(), 3);
+          AccountStateRepository secondAccountStateRepository =
+              new AccountStateRepository((MarketHolder) singleton.marketHolderProvider.get(), 2);
+          GameSettings lobbyGameSettings = mod.lobbyGameSettings();
+          GameBalanceChecker gameBalanceChecker =
+              new GameBalanceChecker(
+                  (AccountSyncManager) singleton.accountSyncManagerProvider.get(),
+                  (InitialConfigRepository) singleton.initialConfigRepositoryProvider.get());
+          BalanceRepository balanceRepository =
+              new BalanceRepository(
+                  (InitialConfigRepository) singleton.initialConfigRepositoryProvider.get(), 3);
+          TransactionUseCase secondTransactionUseCase =
+              new TransactionUseCase(singleton.networkClient());
+          CasinoConfigUseCase casinoConfigUseCase =
+              new CasinoConfigUseCase(
+                  (AccountSyncManager) singleton.accountSyncManagerProvider.get(),
+                  new ProviderUseCase(
+                      (AccountSyncManager) singleton.accountSyncManagerProvider.get(), 7),
+                  mod.lobbyGameSettings(),
+                  2);
+          GameLimitChecker gameLimitChecker =
+              new GameLimitChecker(
+                  (AccountSyncManager) singleton.accountSyncManagerProvider.get(),
+                  mod.lobbyGameSettings());
+          BonusRepository bonusRepository = new BonusRepository(3);
+          BonusRepository secondBonusRepository = new BonusRepository(12);
+          BalanceRepository secondBalanceRepository =
+              new BalanceRepository(
+                  (InitialConfigRepository) singleton.initialConfigRepositoryProvider.get(), 4);
+          // Result discarded. Lifetime profit state is then resolved again for each of the holders
+          // below.
+          singleton.lifetimeProfitStateProvider.get();
+          OwnerHolder ownerHolder =
+              new OwnerHolder((LifetimeProfitState) singleton.lifetimeProfitStateProvider.get());
+          Analytics paymentAnalytics =
+              new Analytics(
+                  (LifetimeProfitState) singleton.lifetimeProfitStateProvider.get(),
+                  new SportsFilter(14),
+                  new PaymentStepService(
+                      (LifetimeProfitState) singleton.lifetimeProfitStateProvider.get()),
+                  28);
+          BetRepository gameBetRepository = mod.gameBetRepository();
+          BalanceMonitor balanceMonitor =
+              new BalanceMonitor((LifetimeProfitState) singleton.lifetimeProfitStateProvider.get());
+          SessionEventPublisher sessionEventPublisher =
+              new SessionEventPublisher(
+                  (LifetimeProfitState) singleton.lifetimeProfitStateProvider.get());
+          ProviderUseCase providerUseCase =
+              new ProviderUseCase((AccountSyncManager) singleton.accountSyncManagerProvider.get(), 7);
+          GameFlagProvider gameFlagProvider =
+              new GameFlagProvider((AccountSyncManager) singleton.accountSyncManagerProvider.get(), 2);
+          GameFlagProvider secondGameFlagProvider =
+              new GameFlagProvider((AccountSyncManager) singleton.accountSyncManagerProvider.get(), 3);
+          StartupAuthHandler secondStartupAuthHandler =
+              new StartupAuthHandler((AuthState) singleton.authStateProvider.get(), 2);
+          ProviderUseCase secondProviderUseCase =
+              new ProviderUseCase(
+                  (AccountSyncManager) singleton.accountSyncManagerProvider.get(), 26);
+          // The cipher manager is resolved separately for each CredentialsStore. Each store gets
+          // its field set before the view model receives it, so the constructor never sees it
+          // unset.
+          BiometricCipherManager cipherManager =
+              (BiometricCipherManager) singleton.biometricCipherManagerProvider.get();
+          CredentialsStore credentialsStore = new CredentialsStore();
+          // Assigned right after construction. Removing this leaves the store without a cipher
+          // manager when it reaches GameLobbyViewModel.
+          credentialsStore.biometricCipherManager = cipherManager;
+          BiometricCipherManager secondCipherManager =
+              (BiometricCipherManager) singleton.biometricCipherManagerProvider.get();
+          CredentialsStore secondCredentialsStore = new CredentialsStore();
+          secondCredentialsStore.biometricCipherManager = secondCipherManager;
+          return new GameLobbyViewModel(
+              verificationState,
+              authAnalytics,
+              startupAuthHandler,
+              transactionUseCase,
+              themeStorage,
+              gameUseCase,
+              sessionTimer,
+              balanceUseCase,
+              baseRepository,
+              dispatcherProvider,
+              gameSettings,
+              betUseCase,
+              nestedBonusUseCase,
+              settingsBonusUseCase,
+              profileUseCase,
+              languageStore,
+              sportsBookLoader,
+              configUseCase,
+              gameSessionManager,
+              accountStateRepository,
+              secondAccountStateRepository,
+              lobbyGameSettings,
+              gameBalanceChecker,
+              balanceRepository,
+              secondTransactionUseCase,
+              casinoConfigUseCase,
+              gameLimitChecker,
+              bonusRepository,
+              secondBonusRepository,
+              secondBalanceRepository,
+              ownerHolder,
+              paymentAnalytics,
+              gameBetRepository,
+              balanceMonitor,
+              sessionEventPublisher,
+              providerUseCase,
+              gameFlagProvider,
+              secondGameFlagProvider,
+              secondStartupAuthHandler,
+              secondProviderUseCase,
+              credentialsStore,
+              secondCredentialsStore,
+              new ProviderUseCase((AccountSyncManager) singleton.accountSyncManagerProvider.get(), 5),
+              new GameFlagProvider((AccountSyncManager) singleton.accountSyncManagerProvider.get(), 0),
+              new BalanceUseCase((AccountSyncManager) singleton.accountSyncManagerProvider.get()),
+              new BalanceUseCase((AccountSyncManager) singleton.accountSyncManagerProvider.get()),
+              new LanguageStorage((AccountSyncManager) singleton.accountSyncManagerProvider.get(), 1),
+              new SessionTimer(
+                  (AccountSyncManager) singleton.accountSyncManagerProvider.get(),
+                  mod.dispatcherProvider(),
+                  2));
+        }
+      case 42:
+        {
+          AppComponent singleton = mod.appComponent;
+          // The config use case and the view model each get their own CasinoGamesFetcher. The
+          // second one is resolved through mod.appComponent directly, not through the local.
+          return new CasinoLaunchConfig(
+              new CasinoConfigUseCase(
+                  (ContextContributor) singleton.contextContributorProvider.get(),
+                  (InitialConfigRepository) singleton.initialConfigRepositoryProvider.get(),
+                  new CasinoGamesFetcher((ConfigHolder) singleton.configHolderProvider.get()),
+                  1),
+              new CasinoGamesFetcher((ConfigHolder) mod.appComponent.configHolderProvider.get()));
+        }
+      case 43:
+        {
+          AppComponent singleton = mod.appComponent;
+          AppComponent shared = mod.appComponent;
+          // Almost every loader here is newly built from the player repository provider. Loaders
+          // of the same type are told apart only by position, so the order must follow the
+          // constructor.
+          return new PlayerViewModel(
+              new BetRepository(
+                  28,
+                  new PlayerStatsLoader((PlayerRepository) singleton.playerRepositoryProvider.get()),
+                  new PlayerStatsLoader((PlayerRepository) singleton.playerRepositoryProvider.get())),
+              new PlayerInfoLoader((PlayerRepository) shared.playerRepositoryProvider.get()),
+              new PlayerListLoader((AccountStorageWriter) shared.accountStorageWriterProvider.get()),
+              new LeagueQuery(
+                  (PlayerRepository) shared.playerRepositoryProvider.get(),
+                  mod.playerStatsLoader(),
+                  (AccountStorageWriter) shared.accountStorageWriterProvider.get(),
+                  2),
+              new PlayerStatsLoader((PlayerRepository) shared.playerRepositoryProvider.get()),
+              new PlayerStatsLoader((PlayerRepository) shared.playerRepositoryProvider.get()),
+              new PlayerStatsLoader((PlayerRepository) shared.playerRepositoryProvider.get()),
+              new PlayerStatsLoader((PlayerRepository) shared.playerRepositoryProvider.get()),
+              new PlayerStatsLoader((PlayerRepository) shared.playerRepositoryProvider.get()),
+              new LeagueStatsLoader(
+                  (PlayerRepository) shared.playerRepositoryProvider.get(), mod.leagueQuery(), 0),
+              new AccountRepository(
+                  (PlayerRepository) shared.playerRepositoryProvider.get(),
+                  mod.betRepository(),
+                  (AccountStorageWriter) shared.accountStorageWriterProvider.get(),
+                  mod.settlementRepository(),
+                  15),
+              new LeagueStatsLoader(
+                  (PlayerRepository) shared.playerRepositoryProvider.get(), mod.leagueQuery(), 1),
+              new BetRepository(
+                  18,
+                  (PlayerRepository) shared.playerRepositoryProvider.get(),
+                  new PlayerStatsLoader((PlayerRepository) shared.playerRepositoryProvider.get())),
+              new PlayerInfoLoader((PlayerRepository) shared.playerRepositoryProvider.get()),
+              mod.leagueQuery(),
+              new PlayerInfoLoader((PlayerRepository) shared.playerRepositoryProvider.get()),
+              new BetRepository(
+                  27,
+                  new LeagueQuery(
+                      (PlayerRepository) shared.playerRepositoryProvider.get(),
+                      mod.playerStatsLoader(),
+                      (AccountStorageWriter) shared.accountStorageWriterProvider.get(),
+                      1),
+                  new LeagueQuery(
+                      (PlayerRepository) shared.playerRepositoryProvider.get(),
+                      mod.playerStatsLoader(),
+                      (AccountStorageWriter) shared.accountStorageWriterProvider.get(),
+                      0)),
+              new PlayerInfoLoader((PlayerRepository) shared.playerRepositoryProvider.get()),
+              new PlayerStatsLoader((PlayerRepository) shared.playerRepositoryProvider.get()),
+              new BetRepository(
+                  26,
+                  (PlayerRepository) shared.playerRepositoryProvider.get(),
+                  new PlayerStatsLoader((PlayerRepository) shared.playerRepositoryProvider.get())),
+              new LeagueStandingsLoader((PlayerRepository) shared.playerRepositoryProvider.get()),
+              new GameLauncher(
+                  (PlayerRepository) shared.playerRepositoryProvider.get(),
+                  mod.betRepository(),
+                  (AccountStorageWriter) shared.accountStorageWriterProvider.get(),
+                  mod.settlementRepository()),
+              new BonusRepository(16),
+              new LeagueStandingsLoader((PlayerRepository) shared.playerRepositoryProvider.get()),
+              new LeagueNameLoader(
+                  (PlayerRepository) shared.playerRepositoryProvider.get(),
+                  new LeagueQuery(
+                      (PlayerRepository) shared.playerRepositoryProvider.get(),
+                      mod.playerStatsLoader(),
+                      (AccountStorageWriter) shared.accountStorageWriterProvider.get(),
+                      1),
+                  new LeagueQuery(
+                      (PlayerRepository) shared.playerRepositoryProvider.get(),
+                      mod.playerStatsLoader(),
+                      (AccountStorageWriter) shared.accountStorageWriterProvider.get(),
+                      0)),
+              new PlayerStatsLoader((PlayerRepository) shared.playerRepositoryProvider.get()),
+              new PlayerListLoader((AccountStorageWriter) shared.accountStorageWriterProvider.get()),
+              new PlayerListLoader((AccountStorageWriter) shared.accountStorageWriterProvider.get()));
+        }
+      default:
+        // Any id outside 0 to 43 ends here. The AssertionError carries the id, so a bad value
+        // shows up at the first get() and not at construction.
+        throw new AssertionError(providerId);
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package app.events.ui
+
+/**
+ * Event that adds or removes a selection by its id.
+ */
+data class AddRemoveSelection(val selectionId: String) : CartViewModel()

@@ -1,0 +1,6 @@
+package app.evtavio.ui;
+
+/**
+ * Marker interface with no members.
+ */
+public interface TicketCallback {}

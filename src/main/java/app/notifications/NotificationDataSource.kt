@@ -1,0 +1,20 @@
+package app.notifications
+
+import be.evvaria.meridianbet.core.modelui.NotificationsUI
+import com.google.android.gms.internal.measurement.f4_2
+import app.data.flows.DualSourceHolder
+import resource.Resource
+import resource.Success
+import time.Clock
+
+class NotificationDataSource(val repository: DualSourceHolder) :
+    f4_2() {
+
+    suspend fun markNotificationSeen(
+        notification: NotificationsUI
+    ): Resource<Unit> {
+        // Marking as seen goes only to the secondary source, stamped with the current clock time.
+        repository.secondary.markAsSeen(Clock.now(), notification.id)
+        return Success(Unit)
+    }
+}

@@ -1,0 +1,97 @@
+package app.obrevo.dialog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import base.BaseFragment;
+
+import nr.t1_2;
+
+/**
+ * Hilt-style base that wraps the fragment context so injection resolves through this fragment's
+ * component.
+ */
+public abstract class HiltFragmentBase extends BaseFragment implements nx.b_2 {
+    public lx.n_2 componentManager;
+    public volatile lx.h_2 component;
+    public boolean contextInjected = false;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public final void initComponentManager() {
+        if (this.componentManager == null) {
+            Context context = super.getContext();
+            this.componentManager = new lx.n_2(context, this);
+            // Recorded once so getContext can keep returning the wrapper after the real context is
+            // gone.
+            this.contextInjected = t1_2.B(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked creation; the volatile field lets other threads see a fully built
+        // component.
+        if (this.component == null) {
+            synchronized (this.componentLock) {
+                if (this.component == null) {
+                    this.component = new lx.h_2(this);
+                }
+            }
+        }
+        return this.component.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only when neither attached nor previously injected.
+        if (super.getContext() == null && !this.contextInjected) {
+            return null;
+        }
+        initComponentManager();
+        return this.componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return kx.c_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentManager();
+        if (!this.injected) {
+            this.injected = true;
+            // the cast fails if the component does not provide this fragment's injector
+            ((AvailabilityComponentHolder) generatedComponent()).getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get the wrapping context so they can reach the same component.
+        return onGetLayoutInflater.cloneInContext(new lx.n_2(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        lx.n_2 contextWrapper = this.componentManager;
+        // Fails if the fragment is reattached to a different activity, since the cached wrapper
+        // holds the old one.
+        t1_2.d(contextWrapper == null || lx.h_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentManager();
+        // The injected flag keeps injection to once, even though both onAttach overloads may run.
+        if (!this.injected) {
+            this.injected = true;
+            // the cast fails if the component does not provide this fragment's injector
+            ((AvailabilityComponentHolder) generatedComponent()).getClass();
+        }
+    }
+}

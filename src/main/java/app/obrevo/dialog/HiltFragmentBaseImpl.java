@@ -1,0 +1,97 @@
+package app.obrevo.dialog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import base.BaseFragment;
+
+import nr.t1_2;
+
+/**
+ * Same wrapper as HiltFragmentBase, but injection is checked against ComponentHolder.
+ */
+public abstract class HiltFragmentBaseImpl extends BaseFragment implements nx.b_2 {
+    public lx.n_2 componentManager;
+    public volatile lx.h_2 component;
+    public boolean contextInjected = false;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public final void initComponentManager() {
+        if (this.componentManager == null) {
+            Context context = super.getContext();
+            this.componentManager = new lx.n_2(context, this);
+            // Remembered so a detached fragment still returns its wrapper instead of null.
+            this.contextInjected = t1_2.B(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Lazily built under componentLock; the second null check stops two threads each creating
+        // one.
+        if (this.component == null) {
+            synchronized (this.componentLock) {
+                if (this.component == null) {
+                    this.component = new lx.h_2(this);
+                }
+            }
+        }
+        return this.component.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Null only when never attached and never injected; otherwise the wrapper, created on
+        // demand.
+        if (super.getContext() == null && !this.contextInjected) {
+            return null;
+        }
+        initComponentManager();
+        return this.componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return kx.c_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentManager();
+        if (!this.injected) {
+            this.injected = true;
+            // the cast fails if the component does not provide this fragment's injector
+            ((ComponentHolder) generatedComponent()).getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Cloned inflater carries this fragment's wrapper, so views inflated later resolve the
+        // same component.
+        return onGetLayoutInflater.cloneInContext(new lx.n_2(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        lx.n_2 contextWrapper = this.componentManager;
+        // Reattaching to another activity would leave the cached wrapper pointing at the old one,
+        // so it is rejected.
+        t1_2.d(contextWrapper == null || lx.h_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentManager();
+        // Guard keeps injection to one run across both onAttach overloads.
+        if (!this.injected) {
+            this.injected = true;
+            // the cast fails if the component does not provide this fragment's injector
+            ((ComponentHolder) generatedComponent()).getClass();
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.setup
+
+import app.data.flows.InitialConfigRepository
+import app.database.RefreshQuery
+import com.google.android.gms.internal.measurement.f4_2
+
+class ConfigRefresher(private val repository: InitialConfigRepository) : f4_2() {
+
+    suspend fun refreshConfig() {
+        val query = RefreshQuery(25)
+        h9.b_2.e(repository.cacheHub.refreshDao.database, false, true, query)
+    }
+}

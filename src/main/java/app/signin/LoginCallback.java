@@ -1,0 +1,7 @@
+package app.signin;
+
+/**
+ * Marker interface with no members.
+ */
+public interface LoginCallback {
+}

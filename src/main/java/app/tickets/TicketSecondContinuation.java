@@ -1,0 +1,40 @@
+package app.tickets;
+
+import be.evvaria.meridianbet.core.room.model.TicketModel;
+
+import games.GamesRepository;
+
+/**
+ * Holds the suspended state of syncTickets, keeping one ticket across suspension points.
+ */
+public final class TicketSecondContinuation extends continuations.ContinuationBase{
+    public TicketModel ticket;
+    // Compiler-added field for the continuation
+
+    public int label;
+    public final GamesRepository owner;
+    // Compiler-added result field to hold the returned value
+
+    public Object result;
+    // Compiler-added state label, flagged on resume
+
+    public int resultFlag;
+
+    public  TicketSecondContinuation(GamesRepository gamesRepository, continuations.ContinuationBase continuationBase){
+        super(continuationBase);
+        this.owner = gamesRepository;
+    }
+
+
+    // Resume execution of the overridden method
+
+    @Override
+    public final Object invokeSuspend(Object obj){
+        // Set result and method return label for method resume
+
+        this.result = obj;
+        // As in TicketContinuation, the resume flag is kept in resultFlag rather than label.
+        this.resultFlag |= 0x80000000;
+        return owner.syncTickets(this);
+    }
+}

@@ -1,0 +1,45 @@
+package app.viewmodel2
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.backend.DefaultBackendRepository
+import app.coroutines.StandardUseCase
+import app.result.Event2
+import app.result.Success
+import app.session.DefaultSessionManager
+import app.usecase.PairUseCase
+import kotlinx.coroutines.launch
+
+class ActionsViewModel(
+    val matchUseCase: PairUseCase,
+    val accountUseCase: StandardUseCase,
+    val walletUseCase: StandardUseCase,
+    val formUseCase: DefaultBackendRepository,
+    val sessionStore: DefaultSessionManager,
+    val betUseCase: PairUseCase
+) : ViewModel() {
+
+    val loadState = MutableLiveData<Any?>()
+
+    val dataState = MutableLiveData<Any?>()
+
+    val submitState = MutableLiveData<Any?>()
+
+    val actionState = MutableLiveData<Any?>()
+
+    val resultState = MutableLiveData<Any?>()
+
+    fun loadSearch(query: String) {
+        // Launched on the scope's default dispatcher, not IO.
+        viewModelScope.launch(block = StringTask(this, query, null, 11))
+    }
+
+    fun submitForm(sid: String, form: String) {
+        // Posted before the task starts, so observers see loading even if the launch fails
+        // immediately.
+        loadState.postValue(Event2(Success(null, true)))
+        // The task is cancelled with viewModelScope when the ViewModel is cleared.
+        viewModelScope.launch(block = StringPairTask(this, sid, form, null, 20))
+    }
+}

@@ -1,0 +1,207 @@
+package app.viewmodel2
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import app.coroutines.BetRepository
+import app.setup.AccountRepository
+import app.ui.ActionFunction
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import missions.tier.UserRepository
+import repository.CouponRepository
+import resource.Event2
+import resource.Success
+import s1.j1_2
+import s1.x_2
+import sports.active.BonusRepository
+import tickets.TicketRepository
+
+/**
+ * Holds bet-list state for the screen. isLoadingAll and isSubmitting drop repeat fetch and
+ * cash-out calls while one is running.
+ */
+class BetListViewModel(
+    private val betRepository: TicketRepository,
+    private val couponRepository: CouponRepository,
+    private val userRepository: UserRepository,
+    private val bonusRepository: BonusRepository,
+    private val betService: AccountRepository,
+    private val ticketRepository: TicketRepository,
+    private val walletRepository: BonusRepository,
+    private val analytics: BetRepository
+) : ViewModel() {
+
+    @JvmField
+    var isRefreshing: Boolean = false
+
+    @JvmField
+    var isSubmitting: Boolean = false
+
+    var isLoadingAll: Boolean = false
+
+    @JvmField
+    val selectedIds: ArrayList<Any?> = ArrayList<Any?>()
+
+    @JvmField
+    val pendingIds: ArrayList<Any?> = ArrayList<Any?>()
+
+    @JvmField
+    val extraIds: ArrayList<Any?> = ArrayList<Any?>()
+
+    val loadingState: MutableLiveData<Any?> = MutableLiveData<Any?>()
+    val resultState: MutableLiveData<Any?> = MutableLiveData<Any?>()
+    val errorState: MutableLiveData<Any?> = MutableLiveData<Any?>()
+    val cashOutState: MutableLiveData<Any?> = MutableLiveData<Any?>()
+    val balanceState: MutableLiveData<Any?> = MutableLiveData<Any?>()
+    val refreshState: MutableLiveData<Any?> = MutableLiveData<Any?>()
+    val summaryState: MutableLiveData<Any?> = MutableLiveData<Any?>()
+
+    @JvmField
+    var filterStatus: String? = "ALL"
+
+    @JvmField
+    var cashbackToggle: j1_2 = x_2.l(true)
+
+    @JvmField
+    var freeBetToggle: j1_2 = x_2.l(true)
+
+    @JvmField
+    var multiBetToggle: j1_2 = x_2.l(true)
+
+    @JvmField
+    var liveBetToggle: j1_2 = x_2.l(true)
+
+    @JvmField
+    val historyItems: ArrayList<Any?> = ArrayList<Any?>()
+
+    @JvmField
+    val openBets: ArrayList<Any?> = ArrayList<Any?>()
+
+    val searchQuery: MutableLiveData<Any?> = MutableLiveData<Any?>()
+
+    /**
+     * Recomputed whenever searchQuery changes. switchMap only runs while searchResults is
+     * observed.
+     */
+    val searchResults: LiveData<Any?> = searchQuery.switchMap(ActionFunction(this, 11))
+
+    fun fetchTickets(startIndex: Long, endIndex: Long, isExternal: Boolean) {
+        // While a fetch is running, further calls return without posting anything.
+        if (this.isLoadingAll) {
+            return
+        }
+
+        // The flag is set on the calling thread before the launch, so a second call made right
+        // after this one is already rejected.
+        this.isLoadingAll = true
+        // Marks the beginning of a loading operation in the result state
+        this.resultState.postValue(Event2<Any?>(Success<Any?>(null, true)))
+
+        // Runs on IO; ApiRequestCoroutine is given null for its last argument here.
+        viewModelScope.launch(
+            Dispatchers.IO,
+            block = ApiRequestCoroutine(this, startIndex, endIndex, isExternal, null)
+        )
+    }
+
+    fun cashOut(
+        couponId: Long,
+        amount: Long,
+        requestId: Long,
+        isChange: Boolean
+    ) {
+        // While a cash-out is running, further calls return without posting a loading event.
+        if (this.isSubmitting) {
+            return
+        }
+
+        // Here the loading event goes out before the flag is set, the reverse of fetchTickets.
+        // Both happen before the launch.
+        this.resultState.postValue(Event2<Any?>(Success<Any?>(null, true)))
+
+        this.isSubmitting = true
+
+        viewModelScope.launch(
+            Dispatchers.IO,
+            block = StandardFetchCoroutine(this, couponId, amount, isChange, requestId, null)
+        )
+    }
+
+    fun refreshTickets(
+        visible: Long,
+        changeCount: Long,
+        silent: Boolean
+    ) {
+        val scope = viewModelScope
+
+        // No guard here, so overlapping refreshes can run at the same time.
+        scope.launch(
+            Dispatchers.IO,
+            block = ApiRequestCoroutine(this, visible, silent, changeCount, null, 1)
+        )
+    }
+
+    fun reloadBetsForIds(
+        startIndex: Long,
+        stakeAmount: List<*>,
+        isEvent: Boolean
+    ) {
+        val scope = viewModelScope
+
+        scope.launch(
+            Dispatchers.IO,
+            block = LoadBetsCoroutine(this, startIndex, stakeAmount, isEvent, null, 0)
+        )
+    }
+
+    fun loadBets(
+        winFlag: Long,
+        index: List<*>,
+        balSource: Boolean
+    ) {
+        viewModelScope.launch(
+            Dispatchers.IO,
+            block = LoadBetsCoroutine(this, winFlag, index, balSource, null, 1)
+        )
+    }
+
+    fun toggleMultiBet(selectionId: Long) {
+        // The cast throws if the toggle holds anything other than a Boolean. The same applies to
+        // every toggle below.
+        val current = this.multiBetToggle.getValue() as Boolean
+        this.multiBetToggle = x_2.l(!current)
+        // Each toggle stores the flipped value before reloading, so the reload sees the new
+        // setting.
+        this.loadBets(selectionId, this.selectedIds, false)
+    }
+
+    fun toggleCashback(selectionId: Long) {
+        val current = this.cashbackToggle.getValue() as Boolean
+        this.cashbackToggle = x_2.l(!current)
+        this.loadBets(selectionId, this.selectedIds, false)
+    }
+
+    fun toggleFreeBet(selectionId: Long) {
+        val current = this.freeBetToggle.getValue() as Boolean
+        this.freeBetToggle = x_2.l(!current)
+        // Only this toggle reloads with pendingIds; the others use selectedIds.
+        this.reloadBetsForIds(selectionId, this.pendingIds, false)
+    }
+
+    fun toggleLiveBet(selectionId: Long) {
+        val current = this.liveBetToggle.getValue() as Boolean
+        this.liveBetToggle = x_2.l(!current)
+        this.reloadBetsForIds(selectionId, this.selectedIds, false)
+    }
+
+    fun addToSelection(selectionId: Long, sportId: Long) {
+        val value: Long = selectionId
+        val list: ArrayList<Any?> = this.selectedIds
+        // selectedIds is changed in place, and loadBets then gets that same list instance.
+        com.bumptech.glide.d_2.i(list, value)
+        this.loadBets(sportId, list, false)
+    }
+}

@@ -1,0 +1,110 @@
+package app.viewmodel2
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
+
+import app.coroutines.BetRepository
+import app.setup.AccountRepository
+import app.leagues.SportsUseCase
+import app.leagues.CouponUseCase
+import app.leagues.MatchUseCase
+import app.leagues.LeagueNameLoader
+import jalsano.BetUseCase
+import jalsano.ProfileUseCase
+import jalsano.VirtualEventUseCase
+import betslip.BetSlipRepository
+import bonus.BonusRepository
+
+/**
+ * Many dependencies share a type; each switchMap reaches them through BettingSwitchMapper with an
+ * index from 0 to 9.
+ */
+class BettingViewModel(
+    val profitRepository: BetRepository,
+    val profileUseCase: ProfileUseCase,
+    val betUseCase: BetUseCase,
+    val sportsUseCase: SportsUseCase,
+    val eventListUseCase: VirtualEventUseCase,
+    val liveEventUseCase: VirtualEventUseCase,
+    val outrightUseCase: VirtualEventUseCase,
+    val virtualUseCase: VirtualEventUseCase,
+    val resultUseCase: VirtualEventUseCase,
+    val couponUseCase: CouponUseCase,
+    val accountRepository: AccountRepository,
+    val ticketUseCase: CouponUseCase,
+    val lifetimeProfitRepository: BetRepository,
+    val balanceUseCase: ProfileUseCase,
+    val sportsFeedUseCase: SportsUseCase,
+    val settingsUseCase: ProfileUseCase,
+    val standingsRepository: BetRepository,
+    val favoritesUseCase: ProfileUseCase,
+    val promotionUseCase: VirtualEventUseCase,
+    val netProfitRepository: BetRepository,
+    val matchUseCase: MatchUseCase,
+    val ticketManager: BetSlipRepository,
+    val preferenceStore: BonusRepository,
+    val marketUseCase: MatchUseCase,
+    val bonusUseCase: LeagueNameLoader,
+    val rewardUseCase: VirtualEventUseCase,
+    val betSlipUseCase: BetUseCase,
+    val cashoutUseCase: BetUseCase
+) : ViewModel() {
+
+    val loadingState = MutableLiveData<Any>()
+    val errorState = MutableLiveData<Any>()
+    val ticketState = MutableLiveData<Any>()
+    val eventIdTrigger = MutableLiveData<Any>()
+    val lifetimeProfitTrigger = MutableLiveData<Any>()
+    val profileTrigger = MutableLiveData<Any>()
+    val sportTrigger = MutableLiveData<Any>()
+    val standingsTrigger = MutableLiveData<Any>()
+    val promoTrigger = MutableLiveData<Any>()
+    val matchTrigger = MutableLiveData<Any>()
+    val bonusState = MutableLiveData<Any>()
+    val balanceState = MutableLiveData<Any>()
+    val settingsState = MutableLiveData<Any>()
+
+    /**
+     * switchMap re-runs mapper 0 for each new value of profileTrigger and drops the source made
+     * for the previous value.
+     */
+    val profileResult: LiveData<Any> = profileTrigger.switchMap(BettingSwitchMapper(this, 0))
+
+    init {
+        // Mapped source that is never exposed.
+        val localProfileTrigger = MutableLiveData<Any>()
+        // The result is discarded and this trigger is local, so mapper 1 never runs; init blocks
+        // run in declaration order, interleaved with property initializers.
+        localProfileTrigger.switchMap(BettingSwitchMapper(this, 1))
+    }
+
+    /**
+     * Declared after the first init block, so this property is built after it.
+     */
+    val eventResult: LiveData<Any> = eventIdTrigger.switchMap(BettingSwitchMapper(this, 2))
+
+    init {
+        // Mapped source that is never exposed.
+        val localTrigger = MutableLiveData<Any>()
+        // Same as above: mapper 3 is attached to a trigger nothing can reach.
+        localTrigger.switchMap(BettingSwitchMapper(this, 3))
+    }
+
+    /**
+     * Each public result stays inactive until observed; mappers 4 to 8 run only while something
+     * observes them.
+     */
+    val lifetimeProfitResult: LiveData<Any> = lifetimeProfitTrigger.switchMap(BettingSwitchMapper(this, 4))
+    val sportResult: LiveData<Any> = sportTrigger.switchMap(BettingSwitchMapper(this, 5))
+    val standingsResult: LiveData<Any> = standingsTrigger.switchMap(BettingSwitchMapper(this, 6))
+    val promoResult: LiveData<Any> = promoTrigger.switchMap(BettingSwitchMapper(this, 7))
+    val matchResult: LiveData<Any> = matchTrigger.switchMap(BettingSwitchMapper(this, 8))
+
+    val ticketNumber = MutableLiveData<Any>()
+    /**
+     * Mapper 9 re-runs whenever ticketNumber changes.
+     */
+    val ticketData: LiveData<Any> = ticketNumber.switchMap(BettingSwitchMapper(this, 9))
+}

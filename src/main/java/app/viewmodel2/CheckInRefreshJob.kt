@@ -1,0 +1,73 @@
+package app.viewmodel2
+
+import be.evvaria.meridianbet.core.modelui.FastRegisterCheckUI
+import be.evvaria.meridianbet.core.usecase.model.SignInValue
+
+import e40.AppConfigHolder
+
+import g50.CheckInTimeHolder
+
+import kotlinx.coroutines.delay
+
+import lc.FastRegisterState
+
+import t2.LiveDataUtils
+
+import java.util.Date
+
+/**
+ * Signs in and posts the result to one of three LiveData targets, chosen by login state, the
+ * forced flag and the check-in recheck window.
+ */
+class CheckInRefreshJob(
+    private val delayMillis: Long?,
+    private val forced: Boolean,
+    private val viewModel: MainViewModel,
+    private val signInValue: SignInValue,
+) {
+    suspend fun run() {
+        // A null delay runs the sign-in at once.
+        delayMillis?.let { delay(it) }
+        if (FastRegisterState.isLoggedIn() && forced.not()) {
+            val liveData = viewModel.depositLiveData
+            LiveDataUtils.postResource(
+                viewModel.signInUseCase.signIn(
+                    signInValue
+                ), liveData
+            )
+        } else {
+            if (FastRegisterState.enabled.contains(FastRegisterCheckUI.CheckInRegisterUI)) {
+                val faceRecheckPeriod =
+                    AppConfigHolder.initialConfig?.checkInConfig?.faceRecognitionRecheckPeriod
+                if (faceRecheckPeriod != null) {
+                    // The recheck period is given in hours
+                    val faceRecheckMillis = faceRecheckPeriod * 60 * 60 * 1000
+                    // With no recorded check-in, lastCheckIn counts as 0, so the difference is a
+                    // large negative number and is below any non-negative recheck period.
+                    if (((CheckInTimeHolder.lastCheckIn
+                            ?: 0L) - Date().time) < faceRecheckMillis && forced.not()
+                    ) {
+                        val liveData = viewModel.balanceLiveData
+                        LiveDataUtils.postResource(
+                            viewModel.signInUseCase.signIn(
+                                signInValue
+                            ), liveData
+                        )
+                        // Returning here skips the account login below, so only one LiveData
+                        // receives a result.
+                        return
+                    }
+                }
+            }
+
+            // Reached when forced, when check-in is not enabled, when no recheck period is
+            // configured, or when the window test fails.
+            val liveData = viewModel.accountLiveData
+            LiveDataUtils.postResource(
+                viewModel.accountRepository.login(
+                    signInValue
+                ), liveData
+            )
+        }
+    }
+}

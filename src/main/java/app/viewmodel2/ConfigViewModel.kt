@@ -1,0 +1,29 @@
+package app.viewmodel2
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.coroutines.BetRepository
+import app.coroutines.StandardUseCase
+import app.repository.StandardRepository
+
+/**
+ * Each LiveData starts with no value until something posts one.
+ */
+class ConfigViewModel(
+    val repository: StandardRepository,
+    val repositoryNaverCaptcha: StandardRepository,
+    val useCase: StandardUseCase,
+    val useCaseNaverCaptcha: BetRepository
+) : ViewModel() {
+
+    /**
+     * Holds Any?, so observers must cast what they read.
+     */
+    val action = MutableLiveData<Any?>()
+
+    val form = MutableLiveData<Any?>()
+
+    val state = MutableLiveData<Any?>()
+
+    val formSubmitState = MutableLiveData<Any?>()
+}

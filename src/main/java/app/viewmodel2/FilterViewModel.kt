@@ -1,0 +1,43 @@
+package app.viewmodel2
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
+
+import favourites.AddFavouriteUseCase
+import filters.DefaultFilter
+import app.ui.ActionFunction
+
+class FilterViewModel(
+    val firstUseCase: AddFavouriteUseCase,
+    val secondUseCase: AddFavouriteUseCase,
+    val thirdUseCase: AddFavouriteUseCase
+) : ViewModel() {
+
+    val resultState = MutableLiveData<Any>()
+
+    init {
+        // State created and not kept.
+        s1.x_2.l(emptyList<Any>())
+    }
+
+    /**
+     * These initializers run after the first init block, whose value is thrown away.
+     */
+    val selectedSportsState = s1.x_2.l(emptyList<Any>())
+    val filterState = s1.x_2.l(DefaultFilter.DEFAULT)
+
+    init {
+        // Mapped source that is never exposed.
+        val eventIdTrigger = MutableLiveData<Any?>()
+        // Mapper 7 is attached to a trigger nothing can reach, so it never runs.
+        eventIdTrigger.switchMap(ActionFunction(this, 7))
+    }
+
+    /**
+     * onCleared is only called directly here; it is not a path ViewModelStore uses.
+     */
+    fun dispose() {
+        super.onCleared()
+    }
+}

@@ -1,0 +1,80 @@
+package app.viewmodel2
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.setup.BalanceRepository
+import app.setup.ConfigRefresher
+import be.evvaria.meridianbet.core.modelui.event.LeftMenuEvent
+import bonus.BonusUseCase
+import app.events.CasinoGamesRepository
+import app.events.ItemVisibilityHandler
+import casino.LeagueFallback
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import league.LeagueRacingRepository
+import restart.RestartApplicationHandler
+import storage.LanguageStorage
+
+class LeftMenuViewModel(
+    val configUseCase: ItemVisibilityHandler,
+    val menuUseCase: CasinoGamesRepository,
+    val sportsUseCase: ItemVisibilityHandler,
+    val eventsUseCase: BalanceRepository,
+    val bannersUseCase: ConfigRefresher,
+    val competitionsUseCase: LeagueFallback,
+    val competitionUseCase: LeagueRacingRepository,
+    val racingUseCase: LeagueFallback,
+    val sportsEventsUseCase: CasinoGamesRepository,
+    val dispatcherProvider: RestartApplicationHandler,
+    val language: LanguageStorage,
+    val loginUseCase: ConfigRefresher,
+    val castedErrorUseCase: BonusUseCase,
+    val errorUseCase: ConfigRefresher,
+
+) : ViewModel() {
+
+    var listJob: a30.l2_2? = null
+
+    init {
+        MutableLiveData<Any?>()
+    }
+
+    val racingLiveData = MutableLiveData<Any?>()
+    val dialogLiveData = MutableLiveData<Any?>()
+    val _leftMenuItems = MutableLiveData<Any?>()
+    val toastLiveData = MutableLiveData<Any?>()
+    val _menuState = MutableLiveData<Any?>()
+    val casinoLiveData = MutableLiveData<Any?>()
+    val _menuResult = MutableLiveData<Any?>()
+    val menuState = Transformations.switchMap(_menuState, LeftMenuSwitchMap(this, 0))
+    val leftMenuItems = Transformations.switchMap(_leftMenuItems, LeftMenuSwitchMap(this, 1))
+    /**
+     * Both leftMenuItems and leftMenuBadge derive from _leftMenuItems, so a single post to it
+     * refreshes both. The index argument 0..5 is what tells the mappings apart.
+     */
+    val leftMenuBadge = Transformations.switchMap(_leftMenuItems, LeftMenuSwitchMap(this, 2))
+    val menuResult = Transformations.switchMap(_menuResult, LeftMenuSwitchMap(this, 3))
+    val racingResult = Transformations.switchMap(racingLiveData, LeftMenuSwitchMap(this, 4))
+    val casinoResult = Transformations.switchMap(casinoLiveData, LeftMenuSwitchMap(this, 5))
+    val errorLiveData = MutableLiveData<Any?>()
+    val leftMenuLiveData = MutableLiveData<Any?>()
+    val menuLiveData = MutableLiveData<Any?>()
+
+    fun loadLeftMenu() {
+        // This runs on the IO dispatcher and is cancelled when viewModelScope is cleared. LiveData
+        // updated from inside it has to use postValue, not setValue.
+        viewModelScope.launch(Dispatchers.IO) {
+            loadLeftMenuItems()
+        }
+    }
+
+    fun onLeftMenuEvent(event: LeftMenuEvent) {
+        // Each event launches its own coroutine, so several events can run at the same time and
+        // finish in any order.
+        viewModelScope.launch(Dispatchers.IO) {
+            handleLeftMenuEvent(event)
+        }
+    }
+}

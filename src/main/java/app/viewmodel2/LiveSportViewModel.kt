@@ -1,0 +1,240 @@
+package app.viewmodel2
+
+import android.content.SharedPreferences
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import be.evvaria.meridianbet.core.modelui.LiveSportFilterIds
+import be.evvaria.meridianbet.core.modelui.LiveSportFilterUI
+import be.evvaria.meridianbet.core.usecase.model.GetLiveEventsBySportValue
+import com.google.android.gms.internal.measurement.m4_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import app.account.Analytics
+import arena.ArenaEventStore
+import app.coroutine2.DeltaFetcher
+import app.coroutines.BetRepository
+import app.coroutines.BoostStore
+import favourites.FavouritesStore
+import app.viewmodel2.StandardFetchCoroutine
+import repo.ConfigRepository
+import repo.EventRepository
+import session.SessionState
+import app.setup.AccountRepository
+import sports.LiveDataProvider
+import sports.SportsDataSource
+import util.Event2
+import util.Success
+
+class LiveSportViewModel(
+    val sportsRepository: EventRepository,
+    val leaguesRepository: EventRepository,
+    val regionsRepository: EventRepository,
+    val eventRepository: EventRepository,
+    val regionRepository: EventRepository,
+    val standingsRepository: EventRepository,
+    val favouritesStore: FavouritesStore,
+    val configRepository: ConfigRepository,
+    val accountRepository: AccountRepository,
+    val sportsDataSource: SportsDataSource,
+    val liveBetStore: FavouritesStore,
+    val analytics: Analytics,
+    val cashbackStore: FavouritesStore,
+    val freeBetStore: FavouritesStore,
+    val liveEventRepository: EventRepository,
+    val arenaEventStore: ArenaEventStore,
+    val deltaFetcher: DeltaFetcher,
+    val betRepository: BetRepository,
+    val bonusStoreA: FavouritesStore,
+    val bonusStoreB: FavouritesStore,
+    val bonusStoreC: FavouritesStore,
+    val boostStore: BoostStore,
+    val casinoRepository: EventRepository,
+    val bonusStore: FavouritesStore,
+    val liveDataProvider: LiveDataProvider,
+    val topLeaguesProvider: LiveDataProvider,
+    val standingsProvider: LiveDataProvider,
+    val eventsProvider: LiveDataProvider,
+    val regionsProvider: LiveDataProvider,
+    val liveBoostStore: BoostStore,
+    val favouriteEventRepository: EventRepository,
+    val filterProvider: LiveDataProvider,
+    val sportFilterProvider: LiveDataProvider,
+    val liveBetRepository: BetRepository
+) : ViewModel() {
+
+    var eventsJob: Job? = null
+    var pendingWork: a30.p0_2? = null
+    var standardsJob: Job? = null
+    var isPolling = false
+    var isLoading = false
+    var lastRefreshTime: Long = 0L
+
+    val sportsLiveData = MutableLiveData<Any?>()
+    val leaguesLiveData = MutableLiveData<Any?>()
+    val regionsLiveData = MutableLiveData<Any?>()
+    val sportIdTrigger = MutableLiveData<Long>()
+    /**
+     * switchMap re-runs the mapper for each new sportIdTrigger value and drops the previous inner
+     * source, so only the latest id's data reaches observers.
+     */
+    val sportsSource = sportIdTrigger.switchMap(LiveSportSwitchMapper(this, 0))
+    val leagueTrigger = MutableLiveData<Long>()
+    val leaguesSource = leagueTrigger.switchMap(LiveSportSwitchMapper(this, 1))
+
+    init {
+        MutableLiveData<Any?>().switchMap(LiveSportSwitchMapper(this, 2))
+    }
+
+    val regionTrigger = MutableLiveData<Long>()
+    val regionsSource = regionTrigger.switchMap(LiveSportSwitchMapper(this, 3))
+    val eventsTrigger = MutableLiveData<Long>()
+    val eventsSource = eventsTrigger.switchMap(LiveSportSwitchMapper(this, 4))
+    val sportEventsTrigger = MutableLiveData<GetLiveEventsBySportValue>()
+    val sportEventsSource = sportEventsTrigger.switchMap(LiveSportSwitchMapper(this, 5))
+    val standingsTrigger = MutableLiveData<Long>()
+    val standingsSource = standingsTrigger.switchMap(LiveSportSwitchMapper(this, 6))
+    val eventRequestTrigger = MutableLiveData<Long>()
+    val eventRequestSource = eventRequestTrigger.switchMap(LiveSportSwitchMapper(this, 7))
+    val standingsRequestTrigger = MutableLiveData<Long>()
+    val standingsRequestSource = standingsRequestTrigger.switchMap(LiveSportSwitchMapper(this, 8))
+    var filterOptions: List<LiveSportFilterUI> = emptyList()
+
+    // Group 1 sorts by time or total goals, group 2 sorts leagues.
+    fun buildFilterOptions(sportId: Long) {
+        // Total goals sorts (ids 4 and 5) are offered only for sports in IDS_SHOW_TOTAL_GOALS. For
+        // any other sport, a saved choice of 4 or 5 is reset to 1 so the stored selection always
+        // matches an offered option.
+        val settings = liveDataProvider.settings
+        val prefs = settings.sharedPreferences as SharedPreferences
+        val options = mutableListOf<LiveSportFilterUI>()
+        options.add(LiveSportFilterUI(1, 1, "label_sort_top_leagues_by_time", 1))
+        options.add(LiveSportFilterUI(2, 1, "label_time_asc", 1))
+        options.add(LiveSportFilterUI(3, 1, "label_time_desc", 2))
+        if (LiveSportFilterIds.IDS_SHOW_TOTAL_GOALS.contains(sportId)) {
+            options.add(LiveSportFilterUI(4, 1, "label_total_goals_asc", 1))
+            options.add(LiveSportFilterUI(5, 1, "label_total_goals_desc", 2))
+        } else if (prefs.getInt("SELECTED_LIVE_FILTER", 1) == 4 || prefs.getInt("SELECTED_LIVE_FILTER", 1) == 5) {
+            // A total goals sort is not available for this sport, fall back to the first one.
+            settings.saveSelectedObreVo(1)
+        }
+        // League sorts use ids from 101 upward, so they never clash with the time and goals ids 1
+        // to 5.
+        options.add(LiveSportFilterUI(101, 2, "label_top_leagues", 1))
+        options.add(LiveSportFilterUI(102, 2, "label_a_z", 1))
+        options.add(LiveSportFilterUI(103, 2, "label_z_a", 2))
+        filterOptions = options
+    }
+    val loadingState = MutableLiveData<Any?>()
+    val standingsLoading = MutableLiveData<Any?>()
+    val eventsLoading = MutableLiveData<Any?>()
+    val regionsLoading = MutableLiveData<Any?>()
+    val standingsError = MutableLiveData<Any?>()
+    val eventsError = MutableLiveData<Any?>()
+    val regionsError = MutableLiveData<Any?>()
+    val errorState = MutableLiveData<Any?>()
+    fun refreshStandardsIfNeeded() {
+        // Returns without doing anything unless SessionState.status is 9 and m4_2.b is true.
+        if (SessionState.status != 9 || !m4_2.b) return
+        // Allows only one standards refresh at a time. While a job is still active, further calls
+        // add nothing.
+        if (standardsJob?.isActive != true) {
+            standardsJob = viewModelScope.launch(
+                Dispatchers.IO,
+                block = RefreshCoroutine(this, null, 3)
+            )
+        }
+    }
+    fun refresh() {
+        // GlobalScope work is not cancelled when this ViewModel is cleared, so this refresh can
+        // finish after the screen is gone.
+        GlobalScope.launch(Dispatchers.IO,
+            block = RefreshCoroutine(this, null, 0)
+        )
+    }
+
+    fun loadLeagues(sportId: Long) {
+        // Also runs in GlobalScope, so it outlives the ViewModel.
+        GlobalScope.launch(Dispatchers.IO,
+            block = EventActionsCoroutine(this, sportId, null, 3)
+        )
+    }
+
+    fun loadEventsForLeague(sportId: Long, leagueId: Long) {
+        // Cancels the previous league's fetch so only the latest sportId and leagueId pair keeps
+        // posting results.
+        eventsJob?.cancel()
+        eventsJob =
+            viewModelScope.launch(Dispatchers.IO,
+                block = PollingFetchCoroutine(this, sportId, leagueId, null, 0)
+            )
+    }
+    fun loadEvents(
+        sportId: Long,
+        regionId: Int,
+        isHeaderVisible: Boolean = true
+    ) {
+        viewModelScope.launch(
+            Dispatchers.IO,
+            block = UpdateEventHeaderEmitter(this, sportId, regionId, isHeaderVisible, false, false, null)
+        )
+    }
+    fun loadStandingsByRegion(sportId: Long, isLive: Boolean) {
+        // The loading event is posted before the fetch starts, so observers see loading first,
+        // even if the fetch posts quickly.
+        val loadingEvent =
+            Event2(Success(null, true))
+        loadingState.postValue(loadingEvent)
+        viewModelScope.launch(
+            Dispatchers.IO,
+            block = StandardFetchCoroutine(this, sportId, isLive, null, 1)
+        )
+    }
+
+
+    fun loadTopLeagues(sportId: Long) {
+        viewModelScope.launch(Dispatchers.IO,
+            block = LiveEventsBySportContinuation(this, sportId, null, 0)
+        )
+    }
+    fun loadSportData(sportId: Long) {
+        // Without a dispatcher this runs on viewModelScope's main dispatcher, while the second
+        // launch below runs on IO. The two run concurrently with no ordering between them.
+        viewModelScope.launch(
+            block = EventActionsCoroutine(this, sportId, null, 6)
+        )
+        viewModelScope.launch(Dispatchers.IO,
+            block = LiveEventsBySportContinuation(this, sportId, null, 1)
+        )
+    }
+
+
+    fun selectSport(sportId: Long) {
+        val value = GetLiveEventsBySportValue(sportId)
+        // postValue may be called from any thread. If it is called twice before the main thread
+        // runs, only the last value is delivered.
+        sportEventsTrigger.postValue(value)
+    }
+
+    fun startLiveUpdates(sportId: Long) {
+        // Polling starts only once. Nothing in this class sets isPolling back to false, so later
+        // calls return here.
+        if (isPolling) return
+        isPolling = true
+
+        // The Deferred is not kept or awaited, so its result is discarded.
+        viewModelScope.async(Dispatchers.IO,
+            block = EventActionsCoroutine(this, sportId, null, 0)
+        )
+    }
+
+    fun updateLiveEvents(sportId: Long) {
+        viewModelScope.async(Dispatchers.IO,
+                    block = EventActionsCoroutine(this, sportId, null, 1)
+        )
+    }
+}

@@ -1,0 +1,116 @@
+package app.viewmodel2
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import favourites.FavouritesStore
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import repository.SportRepository
+import resource.Event2
+import resource.Success
+import sports.active.ActiveSportsSync
+import sports.active.SettingsRepository
+import sports.active.TournamentRepository
+import tasks.GamesPageCoroutine
+import tasks.JackpotsCoroutine
+import usecase.ConfigUseCase
+
+/**
+ * Lobby state. loadGames is guarded by isLoading, while the other loaders can overlap.
+ */
+class LobbyViewModel(
+    private val gamesRepository: SportRepository,
+    private val favoritesRepository: ActiveSportsSync,
+    private val tournamentRepository: TournamentRepository,
+    private val analytics: ConfigUseCase,
+    private val jackpotRepository: TournamentRepository,
+    private val gameMapper: FavouritesStore,
+    private val bannerMapper: FavouritesStore,
+    private val settingsRepository: SettingsRepository
+) : ViewModel() {
+
+    @JvmField
+    var isLoading: Boolean = false
+
+    @JvmField
+    var pageIndex: Int = 0
+
+    @JvmField
+    var hasMore: Boolean = false
+
+    val gamesState: MutableLiveData<Any?> = MutableLiveData<Any?>()
+
+    val favoritesState: MutableLiveData<Any?> = MutableLiveData<Any?>()
+
+    val tournamentsState: MutableLiveData<Any?> = MutableLiveData<Any?>()
+
+    val jackpotsState: MutableLiveData<Any?> = MutableLiveData<Any?>()
+
+    var firstAccess: Boolean = true
+    var canRefresh: Boolean = true
+    var favouriteSportId: Long = -1L
+    var splitTestEnabled: Boolean = true
+
+    @JvmField
+    var activeCategory: String? = "ALL"
+
+    val activeCategoryState: MutableLiveData<Any?> =
+        MutableLiveData<Any?>()
+
+    val categoryGames: LiveData<Any?> = activeCategoryState.switchMap(GamesSwitchMapper(this, 0))
+
+    val searchQuery: MutableLiveData<Any?> = MutableLiveData<Any?>()
+
+    val searchResults: LiveData<Any?> = searchQuery.switchMap(GamesSwitchMapper(this, 1))
+
+    fun loadFavorites() {
+        viewModelScope.launch(
+            Dispatchers.IO,
+            block = FetchActiveSports(this, null, 0)
+        )
+    }
+
+    fun loadActiveSports() {
+        // Unlike loadFavorites, this uses GlobalScope, so the work is not cancelled when the view
+        // model is cleared.
+        GlobalScope.launch(
+            Dispatchers.IO,
+            block = FetchActiveSports(this, null, 1)
+        )
+    }
+
+    fun loadGamesPage(sportId: Long, isLoadMore: Boolean) {
+        // Launched on Main rather than IO, unlike the other loaders.
+        viewModelScope.launch(
+            Dispatchers.Main,
+            block = GamesPageCoroutine(this, sportId, isLoadMore, null, 3)
+        )
+    }
+
+    fun loadGames(forceRefresh: Boolean) {
+        // Repeat calls during a load are dropped without posting.
+        if (this.isLoading) {
+            return
+        }
+
+        // The loading event is posted before the flag is set. Both happen before the launch.
+        this.gamesState.postValue(Event2<Any?>(Success<Any?>(null, true)))
+        this.isLoading = true
+
+        viewModelScope.launch(
+            Dispatchers.IO,
+            block = ViewModelFetchCoroutine(this, forceRefresh, null, 0)
+        )
+    }
+
+    fun loadJackpots(sportId: Long) {
+        viewModelScope.launch(
+            Dispatchers.IO,
+            block = JackpotsCoroutine(this, sportId, null, 4)
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package app.viewmodel2
+
+import android.content.SharedPreferences
+import app.coroutines2.Success
+
+class LoginPreferencesJob(
+    private val owner: LoginViewModel,
+    private val switchId: Int,
+) {
+    /**
+     * The Success values built in each branch are discarded; run returns Unit.
+     */
+    suspend fun run() {
+        when (switchId) {
+            0 -> {
+                (owner.storageHolder.storage.holder.preferences as SharedPreferences).edit().clear().commit()
+                Success(null, 3)
+            }
+            else -> {
+                (owner.secureStorage.storage.holder.preferences as SharedPreferences).edit()
+                    .putBoolean("BIOMETRIC_LOGIN_DENIED", true).apply()
+                Success(Unit, 2)
+            }
+        }
+
+    }
+}

@@ -1,0 +1,245 @@
+package app.viewmodel2
+
+import app.account.Analytics
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.setup.AccountRepository
+import be.evvaria.meridianbet.core.modelui.StakeUIModel
+import be.evvaria.meridianbet.core.usecase.model.GetReportTicketsModel
+import be.evvaria.meridianbet.core.usecase.model.GetTemporaryTicketValue
+import bets.BetRepository
+import betslip.BetSlipRepository
+import clock.Clock
+import config.ConfigRepository
+import sports.active.GameUseCase
+import games.PaysafeService
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import logging.LogUtil
+import odds.OddsRepository
+import session.flow.OwnerHolder
+import session.flow.PaymentStepService
+import state.CredentialNotAvailable
+import state.Event2
+import state.Success
+import tickets.BalanceFlow
+import tickets.CashOutRepository
+import tickets.GamesRepository
+import tickets.LoadTicketsUseCase
+
+/**
+ * Screen state for tickets. Each request LiveData feeds a switchMap result, and all loading work
+ * runs on Dispatchers.IO. Values are therefore set with postValue rather than setValue.
+ */
+class TicketViewModel(
+    val repository: GameUseCase,
+    val placeBetUseCase: AccountRepository,
+    val cancelTicketUseCase: AccountRepository,
+    val fetchTicketsUseCase: GamesRepository,
+    val fetchReportUseCase: GamesRepository,
+    val fetchBalanceUseCase: GamesRepository,
+    val loadTicketsUseCase: LoadTicketsUseCase,
+    val addBetUseCase: AccountRepository,
+    val ticketMapper: Analytics,
+    val settingsRepository: PaysafeService,
+    val keyUseCase: AccountRepository,
+    val searchUseCase: LoadTicketsUseCase,
+    val getStakeUseCase: GamesRepository,
+    val updateStakeUseCase: GamesRepository,
+    val pdfDownloader: BetSlipRepository,
+    val analyticsTracker: BetRepository,
+    val removeBetUseCase: AccountRepository,
+    val ticketFormatter: OddsRepository,
+    val stakeFormatter: OddsRepository,
+    val cashOutUseCase: AccountRepository,
+    val shareUseCase: AccountRepository,
+    val ticketCache: CashOutRepository,
+    val balanceFlow: BalanceFlow,
+    val historyFlow: BalanceFlow,
+    val settingsCache: CashOutRepository,
+    val keyMapper: Analytics,
+    val betFormatter: OddsRepository,
+    val amountFormatter: OddsRepository,
+    val statusFlow: BalanceFlow,
+    val kenoBallRepository: PaymentStepService,
+    val kenoBallSelector: OwnerHolder,
+    val oddsFormatter: OddsRepository,
+    val eventTracker: BetRepository,
+    val dateFormatter: OddsRepository,
+    val reportMapper: Analytics,
+    val currencyFormatter: OddsRepository,
+    val errorTracker: BetRepository,
+    val peldaRelUseCase: GamesRepository,
+    val logTracker: BetRepository,
+    val crashTracker: BetRepository,
+    val gameMapper: Analytics,
+    val gameFlow: BalanceFlow,
+    val tagFormatter: OddsRepository,
+    val resourceProvider: ConfigRepository,
+    val sessionUseCase: LoadTicketsUseCase,
+    val timeFormatter: OddsRepository,
+    val profileFlow: BalanceFlow,
+) : ViewModel() {
+
+    var searchJob: Job? = null
+    var refreshJob: Job? = null
+    var loadJob: Job? = null
+
+    val ticketRequest = MutableLiveData<Any>()
+    val temporaryTicketRequest = MutableLiveData<GetTemporaryTicketValue>()
+    val reportTicketsRequest = MutableLiveData<GetReportTicketsModel>()
+    val ticketDetailsRequest = MutableLiveData<Any>()
+    val cashOutRequest = MutableLiveData<Any>()
+    val ticketsSearchRequest = MutableLiveData<Any>()
+    val balanceRequest = MutableLiveData<Any>()
+    val stakeRequest = MutableLiveData<Any>()
+    val historyLiveData = MutableLiveData<Any>()
+    val stakeLiveData = MutableLiveData<Any>()
+
+    init {
+        MutableLiveData<Any>()
+    }
+
+    val settingsLiveData = MutableLiveData<Any>()
+
+    init {
+        MutableLiveData<Any>()
+    }
+
+    val loadingLiveData = MutableLiveData<Any>()
+    val errorLiveData = MutableLiveData<Any>()
+    val ticketsLiveData = MutableLiveData<Any>()
+    val reportLiveData = MutableLiveData<Any>()
+    val cashOutLiveData = MutableLiveData<Any>()
+    val balanceLiveData = MutableLiveData<Any>()
+    val pdfLiveData = MutableLiveData<Any>()
+    val statusLiveData = MutableLiveData<Any>()
+    val gameLiveData = MutableLiveData<Any>()
+    val tagLiveData = MutableLiveData<Any>()
+    val dateLiveData = MutableLiveData<Any>()
+    val oddsLiveData = MutableLiveData<Any>()
+    val currencyLiveData = MutableLiveData<Any>()
+    val resourceLiveData = MutableLiveData<Any>()
+    val sessionLiveData = MutableLiveData<Any>()
+    val profileLiveData = MutableLiveData<Any>()
+    val shareResult = MutableLiveData<Any>()
+    // Starts as Success(null), so applyStakeChange treats the first call as a successful state
+    // with no stake and goes ahead with the update.
+    val stakeValueLiveData = MutableLiveData<Event2<*>>(Event2(Success(null)))
+    val kenoLiveData = MutableLiveData<Any>()
+    val ballLiveData = MutableLiveData<Any>()
+    val selectionLiveData = MutableLiveData<Any>()
+    val resultLiveData = MutableLiveData<Any>()
+    var pendingTickets: List<Any> = mutableListOf()
+    val pendingResult = MutableLiveData<Any>()
+    val pendingStatus = MutableLiveData<Any>()
+    var initialLoad = true
+    var selectedTickets = listOf<Any>()
+
+    // Each new value on a request LiveData makes switchMap ask the mapper for a fresh source and
+    // drop the previous one. The integer tells LiveDataMapper2 which branch to use.
+    val ticketDetailsResult = Transformations.switchMap(reportTicketsRequest, LiveDataMapper2(this, 0))
+    val temporaryTicketResultLive = Transformations.switchMap(ticketRequest, LiveDataMapper2(this, 1))
+    val temporaryTicketResultTwoLive = Transformations.switchMap(temporaryTicketRequest, LiveDataMapper2(this, 2))
+    val cashOutResult = Transformations.switchMap(ticketDetailsRequest, LiveDataMapper2(this, 3))
+    val balanceResult = Transformations.switchMap(cashOutRequest, LiveDataMapper2(this, 4))
+    val historySearchResult = Transformations.switchMap(balanceRequest, LiveDataMapper2(this, 5))
+    val betSearchResult = Transformations.switchMap(ticketsSearchRequest, LiveDataMapper2(this, 6))
+    val stakeResult = Transformations.switchMap(stakeRequest, LiveDataMapper2(this, 7))
+
+    fun loadTickets() {
+        viewModelScope.launch(Dispatchers.IO, block = SuspendBlock(this, null, null, 9))
+    }
+
+    fun loadHistory() {
+        // The interim Success with flag true is posted before the coroutine starts, so observers
+        // get it ahead of any result.
+        ticketsLiveData.postValue(Event2(Success(null, true)))
+        viewModelScope.launch(Dispatchers.IO, block = LoadHistoryCoroutine(this, null, 0))
+    }
+
+    fun submitTickets(s: String, list: List<Any>) {
+        viewModelScope.launch(Dispatchers.IO, block = LeagueFetchCoroutine(this, list, s, null, 17))
+    }
+
+    fun searchTickets(s: String) {
+        viewModelScope.launch(Dispatchers.IO, block = SuspendBlock(this, s, null, 7))
+    }
+
+    fun requestReportTickets(i: Int, list: List<Any>) {
+        // Posting here only triggers the ticketDetailsResult switchMap, and it is safe to call
+        // from any thread.
+        reportTicketsRequest.postValue(GetReportTicketsModel(i, list))
+    }
+
+    fun handleAction(event: CredentialNotAvailable) {
+        viewModelScope.launch(Dispatchers.IO, block = SubmitTicketContinuation(this, event, null, 17))
+    }
+
+    fun refreshBalance() {
+        balanceLiveData.postValue(Event2(Success(null, true)))
+        viewModelScope.launch(Dispatchers.IO, block = LoadHistoryCoroutine(this, null, 4))
+    }
+
+    fun fetchTicketPage(i: Int, s: String) {
+        viewModelScope.launch(Dispatchers.IO, block = TicketPageCoroutine(this, i, s, null))
+    }
+
+    fun placeBet(s: String) {
+        stakeLiveData.postValue(Event2(Success(null, true)))
+        viewModelScope.launch(Dispatchers.IO, block = BetSlipSuspendLambda(this, 4, s, null))
+    }
+
+    fun reloadConfig() {
+        viewModelScope.launch(Dispatchers.IO, block = LoadHistoryCoroutine(this, null, 5))
+    }
+
+    fun fetchTicket(ticketId: String) {
+        viewModelScope.launch(Dispatchers.IO, block = SuspendBlock(ticketId, this, null, null))
+    }
+
+    fun requestTemporaryTicketValue(ticketCode: String, isOldCashOut: Boolean = false) {
+        // The trailing 0 is passed through unchanged, and isOldCashOut is false unless the caller
+        // sets it.
+        temporaryTicketRequest.postValue(GetTemporaryTicketValue(ticketCode, isOldCashOut, 0))
+    }
+
+    fun finishInitialLoad() {
+        // initialLoad is cleared before the launch, so the coroutine always sees false.
+        initialLoad = false
+        viewModelScope.launch(Dispatchers.IO, block = FeatureActionCoroutine(this, null, 6))
+    }
+
+    fun applyStakeChange(newStake: Double) {
+        // Only a content that is neither null nor Success stops here. Null content falls through
+        // with currentStake null and always launches the update, because newStake is never null.
+        if (stakeValueLiveData.value?.content !is Success<*> && stakeValueLiveData.value?.content != null) {
+            stakeLiveData.postValue(Event2(Success(Unit)))
+            return
+        }
+        val stakeDataModel = stakeValueLiveData.value?.content as? Success<*>
+        val stakeDataResultModel = stakeDataModel?.data as StakeUIModel?
+        val currentStake = stakeDataResultModel?.stake
+        // Nothing to update when the stake has not changed
+        if (currentStake == newStake) {
+            stakeLiveData.postValue(Event2(Success(Unit)))
+            return
+        }
+        viewModelScope.launch(Dispatchers.IO, block = StakeUpdateAction(this, newStake, null, 0))
+    }
+
+    fun refreshIfStale(reload: Boolean, page: Int, force: Boolean = false) {
+        // Ignore repeated requests within 500 ms
+        if (LogUtil.lastActionTime == 0L || Clock.now() - LogUtil.lastActionTime > 500L) {
+            ticketsLiveData.postValue(Event2(Success(null, true)))
+            viewModelScope.launch(Dispatchers.IO, block = RefreshTicketsCoroutine(this, reload, page, force, null))
+        }
+    }
+
+    fun reloadTickets() {
+        viewModelScope.launch(Dispatchers.IO, block = FeatureActionCoroutine(this, null, 8))
+    }
+}

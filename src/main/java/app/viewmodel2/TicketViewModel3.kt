@@ -1,0 +1,122 @@
+package app.viewmodel2
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.mapper.LiveEventsMapper
+import app.polling.AnalyticsTracker
+import app.polling.FetchAndSaveGameHistoryPoller
+import app.polling.Poller
+import app.polling.TicketRepository
+import app.polling.UpdateCasinoMenuPoller
+import app.setup.UserPreferences
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/**
+ * Each public load or update method starts its own coroutine on Dispatchers.Default in
+ * viewModelScope, so all of them are cancelled when the ViewModel is cleared.
+ */
+class TicketViewModel3(
+    val ticketReportUseCase: Poller,
+    val ticketByIdUseCase: Poller,
+    val ticketRepository: TicketRepository,
+    val userPreferences: UserPreferences,
+    val liveEventsMapper: LiveEventsMapper,
+    val eventWithTicketsMapper: LiveEventsMapper,
+    val casinoRepository: UpdateCasinoMenuPoller,
+    val paymentRepository: TicketRepository,
+    val directPlayRepository: FetchAndSaveGameHistoryPoller,
+    val settingsUseCase: Poller,
+    val balanceUseCase: Poller,
+    val analyticsTracker: AnalyticsTracker,
+    val sessionUseCase: Poller,
+    val configUseCase: Poller,
+) : ViewModel() {
+
+    // Job references
+    var pollingJob: Job? = null
+    /**
+     * These Job fields start as null, and this class never assigns them.
+     */
+    var reportJob: Job? = null
+    var liveEventsJob: Job? = null
+    var casinoJob: Job? = null
+    var paymentsJob: Job? = null
+    var searchJob: Job? = null
+    var directPlayJob: Job? = null
+    var submitJob: Job? = null
+    var refreshJob: Job? = null
+    var modalJob: Job? = null
+
+    /**
+     * The launched coroutine returns right away, so calling this method does nothing visible.
+     */
+    fun loadInitialConfig() {
+        viewModelScope.launch(Dispatchers.Default) {
+        }
+    }
+
+    fun loadLiveEventsBySport(sportId: Long) {
+        viewModelScope.launch(Dispatchers.Default) {
+        }
+    }
+
+    fun loadPaymentMethods() {
+        viewModelScope.launch(Dispatchers.Default) {
+        }
+    }
+
+
+    fun loadCasinoSearch() {
+        viewModelScope.launch(Dispatchers.Default) {
+        }
+    }
+
+    fun updateSportFilter(sportId: Long, enabled: Boolean) {
+        viewModelScope.launch(Dispatchers.Default) {
+        }
+    }
+
+    fun submitTicket(realMoneyEnabled: Boolean) {
+        viewModelScope.launch(Dispatchers.Default) {
+        }
+    }
+
+    fun loadTickets(gameTypeId: Long, timeFilter: Long, isRefresh: Boolean) {
+        viewModelScope.launch(Dispatchers.Default) {
+        }
+    }
+
+    fun loadTicketsWithDelay(gameTypeId: Long, delayMs: Long, isInitialLoad: Boolean) {
+        viewModelScope.launch(Dispatchers.Default) {
+        }
+    }
+
+    fun setDirectPlayEnabled(enabled: Boolean) {
+        viewModelScope.launch(Dispatchers.Default) {
+        }
+    }
+
+    fun setCasinoSearchModal(shown: Boolean) {
+        viewModelScope.launch(Dispatchers.Default) {
+        }
+    }
+
+    companion object {
+
+        /**
+         * Loads tickets with gameTypeId -1 and timeFilter 0 as a normal, non-refresh load.
+         */
+        @JvmStatic
+        fun reloadWithDefaults(vm: TicketViewModel3) = vm.loadTickets(-1L, 0L, isRefresh = false)
+
+        /**
+         * Asks loadTicketsWithDelay for an 8000 ms delay (8 seconds) with gameTypeId -1, marked as
+         * not the first load.
+         */
+        @JvmStatic
+        fun reloadWithDelay(vm: TicketViewModel3) = vm.loadTicketsWithDelay(-1L, 8000L, isInitialLoad = false)
+
+    }
+}

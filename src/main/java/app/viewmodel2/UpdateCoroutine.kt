@@ -1,0 +1,50 @@
+package app.viewmodel2
+
+import androidx.lifecycle.ViewModel
+import be.evvaria.meridianbet.core.usecase.model.UpdateSettingsValue
+import be.evvaria.meridianbet.core.usecase.model.UpdateTicketPayinMethodValue
+import livedata.LiveDataUtils
+import state.Event
+import state.Loading
+
+/**
+ * The owner is cast by mode: 0 needs a TicketViewModel, any other value a MainViewModel; a wrong
+ * pairing throws ClassCastException.
+ */
+class UpdateCoroutine(
+    private val owner: ViewModel,
+    private val amount: Double,
+    private val mode: Int
+) {
+    suspend fun run() {
+        when (mode) {
+            0 -> {
+                val ticketViewModel = owner as TicketViewModel
+                // Only the ticket branch posts a loading state; the settings branch posts just the
+                // result.
+                ticketViewModel.stakeLiveData.postValue(
+                    Event(
+                        Loading(null, true)
+                    )
+                )
+                // The same amount is passed to updatePayinMethod here and to updateSettings in the
+                // other branch.
+                LiveDataUtils.setResult(
+                    ticketViewModel.payinUseCase.updatePayinMethod(
+                        UpdateTicketPayinMethodValue(amount)
+                    ),
+                    ticketViewModel.stakeLiveData
+                )
+            }
+            else -> {
+                val mainViewModel = owner as MainViewModel
+                LiveDataUtils.setResult(
+                    mainViewModel.verificationUseCase.updateSettings(
+                        UpdateSettingsValue(amount)
+                    ),
+                    mainViewModel.settingsLiveData
+                )
+            }
+        }
+    }
+}

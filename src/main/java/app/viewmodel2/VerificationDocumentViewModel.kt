@@ -1,0 +1,79 @@
+package app.viewmodel2
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import be.evvaria.meridianbet.core.modelui.BankAccountUI
+import be.evvaria.meridianbet.core.usecase.model.ChooseVerificationDocumentValue
+import com.google.android.gms.common.api.d_2
+import deposit.DepositRepository
+import deposit.UploadUseCase
+import deposit.VerificationRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.cashout.SuspendTaskRunner
+import app.coroutines3.TaskContinuation
+import upload.UploadFile
+
+/**
+ * Verification documents per bank account. Background work runs on Dispatchers.IO, and switchMap
+ * results rebuild whenever their trigger LiveData changes.
+ */
+class VerificationDocumentViewModel(
+    val accountRepository: DepositRepository,
+    val documentRepository: DepositRepository,
+    val uploadUseCase: UploadUseCase,
+    val deleteUseCase: UploadUseCase,
+    val bankRepository: DepositRepository,
+    val locationUseCase: VerificationRepository,
+    val cardUseCase: VerificationRepository,
+    val googleApiClient: d_2,
+    val profileRepository: DepositRepository,
+) : ViewModel() {
+
+    val documentsLiveData = MutableLiveData<Any>()
+    val uploadStatusLiveData = MutableLiveData<Any>()
+    val bankAccountsLiveData = MutableLiveData<Any>()
+    val selectedDocumentLiveData = MutableLiveData<Any>()
+    val errorLiveData = MutableLiveData<Any>()
+    val verificationLiveData = MutableLiveData<Any>()
+    var documentList = emptyList<BankAccountUI>()
+    var lastRequestTime = -1L
+    /**
+     * Each change to verificationLiveData swaps in a new source from DocumentLiveDataMapper branch
+     * 0, and fileNameTrigger uses branch 1.
+     */
+    val documentsResult = Transformations.switchMap(verificationLiveData, DocumentLiveDataMapper(this, 0))
+    val fileNameTrigger = MutableLiveData<Any>()
+    val fileNameResult = Transformations.switchMap(fileNameTrigger, DocumentLiveDataMapper(this, 1))
+
+    fun loadBankAccounts() {
+        viewModelScope.launch(Dispatchers.IO, block = TaskContinuation(10, this, null))
+    }
+
+    fun chooseDocument(fileName: String, bankAccountId: Long, file: UploadFile): ArrayList<BankAccountUI> {
+        // Builds from the current documentList but never assigns it back or posts it. The caller
+        // must store or publish the returned list.
+        val value = ChooseVerificationDocumentValue(fileName, documentList, bankAccountId, file)
+        // Attach the chosen file to the matching bank account
+        return value.list.mapTo(ArrayList()) { bankAccount ->
+            if (bankAccount.bankAccountId == value.bankAccountId) {
+                // copy leaves the original item untouched. Every account with a matching id is
+                // marked loading, and if no id matches the result holds the same items as
+                // documentList.
+                bankAccount.copy(
+                    isLoading = true,
+                    fileName = value.fileName,
+                    file = value.file
+                )
+            } else {
+                bankAccount
+            }
+        }
+    }
+
+    fun loadBankAccountsTask() {
+        viewModelScope.launch(Dispatchers.IO, block = SuspendTaskRunner(28, this, null))
+    }
+}

@@ -1,0 +1,10 @@
+package chat.bots;
+
+/**
+ * Connection outcomes, in declaration order.
+ */
+public enum ConnectionState {
+    CONNECTED,
+    DISCONNECTED,
+    FAILED;
+}

@@ -1,0 +1,22 @@
+package dialogs
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+
+/**
+ * Same factory choice as FragmentFactoryLambda, for ViewModelHostDialog: the owner's default
+ * factory is used if it has one, otherwise the dialog's.
+ */
+class ActivityFactoryLambda(
+    val fragment: ViewModelHostDialog,
+    val owner: Lazy<*>,
+) : () -> ViewModelProvider.Factory {
+
+    override fun invoke(): ViewModelProvider.Factory {
+        val value = owner.value as ViewModelStoreOwner
+        val factory = if (value is HasDefaultViewModelProviderFactory) value else null
+        return factory?.defaultViewModelProviderFactory
+            ?: fragment.defaultViewModelProviderFactory
+    }
+}

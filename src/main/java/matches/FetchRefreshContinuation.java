@@ -1,0 +1,27 @@
+package matches;
+
+import app.payment.PaymentRepository;
+
+import g00.c_2;
+
+/**
+ * Continuation frame for PaymentRepository.refresh; the result is kept for the resumed call.
+ */
+public final class FetchRefreshContinuation extends c_2 {
+    public Object result;
+    public int state;
+    public final PaymentRepository owner;
+
+    public FetchRefreshContinuation(PaymentRepository paymentRepository, c_2 completion) {
+        super(completion);
+        this.owner = paymentRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // marks the call as a resumption of the suspended method
+        this.state |= Integer.MIN_VALUE;
+        return owner.refresh(null, this);
+    }
+}
