@@ -6,7 +6,7 @@ import app.extensions.WebNavigator
 import app.extensions.setVisibleIf
 import app.fastregister.FastRegisterState
 import app.links.LinkParser
-import app.navigation.CasinoNavigationHelper
+import be.evvaria.meridianbet.ui.HomeActivity
 import app.profile.ProfileDialogItemView
 import app.result.Success
 import be.evvaria.meridianbet.common.enumumeration.MenuEvent
@@ -45,7 +45,7 @@ class AccountCallbacks(private val fragment: ProfileDialog, private val type: In
 
             2 -> {
                 with(fragment) {
-                    (activity as CasinoNavigationHelper).onMenuItemClicked(
+                    (activity as HomeActivity).onMenuItemClicked(
                         MenuEvent.MenuItemClicked(
                             externalProductId = (variable as SettingsDataHolder).type,
                             onLimit = LimitDialogClickListener(this, 0)

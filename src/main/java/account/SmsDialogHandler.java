@@ -3,7 +3,7 @@ package account;
 import androidx.lifecycle.ViewModelKt;
 
 import base.BaseFragment;
-import base.CasinoNavigationHelper;
+import be.evvaria.meridianbet.ui.HomeActivity;
 
 import be.evvaria.meridianbet.common.R;
 import be.evvaria.meridianbet.core.modelui.SmsActivationUI;
@@ -93,7 +93,7 @@ public final class SmsDialogHandler implements Function1 {
                 // Terms-and-conditions results open that dialog if a navigation helper exists, and
                 // the SMS dialog is dismissed either way; retry results go to handleRetry.
                 if (authResult3 instanceof TermsAndConditionsEvent) {
-                    CasinoNavigationHelper navigationHelper = dialog.getNavigationHelper();
+                    HomeActivity navigationHelper = dialog.getNavigationHelper();
                     if (navigationHelper != null) {
                         navigationHelper.showTermsAndConditionsDialog();
                     }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBindings
-import base.CasinoNavigationHelper
+import be.evvaria.meridianbet.ui.HomeActivity
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.RegistrationResponseUI
 import be.evvaria.meridianbet.core.usecase.model.SignInValue
@@ -151,9 +151,9 @@ class RegistrationStepsDialog : BaseDialogFragment() {
             )
         }
 
-        // Nullable cast: a host activity that is not a CasinoNavigationHelper throws here, while a
+        // Nullable cast: a host activity that is not a HomeActivity throws here, while a
         // missing activity passes null.
-        val hostActivity = activity as CasinoNavigationHelper?
+        val hostActivity = activity as HomeActivity?
         xp.e_2.a
         signInClient = rp.a_2(
             hostActivity, hostActivity,

@@ -90,7 +90,7 @@ import prefs.PrefKey;
 
 import strings.StringConcat;
 
-import navigation.CasinoNavigationHelper;
+import be.evvaria.meridianbet.ui.HomeActivity;
 
 import views.ViewUtils;
 
@@ -258,7 +258,7 @@ public final class c_2 implements Function1 {
                 MonriSelectedCardWidget.onCardInputChanged(monriWidget);
                 return c0_2.a;
             case 22:
-                ((CasinoNavigationHelper) this.e).onOddsItemClicked((ProfileDialogEvent) obj);
+                ((HomeActivity) this.e).onOddsItemClicked((ProfileDialogEvent) obj);
                 return c0_2.a;
             case 23:
                 PellaDexDialog dialog = (PellaDexDialog) this.e;

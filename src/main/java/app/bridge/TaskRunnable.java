@@ -64,7 +64,7 @@ import executors.GlideThreadFactory;
 import handlers.Listener;
 import holders.OwnerRef;
 import livechat.ChatMessage;
-import navigation.CasinoNavigationHelper;
+import be.evvaria.meridianbet.ui.HomeActivity;
 import packets.Base64Codec;
 import packets.EnginePacket;
 import packets.PacketCodec;
@@ -220,7 +220,7 @@ public final class TaskRunnable implements Runnable {
                                                     if (updateModel != null) {
                                                         DispatchHandler externalNavigator = NavigatorRegistry.handler;
                                                         if (externalNavigator != null) {
-                                                            ((CasinoNavigationHelper) externalNavigator.navigator)
+                                                            ((HomeActivity) externalNavigator.navigator)
                                                                     .showInstallForUpdate(NewVersionModelKt.mapToNewVersionModel(updateModel));
                                                         }
                                                     }
@@ -233,14 +233,14 @@ public final class TaskRunnable implements Runnable {
 
                                                 DispatchHandler externalNavigator = NavigatorRegistry.handler;
                                                 if (externalNavigator != null) {
-                                                    ((CasinoNavigationHelper) externalNavigator.navigator).showDownloadProgress(percentageCompleted);
+                                                    ((HomeActivity) externalNavigator.navigator).showDownloadProgress(percentageCompleted);
                                                 }
                                             }
                                         } else {
                                             if (cursor.getInt(cursor.getColumnIndex("reason")) == 1006) {
                                                 DispatchHandler externalNavigator = NavigatorRegistry.handler;
                                                 if (externalNavigator != null) {
-                                                    ((CasinoNavigationHelper) externalNavigator.navigator).showNoMemoryMessage();
+                                                    ((HomeActivity) externalNavigator.navigator).showNoMemoryMessage();
                                                 }
                                             }
 

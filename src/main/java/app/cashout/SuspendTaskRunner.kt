@@ -19,7 +19,7 @@ import app.leagues.LeagueNameLoader
 import app.leagues.SportsUseCase
 import app.lobby.CasinoViewModel
 import app.lobby.LobbyDialog
-import app.navigation.CasinoNavigationHelper
+import be.evvaria.meridianbet.ui.HomeActivity
 import app.payments.PaymentFragment
 import app.payments.WalletFragment
 import app.region.sport.SportFragment
@@ -243,9 +243,9 @@ class SuspendTaskRunner(
             }
             23 -> {
                 delay(200L)
-                // A null activity, or one that is not a CasinoNavigationHelper, means no
+                // A null activity, or one that is not a HomeActivity, means no
                 // navigation happens.
-                val viewModel = (payload as RedirectFragment).activity as CasinoNavigationHelper?
+                val viewModel = (payload as RedirectFragment).activity as HomeActivity?
                 viewModel?.startHome()
             }
             24 -> {

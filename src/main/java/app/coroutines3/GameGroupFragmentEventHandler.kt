@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import navigation.CasinoNavigationHelper
+import be.evvaria.meridianbet.ui.HomeActivity
 import state.EventState
 import state.LoadingState
 import tracker.TrackerState
@@ -45,11 +45,11 @@ class GameGroupFragmentEventHandler(
                     (fragment.binding.selectionRecycler.adapter as EarlyPayoutInfoAdapter?)?.showPayoutInfo = true
                     fragment.binding.earlyPayoutWidget.setExpanded(true)
                     fragment.resetPellaDex()
-                    (fragment.activity as? CasinoNavigationHelper)?.resetMarginsToTicketButton()
+                    (fragment.activity as? HomeActivity)?.resetMarginsToTicketButton()
                 } else {
                     (fragment.binding.selectionRecycler.adapter as EarlyPayoutInfoAdapter?)?.showPayoutInfo = false
                     fragment.binding.earlyPayoutWidget.setExpanded(false)
-                    (fragment.activity as? CasinoNavigationHelper)?.setMarginsToTicketButton()
+                    (fragment.activity as? HomeActivity)?.setMarginsToTicketButton()
                 }
             }
             2 -> {

@@ -33,7 +33,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import ui.obrevo.SwitchFunction1
-import navigation.CasinoNavigationHelper
+import be.evvaria.meridianbet.ui.HomeActivity
 import observing.LifecycleObservingAlt
 import playermarket.PlayerMarketCallback
 import app.viewmodel2.BetListViewModel
@@ -259,7 +259,7 @@ class SingleEventFragment : BaseFragment() {
     fun resetPellaDex() {
         marketViewModel.resetPellaDex()
         binding.pellaDex.reset()
-        (activity as? CasinoNavigationHelper)?.showTicketButton(true)
+        (activity as? HomeActivity)?.showTicketButton(true)
     }
 
     override fun onStart() {
@@ -280,8 +280,8 @@ class SingleEventFragment : BaseFragment() {
         // Auto refresh is cancelled before the host's ticket button margins are reset and the
         // button is shown again, undoing setMarginsToTicketButton from onViewCreated.
         eventViewModel.cancelAutoRefresh()
-        (activity as? CasinoNavigationHelper)?.resetMarginsToTicketButton()
-        (activity as? CasinoNavigationHelper)?.showTicketButton(true)
+        (activity as? HomeActivity)?.resetMarginsToTicketButton()
+        (activity as? HomeActivity)?.showTicketButton(true)
         super.onDestroy()
     }
 
@@ -328,7 +328,7 @@ class SingleEventFragment : BaseFragment() {
 
         marketViewModel.isProphoNonEmpty.postValue(Unit)
         braraTroViewModel.justOdds.postValue(Unit)
-        (activity as? CasinoNavigationHelper)?.setMarginsToTicketButton()
+        (activity as? HomeActivity)?.setMarginsToTicketButton()
         binding.textViewNoStream.text =
             translate(be.evvaria.meridianbet.common.R.string.you_must_login_for_stream)
         // INVISIBLE rather than GONE, so the switch still takes up its layout space until it is

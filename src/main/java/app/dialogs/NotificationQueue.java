@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.Group;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import casino.CasinoNavigationHelper;
+import be.evvaria.meridianbet.ui.HomeActivity;
 import availability.AvailabilityBinding;
 import view.ViewUtils;
 
@@ -30,10 +30,10 @@ public final class NotificationQueue {
     public Function1 onActionCallback;
     public NotificationDialog dialog;
     public boolean paused;
-    public final CasinoNavigationHelper activity;
+    public final HomeActivity activity;
     public final ArrayList<NotificationsUI> pendingNotifications;
 
-    public NotificationQueue(CasinoNavigationHelper activity) {
+    public NotificationQueue(HomeActivity activity) {
         this.activity = activity;
         this.pendingNotifications = new ArrayList<>();
     }

@@ -31,7 +31,7 @@ import e40.AppGlobals
 import ej.CasinoDialog
 import f30.MainDispatcherHolder
 import fa.HomeCleanupTask
-import fh.MainActivity
+import be.evvaria.meridianbet.ui.HomeActivity
 import g3.AppVariant
 import gh.HomeBinding
 import h30.IoDispatcher
@@ -105,7 +105,7 @@ class HomeFragment : BaseFragment() {
     fun handleCasinoEvent(event: PelriZaEvent) {
         when (event) {
             is OpenPelriZaGameEvent -> {
-                (activity as? MainActivity)?.showCasinoPlayDialog(event.game)
+                (activity as? HomeActivity)?.showCasinoPlayDialog(event.game)
             }
 
             is CasinoCategoryClickedEvent -> {
@@ -179,7 +179,7 @@ class HomeFragment : BaseFragment() {
             is DepositWithdrawEvent -> {
                 // A bottom-bar index of -1 is passed after opening deposit details.
                 navigator.showDepositWithdrawDetails(event.id)
-                (activity as? MainActivity)?.selectBottomItem(-1)
+                (activity as? HomeActivity)?.selectBottomItem(-1)
             }
 
             is SearchTicketsEvent -> {
@@ -192,10 +192,10 @@ class HomeFragment : BaseFragment() {
                 // screen with a different bottom-bar index.
                 if (event.type == 2) {
                     navigator.showMatchDetails(eventId)
-                    (activity as? MainActivity)?.selectBottomItem(20)
+                    (activity as? HomeActivity)?.selectBottomItem(20)
                 } else {
                     navigator.showEvent(eventId, false, false)
-                    (activity as? MainActivity)?.selectBottomItem(23)
+                    (activity as? HomeActivity)?.selectBottomItem(23)
                 }
             }
 
@@ -204,11 +204,11 @@ class HomeFragment : BaseFragment() {
                 // External links go to HtmlUtils.openUrl; internal ones open in an in-app dialog
                 // with no title, headers or post data.
                 if (event.external) {
-                    (activity as? MainActivity)?.let { mainActivity ->
+                    (activity as? HomeActivity)?.let { mainActivity ->
                         HtmlUtils.openUrl(mainActivity, url)
                     }
                 } else {
-                    (activity as? MainActivity)?.let { mainActivity ->
+                    (activity as? HomeActivity)?.let { mainActivity ->
                         HtmlUrlDialog().apply {
                             this.url = url
                             this.title = null

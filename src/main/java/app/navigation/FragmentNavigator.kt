@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.viewModelScope
 import app.approve.ApproveBottomSheet
 import app.barcode.BarcodeScanOptions
-import app.base.CasinoNavigationHelper
+import be.evvaria.meridianbet.ui.HomeActivity
 import app.config.AppConfigHolder
 import app.coroutines.CoroutineLauncher
 import app.coroutines.MainScope
@@ -60,7 +60,7 @@ import ui.obrevo.FragmentHost
 import ui.missions.KeypadHandler
 import unnamed.HtmlUtils
 
-class FragmentNavigator(val activity: CasinoNavigationHelper) {
+class FragmentNavigator(val activity: HomeActivity) {
     val mainContentId: Int = activity.getMainContent()
     val fragmentManager: FragmentManager = activity.supportFragmentManager
     /**

@@ -10,7 +10,7 @@ import be.evvaria.meridianbet.core.usecase.model.SignInValue;
 import be.evvaria.meridianbet.shared.ui.view.widget.login.VerificationLoginWidget;
 
 import fragments.BaseFragment;
-import fragments.CasinoNavigationHelper;
+import be.evvaria.meridianbet.ui.HomeActivity;
 
 import java.util.List;
 import java.util.Locale;
@@ -47,7 +47,7 @@ public final class SignInResultListener implements Function1 {
             case 0:
                 SignInValue it = (SignInValue) obj;
                 fragmentInjectorTarget.setLoading(false);
-                CasinoNavigationHelper navigationHelper = fragmentInjectorTarget.getNavigationHelper();
+                HomeActivity navigationHelper = fragmentInjectorTarget.getNavigationHelper();
                 if (navigationHelper != null) {
                     navigationHelper.checkShouldShowCookieWidget();
                 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.base.HostActivity;
+import be.evvaria.meridianbet.ui.HomeActivity;
 import app.navigation.FragmentNavigator;
 import app.results.AuthResult;
 import app.results.ForbiddenResult;
@@ -35,9 +35,9 @@ public final class ResultObserver implements Function1 {
                 // A successful start resets the retry counter before navigating home.
                 fragment.attemptCount = 0;
                 FragmentActivity activity = fragment.getActivity();
-                HostActivity host;
-                if (activity instanceof HostActivity) {
-                    host = (HostActivity) activity;
+                HomeActivity host;
+                if (activity instanceof HomeActivity) {
+                    host = (HomeActivity) activity;
                 } else {
                     host = null;
                 }
@@ -46,9 +46,9 @@ public final class ResultObserver implements Function1 {
                 }
                 // The activity is fetched again after openHome, which may have changed it.
                 FragmentActivity currentActivity = fragment.getActivity();
-                HostActivity currentHost;
-                if (currentActivity instanceof HostActivity) {
-                    currentHost = (HostActivity) currentActivity;
+                HomeActivity currentHost;
+                if (currentActivity instanceof HomeActivity) {
+                    currentHost = (HomeActivity) currentActivity;
                 } else {
                     currentHost = null;
                 }
@@ -63,9 +63,9 @@ public final class ResultObserver implements Function1 {
                 SplashFragment fragment = this.fragment;
                 if (result instanceof ForbiddenResult) {
                     FragmentActivity activity = fragment.getActivity();
-                    HostActivity host;
-                    if (activity instanceof HostActivity) {
-                        host = (HostActivity) activity;
+                    HomeActivity host;
+                    if (activity instanceof HomeActivity) {
+                        host = (HomeActivity) activity;
                     } else {
                         host = null;
                     }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.bank.BankAccountAdapter;
 import app.bank.BankEvent;
-import app.base.CasinoNavigationHelper;
+import be.evvaria.meridianbet.ui.HomeActivity;
 import app.bottomsheet.ChooseBankAccountSheet;
 import app.bottomsheet.CreateBankAccountSheet;
 import app.config.AppConfigHolder;
@@ -139,9 +139,9 @@ public final class BankAccountObserver implements Function1 {
                 // After an auth error the account list is still reloaded before the error is
                 // shown.
                 bankAccountFragment.getViewModel().loadBankAccounts();
-                CasinoNavigationHelper casinoNavigationHelper = (CasinoNavigationHelper) bankAccountFragment.getActivity();
+                HomeActivity casinoNavigationHelper = (HomeActivity) bankAccountFragment.getActivity();
                 // The activity is cast without a type check, so a host that is not a
-                // CasinoNavigationHelper throws here; a detached fragment just skips the error.
+                // HomeActivity throws here; a detached fragment just skips the error.
                 if (casinoNavigationHelper != null) {
                     casinoNavigationHelper.showError(authResult);
                 }
@@ -154,7 +154,7 @@ public final class BankAccountObserver implements Function1 {
                 AuthResult operationError = (AuthResult) obj;
                 bankAccountFragment.showLoading(false);
                 bankAccountFragment.getViewModel().loadBankAccounts();
-                CasinoNavigationHelper errorHelper = (CasinoNavigationHelper) bankAccountFragment.getActivity();
+                HomeActivity errorHelper = (HomeActivity) bankAccountFragment.getActivity();
                 if (errorHelper != null) {
                     errorHelper.showError(operationError);
                 }
@@ -182,13 +182,13 @@ public final class BankAccountObserver implements Function1 {
                 FragmentActivity activity = bankAccountFragment.getActivity();
                 // Unlike actions 3 and 5 this branch checks the type, so a host of another type
                 // silently drops the error.
-                if (activity instanceof CasinoNavigationHelper) {
-                    navigationHelper = (CasinoNavigationHelper) activity;
+                if (activity instanceof HomeActivity) {
+                    navigationHelper = (HomeActivity) activity;
                 }
                 if (navigationHelper == null) {
                     return unit;
                 }
-                ((CasinoNavigationHelper) navigationHelper).showError(error);
+                ((HomeActivity) navigationHelper).showError(error);
                 return unit;
         }
     }

@@ -2,7 +2,7 @@ package app.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.CasinoNavigationHelper;
+import be.evvaria.meridianbet.ui.HomeActivity;
 import app.callbacks.NoArgCallback;
 import app.lang.VoidResult;
 import app.list.LimitsAdapter;
@@ -36,7 +36,7 @@ public final class MenuEventHandler implements Function1 {
                 MyAccountSelectedEvent myAccountSelectedEvent = (MyAccountSelectedEvent) obj;
                 myAccountDialog.getClass();
                 int itemId = myAccountSelectedEvent.id;
-                CasinoNavigationHelper requireHelper = myAccountDialog.requireHelper();
+                HomeActivity requireHelper = myAccountDialog.requireHelper();
                 if (requireHelper != null) {
                     // The click is forwarded before any dismissal, so the host sees it even for
                     // items that close the dialog.

@@ -1,7 +1,7 @@
 package app.ui
 
 import android.view.View
-import app.base.CasinoNavigationHelper
+import be.evvaria.meridianbet.ui.HomeActivity
 import app.result.AuthResult
 import app.ticket.OpenScreenAction
 import app.ticket.TicketAction
@@ -81,7 +81,7 @@ class TicketEventHandler(
                     ViewUtils.setVisibleOrInvisible(binding.progressBar, true)
                     binding.scanButton.visibility = View.INVISIBLE
                     binding.searchButton.visibility = View.INVISIBLE
-                    (fragment.activity as? CasinoNavigationHelper)?.hideKeyboard(binding.ticketInput)
+                    (fragment.activity as? HomeActivity)?.hideKeyboard(binding.ticketInput)
                     fragment.viewModel.loadTicket(code)
                 }
                 // The scanned code is always cleared, even when it is null, so the same code is

@@ -1,6 +1,6 @@
 package app.casino.callbacks;
 
-import base.CasinoNavigationHelper;
+import be.evvaria.meridianbet.ui.HomeActivity;
 import be.evvaria.meridianbet.casino.CasinoActivity;
 import be.evvaria.meridianbet.shared.ui.view.match.stream.StreamActivity;
 import stream.StreamActivity_GeneratedInjector;
@@ -8,7 +8,7 @@ import stream.StreamActivity_GeneratedInjector;
 /**
  * Shared injection base: classId 0 serves CasinoActivity, 1 serves StreamActivity.
  */
-public abstract class InjectingActivity extends CasinoNavigationHelper {
+public abstract class InjectingActivity extends HomeActivity {
     /**
      * The subclass must pass the matching id, because each branch casts this to that type and a
      * mismatch fails with ClassCastException.

@@ -86,7 +86,7 @@ import myaccount.LimitsAdapter
 import myaccount.MyAccountSelectedEvent
 import myaccount.PromotionHost
 import myaccount.PromotionSelectedEvent
-import navigation.CasinoNavigationHelper
+import be.evvaria.meridianbet.ui.HomeActivity
 import payment.FakePaymentMethodEvent
 import payment.PaymentMethodEvent
 import payment.PaymentMethodHost
@@ -270,7 +270,7 @@ class ClickDispatcher(@JvmField val kind: Int, @JvmField val target: Any?, @JvmF
                 ViewUtils.setVisible(loading, true)
                 (fragment.imageView as ImageView).visibility = View.INVISIBLE
                 (fragment.imageFilterView as ImageFilterView).visibility = View.INVISIBLE
-                (event.activity as? CasinoNavigationHelper)?.hideKeyboard(username)
+                (event.activity as? HomeActivity)?.hideKeyboard(username)
                 event.getViewModel().submit(username.text.toString())
             }
             20 -> {
@@ -445,7 +445,7 @@ class ClickDispatcher(@JvmField val kind: Int, @JvmField val target: Any?, @JvmF
                 } else {
                     ViewUtils.setVisible(binding.progressBar as ProgressBar, true)
                     (binding.imageView as ImageView).visibility = View.INVISIBLE
-                    (fragment.activity as? CasinoNavigationHelper)?.hideKeyboard(input)
+                    (fragment.activity as? HomeActivity)?.hideKeyboard(input)
                     val viewModel2 = fragment.getTicketViewModel()
                     // The text is read again here, after the keyboard is hidden, and sent as
                     // entered.

@@ -1,7 +1,7 @@
 package app.limit.ui
 
 import androidx.lifecycle.viewModelScope
-import base.CasinoNavigationHelper
+import be.evvaria.meridianbet.ui.HomeActivity
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.limit.SetLimitItemUI
 import kotlinx.coroutines.Dispatchers
@@ -81,7 +81,7 @@ class SetLimitStateHandler(
 
             3 -> {
                 owner.setLoading(false)
-                (owner.getActivity() as? CasinoNavigationHelper)?.showToast(
+                (owner.getActivity() as? HomeActivity)?.showToast(
                     owner.getString(R.string.pl_success_set_limits),
                     close = false,
                     action = SetLimitDialogAction(owner, 0)
@@ -89,10 +89,10 @@ class SetLimitStateHandler(
             }
 
             4 -> {
-                // Unlike kind 3, this cast throws if the activity is not a CasinoNavigationHelper,
+                // Unlike kind 3, this cast throws if the activity is not a HomeActivity,
                 // but a null activity is skipped.
                 val error = value as AuthResult
-                (owner.getActivity() as CasinoNavigationHelper?)?.showError(error)
+                (owner.getActivity() as HomeActivity?)?.showError(error)
             }
 
             else -> {

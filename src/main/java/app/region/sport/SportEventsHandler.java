@@ -24,7 +24,7 @@ import app.click.BraraTroAction;
 import app.click.RemoveSelection;
 import app.click.ShowDetails;
 import ec.AuthResult;
-import fh.CasinoNavigationHelper;
+import be.evvaria.meridianbet.ui.HomeActivity;
 import app.navigation.FragmentNavigator;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -160,7 +160,7 @@ public final class SportEventsHandler implements Function1 {
                     }
                     FragmentNavigator.showMatchDetails(fragmentNavigator, ((ShowDetails) braraTroAction).id, 6);
                     androidx.fragment.app.n0_2 activity = this.fragment.getActivity();
-                    CasinoNavigationHelper casinoNavigationHelper = activity instanceof CasinoNavigationHelper ? (CasinoNavigationHelper) activity : null;
+                    HomeActivity casinoNavigationHelper = activity instanceof HomeActivity ? (HomeActivity) activity : null;
                     if (casinoNavigationHelper != null) {
                         // The value -1 is passed when opening match details from a boost, while
                         // case 12 passes 23 for a sport; the meaning of each number is not shown
@@ -186,7 +186,7 @@ public final class SportEventsHandler implements Function1 {
                 // with the newly chosen id.
                 fragmentNavigator2.showSport(sportUI.getId(), sportUI.getOnlyOutrightStandard(), false);
                 androidx.fragment.app.n0_2 activity2 = this.fragment.getActivity();
-                CasinoNavigationHelper casinoNavigationHelper2 = activity2 instanceof CasinoNavigationHelper ? (CasinoNavigationHelper) activity2 : null;
+                HomeActivity casinoNavigationHelper2 = activity2 instanceof HomeActivity ? (HomeActivity) activity2 : null;
                 if (casinoNavigationHelper2 != null) {
                     casinoNavigationHelper2.selectBottomItem(23);
                 }

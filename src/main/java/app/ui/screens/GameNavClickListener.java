@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.activity.ComponentActivity;
 
-import common.CasinoNavigationHelper;
+import be.evvaria.meridianbet.ui.HomeActivity;
 
 import shared.AccountFragment;
 
@@ -31,7 +31,7 @@ public final class GameNavClickListener implements View.OnClickListener {
                 this.host.postEvent(actions.OpenRight.INSTANCE);
                 // The event is posted even when no navigation helper is available; only the direct
                 // open is skipped.
-                CasinoNavigationHelper navigationHelper = this.host.getNavigationHelper();
+                HomeActivity navigationHelper = this.host.getNavigationHelper();
                 if (navigationHelper != null) {
                     navigationHelper.openRight();
                     return;

@@ -37,7 +37,7 @@ import audio.AudioSourceException;
 import audio.RetryTask;
 import audio.ReleaseState;
 
-import navigation.CasinoNavigationHelper;
+import be.evvaria.meridianbet.ui.HomeActivity;
 
 import threading.TaskCompleter;
 import threading.ThreadSettings;
@@ -240,7 +240,7 @@ public final class CallbackTask implements Runnable {
          ((PaymentState)amplitudeTarget.paymentState).audioLevel = audioLevel;
          break;
       case 8:
-         CasinoNavigationHelper.onNewVersion((CasinoNavigationHelper)this.target, (NewVersionModel)this.argument);
+         HomeActivity.onNewVersion((HomeActivity)this.target, (NewVersionModel)this.argument);
          break;
       case 9:
          ThreadSettings threadSettings = (ThreadSettings)this.target;
