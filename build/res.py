@@ -98,7 +98,20 @@ def framework_extension():
     return apk
 
 
+def up_to_date():
+    apk = os.path.join(target, "resources.ap_")
+    if not os.path.exists(apk) or not os.path.isdir(os.path.join(target, "generated-sources", "r")):
+        return False
+    inputs = [os.path.join(project, "src", "main", "AndroidManifest.xml"), os.path.abspath(__file__)]
+    for folder in (os.path.join(project, "src", "main", "res"), os.path.join(target, "aars")):
+        for root, dirs, files in os.walk(folder):
+            inputs += [os.path.join(root, f) for f in files] + [root]
+    return max(os.path.getmtime(f) for f in inputs) < os.path.getmtime(apk)
+
+
 def main():
+    if up_to_date():
+        return
     names = unpack_aars()
     res_dirs, packages = [], []
     for name in names:

@@ -6,7 +6,7 @@ import app.diff.UiEvent;
 
 import kotlin.jvm.functions.Function1;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Forwards a UiEvent to the change-password widget; every kind does the same work.

@@ -11,19 +11,19 @@ import base.BaseFragment;
 
 import checks.ActivityChecks;
 
-import component.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import factory.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import injection.HiltComponentManager;
-import injection.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import lx.HiltContextWrapper;
 
 /**
  * Hilt base for CodeDialog: caches one component manager and a lazily built context wrapper.
  */
-public abstract class CodeDialogBase extends BaseFragment implements GeneratedComponentOwner {
+public abstract class CodeDialogBase extends BaseFragment implements GeneratedComponentManager<Object> {
     public HiltContextWrapper componentContext;
-    public volatile HiltComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean hasBaseContext = false;
     public final Object componentLock = new Object();
     public boolean injectedFlag = false;
@@ -45,7 +45,7 @@ public abstract class CodeDialogBase extends BaseFragment implements GeneratedCo
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new HiltComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -65,7 +65,7 @@ public abstract class CodeDialogBase extends BaseFragment implements GeneratedCo
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt-aware factory placed over the default one.
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -94,7 +94,7 @@ public abstract class CodeDialogBase extends BaseFragment implements GeneratedCo
         HiltContextWrapper hiltContextWrapper = this.componentContext;
         // Reattaching to another activity is rejected, because the cached wrapper is bound to the
         // first.
-        ActivityChecks.checkState(hiltContextWrapper == null || HiltComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ActivityChecks.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         // Shares the flag with the other onAttach, so injection runs at most once.
         if (!this.injectedFlag) {

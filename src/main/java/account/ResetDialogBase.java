@@ -11,20 +11,20 @@ import base.BaseFragment;
 
 import checks.ActivityChecks;
 
-import component.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import factory.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import injection.HiltComponentManager;
-import injection.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import lx.HiltContextWrapper;
 
 /**
  * Hilt base for AccountFragment: keeps one component per instance and builds its context wrapper
  * lazily.
  */
-public abstract class ResetDialogBase extends BaseFragment implements GeneratedComponentOwner {
+public abstract class ResetDialogBase extends BaseFragment implements GeneratedComponentManager<Object> {
     public HiltContextWrapper componentContext;
-    public volatile HiltComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean hasBaseContext = false;
     public final Object componentLock = new Object();
     public boolean injectedFlag = false;
@@ -46,7 +46,7 @@ public abstract class ResetDialogBase extends BaseFragment implements GeneratedC
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new HiltComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -66,7 +66,7 @@ public abstract class ResetDialogBase extends BaseFragment implements GeneratedC
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt can supply view models for this fragment.
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -95,7 +95,7 @@ public abstract class ResetDialogBase extends BaseFragment implements GeneratedC
         HiltContextWrapper hiltContextWrapper = this.componentContext;
         // Reattaching to a different activity fails this check, because the cached wrapper belongs
         // to the first one.
-        ActivityChecks.checkState(hiltContextWrapper == null || HiltComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ActivityChecks.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         // Uses the same injectedFlag as the Context overload, so injection happens at most once.
         if (!this.injectedFlag) {

@@ -11,20 +11,20 @@ import base.BaseFragment;
 
 import checks.ActivityChecks;
 
-import component.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import factory.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import injection.HiltComponentManager;
-import injection.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import lx.HiltContextWrapper;
 
 /**
  * Hilt base for ForgotPasswordDialog: builds the component context lazily and injects only once
  * per instance.
  */
-public abstract class SignInDialogBase extends BaseFragment implements GeneratedComponentOwner {
+public abstract class SignInDialogBase extends BaseFragment implements GeneratedComponentManager<Object> {
     public HiltContextWrapper componentContext;
-    public volatile HiltComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean hasBaseContext = false;
     public final Object componentLock = new Object();
     public boolean injectedFlag = false;
@@ -46,7 +46,7 @@ public abstract class SignInDialogBase extends BaseFragment implements Generated
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new HiltComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -66,7 +66,7 @@ public abstract class SignInDialogBase extends BaseFragment implements Generated
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt view models can be created for this fragment.
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -95,7 +95,7 @@ public abstract class SignInDialogBase extends BaseFragment implements Generated
         HiltContextWrapper hiltContextWrapper = this.componentContext;
         // Fails if the fragment is reattached to a different activity, since the cached context
         // would point to the old one.
-        ActivityChecks.checkState(hiltContextWrapper == null || HiltComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ActivityChecks.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         // Shares injectedFlag with the Context overload, so only one of them ever injects.
         if (!this.injectedFlag) {

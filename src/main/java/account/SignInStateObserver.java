@@ -24,7 +24,7 @@ import results.AuthSuccessResult;
 import results.ResetPasswordErrorEvent;
 import results.SuggestionItem;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import app.viewmodel2.MainViewModel;
 

@@ -11,7 +11,7 @@ import be.evvaria.meridianbet.core.usecase.model.SignInValue;
 import be.evvaria.meridianbet.shared.ui.view.widget.inputs.VerificationCodeWidget;
 
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Dispatchers;
 
 import kotlin.jvm.functions.Function1;
@@ -20,10 +20,9 @@ import results.AuthResult;
 import results.AuthRetryResult;
 import results.TermsAndConditionsEvent;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import scheduling.CoroutineContextHolder;
-import scheduling.DefaultDispatcher;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 import app.viewmodel2.CheckInRefreshJob;
 import app.viewmodel2.MainViewModel;
@@ -73,9 +72,9 @@ public final class SmsDialogHandler implements Function1 {
                 Long delay = 1000L;
                 viewModel.getClass();
                 CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
-                CoroutineContextHolder defaultScheduler = Dispatchers.defaultScheduler;
+                DefaultScheduler defaultScheduler = Dispatchers.defaultScheduler;
                 // The sign-in check runs with a 1000 ms delay on the view model scope.
-                CoroutineLauncher.launch(viewModelScope, DefaultDispatcher.INSTANCE, null, new CheckInRefreshJob(delay, true, viewModel, signInValue, null), 2);
+                CoroutineLauncher.launch(viewModelScope, DefaultScheduler.INSTANCE, null, new CheckInRefreshJob(delay, true, viewModel, signInValue, null), 2);
                 return unit;
             case 3:
                 AuthResult authResult2 = (AuthResult) obj;

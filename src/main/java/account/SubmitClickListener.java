@@ -9,13 +9,12 @@ import androidx.lifecycle.ViewModelKt;
 import be.evvaria.meridianbet.shared.ui.view.widget.inputs.DefaultEditTextWidget;
 
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Dispatchers;
 
 import databinding.ButtonRowBinding;
 
-import scheduling.CoroutineContextHolder;
-import scheduling.DefaultDispatcher;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 import app.viewmodel2.ForgotPasswordLoader;
 import app.viewmodel2.MainViewModel;
@@ -56,10 +55,10 @@ public final class SubmitClickListener implements View.OnClickListener {
                 String strValueOf = String.valueOf(((DefaultEditTextWidget) forgotPasswordDialog.binding.inputField).getValue().getValue());
                 mainViewModel.getClass();
                 CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(mainViewModel);
-                CoroutineContextHolder defaultScheduler = Dispatchers.defaultScheduler;
+                DefaultScheduler defaultScheduler = Dispatchers.defaultScheduler;
                 // Runs on the view model scope, so the request is cancelled when the view model is
                 // cleared.
-                CoroutineLauncher.launch(viewModelScope, DefaultDispatcher.INSTANCE, null, new ForgotPasswordLoader(mainViewModel, strValueOf, null, 0), 2);
+                CoroutineLauncher.launch(viewModelScope, DefaultScheduler.INSTANCE, null, new ForgotPasswordLoader(mainViewModel, strValueOf, null, 0), 2);
                 return;
         }
     }

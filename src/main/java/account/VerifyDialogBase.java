@@ -11,19 +11,19 @@ import base.BaseFragment;
 
 import checks.ActivityChecks;
 
-import component.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import factory.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import injection.HiltComponentManager;
-import injection.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import lx.HiltContextWrapper;
 
 /**
  * Hilt base for ResetPasswordDialog: builds its component lazily and injects once per instance.
  */
-public abstract class VerifyDialogBase extends BaseFragment implements GeneratedComponentOwner {
+public abstract class VerifyDialogBase extends BaseFragment implements GeneratedComponentManager<Object> {
     public HiltContextWrapper componentContext;
-    public volatile HiltComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean hasBaseContext = false;
     public final Object componentLock = new Object();
     public boolean injectedFlag = false;
@@ -45,7 +45,7 @@ public abstract class VerifyDialogBase extends BaseFragment implements Generated
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new HiltComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -65,7 +65,7 @@ public abstract class VerifyDialogBase extends BaseFragment implements Generated
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models are created through Hilt.
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -94,7 +94,7 @@ public abstract class VerifyDialogBase extends BaseFragment implements Generated
         HiltContextWrapper hiltContextWrapper = this.componentContext;
         // A different activity on reattach fails this check, since the cached wrapper is tied to
         // the first one.
-        ActivityChecks.checkState(hiltContextWrapper == null || HiltComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ActivityChecks.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         // Guarded by the same flag as the Context overload, so it injects at most once.
         if (!this.injectedFlag) {

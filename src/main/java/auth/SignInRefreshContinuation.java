@@ -8,13 +8,13 @@ import be.evvaria.meridianbet.core.usecase.model.SignInValue;
  * Continuation frame for the suspended BetRepository.refreshSignIn; fields carry its state between
  * suspensions.
  */
-public final class SignInRefreshContinuation extends g00.c_2 {
+public final class SignInRefreshContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SignInValue signInValue;
     public Object result;
     public int state;
     public final BetRepository owner;
 
-    public SignInRefreshContinuation(BetRepository betRepository, g00.c_2 completion) {
+    public SignInRefreshContinuation(BetRepository betRepository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = betRepository;
     }

@@ -8,13 +8,13 @@ import be.evvaria.meridianbet.core.usecase.model.SignInValue;
  * Continuation frame for the suspended Analytics.retrySignIn; fields keep its locals while
  * suspended.
  */
-public final class SignInRetryContinuation extends g00.c_2 {
+public final class SignInRetryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SignInValue signInValue;
     public Object result;
     public int state;
     public final Analytics owner;
 
-    public SignInRetryContinuation(Analytics analytics, g00.c_2 completion) {
+    public SignInRetryContinuation(Analytics analytics, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = analytics;
     }

@@ -8,13 +8,13 @@ import be.evvaria.meridianbet.core.usecase.model.SignInValue;
  * Continuation frame for the suspended BetRepository.signIn; fields hold locals and the resume
  * point across suspensions.
  */
-public final class SignInStepContinuation extends g00.c_2 {
+public final class SignInStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SignInValue signInValue;
     public Object result;
     public int state;
     public final BetRepository owner;
 
-    public SignInStepContinuation(BetRepository betRepository, g00.c_2 completion) {
+    public SignInStepContinuation(BetRepository betRepository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = betRepository;
     }

@@ -10,7 +10,7 @@ import java.util.Iterator;
  * Continuation frame for BetRepository.processOutrightEvents; iterator, count and index keep the
  * loop position across suspensions.
  */
-public final class OutrightEventContinuation extends g00.c_2 {
+public final class OutrightEventContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int state;
     public OutrightEventModel event;
     public Iterator iterator;
@@ -19,7 +19,7 @@ public final class OutrightEventContinuation extends g00.c_2 {
     public Object result;
     public final BetRepository owner;
 
-    public OutrightEventContinuation(BetRepository betRepository, g00.c_2 completion) {
+    public OutrightEventContinuation(BetRepository betRepository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = betRepository;
     }

@@ -11,7 +11,7 @@ import java.util.List;
  * Continuation frame for RegionsRepository.getStandardRegions; the lists, iterator and counters
  * keep its nested loop state across suspensions.
  */
-public final class OutrightRegionsContinuation extends g00.c_2 {
+public final class OutrightRegionsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int count;
     public Object result;
     public int state;
@@ -23,7 +23,7 @@ public final class OutrightRegionsContinuation extends g00.c_2 {
     public int index;
     public final RegionsRepository owner;
 
-    public OutrightRegionsContinuation(RegionsRepository regionsRepository, g00.c_2 completion) {
+    public OutrightRegionsContinuation(RegionsRepository regionsRepository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = regionsRepository;
     }

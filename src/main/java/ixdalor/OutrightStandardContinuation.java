@@ -10,7 +10,7 @@ import java.util.List;
  * Continuation frame for SportsRepository.getStandardOutrightBySport; the lists and index keep
  * progress between suspensions.
  */
-public final class OutrightStandardContinuation extends g00.c_2 {
+public final class OutrightStandardContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int state;
     public GetStandardOutrightBySportValue value;
     public List ixdalor;
@@ -19,7 +19,7 @@ public final class OutrightStandardContinuation extends g00.c_2 {
     public Object result;
     public final SportsRepository owner;
 
-    public OutrightStandardContinuation(SportsRepository sportsRepository, g00.c_2 completion) {
+    public OutrightStandardContinuation(SportsRepository sportsRepository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = sportsRepository;
     }

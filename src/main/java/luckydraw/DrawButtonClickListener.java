@@ -1,6 +1,6 @@
 package luckydraw;
 
-import a30.h0_2;
+import kotlinx.coroutines.CoroutineScope;
 import a30.l0_2;
 import a30.x0_2;
 
@@ -94,8 +94,8 @@ public final class DrawButtonClickListener implements View.OnClickListener {
                 ConfigManager settingsSheet3 = this.fragment;
                 BettingViewModel bettingViewModel = settingsSheet3.getViewModel();
                 bettingViewModel.getClass();
-                h0_2 bettingScope = ViewModelKt.getViewModelScope(bettingViewModel);
-                h30.e_2 defaultContext = x0_2.a;
+                CoroutineScope bettingScope = ViewModelKt.getViewModelScope(bettingViewModel);
+                kotlinx.coroutines.CoroutineDispatcher defaultContext = x0_2.a;
                 l0_2.t(bettingScope, h30.d_2.d, null, new VirtualGameTicketJob(bettingViewModel, null, 0), 2);
                 settingsSheet3.refreshState();
                 break;
@@ -105,8 +105,8 @@ public final class DrawButtonClickListener implements View.OnClickListener {
                 // Only the first selected number is sent; an empty selection makes get(0) throw.
                 List resultIds = CollectionsKt.listOf(settingsSheet4.numberSelection.getNumbers().get(0));
                 viewModel.getClass();
-                h0_2 viewModelScope = ViewModelKt.getViewModelScope(viewModel);
-                h30.e_2 defaultContext2 = x0_2.a;
+                CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+                kotlinx.coroutines.CoroutineDispatcher defaultContext2 = x0_2.a;
                 l0_2.t(viewModelScope, h30.d_2.d, null, new SuspendTask(viewModel, resultIds, null, 23), 2);
                 settingsSheet4.refreshState();
                 break;

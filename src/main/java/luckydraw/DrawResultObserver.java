@@ -48,7 +48,7 @@ public final class DrawResultObserver implements Function1 {
     public final Object invoke(Object obj) {
         int kind = this.kind;
         // Every branch returns this unit value, the Function1 result.
-        c0_2 unit = c0_2.a;
+        kotlin.Unit unit = c0_2.a;
         ConfigManager settingsSheet = this.fragment;
         switch (kind) {
             case 0:
@@ -59,11 +59,11 @@ public final class DrawResultObserver implements Function1 {
                 if (resultsAdapter != null) {
                     resultsAdapter.submitList(list);
                 }
-                h30.e_2 defaultContext = x0_2.a;
+                kotlinx.coroutines.CoroutineDispatcher defaultContext = x0_2.a;
                 l0_2.t(l1_2.d, f30.n_2.a, null, new SuspendTaskRunner(8, settingsSheet, null), 2);
                 return unit;
             case 1:
-                c0_2 unit2 = (c0_2) obj;
+                kotlin.Unit unit2 = (kotlin.Unit) obj;
                 settingsSheet.refreshState();
                 return unit;
             case 2:
@@ -116,8 +116,8 @@ public final class DrawResultObserver implements Function1 {
                     BettingViewModel viewModel = settingsSheet.getViewModel();
                     long longValue = lifetimeProfit;
                     viewModel.getClass();
-                    a30.h0_2 viewModelScope = ViewModelKt.getViewModelScope(viewModel);
-                    h30.e_2 defaultContext2 = x0_2.a;
+                    kotlinx.coroutines.CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+                    kotlinx.coroutines.CoroutineDispatcher defaultContext2 = x0_2.a;
                     l0_2.t(viewModelScope, h30.d_2.d, null, new LaunchAndReport(viewModel, longValue, null, 1), 2);
                 }
                 return unit;

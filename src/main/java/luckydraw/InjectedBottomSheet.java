@@ -9,16 +9,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import nr.t1_2;
+import checks.ActivityChecks;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt-style base for a bottom sheet: wraps the context and injects the sheet once on first
  * attach.
  */
-public abstract class InjectedBottomSheet extends BottomSheetDialogFragment implements nx.b_2 {
-    public volatile lx.h_2 componentManager;
+public abstract class InjectedBottomSheet extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
+    public volatile lx.HiltComponentManager componentManager;
     public boolean contextReady = false;
-    public lx.n_2 contextWrapper;
+    public lx.HiltContextWrapper contextWrapper;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -28,8 +29,8 @@ public abstract class InjectedBottomSheet extends BottomSheetDialogFragment impl
      */
     public final void initComponentContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new lx.n_2(super.getContext(), this);
-            this.contextReady = t1_2.B(super.getContext());
+            this.contextWrapper = new lx.HiltContextWrapper(super.getContext(), this);
+            this.contextReady = ActivityChecks.B(super.getContext());
         }
     }
 
@@ -40,7 +41,7 @@ public abstract class InjectedBottomSheet extends BottomSheetDialogFragment impl
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new lx.h_2(this);
+                    this.componentManager = new lx.HiltComponentManager(this);
                 }
             }
         }
@@ -60,7 +61,7 @@ public abstract class InjectedBottomSheet extends BottomSheetDialogFragment impl
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return kx.c_2.a(this, super.getDefaultViewModelProviderFactory());
+        return kx.HiltViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -79,16 +80,16 @@ public abstract class InjectedBottomSheet extends BottomSheetDialogFragment impl
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new lx.n_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new lx.HiltContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        lx.n_2 contextWrapper = this.contextWrapper;
+        lx.HiltContextWrapper contextWrapper = this.contextWrapper;
         // A retained fragment re-attached to another activity would keep a stale wrapper, so this
         // fails fast.
-        t1_2.d(contextWrapper == null || lx.h_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ActivityChecks.d(contextWrapper == null || lx.HiltComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if (!this.injected) {
             this.injected = true;

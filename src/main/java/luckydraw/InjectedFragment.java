@@ -9,16 +9,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import fragments.BaseBottomSheetFragment;
 
-import nr.t1_2;
+import checks.ActivityChecks;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Same Hilt-style base as InjectedBottomSheet, built on BaseBottomSheetFragment and using
  * CookieStoreContract.
  */
-public abstract class InjectedFragment extends BaseBottomSheetFragment implements nx.b_2 {
-    public volatile lx.h_2 componentManager;
+public abstract class InjectedFragment extends BaseBottomSheetFragment implements GeneratedComponentManager<Object> {
+    public volatile lx.HiltComponentManager componentManager;
     public boolean contextReady = false;
-    public lx.n_2 contextWrapper;
+    public lx.HiltContextWrapper contextWrapper;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -27,8 +28,8 @@ public abstract class InjectedFragment extends BaseBottomSheetFragment implement
      */
     public final void initComponentContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new lx.n_2(super.getContext(), this);
-            this.contextReady = t1_2.B(super.getContext());
+            this.contextWrapper = new lx.HiltContextWrapper(super.getContext(), this);
+            this.contextReady = ActivityChecks.B(super.getContext());
         }
     }
 
@@ -39,7 +40,7 @@ public abstract class InjectedFragment extends BaseBottomSheetFragment implement
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new lx.h_2(this);
+                    this.componentManager = new lx.HiltComponentManager(this);
                 }
             }
         }
@@ -58,7 +59,7 @@ public abstract class InjectedFragment extends BaseBottomSheetFragment implement
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return kx.c_2.a(this, super.getDefaultViewModelProviderFactory());
+        return kx.HiltViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -77,16 +78,16 @@ public abstract class InjectedFragment extends BaseBottomSheetFragment implement
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new lx.n_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new lx.HiltContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        lx.n_2 contextWrapper = this.contextWrapper;
+        lx.HiltContextWrapper contextWrapper = this.contextWrapper;
         // Fails if the fragment is re-attached to a different activity, because the cached wrapper
         // would point at the old one.
-        t1_2.d(contextWrapper == null || lx.h_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ActivityChecks.d(contextWrapper == null || lx.HiltComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if (!this.injected) {
             this.injected = true;

@@ -2,17 +2,17 @@ package matches;
 
 import app.payment.PaymentRepository;
 
-import g00.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for PaymentRepository.refresh; the result is kept for the resumed call.
  */
-public final class FetchRefreshContinuation extends c_2 {
+public final class FetchRefreshContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     public final PaymentRepository owner;
 
-    public FetchRefreshContinuation(PaymentRepository paymentRepository, c_2 completion) {
+    public FetchRefreshContinuation(PaymentRepository paymentRepository, ContinuationImpl completion) {
         super(completion);
         this.owner = paymentRepository;
     }

@@ -2,17 +2,17 @@ package matches;
 
 import app.payment.PaymentRepository;
 
-import g00.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for PaymentRepository.fetch, which takes no argument besides this frame.
  */
-public final class FetchStepContinuation extends c_2 {
+public final class FetchStepContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     public final PaymentRepository owner;
 
-    public FetchStepContinuation(PaymentRepository paymentRepository, c_2 completion) {
+    public FetchStepContinuation(PaymentRepository paymentRepository, ContinuationImpl completion) {
         super(completion);
         this.owner = paymentRepository;
     }

@@ -2,17 +2,17 @@ package syncing;
 
 import app.coroutines.BetRepository;
 
-import g00.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for BetRepository.retrySync; it keeps only the result and the resume point.
  */
-public final class SyncRetryContinuation extends c_2 {
+public final class SyncRetryContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     public final BetRepository owner;
 
-    public SyncRetryContinuation(BetRepository betRepository, c_2 completion) {
+    public SyncRetryContinuation(BetRepository betRepository, ContinuationImpl completion) {
         super(completion);
         this.owner = betRepository;
     }

@@ -2,17 +2,17 @@ package syncing;
 
 import odds.OddsRepository;
 
-import g00.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for OddsRepository.sync; it keeps only the result and the resume point.
  */
-public final class SyncStepContinuation extends c_2 {
+public final class SyncStepContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     public final OddsRepository owner;
 
-    public SyncStepContinuation(OddsRepository oddsRepository, c_2 completion) {
+    public SyncStepContinuation(OddsRepository oddsRepository, ContinuationImpl completion) {
         super(completion);
         this.owner = oddsRepository;
     }

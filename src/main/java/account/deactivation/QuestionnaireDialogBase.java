@@ -9,17 +9,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseFragment;
 import checks.ActivityChecks;
-import hiltinternal.GeneratedComponentOwner;
-import hiltlifecycle.HiltViewModelFactories;
-import hiltmanagers.HiltComponentManager;
-import hiltmanagers.HiltContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import lx.HiltContextWrapper;
 
 /**
  * Fragment base that supplies a Hilt component and a context wrapping the host context; subclasses
  * get injection without declaring it themselves.
  */
-public abstract class QuestionnaireDialogBase extends BaseFragment implements GeneratedComponentOwner {
-   public volatile HiltComponentManager componentManager;
+public abstract class QuestionnaireDialogBase extends BaseFragment implements GeneratedComponentManager<Object> {
+   public volatile FragmentComponentManager componentManager;
 
    public HiltContextWrapper componentContext;
 
@@ -51,7 +51,7 @@ public abstract class QuestionnaireDialogBase extends BaseFragment implements Ge
       if(this.componentManager == null) {
          synchronized(this.componentLock) {
             if(this.componentManager == null) {
-               this.componentManager = new HiltComponentManager(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
@@ -73,7 +73,7 @@ public abstract class QuestionnaireDialogBase extends BaseFragment implements Ge
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -105,7 +105,7 @@ public abstract class QuestionnaireDialogBase extends BaseFragment implements Ge
       boolean sameActivity;
       // A first attach, with no wrapper yet, always passes; later attaches must reach the same
       // activity.
-      if(contextWrapper == null || HiltComponentManager.findActivity(contextWrapper) == activity) {
+      if(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) {
          sameActivity = true;
       } else {
          sameActivity = false;

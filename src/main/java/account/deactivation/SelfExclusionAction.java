@@ -1,6 +1,6 @@
 package account.deactivation;
 
-import a30.h0_2;
+import kotlinx.coroutines.CoroutineScope;
 import a30.l0_2;
 import a30.x0_2;
 
@@ -29,7 +29,7 @@ import app.viewmodel2.MultiCaseCoroutine;
 
 import views.ViewUtils;
 
-public final class SelfExclusionAction implements l00.a_2 {
+public final class SelfExclusionAction implements kotlin.jvm.functions.Function0 {
    // Selects which action this instance performs.
    public final int variant;
    public final DeactivationFragment fragment;
@@ -57,8 +57,8 @@ public final class SelfExclusionAction implements l00.a_2 {
          // Posts a loading state before the request starts so observers can show progress at once.
          Event2 loadingEvent = new Event2(new Success(null, true));
          viewModel.resultLiveData.postValue(loadingEvent);
-         h0_2 viewModelScope = ViewModelKt.getViewModelScope(viewModel);
-         h30.e_2 defaultScheduler = x0_2.a;
+         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+         kotlinx.coroutines.CoroutineDispatcher defaultScheduler = x0_2.a;
          l0_2.t(viewModelScope, h30.d_2.d, null, new MissionCategoriesTierLambda(viewModel, values, message, reason, period, null), 2);
          ((Button)fragment.binding.buttonSubmit).setVisibility(4);
          ViewUtils.setVisible((ProgressBar)fragment.binding.progressBar, true);

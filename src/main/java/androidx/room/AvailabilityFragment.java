@@ -4,7 +4,7 @@ import androidx.sqlite.SQLiteStatement;
 
 import ui.CheckInViewModel;
 
-import common.Unit;
+import kotlin.Unit;
 
 import config.AuthDialog;
 import config.DataSource;

@@ -1,12 +1,12 @@
 package androidx.room;
 
-import l00.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A no-argument callback that calls one of three InvalidationTracker helpers, chosen by d; any d
  * other than 0 or 1 selects b.
  */
-public final class d_2 implements a_2 {
+public final class d_2 implements Function0 {
     public final InvalidationTracker e;
     public final int d;
 

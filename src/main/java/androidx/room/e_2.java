@@ -11,7 +11,7 @@ import coroutine.CallbackScope;
 
 import kotlin.jvm.functions.Function1;
 
-import l00.a_2;
+import kotlin.jvm.functions.Function0;
 
 import bridge.CallbackDisposable;
 
@@ -23,9 +23,9 @@ import effects.EffectScope;
  */
 public final class e_2 implements Function1 {
     public final int d;
-    public final a_2 e;
+    public final Function0 e;
 
-    public e_2(a_2 a_, int i) {
+    public e_2(Function0 a_, int i) {
         this.d = i;
         this.e = a_;
     }

@@ -4,24 +4,24 @@ import app.coroutines.BetRepository;
 
 import be.evvaria.meridianbet.core.usecase.model.AddBraraTroToTicketValue;
 
-import continuation.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for one suspended addBraraTroToTicket call. The service reads and writes these
  * fields across resumptions, so fields and service stay bound to this one call.
  */
-public final class AddBraraTroContinuation extends ContinuationBase {
+public final class AddBraraTroContinuation extends ContinuationImpl {
     public AddBraraTroToTicketValue request;
     public Object result;
     public int resumeState;
     public final BetRepository service;
 
-    public AddBraraTroContinuation(BetRepository betRepository, ContinuationBase continuation) {
+    public AddBraraTroContinuation(BetRepository betRepository, ContinuationImpl continuation) {
         super(continuation);
         this.service = betRepository;
     }
 
-    @Override // continuation.ContinuationBase
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         // The value delivered on resume is kept here before re-entry, so the service can read it
         // on the next step.

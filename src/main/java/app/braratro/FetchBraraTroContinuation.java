@@ -5,7 +5,7 @@ import app.coroutines.BetRepository;
 import be.evvaria.meridianbet.core.room.model.LeagueModel;
 import be.evvaria.meridianbet.core.usecase.model.FetchBraratroByLeagueValue;
 
-import continuation.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * Saved state for one suspended fetchBraraTroByLeague call. The request, current league and league
  * list survive between suspension points so the loop over leagues can continue where it stopped.
  */
-public final class FetchBraraTroContinuation extends ContinuationBase {
+public final class FetchBraraTroContinuation extends ContinuationImpl {
     public FetchBraratroByLeagueValue fetchRequest;
     public LeagueModel league;
     public List leagues;
@@ -21,12 +21,12 @@ public final class FetchBraraTroContinuation extends ContinuationBase {
     public int resumeState;
     public final BetRepository service;
 
-    public FetchBraraTroContinuation(BetRepository betRepository, ContinuationBase continuation) {
+    public FetchBraraTroContinuation(BetRepository betRepository, ContinuationImpl continuation) {
         super(continuation);
         this.service = betRepository;
     }
 
-    @Override // continuation.ContinuationBase
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         // Resume value stored first; the service reads it after re-entry.
         this.result = obj;

@@ -4,24 +4,24 @@ import app.account.Analytics;
 
 import be.evvaria.meridianbet.core.usecase.model.RemoveBraraTroFromTicketValue;
 
-import continuation.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for one suspended removeBraraTroFromTicket call on Analytics. Each call needs its
  * own instance because resumeState and result belong to one call only.
  */
-public final class RemoveBraraTroContinuation extends ContinuationBase {
+public final class RemoveBraraTroContinuation extends ContinuationImpl {
     public RemoveBraraTroFromTicketValue request;
     public Object result;
     public int resumeState;
     public final Analytics service;
 
-    public RemoveBraraTroContinuation(Analytics analytics, ContinuationBase continuation) {
+    public RemoveBraraTroContinuation(Analytics analytics, ContinuationImpl continuation) {
         super(continuation);
         this.service = analytics;
     }
 
-    @Override // continuation.ContinuationBase
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         // Kept before re-entry so the next step sees the resumed value.
         this.result = obj;

@@ -43,7 +43,7 @@ import org.java_websocket.client.WebSocketClient;
 import org.json.JSONArray;
 
 import coroutines.CoroutineLauncher;
-import coroutines.MainScope;
+import kotlinx.coroutines.GlobalScope;
 import app.callbacks2.DispatchHandler;
 import app.coroutines2.SuspendTaskLambda;
 import app.holder2.RepositoryHandle;
@@ -226,7 +226,7 @@ public final class TaskRunnable implements Runnable {
                                                     }
 
                                                     downloadAPKService.installTriggered = true;
-                                                    CoroutineLauncher.launch(MainScope.INSTANCE, null, null,
+                                                    CoroutineLauncher.launch(GlobalScope.INSTANCE, null, null,
                                                             new SuspendTaskLambda(downloadedUri, downloadAPKService, null, 7), 3);
                                                     downloadAPKService.stopSelf();
                                                 }

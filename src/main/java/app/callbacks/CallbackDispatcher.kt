@@ -47,8 +47,8 @@ import config.AppConfig
 
 import core.Unit
 
-import coroutines.ChildHandle
-import coroutines.CoroutineJob
+import kotlinx.coroutines.ChildHandle
+import kotlinx.coroutines.Job as CoroutineJob
 import coroutines.CoroutineLauncher
 import coroutines.IllegalBranchException
 import coroutines.Job

@@ -3,8 +3,7 @@ package app.camera;
 import app.dispatch.SwitchingFunction;
 import functions.WalletFragment;
 
-import coroutines.CartViewModel;
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 
 import android.content.Intent;
 import android.graphics.Canvas;
@@ -128,7 +127,7 @@ public final class SwitchingListener implements ImageReaderProxy.OnImageAvailabl
         // treated as a SessionConfig.Builder.
         switch (kind) {
             case 1: {
-                Job job = (CartViewModel) target;
+                Job job = (Job) target;
                 job.invokeOnCompletion(new WalletFragment(1, canceller, job));
                 // The returned string is only a debug label for the completer, not a result value.
                 return "Deferred.asListenableFuture";

@@ -4,7 +4,7 @@ import auth.AuthResult;
 
 import be.evvaria.meridianbet.core.usecase.model.RefreshCashOutValue;
 
-import continuation.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import repository.CashOutRepository;
 
@@ -12,19 +12,19 @@ import repository.CashOutRepository;
  * Saved state for one refreshCashOut call. The ticket state and value are kept so the call can
  * carry on after suspending.
  */
-public final class RefreshCashOutContinuation extends ContinuationBase {
+public final class RefreshCashOutContinuation extends ContinuationImpl {
     public AuthResult ticketState;
     public Object result;
     public int resumeState;
     public final CashOutRepository service;
     public RefreshCashOutValue value;
 
-    public RefreshCashOutContinuation(CashOutRepository cashOutRepository, ContinuationBase continuation) {
+    public RefreshCashOutContinuation(CashOutRepository cashOutRepository, ContinuationImpl continuation) {
         super(continuation);
         this.service = cashOutRepository;
     }
 
-    @Override // continuation.ContinuationBase
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         // Resume value held for the step that follows.
         this.result = obj;

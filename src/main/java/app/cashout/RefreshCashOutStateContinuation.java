@@ -2,7 +2,7 @@ package app.cashout;
 
 import be.evvaria.meridianbet.core.usecase.model.RefreshCashOutValue;
 
-import continuation.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import repository.CashOutRepository;
 
@@ -11,19 +11,19 @@ import resource.Resource;
 /**
  * Saved state for one refreshCashOutState call. The wallet state and value survive between steps.
  */
-public final class RefreshCashOutStateContinuation extends ContinuationBase {
+public final class RefreshCashOutStateContinuation extends ContinuationImpl {
     public Resource walletState;
     public Object result;
     public int resumeState;
     public final CashOutRepository service;
     public RefreshCashOutValue value;
 
-    public RefreshCashOutStateContinuation(CashOutRepository cashOutRepository, ContinuationBase continuation) {
+    public RefreshCashOutStateContinuation(CashOutRepository cashOutRepository, ContinuationImpl continuation) {
         super(continuation);
         this.service = cashOutRepository;
     }
 
-    @Override // continuation.ContinuationBase
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         // Resume value held for re-entry.
         this.result = obj;

@@ -6,25 +6,25 @@ import auth.AuthResult;
 
 import be.evvaria.meridianbet.core.usecase.model.RequestCashOutValue;
 
-import continuation.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for one requestCashOut call on Analytics. The ticket state and request value persist
  * across suspension.
  */
-public final class RequestCashOutContinuation extends ContinuationBase {
+public final class RequestCashOutContinuation extends ContinuationImpl {
     public AuthResult ticketState;
     public Object result;
     public int resumeState;
     public final Analytics service;
     public RequestCashOutValue value;
 
-    public RequestCashOutContinuation(Analytics analytics, ContinuationBase continuation) {
+    public RequestCashOutContinuation(Analytics analytics, ContinuationImpl continuation) {
         super(continuation);
         this.service = analytics;
     }
 
-    @Override // continuation.ContinuationBase
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         // Resume value held for re-entry.
         this.result = obj;

@@ -5,7 +5,7 @@ import app.account.Analytics;
 import be.evvaria.meridianbet.core.room.model.TicketModel;
 import be.evvaria.meridianbet.core.usecase.model.RequestCashOutValue;
 
-import continuation.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import resource.CredentialNotAvailable;
 
@@ -13,7 +13,7 @@ import resource.CredentialNotAvailable;
  * Saved state for one requestCashOutTicket call. The amount, both ticket references and the wallet
  * state are all kept so later steps can use them after suspending.
  */
-public final class RequestCashOutTicketContinuation extends ContinuationBase {
+public final class RequestCashOutTicketContinuation extends ContinuationImpl {
     public long amount;
     public int resumeState;
     public final Analytics service;
@@ -23,12 +23,12 @@ public final class RequestCashOutTicketContinuation extends ContinuationBase {
     public RequestCashOutValue value;
     public Object result;
 
-    public RequestCashOutTicketContinuation(Analytics analytics, ContinuationBase continuation) {
+    public RequestCashOutTicketContinuation(Analytics analytics, ContinuationImpl continuation) {
         super(continuation);
         this.service = analytics;
     }
 
-    @Override // continuation.ContinuationBase
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         // Resume value held for re-entry.
         this.result = obj;

@@ -1,6 +1,6 @@
 package app.casino;
 
-import a30.h0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -13,7 +13,7 @@ import app.viewmodel2.SearchViewModel;
  * Coroutine body shared by two modes; both currently do the same work, so the mode only decides
  * which mode a fresh copy made by create carries.
  */
-public final class ActionCoroutine extends g00.i implements Function2 {
+public final class ActionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 
     public final int mode;
     public final SearchViewModel target;
@@ -44,20 +44,20 @@ public final class ActionCoroutine extends g00.i implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        h0_2 scope = (h0_2) object;
+        CoroutineScope scope = (CoroutineScope) object;
         Continuation continuation = (Continuation) object2;
         switch (this.mode) {
             case 0: {
                 // A fresh copy is built per invocation so this instance's captured state is never
                 // resumed twice.
                 ActionCoroutine coroutine = (ActionCoroutine) create(scope, continuation);
-                d00.c0_2 unit = d00.c0_2.a;
+                kotlin.Unit unit = d00.c0_2.a;
                 coroutine.invokeSuspend(unit);
                 return unit;
             }
             default: {
                 ActionCoroutine coroutine = (ActionCoroutine) create(scope, continuation);
-                d00.c0_2 unit = d00.c0_2.a;
+                kotlin.Unit unit = d00.c0_2.a;
                 coroutine.invokeSuspend(unit);
                 return unit;
             }
@@ -66,7 +66,7 @@ public final class ActionCoroutine extends g00.i implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object object) {
-        d00.c0_2 unit = d00.c0_2.a;
+        kotlin.Unit unit = d00.c0_2.a;
         // Both modes pass the current category to the search and request the given games page.
         switch (this.mode) {
             case 0:

@@ -40,7 +40,7 @@ public final class CasinoContentLambda implements Function2 {
      * Kind 0: payload holds the store handle, state the holder, extra a function and the view
      * models are the two casino models.
      */
-    public CasinoContentLambda(CasinoActivity casinoActivity, String string, s1.p2_2 storeHandle, Function1 function1, CasinoStateHolder casinoStateHolder, l00.a_2 function0, CasinoNavigator casinoNavigator, CasinoViewModel2 casinoViewModel2, CasinoViewModel casinoViewModel, int i) {
+    public CasinoContentLambda(CasinoActivity casinoActivity, String string, s1.p2_2 storeHandle, Function1 function1, CasinoStateHolder casinoStateHolder, kotlin.jvm.functions.Function0 function0, CasinoNavigator casinoNavigator, CasinoViewModel2 casinoViewModel2, CasinoViewModel casinoViewModel, int i) {
         this.kind = 0;
         this.activity = casinoActivity;
         this.title = string;
@@ -80,7 +80,7 @@ public final class CasinoContentLambda implements Function2 {
                 // kinds fails here with ClassCastException.
                 s1.p2_2 storeHandle = (s1.p2_2) this.payload;
                 CasinoStateHolder casinoStateHolder = (CasinoStateHolder) this.state;
-                l00.a_2 function0 = (l00.a_2) this.extra;
+                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.extra;
                 CasinoViewModel2 casinoViewModel2 = (CasinoViewModel2) this.viewModel;
                 CasinoViewModel casinoViewModel = (CasinoViewModel) this.model;
                 s1.q_2 composer = (s1.q_2) object;

@@ -5,14 +5,14 @@ import com.google.android.gms.internal.measurement.c4_2;
 import kotlin.jvm.functions.Function1;
 
 import app.actions.SearchAction;
-import app.core.NoResult;
-import app.functions.NoArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.viewmodel2.CasinoViewModel2;
 
 /**
  * Sends search actions to onEvent: one for kind 0, two for any other kind.
  */
-public final class CasinoEventLambda implements NoArgFunction {
+public final class CasinoEventLambda implements Function0 {
     public final int kind;
     public final Function1 onEvent;
     public final CasinoViewModel2 resources;
@@ -47,6 +47,6 @@ public final class CasinoEventLambda implements NoArgFunction {
             }
         }
 
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

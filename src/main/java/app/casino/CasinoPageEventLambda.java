@@ -7,7 +7,7 @@ import com.google.android.gms.internal.measurement.c4_2;
 import kotlin.jvm.functions.Function1;
 
 import app.actions.SelectCategoryAction;
-import app.core.NoResult;
+import kotlin.Unit;
 import app.model.CasinoCategoryRef;
 import app.viewmodel2.CasinoViewModel2;
 
@@ -56,6 +56,6 @@ public final class CasinoPageEventLambda implements Function1 {
                 break;
             }
         }
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

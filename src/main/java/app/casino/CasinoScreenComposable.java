@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function2;
 
 import app.casino.callbacks.CasinoCallbacks;
 import app.casino.ui2.CasinoScreenViewModel;
-import app.core.NoResult;
-import app.functions.NoArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.runtime.FlagUtils;
 import app.runtime.StoreHandle;
 import app.runtime.UiState;
@@ -29,7 +29,7 @@ public final class CasinoScreenComposable implements Function2 {
 
     public final Function1 onAction;
 
-    public final NoArgFunction onBack;
+    public final Function0 onBack;
     public final CasinoViewModel2 strings;
 
     public final SearchViewModel preferences;
@@ -46,7 +46,7 @@ public final class CasinoScreenComposable implements Function2 {
      * The argument order differs from the field order; keep callers lined up with this signature,
      * not with the fields.
      */
-    public CasinoScreenComposable(CasinoActivity casinoActivity, String str, StoreHandle nCasinoScreens, CasinoScreenViewModel casinoScreenViewModel, Function1 function1, NoArgFunction function0, CasinoViewModel2 casinoViewModel2, CasinoCallbacks casinoCallbacks, CasinoViewModel casinoViewModel, GamesViewModel gamesViewModel, SearchViewModel searchViewModel, int i) {
+    public CasinoScreenComposable(CasinoActivity casinoActivity, String str, StoreHandle nCasinoScreens, CasinoScreenViewModel casinoScreenViewModel, Function1 function1, Function0 function0, CasinoViewModel2 casinoViewModel2, CasinoCallbacks casinoCallbacks, CasinoViewModel casinoViewModel, GamesViewModel gamesViewModel, SearchViewModel searchViewModel, int i) {
         this.activity = casinoActivity;
         this.title = str;
         this.navigator = nCasinoScreens;
@@ -72,6 +72,6 @@ public final class CasinoScreenComposable implements Function2 {
         // Arguments go in a fixed order, with uiState and the computed flags last; changing the
         // order puts values into the wrong parameters.
         AccountFragment.content(this.activity, this.title, this.navigator, this.viewModel, this.onAction, this.onBack, this.strings, this.repository, this.settings, this.session, this.preferences, uiState, iU);
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

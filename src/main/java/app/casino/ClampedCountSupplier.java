@@ -1,11 +1,11 @@
 package app.casino;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Gives back count, or with any mode other than 0 a count raised to at least 1.
  */
-public final class ClampedCountSupplier implements NoArgFunction {
+public final class ClampedCountSupplier implements Function0 {
     public final int mode;
     public final int count;
 

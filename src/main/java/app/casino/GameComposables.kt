@@ -80,7 +80,7 @@ fun GameCard(modifier: g2.p_2, game: GameItem, highlighted: Boolean, onGameClick
                 cachedInvalidation = ConstraintsInvalidation(constraintsInvalidated, constraintSet, 0)
                 composer.j0(cachedInvalidation)
             }
-            val onConstraintsChanged = cachedInvalidation as l00.a_2
+            val onConstraintsChanged = cachedInvalidation as kotlin.jvm.functions.Function0
             val semanticsChanged = composer.h(measurer)
             var cachedSemantics = composer.M()
             if (semanticsChanged || cachedSemantics === empty) {

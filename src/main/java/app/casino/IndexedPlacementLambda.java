@@ -4,7 +4,7 @@ import app.coroutines2.AudioRecorder;
 import app.constraints.LayoutParams;
 import app.constraints.PageScope;
 import app.constraints.SpreadEvent;
-import app.core.NoResult;
+import kotlin.Unit;
 import app.store.CameraHolder;
 
 import kotlin.jvm.functions.Function1;
@@ -30,76 +30,76 @@ public final class IndexedPlacementLambda implements Function1 {
                 PageScope container = (PageScope) value;
                 CameraHolder.linkTo(container.end, params.end);
                 AudioRecorder.linkTo(container.bottom, params.bottom, 0.0f, 6);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 PageScope container = (PageScope) value;
                 CameraHolder.linkTo(container.start, params.start);
                 AudioRecorder.linkTo(container.bottom, params.bottom, 0.0f, 6);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2:
                 CameraHolder.linkTo(((PageScope) value).start, params.end);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 CameraHolder.linkTo(((PageScope) value).start, params.end);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 4: {
                 PageScope container = (PageScope) value;
                 CameraHolder.linkTo(container.start, params.start);
                 AudioRecorder.linkTo(container.bottom, params.bottom, 0.0f, 6);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 PageScope container = (PageScope) value;
                 CameraHolder.linkTo(container.start, params.end);
                 AudioRecorder.linkTo(container.bottom, container.parent.bottom, 0.0f, 6);
                 AudioRecorder.linkTo(container.top, container.parent.top, 0.0f, 6);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6:
                 CameraHolder.linkTo(((PageScope) value).start, params.end);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 CameraHolder.linkTo(((PageScope) value).start, params.end);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 CameraHolder.linkTo(((PageScope) value).start, params.end);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 CameraHolder.linkTo(((PageScope) value).start, params.end);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 10: {
                 PageScope container = (PageScope) value;
                 CameraHolder.linkTo(container.start, params.end);
                 AudioRecorder.linkTo(container.top, container.parent.top, 0.0f, 6);
                 AudioRecorder.linkTo(container.bottom, container.parent.bottom, 0.0f, 6);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 PageScope container = (PageScope) value;
                 CameraHolder.linkTo(container.start, params.end);
                 AudioRecorder.linkTo(container.top, container.parent.top, 0.0f, 6);
                 AudioRecorder.linkTo(container.bottom, container.parent.bottom, 0.0f, 6);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 PageScope container = (PageScope) value;
                 CameraHolder.linkTo(container.start, params.end);
                 AudioRecorder.linkTo(container.top, container.parent.top, 0.0f, 6);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 PageScope container = (PageScope) value;
                 CameraHolder.linkTo(container.start, params.end);
                 AudioRecorder.linkTo(container.bottom, container.parent.bottom, 0.0f, 6);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 PageScope container = (PageScope) value;
                 CameraHolder.linkTo(container.start, container.parent.start);
                 AudioRecorder.linkTo(container.bottom, params.top, 0.0f, 6);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
                 PageScope container = (PageScope) value;
@@ -108,7 +108,7 @@ public final class IndexedPlacementLambda implements Function1 {
                 AudioRecorder.linkTo(container.bottom, params.top, 0.0f, 6);
                 // Applied only after both vertical links exist; kind 16 does the same.
                 container.applyEvent(new SpreadEvent("spread"));
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16: {
                 PageScope container = (PageScope) value;
@@ -116,7 +116,7 @@ public final class IndexedPlacementLambda implements Function1 {
                 AudioRecorder.linkTo(container.bottom, container.parent.bottom, 0.0f, 6);
                 AudioRecorder.linkTo(container.top, params.bottom, 0.0f, 6);
                 container.applyEvent(new SpreadEvent("spread"));
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Kind 17 alone links top to params.top with the arguments 30 and 4 in place of 0.0f
             // and 6, and it pins both horizontal edges to the parent.
@@ -125,48 +125,48 @@ public final class IndexedPlacementLambda implements Function1 {
                 AudioRecorder.linkTo(container.top, params.top, 30, 4);
                 CameraHolder.linkTo(container.end, container.parent.end);
                 CameraHolder.linkTo(container.start, container.parent.start);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18: {
                 PageScope container = (PageScope) value;
                 CameraHolder.linkTo(container.end, params.start);
                 AudioRecorder.linkTo(container.bottom, container.parent.bottom, 0.0f, 6);
                 AudioRecorder.linkTo(container.top, container.parent.top, 0.0f, 6);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19: {
                 PageScope container = (PageScope) value;
                 CameraHolder.linkTo(container.end, params.start);
                 AudioRecorder.linkTo(container.bottom, container.parent.bottom, 0.0f, 6);
                 AudioRecorder.linkTo(container.top, container.parent.top, 0.0f, 6);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 20: {
                 PageScope container = (PageScope) value;
                 CameraHolder.linkTo(container.end, params.start);
                 AudioRecorder.linkTo(container.bottom, container.parent.bottom, 0.0f, 6);
                 AudioRecorder.linkTo(container.top, container.parent.top, 0.0f, 6);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21: {
                 PageScope container = (PageScope) value;
                 CameraHolder.linkTo(container.start, container.parent.start);
                 CameraHolder.linkTo(container.end, container.parent.end);
                 AudioRecorder.linkTo(container.bottom, params.top, 0.0f, 6);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 22: {
                 PageScope container = (PageScope) value;
                 CameraHolder.linkTo(container.start, params.end);
                 AudioRecorder.linkTo(container.top, container.parent.top, 0.0f, 6);
                 AudioRecorder.linkTo(container.bottom, container.parent.bottom, 0.0f, 6);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 23: {
                 PageScope container = (PageScope) value;
                 AudioRecorder.linkTo(container.top, params.bottom, 0.0f, 6);
                 CameraHolder.linkTo(container.start, container.parent.start);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Both horizontal edges follow params here, lining the scope up with them across its
             // width, while the bottom sits on params.top.
@@ -175,40 +175,40 @@ public final class IndexedPlacementLambda implements Function1 {
                 AudioRecorder.linkTo(container.bottom, params.top, 0.0f, 6);
                 CameraHolder.linkTo(container.start, params.start);
                 CameraHolder.linkTo(container.end, params.end);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 25: {
                 PageScope container = (PageScope) value;
                 CameraHolder.linkTo(container.start, params.end);
                 AudioRecorder.linkTo(container.bottom, container.parent.bottom, 0.0f, 6);
                 AudioRecorder.linkTo(container.top, container.parent.top, 0.0f, 6);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 26: {
                 PageScope container = (PageScope) value;
                 CameraHolder.linkTo(container.start, params.end);
                 AudioRecorder.linkTo(container.bottom, container.parent.bottom, 0.0f, 6);
                 AudioRecorder.linkTo(container.top, container.parent.top, 0.0f, 6);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 27: {
                 PageScope container = (PageScope) value;
                 CameraHolder.linkTo(container.start, params.start);
                 AudioRecorder.linkTo(container.top, container.parent.top, 0.0f, 6);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 28: {
                 PageScope container = (PageScope) value;
                 CameraHolder.linkTo(container.start, params.end);
                 AudioRecorder.linkTo(container.bottom, container.parent.bottom, 0.0f, 6);
                 AudioRecorder.linkTo(container.top, container.parent.top, 0.0f, 6);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Kinds above 28, and negative ones, fall here and only get start linked to
             // params.end, with nothing vertical.
             default:
                 CameraHolder.linkTo(((PageScope) value).start, params.end);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

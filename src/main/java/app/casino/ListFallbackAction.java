@@ -10,12 +10,12 @@ import kotlin.collections.CollectionsKt;
  * Wraps a no-argument function; case 17 returns the delegate's list and all other indexes discard
  * the delegate's result and return Unit.
  */
-public final class ListFallbackAction implements l00.a_2 {
+public final class ListFallbackAction implements kotlin.jvm.functions.Function0 {
 
     public final int caseIndex;
-    public final l00.a_2 delegate;
+    public final kotlin.jvm.functions.Function0 delegate;
 
-    public ListFallbackAction(l00.a_2 function0, int i) {
+    public ListFallbackAction(kotlin.jvm.functions.Function0 function0, int i) {
         this.caseIndex = i;
         this.delegate = function0;
     }

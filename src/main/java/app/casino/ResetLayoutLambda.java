@@ -2,7 +2,7 @@ package app.casino;
 
 import app.coroutines2.AudioRecorder;
 import app.constraints.PageScope;
-import app.core.NoResult;
+import kotlin.Unit;
 import app.store.CameraHolder;
 
 import kotlin.jvm.functions.Function1;
@@ -22,6 +22,6 @@ public final class ResetLayoutLambda implements Function1 {
         // IndexedPlacementLambda use.
         CameraHolder.linkTo(container.start, container.parent.start);
         AudioRecorder.linkTo(container.top, container.parent.top, 0.0f, 6);
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.casino;
 
-import app.core.NoResult;
-import app.functions.NoArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.model.GameItem;
 
 import kotlin.jvm.functions.Function1;
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Marks the given item with a section label and hands it to the callback.
  */
-public final class SetTabStateLambda implements NoArgFunction {
+public final class SetTabStateLambda implements Function0 {
     public final GameItem tabState;
     public final boolean favorites;
     public final Function1 onSelected;
@@ -29,6 +29,6 @@ public final class SetTabStateLambda implements NoArgFunction {
         // tabState sees the new section too.
         tab.section = label;
         onSelected.invoke(tab);
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

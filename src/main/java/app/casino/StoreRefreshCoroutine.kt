@@ -1,6 +1,6 @@
 package app.casino
 
-import a30.h0_2
+import kotlinx.coroutines.CoroutineScope as h0_2
 import kotlin.coroutines.Continuation
 import s0.h1_2
 import t0.m1_2

@@ -1,6 +1,6 @@
 package app.casino;
 
-import a30.h0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -16,7 +16,7 @@ import app.viewmodel2.FavouritesCasinoSuspendLambda;
  * Coroutine launched on a view model; mode 0 starts the favourites loader and selects tab 100, any
  * other mode starts task 13.
  */
-public final class ViewModelLaunchCoroutine extends g00.i implements Function2 {
+public final class ViewModelLaunchCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 
     public final int mode;
     public final CasinoViewModel viewModel;
@@ -39,19 +39,19 @@ public final class ViewModelLaunchCoroutine extends g00.i implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        h0_2 scope = (h0_2) object;
+        CoroutineScope scope = (CoroutineScope) object;
         Continuation continuation = (Continuation) object2;
         switch (this.mode) {
             case 0: {
                 // Each invocation runs on a new copy bound to the given continuation.
                 ViewModelLaunchCoroutine coroutine = (ViewModelLaunchCoroutine) create(scope, continuation);
-                d00.c0_2 unit = d00.c0_2.a;
+                kotlin.Unit unit = d00.c0_2.a;
                 coroutine.invokeSuspend(unit);
                 return unit;
             }
             default: {
                 ViewModelLaunchCoroutine coroutine = (ViewModelLaunchCoroutine) create(scope, continuation);
-                d00.c0_2 unit = d00.c0_2.a;
+                kotlin.Unit unit = d00.c0_2.a;
                 coroutine.invokeSuspend(unit);
                 return unit;
             }
@@ -60,12 +60,12 @@ public final class ViewModelLaunchCoroutine extends g00.i implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object object) {
-        d00.c0_2 unit = d00.c0_2.a;
+        kotlin.Unit unit = d00.c0_2.a;
         CasinoViewModel searchViewModel = this.viewModel;
         switch (this.mode) {
             case 0: {
                 x2.c_2.N(object);
-                h0_2 coroutineScope = ViewModelKt.getViewModelScope(searchViewModel);
+                CoroutineScope coroutineScope = ViewModelKt.getViewModelScope(searchViewModel);
                 // The child job is launched on the view model's scope, so it is cancelled when the
                 // view model is cleared, not when this coroutine ends.
                 a30.l0_2.t(coroutineScope, h30.d_2.d, null, new FavouritesCasinoSuspendLambda(searchViewModel, null, 2), 2);
@@ -76,7 +76,7 @@ public final class ViewModelLaunchCoroutine extends g00.i implements Function2 {
             }
             default: {
                 x2.c_2.N(object);
-                h0_2 coroutineScope = ViewModelKt.getViewModelScope(searchViewModel);
+                CoroutineScope coroutineScope = ViewModelKt.getViewModelScope(searchViewModel);
                 a30.l0_2.t(coroutineScope, h30.d_2.d, null, new ViewModelTask(13, searchViewModel, null), 2);
                 return unit;
             }

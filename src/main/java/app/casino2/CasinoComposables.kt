@@ -141,7 +141,7 @@ fun CasinoScreen(casinoActivity: CasinoActivity, modifier: SourceConfig, sourceC
         }
         val sizeChanged = composeContext.hasChangedInt(size)
         var pageCountValue = composeContext.readRemembered()
-        val empty: SharedMarker = ComposerConstants.EMPTY
+        val empty = ComposerConstants.EMPTY
         // The page-count lambda is rebuilt only when size changes, which in turn rebuilds the
         // list-state factory.
         if (sizeChanged || pageCountValue === empty) {

@@ -88,7 +88,7 @@ class CasinoDispatchLambda : Function2<Any?, Any?, Any?> {
             1 -> return CombinedContext.c(
                 first as Array<CoroutineContext>,
                 second as m0_2,
-                p1 as d00.c0_2,
+                p1 as kotlin.Unit,
                 p2 as CoroutineContext.Element
             )
             2 -> {
@@ -216,7 +216,7 @@ class CasinoDispatchLambda : Function2<Any?, Any?, Any?> {
                             composer.j0(onClick)
                         }
                         b4_2.a(
-                            selected, onClick as l00.a_2, null, false,
+                            selected, onClick as kotlin.jvm.functions.Function0, null, false,
                             a2.h_2.c(-158626880, TextLambda(text, 3), composer),
                             selectedColor, unselectedColor, composer, 24576
                         )

@@ -4,7 +4,7 @@ import app.account.support.BalanceMonitor;
 import app.dispatch.SuspendTaskContinuation;
 import app.download.ApkDownloader;
 
-import a30.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import a30.l0_2;
 import a30.l1_2;
 
@@ -20,7 +20,7 @@ import be.evvaria.meridianbet.casino.CasinoActivity;
 
 import d00.Unit;
 
-import f00.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.io.IOException;
 
@@ -39,7 +39,7 @@ import app.viewmodel2.CasinoSearchViewModel;
  * One class serves twelve coroutine bodies; kind picks the body and target is the object it acts
  * on. Each body runs to completion in a single step and never suspends.
  */
-public final class CoroutineTask extends g00.SuspendLambda implements Function2 {
+public final class CoroutineTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final int kind;
     public final Object target;
 

@@ -3,7 +3,7 @@
 package app.casino2
 
 import coroutines.Delays
-import coroutines.TaskScope
+import kotlinx.coroutines.CoroutineScope as TaskScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda

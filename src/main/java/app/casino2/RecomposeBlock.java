@@ -27,14 +27,14 @@ public final class RecomposeBlock implements Function2 {
     public final int flags;
     public final CasinoViewModel viewModel;
     public final FilterViewModel callbacks;
-    public final l00.a_2 modifier;
+    public final kotlin.jvm.functions.Function0 modifier;
     public final GamesViewModel navigator;
     public final MainViewModel host;
     public final CasinoActivity activity;
     public final int changed;
     public final int changed1;
 
-    public RecomposeBlock(PromotionRef promotionRef, int widthFlags, int heightFlags, CallbackLambda callbackLambda, int flags, CasinoViewModel casinoViewModel, FilterViewModel filterViewModel, l00.a_2 modifier, GamesViewModel gamesViewModel, MainViewModel mainViewModel, CasinoActivity casinoActivity, int changed, int changed1) {
+    public RecomposeBlock(PromotionRef promotionRef, int widthFlags, int heightFlags, CallbackLambda callbackLambda, int flags, CasinoViewModel casinoViewModel, FilterViewModel filterViewModel, kotlin.jvm.functions.Function0 modifier, GamesViewModel gamesViewModel, MainViewModel mainViewModel, CasinoActivity casinoActivity, int changed, int changed1) {
         this.params = promotionRef;
         this.widthFlags = widthFlags;
         this.heightFlags = heightFlags;

@@ -7,7 +7,7 @@ import be.evvaria.meridianbet.casino.CasinoActivity
 import be.evvaria.meridianbet.core.modelui.CasinoPromotionProgressItemUI
 import components.FragmentComponent
 import coroutines.CoroutineLauncher
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import functions.Action0
 import gameactions.DialogContent
 import gameactions.LaunchGameAction
@@ -20,7 +20,7 @@ import material.BottomSheetHandle
 import material.ScreenLayout
 import material.SheetTask
 import state.FlagUtils
-import state.MutableState
+import androidx.compose.runtime.MutableState
 import state.StoreHandle
 import state.UiState
 

@@ -18,13 +18,13 @@ import z2.q_2;
  */
 public final class CallbackPairLambda implements Function2 {
     public final int kind;
-    public final l00.a_2 first;
-    public final l00.a_2 second;
+    public final kotlin.jvm.functions.Function0 first;
+    public final kotlin.jvm.functions.Function0 second;
 
     /**
      * This constructor ignores its int argument and always selects kind 1, the restart path.
      */
-    public CallbackPairLambda(l00.a_2 first, l00.a_2 second, int i) {
+    public CallbackPairLambda(kotlin.jvm.functions.Function0 first, kotlin.jvm.functions.Function0 second, int i) {
         this.kind = 1;
         this.first = first;
         this.second = second;
@@ -34,7 +34,7 @@ public final class CallbackPairLambda implements Function2 {
      * The trailing byte only tells this constructor apart from the other; here the int does set
      * the kind.
      */
-    public CallbackPairLambda(l00.a_2 first, l00.a_2 second, int i, byte b) {
+    public CallbackPairLambda(kotlin.jvm.functions.Function0 first, kotlin.jvm.functions.Function0 second, int i, byte b) {
         this.kind = i;
         this.first = first;
         this.second = second;
@@ -65,18 +65,18 @@ public final class CallbackPairLambda implements Function2 {
                 // Skips the body when the low bits show nothing changed and skipping is allowed;
                 // then S() skips the group.
                 if (composer.P(changed & 1, (changed & 3) != 2)) {
-                    l00.a_2 action = this.first;
+                    kotlin.jvm.functions.Function0 action = this.first;
                     boolean firstChanged = composer.f(action);
                     Object action2 = composer.M();
-                    c1_2 stateHolder = l_2.a;
+                    Object stateHolder = l_2.a;
                     // The wrapper is rebuilt only when the first action changed or nothing is
                     // cached yet, so recompositions reuse it.
                     if (firstChanged || action2 == stateHolder) {
                         action2 = new ActionLambda(action, 19);
                         composer.j0(action2);
                     }
-                    l00.a_2 onDecrease = (l00.a_2) action2;
-                    l00.a_2 action3 = this.second;
+                    kotlin.jvm.functions.Function0 onDecrease = (kotlin.jvm.functions.Function0) action2;
+                    kotlin.jvm.functions.Function0 action3 = this.second;
                     boolean secondChanged = composer.f(action3);
                     Object action4 = composer.M();
                     // Same caching for the second action; slots are read in order, so these two
@@ -85,7 +85,7 @@ public final class CallbackPairLambda implements Function2 {
                         action4 = new ActionLambda(action3, 20);
                         composer.j0(action4);
                     }
-                    com.bumptech.glide.f_2.a(onDecrease, (l00.a_2) action4, composer, 6);
+                    com.bumptech.glide.f_2.a(onDecrease, (kotlin.jvm.functions.Function0) action4, composer, 6);
                 } else {
                     composer.S();
                 }

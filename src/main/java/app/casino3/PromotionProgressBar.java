@@ -10,10 +10,10 @@ import content.ConstraintContentLambda;
 import d00.c0_2;
 
 import d3.k1_2;
-import d3.q0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import g2.m_2;
-import g2.p_2;
+import androidx.compose.ui.Modifier;
 
 import g3.m1_2;
 
@@ -47,7 +47,7 @@ public abstract class PromotionProgressBar {
      * Changed flags use two bits per parameter; only the first four parameters are checked here,
      * the fifth is not.
      */
-    public static final void showPromotionProgress(CasinoPromotionProgressItemUI item, l00.a_2 onMainAction, l00.a_2 onPartialAction, l00.a_2 onDecreaseBoosterIndex, l00.a_2 onIncreaseBoosterIndex, q_2 composer, int changed) {
+    public static final void showPromotionProgress(CasinoPromotionProgressItemUI item, kotlin.jvm.functions.Function0 onMainAction, kotlin.jvm.functions.Function0 onPartialAction, kotlin.jvm.functions.Function0 onDecreaseBoosterIndex, kotlin.jvm.functions.Function0 onIncreaseBoosterIndex, q_2 composer, int changed) {
         composer.a0(-1578084925);
         // change flags of the first four parameters
         int dirty = changed | (composer.h(item) ? 4 : 2) | (composer.h(onMainAction) ? 32 : 16)
@@ -56,14 +56,14 @@ public abstract class PromotionProgressBar {
         if (composer.P(dirty & 1, (dirty & 9363) != 9362)) {
             int decreaseBits = dirty & 7168;
             // Fills the width and draws a fixed opaque colour background.
-            p_2 background = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.c(m_2.d, 1.0f), o_2.d(4279244828L), o_2.a);
+            Modifier background = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.c(m_2.d, 1.0f), o_2.d(4279244828L), o_2.a);
 
             // Bit 2048 marks onDecreaseBoosterIndex as changed, so the gesture handler is rebuilt
             // only then.
             boolean handlerKeyChanged = decreaseBits == 2048;
             Object gestureHandler = composer.M();
 
-            c1_2 stateHolder = l_2.a;
+            Object stateHolder = l_2.a;
             if (handlerKeyChanged || gestureHandler == stateHolder) {
                 // onIncreaseBoosterIndex is not part of the cache key, so a new value alone keeps
                 // the old handler.
@@ -75,7 +75,7 @@ public abstract class PromotionProgressBar {
             c0_2 unit = c0_2.a;
             // Unit as the pointer input key keeps the gesture coroutine running across
             // recompositions.
-            p_2 gestureModifier = background.h(new SuspendPointerInputElement(unit, null, (PointerInputEventHandler) gestureHandler, 6));
+            Modifier gestureModifier = background.then(new SuspendPointerInputElement(unit, null, (PointerInputEventHandler) gestureHandler, 6));
             composer.Y(-1003410150);
             composer.Y(212064437);
             composer.p(false);
@@ -106,7 +106,7 @@ public abstract class PromotionProgressBar {
                 measurePolicy = new ConstraintMeasurePolicy(contentTracker, measurer, constraintSet, remeasureRequested, 11);
                 composer.j0(measurePolicy);
             }
-            q0_2 policy = (q0_2) measurePolicy;
+            MeasurePolicy policy = (MeasurePolicy) measurePolicy;
 
             Object invalidator = composer.M();
             // Created once and never keyed, since it only captures values that are themselves
@@ -115,7 +115,7 @@ public abstract class PromotionProgressBar {
                 invalidator = new ConstraintInvalidator(remeasureRequested, constraintSet, 11);
                 composer.j0(invalidator);
             }
-            l00.a_2 onHelpersChanged = (l00.a_2) invalidator;
+            kotlin.jvm.functions.Function0 onHelpersChanged = (kotlin.jvm.functions.Function0) invalidator;
 
             boolean measurerChanged = composer.h(measurer);
             Object semantics = composer.M();
@@ -135,7 +135,7 @@ public abstract class PromotionProgressBar {
         // Registers the restart with the original changed flags so a recomposition can call this
         // again.
         if (next != null) {
-            next.d = new PromotionProgressRestartLambda(item, onMainAction, onPartialAction, onDecreaseBoosterIndex, onIncreaseBoosterIndex, changed, 0);
+            next.setD(new PromotionProgressRestartLambda(item, onMainAction, onPartialAction, onDecreaseBoosterIndex, onIncreaseBoosterIndex, changed, 0));
         }
     }
 }

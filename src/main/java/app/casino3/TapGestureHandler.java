@@ -18,10 +18,10 @@ import z2.t_2;
  * Pointer handler that turns horizontal drag direction into the tap and release callbacks.
  */
 public final class TapGestureHandler implements PointerInputEventHandler {
-    public final l00.a_2 onRelease;
-    public final l00.a_2 onTap;
+    public final kotlin.jvm.functions.Function0 onRelease;
+    public final kotlin.jvm.functions.Function0 onTap;
 
-    public TapGestureHandler(l00.a_2 onTap, l00.a_2 onRelease) {
+    public TapGestureHandler(kotlin.jvm.functions.Function0 onTap, kotlin.jvm.functions.Function0 onRelease) {
         this.onTap = onTap;
         this.onRelease = onRelease;
     }

@@ -22,7 +22,7 @@ import database.OpenHelper;
 import database.OpenHelperCallback;
 import database.OpenHelperConfig;
 import database.OpenHelperFactory;
-import events.EventResult;
+import kotlin.Pair;
 import gestures.GestureListener;
 import graphics.LinearGradient;
 import graphics.OptionalLength;
@@ -89,19 +89,19 @@ public class CodecUtils implements RenderTarget, SuccessContinuation, EventLogge
         return new LinearGradient(colorStops, null, start, end);
     }
 
-    public static final LinearGradient verticalGradientFromStops(EventResult[] colorStops) {
+    public static final LinearGradient verticalGradientFromStops(Pair[] colorStops) {
         return buildGradient(Arrays.copyOf(colorStops, colorStops.length),
                 (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(0.0F) & 4294967295L,
                 (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(Float.POSITIVE_INFINITY) & 4294967295L);
     }
 
-    public static final LinearGradient horizontalGradientFromStops(EventResult[] colorStops) {
+    public static final LinearGradient horizontalGradientFromStops(Pair[] colorStops) {
         return buildGradient(Arrays.copyOf(colorStops, colorStops.length),
                 (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(0.0F) & 4294967295L,
                 (long) Float.floatToRawIntBits(Float.POSITIVE_INFINITY) << 32 | Float.floatToRawIntBits(0.0F) & 4294967295L);
     }
 
-    public static LinearGradient buildGradient(EventResult[] colorStops, long start, long end) {
+    public static LinearGradient buildGradient(Pair[] colorStops, long start, long end) {
         int length = colorStops.length;
         ArrayList<OptionalLength> colors = new ArrayList<>(length);
         for (int i = 0; i < length; ++i) {

@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.sqlite.SQLiteConnection
 import be.evvaria.meridianbet.core.room.model.BankAccountModel
 import com.bumptech.glide.c_2
-import core.UnitResult
+import kotlin.Unit as UnitResult
 import de.zalvenex.mobile.io.ktor.http.e_2
 import descriptors.JsonSchemaBuilder
 import errors.MissingBranchException
@@ -75,11 +75,11 @@ class ClearCacheLambda(
             18 -> restoreMotionSpec(value)
             19 -> describeJsonElement(value)
             20 -> writeJsonEntry(value)
-            21 -> UnitResult.INSTANCE
+            21 -> UnitResult
             // Returns a Boolean, not an object. Any value other than SheetValue.Hidden gives true,
             // and that includes null.
             22 -> value != SheetValue.Hidden
-            23 -> UnitResult.INSTANCE
+            23 -> UnitResult
             24 -> clearAccountNavigation(value)
             25 -> loadBankAccounts(value)
             26 -> loadBankAccountList(value)
@@ -377,7 +377,7 @@ class ClearCacheLambda(
             "JsonArray",
             ElementProvider(e_2(29)),
         )
-        return UnitResult.INSTANCE
+        return UnitResult
     }
 
     /**
@@ -400,7 +400,7 @@ class ClearCacheLambda(
         (value as SQLiteConnection)
             .prepare("DELETE FROM account_navigation_item")
             .use { statement -> statement.step() }
-        return UnitResult.INSTANCE
+        return UnitResult
     }
 
     /**
@@ -511,7 +511,7 @@ class ClearCacheLambda(
      */
     private fun clearCasinoGames(value: Any?): UnitResult {
         (value as SQLiteConnection).prepare("DELETE FROM casino_games").use { statement -> statement.step() }
-        return UnitResult.INSTANCE
+        return UnitResult
     }
 
     /**
@@ -521,13 +521,13 @@ class ClearCacheLambda(
         (value as SQLiteConnection)
             .prepare("UPDATE casino_games SET isIncludedInPromotion = 0")
             .use { statement -> statement.step() }
-        return UnitResult.INSTANCE
+        return UnitResult
     }
 
     private fun clearCasinoNavigation(value: Any?): UnitResult {
         (value as SQLiteConnection)
             .prepare("DELETE FROM casino_navigation")
             .use { statement -> statement.step() }
-        return UnitResult.INSTANCE
+        return UnitResult
     }
 }

@@ -4,19 +4,19 @@ import be.evvaria.meridianbet.core.room.model.InitialConfigurationModel;
 
 import app.account.support.AccountCheckWorker;
 
-import g00.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the locals and resume label of a suspended AccountCheckWorker.runCheck call, so the check
  * can resume where it stopped.
  */
-public final class ConfigurationContinuation extends c_2 {
+public final class ConfigurationContinuation extends ContinuationImpl {
     public final AccountCheckWorker owner;
     public Object result;
     public int label;
     public InitialConfigurationModel configuration;
 
-    public ConfigurationContinuation(AccountCheckWorker owner, c_2 contin) {
+    public ConfigurationContinuation(AccountCheckWorker owner, ContinuationImpl contin) {
         super(contin);
         this.owner = owner;
     }

@@ -1,18 +1,18 @@
 package app.config2;
 
-import g00.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import storage.LanguageStorage;
 
 /**
  * Saved frame of a suspended LanguageStorage.load call, so loading can resume where it stopped.
  */
-public final class ResumeContinuation extends c_2 {
+public final class ResumeContinuation extends ContinuationImpl {
     public final LanguageStorage flow;
     public Object result;
     public int label;
 
-    public ResumeContinuation(LanguageStorage flow, c_2 contin) {
+    public ResumeContinuation(LanguageStorage flow, ContinuationImpl contin) {
         super(contin);
         this.flow = flow;
     }

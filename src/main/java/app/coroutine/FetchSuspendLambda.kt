@@ -16,13 +16,13 @@ import app.data.GamesFlowCollector
 import app.data.ListWriter
 import app.data.LiveEventFilter
 import app.data.TransactionRunner
-import app.db.Flow
+import kotlinx.coroutines.flow.Flow
 import app.db.QueryFlows
 import app.error.InternalErrors
 import app.events.EventFlowBlock
 import flow.EventFlowSource
 import flow.FlowBlock
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import flow.FlowUtils
 import app.gestures.ScrollController
 import app.gestures.ScrollableKeys

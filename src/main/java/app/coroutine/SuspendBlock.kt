@@ -12,7 +12,7 @@ import callbacks.ScrollUpdate
 import collectors.FieldCollector
 import com.ixrevan.sns.internal.features.presentation.esign.e_2
 import coroutines.Builders
-import coroutines.Scope
+import kotlinx.coroutines.CoroutineScope as Scope
 import coroutines.Scopes
 import coroutines.Task
 import coroutines.UnexpectedReturn

@@ -3,9 +3,9 @@ package app.coroutine
 import actions.ActionHandler
 import actions.SelectedValue
 import coroutines.CoroutineLauncher
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import gesture.BooleanSource
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 
 class SuspendFlowCollector(private val scope: CoroutineScope, val model: MutableState<SelectedValue?>, private val action: ActionHandler?) {
 

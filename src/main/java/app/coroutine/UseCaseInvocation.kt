@@ -10,7 +10,7 @@ import be.evvaria.meridianbet.core.room.model.OAuthModel
 import be.evvaria.meridianbet.core.usecase.model.CheckUnicoFaceRecognitionValue
 import be.evvaria.meridianbet.core.usecase.model.DeleteAutoCashOutValue
 import livedata.LiveDataUtils
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 
 // kind picks the job: 0 reports the held value to the handler, 1 deletes an auto cash-out, other values check face recognition
 class UseCaseInvocation(val kind: Int, val enabled: Boolean, val target: Any?, val input: Any?, val extra: Any?) {

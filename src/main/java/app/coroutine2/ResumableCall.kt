@@ -1,7 +1,7 @@
 package app.coroutine2
 
 import be.evvaria.meridianbet.core.room.model.EventModel
-import coroutines.ContinuationBase
+import kotlin.coroutines.jvm.internal.ContinuationImpl as ContinuationBase
 import kotlin.jvm.internal.m0_2
 import resource.Resource
 

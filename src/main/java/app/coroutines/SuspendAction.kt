@@ -64,7 +64,7 @@ import be.evvaria.meridianbet.core.usecase.model.UpdateExpanseJackpotChannelValu
 import co.codemind.meridianbet.jogabets.R
 import flow.ActionCollector
 import flow.CollectableFlow
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import flow.FlowPredicate
 import flow.FlowUtils
 import flow.MappingCollector

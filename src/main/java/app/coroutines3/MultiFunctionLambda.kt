@@ -1,6 +1,6 @@
 package app.coroutines3
 
-import a30.h0_2
+import kotlinx.coroutines.CoroutineScope as h0_2
 import androidx.lifecycle.ViewModelStoreOwner
 import app.fastregister.AccountFragment
 import app.fastregister.FastRegisterFragment

@@ -5,7 +5,7 @@ import usecases.AddFavouriteUseCase;
 /**
  * Holds the suspended state of observeJackpotChannel on AddFavouriteUseCase between resumptions.
  */
-public final class JackpotChannelContinuation extends continuations.ContinuationBase {
+public final class JackpotChannelContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     // Compiler-added field for the continuation
 
     public int label;
@@ -14,7 +14,7 @@ public final class JackpotChannelContinuation extends continuations.Continuation
 
     public Object result;
 
-    public JackpotChannelContinuation(AddFavouriteUseCase addFavouriteUseCase, continuations.ContinuationBase continuationBase) {
+    public JackpotChannelContinuation(AddFavouriteUseCase addFavouriteUseCase, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
         super(continuationBase);
         this.owner = addFavouriteUseCase;
     }

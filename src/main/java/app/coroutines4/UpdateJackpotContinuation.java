@@ -8,7 +8,7 @@ import usecases.AddFavouriteUseCase;
  * Holds the suspended state of updateJackpotChannel, including the update value it was called
  * with, across resumptions.
  */
-public final class UpdateJackpotContinuation extends continuations.ContinuationBase {
+public final class UpdateJackpotContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final AddFavouriteUseCase owner;
     // Compiler-added field for the continuation
@@ -22,7 +22,7 @@ public final class UpdateJackpotContinuation extends continuations.ContinuationB
 
     public Object result;
 
-    public UpdateJackpotContinuation(AddFavouriteUseCase addFavouriteUseCase, continuations.ContinuationBase continuationBase) {
+    public UpdateJackpotContinuation(AddFavouriteUseCase addFavouriteUseCase, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
         super(continuationBase);
         this.owner = addFavouriteUseCase;
     }

@@ -1,17 +1,17 @@
 package app.data;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for BatchWriter.writeBatch; it keeps the writer, a state word and the value the
  * call resumed with.
  */
-public final class BatchWriteContinuation extends ContinuationBase {
+public final class BatchWriteContinuation extends ContinuationImpl {
     public final BatchWriter source;
     public int state;
     public Object result;
 
-    public BatchWriteContinuation(final BatchWriter source, final ContinuationBase $completion) {
+    public BatchWriteContinuation(final BatchWriter source, final ContinuationImpl $completion) {
         super($completion);
         this.source = source;
     }

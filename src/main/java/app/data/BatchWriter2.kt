@@ -3,7 +3,7 @@ package app.data
 import android.util.Log
 import app.database.*
 
-class BatchWriter2(val dao: BatchDao, val dispatcher: a30.c0_2) {
+class BatchWriter2(val dao: BatchDao, val dispatcher: kotlinx.coroutines.CoroutineDispatcher) {
     // Errors are logged and swallowed, so the caller gets no signal that the write failed.
     suspend fun saveInTransaction(entries: List<Any?>) {
         try {

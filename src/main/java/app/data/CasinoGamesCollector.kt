@@ -3,7 +3,7 @@ package app.data
 import database.CasinoGamesQuery
 import flow.EventFlowSource
 import flow.FlowBlock
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import flow.FlowUtils
 import flows.FlowSink
 import flows.MappedFlow

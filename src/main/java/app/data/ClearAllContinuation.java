@@ -1,17 +1,17 @@
 package app.data;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for DataLoader.clearAll; it keeps the loader, a state word and the value the call
  * resumed with.
  */
-public final class ClearAllContinuation extends ContinuationBase {
+public final class ClearAllContinuation extends ContinuationImpl {
     public final DataLoader source;
     public int state;
     public Object result;
 
-    public ClearAllContinuation(final DataLoader source, final ContinuationBase $completion) {
+    public ClearAllContinuation(final DataLoader source, final ContinuationImpl $completion) {
         super($completion);
         this.source = source;
     }

@@ -1,14 +1,14 @@
 package app.data;
 
-import collectors.FlowCollector;
-import coroutines.ContinuationBase;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for a suspended FlowCollector.emit call; it keeps the collector, a state word and
  * the latest resumed value.
  */
-public final class CollectorEmitContinuation extends ContinuationBase {
+public final class CollectorEmitContinuation extends ContinuationImpl {
     public final FlowCollector source;
     public int state;
     public Object result;

@@ -1,14 +1,14 @@
 package app.data;
 
-import collectors.FlowCollector;
-import coroutines.ContinuationBase;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for a further FlowCollector.emit suspension, keeping the collector, a state word
  * and the last resumed value.
  */
-public final class CollectorEmitContinuationB extends ContinuationBase {
+public final class CollectorEmitContinuationB extends ContinuationImpl {
     public final FlowCollector source;
     public int state;
     public Object result;

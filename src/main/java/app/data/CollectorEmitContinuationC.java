@@ -1,14 +1,14 @@
 package app.data;
 
-import collectors.FlowCollector;
-import coroutines.ContinuationBase;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for a FlowCollector.emit suspension, keeping the collector, a state word and the
  * last value it resumed with.
  */
-public final class CollectorEmitContinuationC extends ContinuationBase {
+public final class CollectorEmitContinuationC extends ContinuationImpl {
     public final FlowCollector source;
     public int state;
     public Object result;

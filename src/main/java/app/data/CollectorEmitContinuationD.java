@@ -1,14 +1,14 @@
 package app.data;
 
-import collectors.FlowCollector;
-import coroutines.ContinuationBase;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for a FlowCollector.emit suspension point, holding the collector, its state word
  * and the value it resumed with.
  */
-public final class CollectorEmitContinuationD extends ContinuationBase {
+public final class CollectorEmitContinuationD extends ContinuationImpl {
     public final FlowCollector source;
     public int state;
     public Object result;

@@ -8,7 +8,7 @@ import app.data.flows.ListMapper
 import storage.RoomFlowFactory
 import flow.CatchingFlow
 import flow.EventFlowSource
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import flow.FlowUtils
 import states.MessageBuilder
 

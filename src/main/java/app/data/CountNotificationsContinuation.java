@@ -1,17 +1,17 @@
 package app.data;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for NotificationRepository.count; it holds the repository, a state word and the
  * value it resumed with.
  */
-public final class CountNotificationsContinuation extends ContinuationBase {
+public final class CountNotificationsContinuation extends ContinuationImpl {
     public final NotificationRepository source;
     public int state;
     public Object result;
 
-    public CountNotificationsContinuation(final NotificationRepository source, final ContinuationBase $completion) {
+    public CountNotificationsContinuation(final NotificationRepository source, final ContinuationImpl $completion) {
         super($completion);
         this.source = source;
     }

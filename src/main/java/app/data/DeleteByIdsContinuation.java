@@ -1,17 +1,17 @@
 package app.data;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for NotificationRepository.deleteByIds; it keeps the repository, a state word and
  * the value it resumed with.
  */
-public final class DeleteByIdsContinuation extends ContinuationBase {
+public final class DeleteByIdsContinuation extends ContinuationImpl {
     public final NotificationRepository source;
     public int state;
     public Object result;
 
-    public DeleteByIdsContinuation(final NotificationRepository source, final ContinuationBase $completion) {
+    public DeleteByIdsContinuation(final NotificationRepository source, final ContinuationImpl $completion) {
         super($completion);
         this.source = source;
     }

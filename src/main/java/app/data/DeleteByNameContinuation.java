@@ -1,17 +1,17 @@
 package app.data;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for DataLoader.deleteByName; it keeps the loader, a state word and the value the
  * call resumed with.
  */
-public final class DeleteByNameContinuation extends ContinuationBase {
+public final class DeleteByNameContinuation extends ContinuationImpl {
     public final DataLoader source;
     public int state;
     public Object result;
 
-    public DeleteByNameContinuation(final DataLoader source, final ContinuationBase $completion) {
+    public DeleteByNameContinuation(final DataLoader source, final ContinuationImpl $completion) {
         super($completion);
         this.source = source;
     }

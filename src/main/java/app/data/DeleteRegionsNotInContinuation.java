@@ -1,17 +1,17 @@
 package app.data;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for RegionRepository.deleteRegionsNotIn; it keeps the repository, a state word and
  * the value the call resumed with.
  */
-public final class DeleteRegionsNotInContinuation extends ContinuationBase {
+public final class DeleteRegionsNotInContinuation extends ContinuationImpl {
     public final RegionRepository source;
     public int state;
     public Object result;
 
-    public DeleteRegionsNotInContinuation(final RegionRepository source, final ContinuationBase $completion) {
+    public DeleteRegionsNotInContinuation(final RegionRepository source, final ContinuationImpl $completion) {
         super($completion);
         this.source = source;
     }

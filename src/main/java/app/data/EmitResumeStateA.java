@@ -1,20 +1,20 @@
 package app.data;
 
-import flow.StateFlowSource;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.coroutines.Continuation;
 
 /**
- * Resume frame for StateFlowSource.emit; it keeps the last result and the label between
+ * Resume frame for MutableStateFlow.emit; it keeps the last result and the label between
  * suspensions.
  */
-public final class EmitResumeStateA extends g00.c_2 {
+public final class EmitResumeStateA extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
-	public final StateFlowSource owner;
+	public final MutableStateFlow owner;
 	public Object result;
 	public int label;
 
-	public EmitResumeStateA(StateFlowSource owner, Continuation continuation) {
+	public EmitResumeStateA(MutableStateFlow owner, Continuation continuation) {
 		super(continuation);
 		this.owner = owner;
 	}

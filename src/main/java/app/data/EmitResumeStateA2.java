@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Resume frame for ScopedFlowCollector.emit; it keeps the result and label across each suspension.
  */
-public final class EmitResumeStateA2 extends g00.c_2 {
+public final class EmitResumeStateA2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
 	public final ScopedFlowCollector owner;
 	public Object result;

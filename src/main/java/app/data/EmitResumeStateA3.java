@@ -3,13 +3,13 @@ package app.data;
 /**
  * Resume frame for TransactionFlow.process; it stores the result and label between suspensions.
  */
-public final class EmitResumeStateA3 extends g00.c_2 {
+public final class EmitResumeStateA3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
 	public final TransactionFlow owner;
 	public Object result;
 	public int label;
 
-	public EmitResumeStateA3(TransactionFlow owner, g00.c_2 continuation) {
+	public EmitResumeStateA3(TransactionFlow owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
 		super(continuation);
 		this.owner = owner;
 	}

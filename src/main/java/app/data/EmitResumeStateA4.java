@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Resume frame for ListFlow.emit; it holds the result and label across suspensions.
  */
-public final class EmitResumeStateA4 extends g00.c_2 {
+public final class EmitResumeStateA4 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
 	public final ListFlow owner;
 	public Object result;

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Resume frame for z_2.emit; it holds the result and label between suspensions.
  */
-public final class EmitResumeStateB0 extends g00.c_2 {
+public final class EmitResumeStateB0 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
 	public final z_2 owner;
 	public Object result;

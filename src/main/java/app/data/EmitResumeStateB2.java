@@ -3,13 +3,13 @@ package app.data;
 /**
  * Resume frame for LeagueFetchCoroutine.run; it stores the result and label between suspensions.
  */
-public final class EmitResumeStateB2 extends g00.c_2 {
+public final class EmitResumeStateB2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
 	public final LeagueFetchCoroutine owner;
 	public Object result;
 	public int label;
 
-	public EmitResumeStateB2(LeagueFetchCoroutine owner, g00.c_2 continuation) {
+	public EmitResumeStateB2(LeagueFetchCoroutine owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
 		super(continuation);
 		this.owner = owner;
 	}

@@ -3,13 +3,13 @@ package app.data;
 /**
  * Resume frame for SessionFlow.run; it keeps the result and label across suspensions.
  */
-public final class EmitResumeStateB4 extends g00.c_2 {
+public final class EmitResumeStateB4 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
 	public final SessionFlow owner;
 	public Object result;
 	public int label;
 
-	public EmitResumeStateB4(SessionFlow owner, g00.c_2 continuation) {
+	public EmitResumeStateB4(SessionFlow owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
 		super(continuation);
 		this.owner = owner;
 	}

@@ -3,13 +3,13 @@ package app.data;
 /**
  * Resume frame for BalanceFlow.run; it keeps the result and label across suspensions.
  */
-public final class EmitResumeStateC extends g00.c_2 {
+public final class EmitResumeStateC extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
 	public final BalanceFlow owner;
 	public Object result;
 	public int label;
 
-	public EmitResumeStateC(BalanceFlow owner, g00.c_2 continuation) {
+	public EmitResumeStateC(BalanceFlow owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
 		super(continuation);
 		this.owner = owner;
 	}

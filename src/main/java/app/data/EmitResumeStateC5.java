@@ -3,13 +3,13 @@ package app.data;
 /**
  * Resume frame for WalletFlow.run; it stores the result and label between suspensions.
  */
-public final class EmitResumeStateC5 extends g00.c_2 {
+public final class EmitResumeStateC5 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
 	public final WalletFlow owner;
 	public Object result;
 	public int label;
 
-	public EmitResumeStateC5(WalletFlow owner, g00.c_2 continuation) {
+	public EmitResumeStateC5(WalletFlow owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
 		super(continuation);
 		this.owner = owner;
 	}

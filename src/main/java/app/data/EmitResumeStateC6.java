@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Resume frame for MappingCollector.emit; it keeps the result and label across suspensions.
  */
-public final class EmitResumeStateC6 extends g00.c_2 {
+public final class EmitResumeStateC6 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
 	public final MappingCollector owner;
 	public Object result;

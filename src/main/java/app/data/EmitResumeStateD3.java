@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Resume frame for ScopedFlowCollector.emit; it holds the result and label between suspensions.
  */
-public final class EmitResumeStateD3 extends g00.c_2 {
+public final class EmitResumeStateD3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
 	public final ScopedFlowCollector owner;
 	public Object result;

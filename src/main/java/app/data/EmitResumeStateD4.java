@@ -4,13 +4,13 @@ package app.data;
  * Resume frame for PromoRepository.fetchPromoById; it keeps the result and label across
  * suspensions.
  */
-public final class EmitResumeStateD4 extends g00.c_2 {
+public final class EmitResumeStateD4 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
 	public final PromoRepository owner;
 	public Object result;
 	public int label;
 
-	public EmitResumeStateD4(PromoRepository owner, g00.c_2 continuation) {
+	public EmitResumeStateD4(PromoRepository owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
 		super(continuation);
 		this.owner = owner;
 	}

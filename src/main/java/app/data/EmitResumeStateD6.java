@@ -3,13 +3,13 @@ package app.data;
 /**
  * Resume frame for TransactionRunner.saveAll; it keeps the result and label between suspensions.
  */
-public final class EmitResumeStateD6 extends g00.c_2 {
+public final class EmitResumeStateD6 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
 	public final TransactionRunner owner;
 	public Object result;
 	public int label;
 
-	public EmitResumeStateD6(TransactionRunner owner, g00.c_2 continuation) {
+	public EmitResumeStateD6(TransactionRunner owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
 		super(continuation);
 		this.owner = owner;
 	}

@@ -4,13 +4,13 @@ package app.data;
  * Resume frame for EventRepository.getLiveEvents; it stores the result and label between
  * suspensions.
  */
-public final class EmitResumeStateE1 extends g00.c_2 {
+public final class EmitResumeStateE1 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
 	public final EventRepository owner;
 	public Object result;
 	public int label;
 
-	public EmitResumeStateE1(EventRepository owner, g00.c_2 continuation) {
+	public EmitResumeStateE1(EventRepository owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
 		super(continuation);
 		this.owner = owner;
 	}

@@ -4,13 +4,13 @@ package app.data;
  * Resume frame for PromoRepository.fetchAllPromos; it keeps the result and label across
  * suspensions.
  */
-public final class EmitResumeStateE4 extends g00.c_2 {
+public final class EmitResumeStateE4 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
 	public final PromoRepository owner;
 	public Object result;
 	public int label;
 
-	public EmitResumeStateE4(PromoRepository owner, g00.c_2 continuation) {
+	public EmitResumeStateE4(PromoRepository owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
 		super(continuation);
 		this.owner = owner;
 	}

@@ -4,13 +4,13 @@ package app.data;
  * Resume frame for TicketRepository.clearTicketData; it stores the result and label between
  * suspensions.
  */
-public final class EmitResumeStateE5 extends g00.c_2 {
+public final class EmitResumeStateE5 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
 	public final TicketRepository owner;
 	public Object result;
 	public int label;
 
-	public EmitResumeStateE5(TicketRepository owner, g00.c_2 continuation) {
+	public EmitResumeStateE5(TicketRepository owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
 		super(continuation);
 		this.owner = owner;
 	}

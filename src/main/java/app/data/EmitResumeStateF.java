@@ -5,13 +5,13 @@ import l0.a_2;
 /**
  * Resume frame for a_2.E; it keeps the result and label across suspensions.
  */
-public final class EmitResumeStateF extends g00.c_2 {
+public final class EmitResumeStateF extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
 	public final a_2 owner;
 	public Object result;
 	public int label;
 
-	public EmitResumeStateF(a_2 owner, g00.c_2 continuation) {
+	public EmitResumeStateF(a_2 owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
 		super(continuation);
 		this.owner = owner;
 	}

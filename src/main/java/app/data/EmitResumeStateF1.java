@@ -4,13 +4,13 @@ package app.data;
  * Resume frame for EventRepository.getEventsByCategory; it keeps the result and label between
  * suspensions.
  */
-public final class EmitResumeStateF1 extends g00.c_2 {
+public final class EmitResumeStateF1 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
 	public final EventRepository owner;
 	public Object result;
 	public int label;
 
-	public EmitResumeStateF1(EventRepository owner, g00.c_2 continuation) {
+	public EmitResumeStateF1(EventRepository owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
 		super(continuation);
 		this.owner = owner;
 	}

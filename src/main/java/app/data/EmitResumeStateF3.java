@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Resume frame for ScopedFlowCollector.emit; it keeps the result and label across suspensions.
  */
-public final class EmitResumeStateF3 extends g00.c_2 {
+public final class EmitResumeStateF3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
 	public final ScopedFlowCollector owner;
 	public Object result;

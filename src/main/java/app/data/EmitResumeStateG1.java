@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Resume frame for LiveEventFilter.emit; it keeps the result and label across suspensions.
  */
-public final class EmitResumeStateG1 extends g00.c_2 {
+public final class EmitResumeStateG1 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
 	public final LiveEventFilter owner;
 	public Object result;

@@ -3,7 +3,7 @@ package app.data;
 import kotlin.coroutines.Continuation;
 
 // function: emit
-public final class EmitResumeStateH2 extends g00.c_2 {
+public final class EmitResumeStateH2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
 	/**
 	 * Resume frame for ScopedFlowCollector.emit; it holds the last result and the label between

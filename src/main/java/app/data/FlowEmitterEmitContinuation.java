@@ -1,19 +1,19 @@
 package app.data;
 
-import coroutines.ContinuationBase;
-import flow.FlowEmitter;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 
 /**
- * Continuation for a suspended FlowEmitter.emit call; it holds the emitter, a state word and the
+ * Continuation for a suspended FlowCollector.emit call; it holds the emitter, a state word and the
  * last value it was resumed with.
  */
-public final class FlowEmitterEmitContinuation extends ContinuationBase {
-    public final FlowEmitter source;
+public final class FlowEmitterEmitContinuation extends ContinuationImpl {
+    public final FlowCollector source;
     public int state;
     public Object result;
 
-    public FlowEmitterEmitContinuation(final FlowEmitter source, final Continuation $completion) {
+    public FlowEmitterEmitContinuation(final FlowCollector source, final Continuation $completion) {
         super($completion);
         this.source = source;
     }

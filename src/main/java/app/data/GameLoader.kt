@@ -4,7 +4,7 @@ import games.GameQuery
 import storage.RoomFlowFactory
 import flow.CatchingFlow
 import flow.EventFlowSource
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import flow.FlowUtils
 import states.MessageBuilder
 

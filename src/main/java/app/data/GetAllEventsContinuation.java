@@ -1,17 +1,17 @@
 package app.data;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for EventRepository.getAllEvents; it stores the repository, a state word and the
  * value the call resumed with.
  */
-public final class GetAllEventsContinuation extends ContinuationBase {
+public final class GetAllEventsContinuation extends ContinuationImpl {
     public final EventRepository source;
     public int state;
     public Object result;
 
-    public GetAllEventsContinuation(final EventRepository source, final ContinuationBase $completion) {
+    public GetAllEventsContinuation(final EventRepository source, final ContinuationImpl $completion) {
         super($completion);
         this.source = source;
     }

@@ -1,17 +1,17 @@
 package app.data;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for EventRepository.getEventsByTournament; it holds the repository, a state word
  * and the value it resumed with.
  */
-public final class GetEventsByTournamentContinuation extends ContinuationBase {
+public final class GetEventsByTournamentContinuation extends ContinuationImpl {
     public final EventRepository source;
     public int state;
     public Object result;
 
-    public GetEventsByTournamentContinuation(final EventRepository source, final ContinuationBase $completion) {
+    public GetEventsByTournamentContinuation(final EventRepository source, final ContinuationImpl $completion) {
         super($completion);
         this.source = source;
     }

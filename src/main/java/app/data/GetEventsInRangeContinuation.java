@@ -1,17 +1,17 @@
 package app.data;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for EventRepository.getEventsInRange; it stores the repository, a state word and
  * the value it resumed with.
  */
-public final class GetEventsInRangeContinuation extends ContinuationBase {
+public final class GetEventsInRangeContinuation extends ContinuationImpl {
     public final EventRepository source;
     public int state;
     public Object result;
 
-    public GetEventsInRangeContinuation(final EventRepository source, final ContinuationBase $completion) {
+    public GetEventsInRangeContinuation(final EventRepository source, final ContinuationImpl $completion) {
         super($completion);
         this.source = source;
     }

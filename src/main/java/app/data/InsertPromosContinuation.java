@@ -1,17 +1,17 @@
 package app.data;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for PromoRepository.insertPromos; it stores the repository, a state word and the
  * value the call resumed with.
  */
-public final class InsertPromosContinuation extends ContinuationBase {
+public final class InsertPromosContinuation extends ContinuationImpl {
     public final PromoRepository source;
     public int state;
     public Object result;
 
-    public InsertPromosContinuation(final PromoRepository source, final ContinuationBase $completion) {
+    public InsertPromosContinuation(final PromoRepository source, final ContinuationImpl $completion) {
         super($completion);
         this.source = source;
     }

@@ -1,17 +1,17 @@
 package app.data;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for RegionRepository.insertRegions; it stores the repository, a state word and the
  * value it resumed with.
  */
-public final class InsertRegionsContinuation extends ContinuationBase {
+public final class InsertRegionsContinuation extends ContinuationImpl {
     public final RegionRepository source;
     public int state;
     public Object result;
 
-    public InsertRegionsContinuation(final RegionRepository source, final ContinuationBase $completion) {
+    public InsertRegionsContinuation(final RegionRepository source, final ContinuationImpl $completion) {
         super($completion);
         this.source = source;
     }

@@ -2,7 +2,7 @@ package app.data
 
 import flow.EventFlowSource
 import flow.FlowBlock
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import flow.FlowUtils
 import messages.MessageBuilder
 import queries.LeagueQuery

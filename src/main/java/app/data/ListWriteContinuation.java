@@ -1,17 +1,17 @@
 package app.data;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for ListWriter.writeBatch; it keeps the writer, a state word and the value the call
  * resumed with.
  */
-public final class ListWriteContinuation extends ContinuationBase {
+public final class ListWriteContinuation extends ContinuationImpl {
     public final ListWriter source;
     public int state;
     public Object result;
 
-    public ListWriteContinuation(final ListWriter source, final ContinuationBase $completion) {
+    public ListWriteContinuation(final ListWriter source, final ContinuationImpl $completion) {
         super($completion);
         this.source = source;
     }

@@ -3,7 +3,7 @@ package app.data
 import android.content.SharedPreferences
 import be.evvaria.meridianbet.core.room.model.EventModel
 import result.Success
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import listing.BoostListHelper
 
 /**

@@ -1,17 +1,17 @@
 package app.data;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for LocalePreferences.load; it carries the preferences object, a state word and the
  * value it resumed with.
  */
-public final class LocaleLoadContinuation extends ContinuationBase {
+public final class LocaleLoadContinuation extends ContinuationImpl {
     public final LocalePreferences source;
     public int state;
     public Object result;
 
-    public LocaleLoadContinuation(final LocalePreferences source, final ContinuationBase $completion) {
+    public LocaleLoadContinuation(final LocalePreferences source, final ContinuationImpl $completion) {
         super($completion);
         this.source = source;
     }

@@ -12,7 +12,7 @@ import be.evvaria.meridianbet.core.room.model.TicketWithItemsModel
 import be.evvaria.meridianbet.core.room.model.VirtualEventModel
 import be.evvaria.meridianbet.core.room.model.JalsaNoModel
 import be.evvaria.meridianbet.core.room.model.GalveBexResultsModel
-import flow.k_2
+import kotlinx.coroutines.flow.FlowCollector as k_2
 import mapper.BoostListHelper
 import resource.Event2
 import resource.Resource

@@ -1,13 +1,13 @@
 package app.data;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for a MappingCollector.emit suspension; it keeps the collector, a state word and
  * the last resumed value.
  */
-public final class MappingCollectorEmitContinuationA extends ContinuationBase {
+public final class MappingCollectorEmitContinuationA extends ContinuationImpl {
     public final MappingCollector source;
     public int state;
     public Object result;

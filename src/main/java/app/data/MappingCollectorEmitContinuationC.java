@@ -1,13 +1,13 @@
 package app.data;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for a MappingCollector.emit suspension point; it stores the collector, a state word
  * and the resumed value.
  */
-public final class MappingCollectorEmitContinuationC extends ContinuationBase {
+public final class MappingCollectorEmitContinuationC extends ContinuationImpl {
     public final MappingCollector source;
     public int state;
     public Object result;

@@ -1,13 +1,13 @@
 package app.data;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for a MappingCollector.emit suspension point, holding the collector, its state word
  * and the value it resumed with.
  */
-public final class MappingCollectorEmitContinuationD extends ContinuationBase {
+public final class MappingCollectorEmitContinuationD extends ContinuationImpl {
     public final MappingCollector source;
     public int state;
     public Object result;

@@ -3,7 +3,7 @@ package app.data
 import database.PaymentMethodsQuery
 import flow.EventFlowSource
 import flow.FlowBlock
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import flow.FlowUtils
 import messages.MessageBuilder
 import roomflow.TableFlows

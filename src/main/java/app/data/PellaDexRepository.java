@@ -4,11 +4,11 @@ import app.casino2.CasinoTaskCoroutine;
 import be.evvaria.meridianbet.core.modelui.PellaDexUI;
 import concurrency.CoroutineLauncher;
 import concurrency.MainScope;
-import core.Unit;
-import coroutines.ContinuationBase;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import flow.FlowUtils;
-import flow.MutableFlow;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import states.Success;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ public final class PellaDexRepository {
     /**
      * The flow starts with an empty Success: total 0.0, zero items and null fields.
      */
-    public final MutableFlow state        = FlowUtils.create(new Success(new PellaDexUI(0.0d,
+    public final MutableStateFlow state        = FlowUtils.create(new Success(new PellaDexUI(0.0d,
                                                                                       0,
                                                                                       null,
                                                                                       7,
@@ -39,7 +39,7 @@ public final class PellaDexRepository {
      * emits it wrapped in Success.
      */
     public final Unit submitSelections(final PellaDexUI model,
-                                       final ContinuationBase $completion) {
+                                       final ContinuationImpl $completion) {
         // A new list is set first, so later changes to the selections field do not alter the
         // emitted model's list.
         model.setSelections(new ArrayList<>());
@@ -56,7 +56,7 @@ public final class PellaDexRepository {
      * null and the item count is 0.
      */
     public final void updateTotals() {
-        MutableFlow current = state;
+        MutableStateFlow current = state;
         if (current.getValue() instanceof Success) {
             PellaDexUI priceSource = (PellaDexUI) ((Success) current.getValue()).data;
             Double totalPrice = priceSource != null ? Double.valueOf(priceSource.getTotalPrice()) : null;

@@ -7,9 +7,9 @@ import app.database.RefreshQuery;
 import app.database.SelectionStore;
 import app.database.SessionStore;
 import app.database.TicketStore;
-import core.Unit;
-import coroutines.ContinuationBase;
-import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import tasks.TaskRunner;
 
 /**
@@ -42,7 +42,7 @@ public final class PellaDexUseCases {
      * Runs the session flow through TaskRunner.runWithRetry with RefreshQuery(17) and the two
      * boolean flags false and true.
      */
-    public final Object execute(final ContinuationBase $completion) {
+    public final Object execute(final ContinuationImpl $completion) {
         final Object result = TaskRunner.runWithRetry(
                 this.sessionStore.flow, false, true,
                 new RefreshQuery(17),

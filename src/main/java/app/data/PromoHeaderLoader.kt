@@ -7,7 +7,7 @@ import storage.RoomFlowFactory
 import time.Clock
 import flow.CatchingFlow
 import flow.EventFlowSource
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import flow.FlowUtils
 import states.MessageBuilder
 

@@ -1,17 +1,17 @@
 package app.data;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for DataLoader.refreshData; it keeps the loader, a state word and the value it
  * resumed with.
  */
-public final class RefreshDataContinuation extends ContinuationBase {
+public final class RefreshDataContinuation extends ContinuationImpl {
     public final DataLoader source;
     public int state;
     public Object result;
 
-    public RefreshDataContinuation(final DataLoader source, final ContinuationBase $completion) {
+    public RefreshDataContinuation(final DataLoader source, final ContinuationImpl $completion) {
         super($completion);
         this.source = source;
     }

@@ -1,17 +1,17 @@
 package app.data;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for PromoRepository.replacePromos; it keeps the repository, a state word and the
  * value it resumed with.
  */
-public final class ReplacePromosContinuation extends ContinuationBase {
+public final class ReplacePromosContinuation extends ContinuationImpl {
     public final PromoRepository source;
     public int state;
     public Object result;
 
-    public ReplacePromosContinuation(final PromoRepository source, final ContinuationBase $completion) {
+    public ReplacePromosContinuation(final PromoRepository source, final ContinuationImpl $completion) {
         super($completion);
         this.source = source;
     }

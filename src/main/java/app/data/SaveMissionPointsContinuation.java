@@ -1,17 +1,17 @@
 package app.data;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for MissionPointsSaver.saveMissionPoints; it stores the saver, a state word and the
  * value the call resumed with.
  */
-public final class SaveMissionPointsContinuation extends ContinuationBase {
+public final class SaveMissionPointsContinuation extends ContinuationImpl {
     public final MissionPointsSaver source;
     public int state;
     public Object result;
 
-    public SaveMissionPointsContinuation(final MissionPointsSaver source, final ContinuationBase $completion) {
+    public SaveMissionPointsContinuation(final MissionPointsSaver source, final ContinuationImpl $completion) {
         super($completion);
         this.source = source;
     }

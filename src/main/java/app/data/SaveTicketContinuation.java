@@ -1,17 +1,17 @@
 package app.data;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for TicketRepository.saveTicket; it stores the repository, a state word and the
  * value it resumed with.
  */
-public final class SaveTicketContinuation extends ContinuationBase {
+public final class SaveTicketContinuation extends ContinuationImpl {
     public final TicketRepository source;
     public int state;
     public Object result;
 
-    public SaveTicketContinuation(final TicketRepository source, final ContinuationBase $completion) {
+    public SaveTicketContinuation(final TicketRepository source, final ContinuationImpl $completion) {
         super($completion);
         this.source = source;
     }

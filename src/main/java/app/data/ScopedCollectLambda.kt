@@ -1,7 +1,7 @@
 package app.data
 
-import flow.FlowCollector
-import e9.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
 import f00.CoroutineSingletons
 import g00.SuspendLambda
 import kotlin.coroutines.Continuation

@@ -1,13 +1,13 @@
 package app.data;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for a suspended ScopedFlowCollector.emit call, holding the collector, its state
  * word and the value it resumed with.
  */
-public final class ScopedCollectorEmitContinuationA extends ContinuationBase {
+public final class ScopedCollectorEmitContinuationA extends ContinuationImpl {
     public final ScopedFlowCollector source;
     public int state;
     public Object result;

@@ -1,13 +1,13 @@
 package app.data;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for another ScopedFlowCollector.emit suspension point; it has the same fields and
  * the same re-entry steps as the others.
  */
-public final class ScopedCollectorEmitContinuationB extends ContinuationBase {
+public final class ScopedCollectorEmitContinuationB extends ContinuationImpl {
     public final ScopedFlowCollector source;
     public int state;
     public Object result;

@@ -1,13 +1,13 @@
 package app.data;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for a ScopedFlowCollector.emit suspension point, keeping the collector, a state
  * word and the latest resumed value.
  */
-public final class ScopedCollectorEmitContinuationE extends ContinuationBase {
+public final class ScopedCollectorEmitContinuationE extends ContinuationImpl {
     public final ScopedFlowCollector source;
     public int state;
     public Object result;

@@ -1,13 +1,13 @@
 package app.data;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for another ScopedFlowCollector.emit suspension, with the same fields and the same
  * steps as its siblings.
  */
-public final class ScopedCollectorEmitContinuationF extends ContinuationBase {
+public final class ScopedCollectorEmitContinuationF extends ContinuationImpl {
     public final ScopedFlowCollector source;
     public int state;
     public Object result;

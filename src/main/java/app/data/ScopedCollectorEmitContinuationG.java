@@ -1,13 +1,13 @@
 package app.data;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for a ScopedFlowCollector.emit suspension point, keeping the collector, a state
  * word and the value it resumed with.
  */
-public final class ScopedCollectorEmitContinuationG extends ContinuationBase {
+public final class ScopedCollectorEmitContinuationG extends ContinuationImpl {
     public final ScopedFlowCollector source;
     public int state;
     public Object result;

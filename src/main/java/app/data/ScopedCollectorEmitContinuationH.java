@@ -1,13 +1,13 @@
 package app.data;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for a ScopedFlowCollector.emit suspension, with the same fields and the same
  * re-entry steps as the other scoped variants.
  */
-public final class ScopedCollectorEmitContinuationH extends ContinuationBase {
+public final class ScopedCollectorEmitContinuationH extends ContinuationImpl {
     public final ScopedFlowCollector source;
     public int state;
     public Object result;

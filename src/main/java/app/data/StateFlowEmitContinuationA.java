@@ -1,19 +1,19 @@
 package app.data;
 
-import coroutines.ContinuationBase;
-import flow.StateFlowSource;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.Continuation;
 
 /**
- * Continuation for a StateFlowSource.emit suspension; it stores the source, a state word and the
+ * Continuation for a MutableStateFlow.emit suspension; it stores the source, a state word and the
  * value it resumed with.
  */
-public final class StateFlowEmitContinuationA extends ContinuationBase {
-    public final StateFlowSource source;
+public final class StateFlowEmitContinuationA extends ContinuationImpl {
+    public final MutableStateFlow source;
     public int state;
     public Object result;
 
-    public StateFlowEmitContinuationA(final StateFlowSource source, final Continuation $completion) {
+    public StateFlowEmitContinuationA(final MutableStateFlow source, final Continuation $completion) {
         super($completion);
         this.source = source;
     }

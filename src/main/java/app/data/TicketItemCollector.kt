@@ -3,7 +3,7 @@ package app.data
 import app.database.TicketItemsQuery
 import app.model.MessageBuilder
 import flow.EventFlowSource
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import flow.FlowUtils
 import tracking.FlowBlock
 

@@ -1,17 +1,17 @@
 package app.data;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for EventRepository.updateEventStatus; it holds the repository, a state word and
  * the value it resumed with.
  */
-public final class UpdateEventStatusContinuation extends ContinuationBase {
+public final class UpdateEventStatusContinuation extends ContinuationImpl {
     public final EventRepository source;
     public int state;
     public Object result;
 
-    public UpdateEventStatusContinuation(final EventRepository source, final ContinuationBase $completion) {
+    public UpdateEventStatusContinuation(final EventRepository source, final ContinuationImpl $completion) {
         super($completion);
         this.source = source;
     }

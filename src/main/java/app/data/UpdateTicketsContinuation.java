@@ -1,17 +1,17 @@
 package app.data;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for TicketRepository.updateTickets; it holds the repository, a state word and the
  * value the call resumed with.
  */
-public final class UpdateTicketsContinuation extends ContinuationBase {
+public final class UpdateTicketsContinuation extends ContinuationImpl {
     public final TicketRepository source;
     public int state;
     public Object result;
 
-    public UpdateTicketsContinuation(final TicketRepository source, final ContinuationBase $completion) {
+    public UpdateTicketsContinuation(final TicketRepository source, final ContinuationImpl $completion) {
         super($completion);
         this.source = source;
     }

@@ -1,17 +1,17 @@
 package app.data;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for NotificationRepository.updateTimestamp; it keeps the repository, a state word
  * and the value the call resumed with.
  */
-public final class UpdateTimestampContinuation extends ContinuationBase {
+public final class UpdateTimestampContinuation extends ContinuationImpl {
     public final NotificationRepository source;
     public int state;
     public Object result;
 
-    public UpdateTimestampContinuation(final NotificationRepository source, final ContinuationBase $completion) {
+    public UpdateTimestampContinuation(final NotificationRepository source, final ContinuationImpl $completion) {
         super($completion);
         this.source = source;
     }

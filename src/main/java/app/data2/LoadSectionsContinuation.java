@@ -1,19 +1,19 @@
 package app.data2;
 
 import betting.BetUseCase;
-import g00.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import resource.Resource;
 
 /**
  * Continuation state for execute, keeping loadResult across suspension.
  */
-public final class LoadSectionsContinuation extends c_2 {
+public final class LoadSectionsContinuation extends ContinuationImpl {
     public int label;
     public Resource loadResult;
     public Object result;
     public final BetUseCase this$0;
 
-    public LoadSectionsContinuation(BetUseCase betUseCase, c_2 continuation) {
+    public LoadSectionsContinuation(BetUseCase betUseCase, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = betUseCase;
     }

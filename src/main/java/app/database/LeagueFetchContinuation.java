@@ -2,20 +2,20 @@ package app.database;
 
 import java.util.List;
 
-import g00.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the items list, the result and the resume label of LeagueFetchCoroutine.a across a
  * suspension.
  */
-public final class LeagueFetchContinuation extends c_2 {
+public final class LeagueFetchContinuation extends ContinuationImpl {
     public LeagueFetchCoroutine caller;
     public List items;
     public Object result;
     public int label;
     public final LeagueFetchCoroutine repository;
 
-    public LeagueFetchContinuation(LeagueFetchCoroutine leagueFetchCoroutine, c_2 continuation) {
+    public LeagueFetchContinuation(LeagueFetchCoroutine leagueFetchCoroutine, ContinuationImpl continuation) {
         super(continuation);
         this.repository = leagueFetchCoroutine;
 

@@ -281,8 +281,8 @@ public final class RoomQueryAction implements Function1 {
                     PayoutDialogConfirmed confirmed = (PayoutDialogConfirmed) dialogResult;
                     String otpName = confirmed.code;
                     int value = DateFormatter.toInt(confirmed.value);
-                    a30.h0_2 viewModelScope = ViewModelKt.getViewModelScope(ticketViewModel);
-                    h30.e_2 defaultDispatcher = a30.x0_2.a;
+                    kotlinx.coroutines.CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(ticketViewModel);
+                    kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = a30.x0_2.a;
                     a30.l0_2.t(viewModelScope, h30.d_2.d, null, new TicketBetAction(ticketViewModel, otpName, value, null), 2);
                 } else {
                     throw new a30.w_2(0);
@@ -340,7 +340,7 @@ public final class RoomQueryAction implements Function1 {
                 int above = motionEvent.getY() < ((Number) limitState.getValue()).intValue() ? 1 : 0;
                 return visible == 0 || above == 0 ? false : handled;
             case 22:
-                a30.e2_2 job = (a30.l2_2) this.distances;
+                a30.e2_2 job = (kotlinx.coroutines.Job) this.distances;
                 c30.c0_2 channel = (c30.c0_2) this.inputValues;
                 x9.c_2 element = (x9.c_2) obj;
                 // The job is completed before the element is sent, and a failed trySend is

@@ -2,20 +2,20 @@ package app.database;
 
 import java.util.List;
 
-import g00.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the items list, the result and the resume label of SuspendRepository.a across a
  * suspension.
  */
-public final class SuspendRepositoryContinuation extends c_2 {
+public final class SuspendRepositoryContinuation extends ContinuationImpl {
     public SuspendRepository caller;
     public List items;
     public Object result;
     public int label;
     public final SuspendRepository repository;
 
-    public SuspendRepositoryContinuation(SuspendRepository suspendRepository, c_2 continuation) {
+    public SuspendRepositoryContinuation(SuspendRepository suspendRepository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = suspendRepository;
 

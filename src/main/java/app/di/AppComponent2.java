@@ -28,7 +28,7 @@ import checks.ContentCheck;
 
 import commands.BetUseCase;
 
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import configs.ConfigBundle;
 import configs.ConfigRepository;

@@ -25,7 +25,7 @@ import casino.games.CasinoGamesFetcher;
 
 import app.content.ContentCache;
 
-import app.context.Contexts;
+import dagger.hilt.android.internal.Contexts;
 
 import app.coroutines4.CoroutineHolder;
 

@@ -749,7 +749,7 @@ public final class SwitchingProvider implements ox.c_2 {
       }
       case 15: {
         EventDao eventDao = (EventDao) component.eventDaoProvider.get();
-        a30.c0_2 dispatcher = (a30.c0_2) component.ioDispatcherProvider.get();
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = (kotlinx.coroutines.CoroutineDispatcher) component.ioDispatcherProvider.get();
         // The event local source also takes the dispatcher from ioDispatcherProvider (case 17).
         return new EventLocalSource(eventDao, dispatcher);
       }
@@ -763,7 +763,7 @@ public final class SwitchingProvider implements ox.c_2 {
         com.google.android.gms.common.api.d_2 appModule = component.appModule;
         // The value read into defaultDispatcher is not used. Only the object from the next line is
         // returned.
-        h30.e_2 defaultDispatcher = x0_2.a;
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = x0_2.a;
         h30.d_2 ioDispatcher = h30.d_2.d;
         jp.a_2.o(ioDispatcher);
         return ioDispatcher;

@@ -12,13 +12,13 @@ import kx.HiltViewModelFactories;
 import lx.HiltComponentManager;
 import lx.HiltContextWrapper;
 
-import nr.ActivityChecks;
+import checks.ActivityChecks;
 
-import nx.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 //  Hilt Base Fragment wrapper.
 public abstract class BaseInjectedDialogTwo extends fh.BaseFragment implements
-        GeneratedComponentOwner {
+        GeneratedComponentManager<Object> {
   /**
    * Wrapped context returned by getContext. It is created only once, on the first ensureComponent
    * call.

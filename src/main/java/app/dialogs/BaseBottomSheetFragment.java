@@ -8,10 +8,10 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import checks.ActivityChecks;
-import generated.GeneratedComponentOwner;
-import hilt.HiltComponentManager;
-import hilt.HiltContextWrapper;
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import lx.HiltComponentManager;
+import lx.HiltContextWrapper;
+import kx.HiltViewModelFactories;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -19,7 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
  * Hilt-style base for the notification sheet: wraps the context, owns a lazily built component and
  * injects once per instance.
  */
-public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentOwner {
+public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     public volatile HiltComponentManager componentManager;
     public boolean contextInjected = false;
     public final Object componentLock = new Object();

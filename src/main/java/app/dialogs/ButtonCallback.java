@@ -2,14 +2,14 @@ package app.dialogs;
 
 import android.widget.Button;
 
-import common.UnitValue;
-import functions.NoArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The action code is fixed at construction, so one instance always does the same thing to the
  * queue's current dialog.
  */
-public final class ButtonCallback implements NoArgFunction {
+public final class ButtonCallback implements Function0 {
     public final int action;
     public final NotificationQueue queue;
 
@@ -31,7 +31,7 @@ public final class ButtonCallback implements NoArgFunction {
                         ((Button) dialog.binding.primaryButton).setClickable(true);
                         dialog.setLoading(false);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -39,11 +39,11 @@ public final class ButtonCallback implements NoArgFunction {
                     if (dialog != null) {
                         dialog.setLoading(true);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 queue.dismissCurrent();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -39,7 +39,7 @@ import player.PlayerCoordinator
 import player.PlayerCoordinatorTask
 
 import state.AppConfigHolder
-import state.MutableState
+import androidx.compose.runtime.MutableState
 
 import geometry.Bounds
 import geometry.DurationValue
@@ -90,7 +90,7 @@ import sheet.SheetValue
 import sheet.ExpandSheetTask
 
 import runtime.Launchers
-import runtime.LaunchScope
+import kotlinx.coroutines.CoroutineScope as LaunchScope
 import runtime.ReflectionError
 
 import reflection.FunctionLookup

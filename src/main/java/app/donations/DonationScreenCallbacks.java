@@ -1,6 +1,6 @@
 package app.donations;
 
-import a30.h0_2;
+import kotlinx.coroutines.CoroutineScope;
 import a30.l0_2;
 import a30.w_2;
 import a30.x0_2;
@@ -20,7 +20,7 @@ import donationlist.DonationListAdapter;
 import donationstate.DonationStore;
 
 import h30.d_2;
-import h30.e_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import java.util.List;
 
@@ -96,9 +96,9 @@ public final class DonationScreenCallbacks implements Function1 {
             default:
                 ConfigViewModel configViewModel = (ConfigViewModel) donationsDialogFragment2.viewModel.getValue();
                 configViewModel.getClass();
-                h0_2 viewModelScope = ViewModelKt.getViewModelScope(configViewModel);
+                CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(configViewModel);
                 // read only for its side effect of loading the dispatcher holder
-                e_2 dispatcher = x0_2.a;
+                CoroutineDispatcher dispatcher = x0_2.a;
                 // Launched in viewModelScope, so the task is cancelled when the ViewModel is
                 // cleared.
                 l0_2.t(viewModelScope, d_2.d, null, new TaskContinuation(20, configViewModel, null), 2);

@@ -9,14 +9,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseFragment;
 
-import nr.t1_2;
+import checks.ActivityChecks;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for DonationDialog, with the same lazy component and context wrapping as the fragment base.
  */
-public abstract class InjectableDialogFragment extends BaseFragment implements nx.b_2 {
-    public lx.n_2 componentContext;
-    public volatile lx.h_2 componentManager;
+public abstract class InjectableDialogFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+    public lx.HiltContextWrapper componentContext;
+    public volatile lx.HiltComponentManager componentManager;
     public boolean contextInitialized = false;
     public final Object lock = new Object();
     public boolean injected = false;
@@ -24,8 +25,8 @@ public abstract class InjectableDialogFragment extends BaseFragment implements n
     public final void initContext() {
         // Runs only once; the first wrapper is kept for the fragment's lifetime.
         if (this.componentContext == null) {
-            this.componentContext = new lx.n_2(super.getContext(), this);
-            this.contextInitialized = t1_2.B(super.getContext());
+            this.componentContext = new lx.HiltContextWrapper(super.getContext(), this);
+            this.contextInitialized = ActivityChecks.B(super.getContext());
         }
     }
 
@@ -36,7 +37,7 @@ public abstract class InjectableDialogFragment extends BaseFragment implements n
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new lx.h_2(this);
+                    this.componentManager = new lx.HiltComponentManager(this);
                 }
             }
         }
@@ -56,7 +57,7 @@ public abstract class InjectableDialogFragment extends BaseFragment implements n
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return kx.c_2.a(this, super.getDefaultViewModelProviderFactory());
+        return kx.HiltViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -78,16 +79,16 @@ public abstract class InjectableDialogFragment extends BaseFragment implements n
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Layout inflation uses a wrapper tied to this fragment.
-        return onGetLayoutInflater.cloneInContext(new lx.n_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new lx.HiltContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        lx.n_2 hiltContextWrapper = this.componentContext;
+        lx.HiltContextWrapper hiltContextWrapper = this.componentContext;
         // Fails if the fragment is reattached to a different activity than its existing wrapper
         // refers to.
-        t1_2.d(hiltContextWrapper == null || lx.h_2.b(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ActivityChecks.d(hiltContextWrapper == null || lx.HiltComponentManager.b(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         if (this.injected) {
             return;

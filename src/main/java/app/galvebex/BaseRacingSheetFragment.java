@@ -9,16 +9,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import casino.BaseFragment;
 import checks.ActivityChecks;
-import generated.GeneratedComponentOwner;
-import hilt.HiltComponentManager;
-import hilt.HiltContextWrapper;
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import lx.HiltComponentManager;
+import lx.HiltContextWrapper;
+import kx.HiltViewModelFactories;
 
 /**
  * Hilt-style base for the racing sheet: wraps the context, builds its component lazily and injects
  * once.
  */
-public abstract class BaseRacingSheetFragment extends BaseFragment implements GeneratedComponentOwner {
+public abstract class BaseRacingSheetFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public volatile HiltComponentManager componentManager;
     public boolean contextInjected = false;
     public final Object componentLock = new Object();

@@ -3,9 +3,9 @@ package app.galvebex;
 import app.dispatch.SuspendTaskContinuation;
 
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Dispatchers;
-import coroutines.MainScope;
+import kotlinx.coroutines.GlobalScope;
 
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -25,11 +25,11 @@ import be.evvaria.meridianbet.core.modelui.MeridianConfig;
 import be.evvaria.meridianbet.core.modelui.MyAccountUI;
 import be.evvaria.meridianbet.core.modelui.GalveBexUI;
 
-import common.UnitValue;
+import kotlin.Unit;
 import dispatchers.MainDispatcherLoader;
-import mainthread.MainDispatcher;
-import scheduling.DefaultScheduler;
-import scheduling.IoScheduler;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
+import kotlinx.coroutines.scheduling.DefaultIoScheduler;
 import unnamed.Strings;
 import web.WebViewController;
 
@@ -54,7 +54,7 @@ public final class GalveBexDetailHandler implements Function1 {
     public final Object invoke(Object o) {
         int type = this.type;
         String empty = "";
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         String url = null;
         VirtualPlayRacingFragment fragment = this.fragment;
         switch (type) {
@@ -110,11 +110,11 @@ public final class GalveBexDetailHandler implements Function1 {
                         adapter.submitList(list);
                     }
                     DefaultScheduler defaultDispatcher = Dispatchers.DEFAULT;
-                    MainDispatcher mainDispatcher = MainDispatcherLoader.DISPATCHER;
+                    MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.DISPATCHER;
                     SuspendTaskContinuation task = new SuspendTaskContinuation(7, fragment, null);
                     // The follow-up task runs on the main dispatcher in a process-wide scope, not
                     // in the fragment's lifecycle.
-                    CoroutineLauncher.launch(MainScope.INSTANCE, mainDispatcher, null, task, 2);
+                    CoroutineLauncher.launch(GlobalScope.INSTANCE, mainDispatcher, null, task, 2);
                     return unit;
                 }
             case 2:
@@ -129,7 +129,7 @@ public final class GalveBexDetailHandler implements Function1 {
                         viewModel.getClass();
                         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
                         DefaultScheduler defaultDispatcher = Dispatchers.DEFAULT;
-                        CoroutineLauncher.launch(viewModelScope, IoScheduler.INSTANCE, null, new LiveDataBuilder(viewModel, ui, raceSubtype, null), 2);
+                        CoroutineLauncher.launch(viewModelScope, DefaultIoScheduler.INSTANCE, null, new LiveDataBuilder(viewModel, ui, raceSubtype, null), 2);
                     }
                     return unit;
                 }
@@ -173,7 +173,7 @@ public final class GalveBexDetailHandler implements Function1 {
                         DefaultScheduler defaultDispatcher = Dispatchers.DEFAULT;
                         // Loading runs on the IO scheduler inside viewModelScope, so it is
                         // cancelled when the view model is cleared.
-                        CoroutineLauncher.launch(viewModelScope, IoScheduler.INSTANCE, null, new LiveDataBuilder(viewModel, ui, raceSubtype, null), 2);
+                        CoroutineLauncher.launch(viewModelScope, DefaultIoScheduler.INSTANCE, null, new LiveDataBuilder(viewModel, ui, raceSubtype, null), 2);
                     }
                     return unit;
                 }

@@ -9,7 +9,7 @@ import app.viewmodel2.BettingViewModel;
 
 import be.evvaria.meridianbet.core.modelui.GalveBexUI;
 
-import common.UnitValue;
+import kotlin.Unit;
 import navigation.Navigator;
 import racinglist.RaceListAdapter;
 
@@ -69,6 +69,6 @@ public final class GalveBexResultHandler implements Function1 {
                     break;
                 }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

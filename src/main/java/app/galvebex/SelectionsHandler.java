@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import be.evvaria.meridianbet.core.modelui.GalveBexSelectionsUI;
 
-import common.UnitValue;
+import kotlin.Unit;
 import racinglist.ForecastAdapter;
 import racinglist.SelectionsAdapter;
 import racinglist.SelectionsEvent;
@@ -35,7 +35,7 @@ public final class SelectionsHandler implements Function1 {
         switch (type) {
             case 0:
                 {
-                    UnitValue unit = (UnitValue) o;
+                    Unit unit = (Unit) o;
                     this.fragment.reload();
                     break;
                 }
@@ -133,12 +133,12 @@ public final class SelectionsHandler implements Function1 {
                         }
                         fragment.handleSelectionsEvent(new SelectionsReadyEvent(complete));
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 this.fragment.handleSelectionsEvent((SelectionsEvent) o);
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

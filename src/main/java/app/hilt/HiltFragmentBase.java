@@ -7,22 +7,22 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import fragments.BaseFragment;
 
-import managers.HiltComponentManager;
-import managers.HiltContextWrapper;
+import lx.HiltComponentManager;
+import lx.HiltContextWrapper;
 
-import util.ActivityChecks;
+import checks.ActivityChecks;
 
-import viewmodels.HiltViewModelFactories;
+import kx.HiltViewModelFactories;
 
 /**
  * Base for a Hilt fragment. It wraps the context so injection and view models resolve through the
  * fragment component, and it injects at most once per instance.
  */
-public abstract class HiltFragmentBase extends BaseFragment implements GeneratedComponentOwner {
+public abstract class HiltFragmentBase extends BaseFragment implements GeneratedComponentManager<Object> {
     public HiltContextWrapper componentContext;
     public boolean contextInitialized = false;
     public volatile HiltComponentManager componentHolder;

@@ -11,22 +11,22 @@ import base.BaseFragment;
 
 import checks.ActivityChecks;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import injection.HiltComponentManager;
-import injection.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import lx.HiltContextWrapper;
 
 /**
  * Fragment base that supplies a Hilt component and wraps its context so views and view models
  * resolve through that component.
  */
-public abstract class HiltFragment extends BaseFragment implements GeneratedComponentOwner {
+public abstract class HiltFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public HiltContextWrapper componentContext;
     /**
      * Volatile so the double-checked creation in generatedComponent publishes a fully built
      * manager to other threads.
      */
-    public volatile HiltComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     /**
      * Set from ActivityChecks.isContextFixDisabled; when true, getContext returns the wrapper even
      * after the base context is gone.
@@ -57,7 +57,7 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new HiltComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -78,7 +78,7 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models for this fragment are built through Hilt.
-        return viewmodels.HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return kx.HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -112,7 +112,7 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
         HiltContextWrapper contextWrapper = componentContext;
         // Fails if the fragment is reattached to a different activity, since the wrapper cached
         // from the first attach would then be stale.
-        ActivityChecks.checkState(contextWrapper == null || HiltComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ActivityChecks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if (!injectedOnce) {
             injectedOnce = true;

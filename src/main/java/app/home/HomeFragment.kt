@@ -1,7 +1,7 @@
 package app.home
 
 import a30.CoroutineLauncher
-import a30.MainScope
+import kotlinx.coroutines.GlobalScope as MainScope
 import app.click.BraraTroAdapter
 import app.click.CasinoCategoriesAdapter
 import app.click.FeaturedLeaguesAdapter

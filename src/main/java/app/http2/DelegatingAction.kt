@@ -20,7 +20,7 @@ import builders.SerialDescriptors
 import controllers.ConstraintController
 import controllers.ConstraintListener
 import coroutines.Launcher
-import coroutines.Scope
+import kotlinx.coroutines.CoroutineScope as Scope
 import de.zalvenex.mobile.io.ktor.client.engine.okhttp.OkHttpEngineKt
 import de.zalvenex.mobile.io.ktor.http.Url
 import de.zalvenex.mobile.io.ktor.http.content.OutgoingContent
@@ -46,7 +46,7 @@ import network.NetworkConstraints
 import network.SharedNetworkCallback
 import platform.Platform
 import requests.NetworkRequestKey
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 import runtime.ObjectWrapper
 import runtime.ObservedComposition
 import runtime.SlotTables

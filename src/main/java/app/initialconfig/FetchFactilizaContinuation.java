@@ -3,7 +3,7 @@ package app.initialconfig;
 import be.evvaria.meridianbet.core.room.model.InitialConfigurationModel;
 import be.evvaria.meridianbet.core.usecase.model.FetchFactilizaDataValue;
 
-import continuations.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.coroutines.ProviderUseCase;
 
@@ -13,7 +13,7 @@ import resource.Resource;
  * Holds the suspended state of fetchFactilizaData, keeping the request, config and session values
  * it needs after each suspension point.
  */
-public final class FetchFactilizaContinuation extends ContinuationBase {
+public final class FetchFactilizaContinuation extends ContinuationImpl {
 
     public final ProviderUseCase owner;
     // Compiler-added field for the continuation
@@ -30,7 +30,7 @@ public final class FetchFactilizaContinuation extends ContinuationBase {
 
     public Object result;
 
-    public FetchFactilizaContinuation(ProviderUseCase providerUseCase, ContinuationBase continuationBase) {
+    public FetchFactilizaContinuation(ProviderUseCase providerUseCase, ContinuationImpl continuationBase) {
         super(continuationBase);
         this.owner = providerUseCase;
     }

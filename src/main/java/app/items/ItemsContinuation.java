@@ -1,17 +1,17 @@
 package app.items;
 
 import app.account.support.SessionEventPublisher;
-import g00.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for publishEvent.
  */
-public final class ItemsContinuation extends c_2 {
+public final class ItemsContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final SessionEventPublisher this$0;
 
-    public ItemsContinuation(SessionEventPublisher sessionEventPublisher, c_2 continuation) {
+    public ItemsContinuation(SessionEventPublisher sessionEventPublisher, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = sessionEventPublisher;
     }

@@ -11,7 +11,7 @@ import app.barcode.BarcodeScanOptions
 import be.evvaria.meridianbet.ui.HomeActivity
 import app.config.AppConfigHolder
 import app.coroutines.CoroutineLauncher
-import app.coroutines.MainScope
+import kotlinx.coroutines.GlobalScope as MainScope
 import app.coroutines.internal.IoDispatcher
 import app.coroutines3.SingleEventFragment
 import app.deposit.DepositFragment

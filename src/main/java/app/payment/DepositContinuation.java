@@ -5,7 +5,7 @@ import be.evvaria.meridianbet.core.room.model.MyAccountModel;
 import be.evvaria.meridianbet.core.room.model.PaymentModel;
 import be.evvaria.meridianbet.core.usecase.model.PostPaymentValue;
 
-import continuation.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import resource.Resource;
 
@@ -14,7 +14,7 @@ import resource.Resource;
  * flags in stateFlags, the reverse of the sibling classes, so both names must match what
  * postDeposit reads.
  */
-public final class DepositContinuation extends ContinuationBase {
+public final class DepositContinuation extends ContinuationImpl {
     public MyAccountModel account;
     public PaymentModel payment;
     public Resource paymentMethod;
@@ -25,12 +25,12 @@ public final class DepositContinuation extends ContinuationBase {
     public int stateFlags;
     public final DataSource service;
 
-    public DepositContinuation(DataSource dataSource, ContinuationBase continuation) {
+    public DepositContinuation(DataSource dataSource, ContinuationImpl continuation) {
         super(continuation);
         this.service = dataSource;
     }
 
-    @Override // continuation.ContinuationBase
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         // Stores the resumed value; despite its name, this field is not the step counter.
         this.resumeState = obj;

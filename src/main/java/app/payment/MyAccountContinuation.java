@@ -2,25 +2,25 @@ package app.payment;
 
 import be.evvaria.meridianbet.core.room.model.MyAccountModel;
 
-import continuation.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for one loadAccountBalance call. The amount and account are kept across suspension
  * points.
  */
-public final class MyAccountContinuation extends ContinuationBase {
+public final class MyAccountContinuation extends ContinuationImpl {
     public double amount;
     public MyAccountModel account;
     public Object result;
     public int resumeState;
     public final DataSource service;
 
-    public MyAccountContinuation(DataSource dataSource, ContinuationBase continuation) {
+    public MyAccountContinuation(DataSource dataSource, ContinuationImpl continuation) {
         super(continuation);
         this.service = dataSource;
     }
 
-    @Override // continuation.ContinuationBase
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         // Resume value held for re-entry.
         this.result = obj;

@@ -2,22 +2,22 @@ package app.payment;
 
 import app.account.Analytics;
 
-import continuation.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for one checkPayment call on Analytics.
  */
-public final class PaymentCheckContinuation extends ContinuationBase {
+public final class PaymentCheckContinuation extends ContinuationImpl {
     public Object result;
     public int resumeState;
     public final Analytics service;
 
-    public PaymentCheckContinuation(Analytics analytics, ContinuationBase continuation) {
+    public PaymentCheckContinuation(Analytics analytics, ContinuationImpl continuation) {
         super(continuation);
         this.service = analytics;
     }
 
-    @Override // continuation.ContinuationBase
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         // Resume value held for re-entry.
         this.result = obj;

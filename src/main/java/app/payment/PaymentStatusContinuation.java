@@ -1,23 +1,23 @@
 package app.payment;
 
-import continuation.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import sports.active.PaymentStatusSource;
 
 /**
  * Saved state for one fetchPaymentStatus call on PaymentStatusSource.
  */
-public final class PaymentStatusContinuation extends ContinuationBase {
+public final class PaymentStatusContinuation extends ContinuationImpl {
     public Object result;
     public int resumeState;
     public final PaymentStatusSource service;
 
-    public PaymentStatusContinuation(PaymentStatusSource paymentStatusSource, ContinuationBase continuation) {
+    public PaymentStatusContinuation(PaymentStatusSource paymentStatusSource, ContinuationImpl continuation) {
         super(continuation);
         this.service = paymentStatusSource;
     }
 
-    @Override // continuation.ContinuationBase
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         // Resume value held for re-entry.
         this.result = obj;

@@ -1,21 +1,21 @@
 package app.payment;
 
-import continuation.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for one processPaymentStep call, which takes only this continuation as an argument.
  */
-public final class PaymentStepContinuation extends ContinuationBase {
+public final class PaymentStepContinuation extends ContinuationImpl {
     public Object result;
     public int resumeState;
     public final PaymentService service;
 
-    public PaymentStepContinuation(PaymentService paymentService, ContinuationBase continuation) {
+    public PaymentStepContinuation(PaymentService paymentService, ContinuationImpl continuation) {
         super(continuation);
         this.service = paymentService;
     }
 
-    @Override // continuation.ContinuationBase
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         // Resume value held for the step that follows.
         this.result = obj;

@@ -6,13 +6,13 @@ import be.evvaria.meridianbet.core.room.model.MyAccountModel;
 import be.evvaria.meridianbet.core.room.model.PaymentModel;
 import be.evvaria.meridianbet.core.usecase.model.PostPaymentValue;
 
-import continuation.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for one fetchPaymentAccount call. The account, payment and value are kept so steps
  * after suspension can still reach them.
  */
-public final class PostPaymentAccountContinuation extends ContinuationBase {
+public final class PostPaymentAccountContinuation extends ContinuationImpl {
     public MyAccountModel account;
     public PaymentModel payment;
     public Object result;
@@ -20,12 +20,12 @@ public final class PostPaymentAccountContinuation extends ContinuationBase {
     public final AccountRepository service;
     public PostPaymentValue value;
 
-    public PostPaymentAccountContinuation(AccountRepository accountRepository, ContinuationBase continuation) {
+    public PostPaymentAccountContinuation(AccountRepository accountRepository, ContinuationImpl continuation) {
         super(continuation);
         this.service = accountRepository;
     }
 
-    @Override // continuation.ContinuationBase
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         // Stored before re-entry; the next step reads it.
         this.result = obj;

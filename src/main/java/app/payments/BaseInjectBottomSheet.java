@@ -8,17 +8,17 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseFragment;
-import app.checks.ActivityChecks;
-import app.di.HiltComponentManager;
-import app.di.HiltContextWrapper;
-import app.di.component.GeneratedComponentOwner;
-import app.di.factory.HiltViewModelFactories;
+import checks.ActivityChecks;
+import lx.HiltComponentManager;
+import lx.HiltContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import kx.HiltViewModelFactories;
 
 /**
  * Base for the payment bottom sheet that builds its injection component lazily and wraps its
  * context so views and view models resolve through it.
  */
-public abstract class BaseInjectBottomSheet extends BaseFragment implements GeneratedComponentOwner {
+public abstract class BaseInjectBottomSheet extends BaseFragment implements GeneratedComponentManager<Object> {
 
     public HiltContextWrapper contextWrapper;
 

@@ -1,7 +1,7 @@
 package app.payments;
 
 import app.common.UnitValue;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.navigation.FragmentNavigator;
 import app.ui.BankAccountsFragment;
 
@@ -9,7 +9,7 @@ import app.ui.BankAccountsFragment;
  * No-argument action for the payment fragment; id 0 shows loading, and any other id opens the bank
  * accounts dialog.
  */
-public final class PaymentAction implements NoArgFunction {
+public final class PaymentAction implements Function0 {
     public final int id;
     public final PaymentFragment fragment;
 

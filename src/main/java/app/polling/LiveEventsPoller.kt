@@ -1,6 +1,6 @@
 package app.polling
 
-import a30.l2_2
+import kotlinx.coroutines.Job as l2_2
 import app.coroutine2.DeltaFetcher
 import app.favourites.FavouritesStore
 import app.sports.SportsDataSource

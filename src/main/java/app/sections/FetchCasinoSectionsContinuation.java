@@ -2,21 +2,21 @@ package app.sections;
 
 import be.evvaria.meridianbet.core.usecase.model.FetchCasinoSectionsByPageValue;
 import favourites.AddFavouriteUseCase;
-import g00.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import resource.Resource;
 
 /**
  * Continuation state for fetchCasinoSections; pageValue and sectionResult keep the request and its
  * result alive across suspension points.
  */
-public final class FetchCasinoSectionsContinuation extends c_2 {
+public final class FetchCasinoSectionsContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public FetchCasinoSectionsByPageValue pageValue;
     public Resource sectionResult;
     public final AddFavouriteUseCase this$0;
 
-    public FetchCasinoSectionsContinuation(AddFavouriteUseCase addFavouriteUseCase, c_2 continuation) {
+    public FetchCasinoSectionsContinuation(AddFavouriteUseCase addFavouriteUseCase, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = addFavouriteUseCase;
     }

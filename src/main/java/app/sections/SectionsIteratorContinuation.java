@@ -1,7 +1,7 @@
 package app.sections;
 
 import favourites.AddFavouriteUseCase;
-import g00.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Iterator;
 
@@ -9,14 +9,14 @@ import java.util.Iterator;
  * Continuation state for processSections: label tracks the resume point, while L$0 and I$0 hold
  * the iterator and an int across suspensions.
  */
-public final class SectionsIteratorContinuation extends c_2 {
+public final class SectionsIteratorContinuation extends ContinuationImpl {
     public int I$0;
     public Iterator L$0;
     public int label;
     public Object result;
     public final AddFavouriteUseCase this$0;
 
-    public SectionsIteratorContinuation(AddFavouriteUseCase addFavouriteUseCase, c_2 continuation) {
+    public SectionsIteratorContinuation(AddFavouriteUseCase addFavouriteUseCase, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = addFavouriteUseCase;
     }

@@ -2,18 +2,18 @@ package app.sections;
 
 import be.evvaria.meridianbet.core.usecase.model.SetAllSectionToLoadingValue;
 import controllers.SectionsController;
-import g00.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for setAllSectionsToLoading, keeping loadingValue across suspension.
  */
-public final class SetAllSectionsLoadingContinuation extends c_2 {
+public final class SetAllSectionsLoadingContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public SetAllSectionToLoadingValue loadingValue;
     public final SectionsController this$0;
 
-    public SetAllSectionsLoadingContinuation(SectionsController sectionsController, c_2 continuation) {
+    public SetAllSectionsLoadingContinuation(SectionsController sectionsController, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = sectionsController;
     }

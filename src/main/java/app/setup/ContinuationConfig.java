@@ -2,16 +2,16 @@ package app.setup;
 
 import be.evvaria.meridianbet.core.room.model.InitialConfigurationModel;
 
-import continuations.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state of {@link AppInitializer#initialize}.
  */
-public final class ContinuationConfig extends ContinuationBase {
+public final class ContinuationConfig extends ContinuationImpl {
  /**
   * Keeps the configuration loaded by initialize so that it is available after a resume.
   */
- public ContinuationConfig(AppInitializer owner, ContinuationBase completion) {
+ public ContinuationConfig(AppInitializer owner, ContinuationImpl completion) {
  super(completion);
  this.owner = owner;
 }

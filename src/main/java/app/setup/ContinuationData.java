@@ -2,16 +2,16 @@ package app.setup;
 
 import data.Resource;
 
-import continuations.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state of {@link AuthRepository#loadRegisterConfiguration}.
  */
-public final class ContinuationData extends ContinuationBase {
+public final class ContinuationData extends ContinuationImpl {
  /**
   * Keeps the loaded resource of loadRegisterConfiguration between suspensions.
   */
- public ContinuationData(AuthRepository owner, ContinuationBase completion) {
+ public ContinuationData(AuthRepository owner, ContinuationImpl completion) {
  super(completion);
  this.owner = owner;
 }

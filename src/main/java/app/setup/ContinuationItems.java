@@ -2,18 +2,18 @@ package app.setup;
 
 import app.coroutines.BetRepository;
 
-import continuations.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
 
 /**
  * Continuation state of {@link BetRepository#loadItems}.
  */
-public final class ContinuationItems extends ContinuationBase {
+public final class ContinuationItems extends ContinuationImpl {
  /**
   * Keeps the state of loadItems between suspensions; items and index survive each resumption.
   */
- public ContinuationItems(BetRepository owner, ContinuationBase completion) {
+ public ContinuationItems(BetRepository owner, ContinuationImpl completion) {
  super(completion);
  this.owner = owner;
 }

@@ -4,7 +4,7 @@ import app.account.Analytics;
 
 import be.evvaria.meridianbet.core.room.model.NavigationItemModel;
 
-import continuations.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Iterator;
 import java.util.List;
@@ -12,12 +12,12 @@ import java.util.List;
 /**
  * Continuation state of {@link Analytics#loadNavigationItems}.
  */
-public final class ContinuationNavigation extends ContinuationBase {
+public final class ContinuationNavigation extends ContinuationImpl {
  /**
   * Keeps the list, index, current item, iterator and remaining items so that navigation loading
   * can resume in the middle of the loop.
   */
- public ContinuationNavigation(Analytics owner, ContinuationBase completion) {
+ public ContinuationNavigation(Analytics owner, ContinuationImpl completion) {
  super(completion);
  this.owner = owner;
 }

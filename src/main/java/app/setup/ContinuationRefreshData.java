@@ -2,17 +2,17 @@ package app.setup;
 
 import app.coroutines.BetRepository;
 
-import continuations.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state of {@link BetRepository#refreshData}.
  */
-public final class ContinuationRefreshData extends ContinuationBase {
+public final class ContinuationRefreshData extends ContinuationImpl {
  /**
   * Holds the state of refreshData across suspension points; it stores only the result and the
   * label.
   */
- public ContinuationRefreshData(BetRepository owner, ContinuationBase completion) {
+ public ContinuationRefreshData(BetRepository owner, ContinuationImpl completion) {
  super(completion);
  this.owner = owner;
 }

@@ -2,17 +2,17 @@ package app.setup;
 
 import app.coroutines.BetRepository;
 
-import continuations.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state of {@link BetRepository#refreshData}.
  */
-public final class ContinuationRefreshDataAlt extends ContinuationBase {
+public final class ContinuationRefreshDataAlt extends ContinuationImpl {
  /**
   * A second state object for refreshData, holding only the result and the label between
   * suspensions.
   */
- public ContinuationRefreshDataAlt(BetRepository owner, ContinuationBase completion) {
+ public ContinuationRefreshDataAlt(BetRepository owner, ContinuationImpl completion) {
  super(completion);
  this.owner = owner;
 }

@@ -1,15 +1,15 @@
 package app.setup;
 
-import continuations.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state of {@link AccountRepository#loadRoute}.
  */
-public final class ContinuationRoute extends ContinuationBase {
+public final class ContinuationRoute extends ContinuationImpl {
  /**
   * Holds only the result and the label for loadRoute between suspensions.
   */
- public ContinuationRoute(AccountRepository owner, ContinuationBase completion) {
+ public ContinuationRoute(AccountRepository owner, ContinuationImpl completion) {
  super(completion);
  this.owner = owner;
 }

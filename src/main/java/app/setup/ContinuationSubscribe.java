@@ -1,15 +1,15 @@
 package app.setup;
 
-import continuations.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state of {@link BalanceRepository#updateSubscriptions}.
  */
-public final class ContinuationSubscribe extends ContinuationBase {
+public final class ContinuationSubscribe extends ContinuationImpl {
  /**
   * A second state object for updateSubscriptions, holding only the result and the label.
   */
- public ContinuationSubscribe(BalanceRepository owner, ContinuationBase completion) {
+ public ContinuationSubscribe(BalanceRepository owner, ContinuationImpl completion) {
  super(completion);
  this.owner = owner;
 }

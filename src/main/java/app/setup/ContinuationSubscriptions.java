@@ -1,17 +1,17 @@
 package app.setup;
 
-import continuations.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
 
 /**
  * Continuation state of {@link BalanceRepository#updateSubscriptions}.
  */
-public final class ContinuationSubscriptions extends ContinuationBase {
+public final class ContinuationSubscriptions extends ContinuationImpl {
  /**
   * Keeps the channels and subscriptions lists of updateSubscriptions between suspension points.
   */
- public ContinuationSubscriptions(BalanceRepository owner, ContinuationBase completion) {
+ public ContinuationSubscriptions(BalanceRepository owner, ContinuationImpl completion) {
  super(completion);
  this.owner = owner;
 }

@@ -5,7 +5,7 @@ import d00.c0_2;
 /**
  * Callback mapping action 0 to submit, 1 to dismiss, anything else to re-enabling the buttons.
  */
-public final class ActionCallback implements l00.a_2 {
+public final class ActionCallback implements kotlin.jvm.functions.Function0 {
     public final int action;
     public final PasswordDialogFragment fragment;
 

@@ -13,8 +13,8 @@ import app.data.flows.BiometricCipherManager;
 import biometrics.AppNavigator;
 import biometrics.BiometricAuthCallback;
 
-import dispatchers.BackgroundDispatcher;
-import dispatchers.DefaultDispatcher;
+import kotlinx.coroutines.scheduling.DefaultIoScheduler;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 import java.util.concurrent.Executor;
 
@@ -60,8 +60,8 @@ public final class BiometricClickListener implements View.OnClickListener {
                 ViewUtils.setActive((ProgressBar) legacyInjectableFragment.binding.progressBar, true);
                 PasswordResetViewModel passwordResetViewModel = (PasswordResetViewModel) legacyInjectableFragment.viewModel.getValue();
                 passwordResetViewModel.getClass();
-                DefaultDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(passwordResetViewModel), BackgroundDispatcher.INSTANCE, null, new LoginPreferencesJob(passwordResetViewModel, null, 1), 2);
+                DefaultScheduler defaultDispatcher = DispatcherProvider.defaultDispatcher;
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(passwordResetViewModel), DefaultIoScheduler.INSTANCE, null, new LoginPreferencesJob(passwordResetViewModel, null, 1), 2);
                 // Dismiss happens right after the launch; the job lives in the view-model scope,
                 // so it is not cancelled by this.
                 legacyInjectableFragment.dismiss();
@@ -104,8 +104,8 @@ public final class BiometricClickListener implements View.OnClickListener {
                 // Same as variant 0, but without changing the button states first.
                 PasswordResetViewModel passwordResetViewModel3 = (PasswordResetViewModel) legacyInjectableFragment.viewModel.getValue();
                 passwordResetViewModel3.getClass();
-                DefaultDispatcher defaultDispatcher2 = DispatcherProvider.defaultDispatcher;
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(passwordResetViewModel3), BackgroundDispatcher.INSTANCE, null, new LoginPreferencesJob(passwordResetViewModel3, null, 1), 2);
+                DefaultScheduler defaultDispatcher2 = DispatcherProvider.defaultDispatcher;
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(passwordResetViewModel3), DefaultIoScheduler.INSTANCE, null, new LoginPreferencesJob(passwordResetViewModel3, null, 1), 2);
                 legacyInjectableFragment.dismiss();
                 break;
         }

@@ -1,6 +1,6 @@
 package app.signin;
 
-import a30.h0_2;
+import kotlinx.coroutines.CoroutineScope;
 import a30.l0_2;
 
 import account.ForgotPasswordDialog;
@@ -55,7 +55,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     ((Button) fragment.binding.submitButton).setEnabled(false);
                     MainViewModel mainViewModel = fragment.getMainViewModel();
                     String username = String.valueOf(((DefaultEditTextWidget) fragment.binding.usernameInput).getValue().getValue());
-                    h0_2 viewModelScope = ViewModelKt.getViewModelScope(mainViewModel);
+                    CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(mainViewModel);
                     // Runs the reset loader in the view model's scope, so it is cancelled with the
                     // view model rather than the dialog.
                     l0_2.t(viewModelScope, h30.d_2.d, null, new ForgotPasswordLoader(mainViewModel, username, null, 1), 2);

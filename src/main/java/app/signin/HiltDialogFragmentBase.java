@@ -9,24 +9,24 @@ import androidx.lifecycle.ViewModelProvider;
 
 import biometrics.AppNavigator;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.di.FragmentSubcomponent;
 
 import fragments.BaseFragment;
 
-import managers.HiltComponentManager;
-import managers.HiltContextWrapper;
+import lx.HiltComponentManager;
+import lx.HiltContextWrapper;
 
-import util.ActivityChecks;
+import checks.ActivityChecks;
 
-import viewmodels.HiltViewModelFactories;
+import kx.HiltViewModelFactories;
 
 /**
  * Hilt base for the auth dialog. It wraps the context for the fragment component and injects
  * appNavigator at most once.
  */
-public abstract class HiltDialogFragmentBase extends BaseFragment implements GeneratedComponentOwner {
+public abstract class HiltDialogFragmentBase extends BaseFragment implements GeneratedComponentManager<Object> {
     public HiltContextWrapper componentContext;
     public boolean contextInitialized = false;
     public volatile HiltComponentManager componentHolder;

@@ -10,21 +10,21 @@ import androidx.lifecycle.ViewModelProvider;
 import app.base.BaseFragment;
 import app.core.AppNavigator;
 import app.di.FragmentSubcomponent;
-import kx.c_2;
-import lx.h_2;
-import lx.n_2;
-import nr.t1_2;
-import nx.b_2;
+import kx.HiltViewModelFactories;
+import lx.HiltComponentManager;
+import lx.HiltContextWrapper;
+import checks.ActivityChecks;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Same lifecycle setup as HiltFragment, but injection casts this to PasswordDialogFragment, so
  * only that subclass may extend it.
  */
-public abstract class HiltFragmentCompat extends BaseFragment implements b_2 {
+public abstract class HiltFragmentCompat extends BaseFragment implements GeneratedComponentManager<Object> {
 
-    public volatile h_2 componentManager;
+    public volatile HiltComponentManager componentManager;
 
-    public n_2 baseContext;
+    public HiltContextWrapper baseContext;
     public boolean contextInjected = false;
 
     public final Object componentManagerLock = new Object();
@@ -43,8 +43,8 @@ public abstract class HiltFragmentCompat extends BaseFragment implements b_2 {
         super.onAttach(activity);
         // Fails if attached again to an activity other than the one captured in the wrapped
         // context.
-        t1_2.d(
-                baseContext == null || h_2.b(baseContext) == activity,
+        ActivityChecks.d(
+                baseContext == null || HiltComponentManager.b(baseContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initializeComponentContext();
@@ -58,7 +58,7 @@ public abstract class HiltFragmentCompat extends BaseFragment implements b_2 {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new h_2(this);
+                    componentManager = new HiltComponentManager(this);
                 }
             }
         }
@@ -71,8 +71,8 @@ public abstract class HiltFragmentCompat extends BaseFragment implements b_2 {
      */
     public final void initializeComponentContext() {
         if (baseContext == null) {
-            baseContext = new n_2(super.getContext(), this);
-            contextInjected = t1_2.B(super.getContext());
+            baseContext = new HiltContextWrapper(super.getContext(), this);
+            contextInjected = ActivityChecks.B(super.getContext());
         }
     }
 
@@ -90,12 +90,12 @@ public abstract class HiltFragmentCompat extends BaseFragment implements b_2 {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new n_2(inflater, this));
+        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c_2.a(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void inject() {

@@ -8,20 +8,20 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseFragment;
-import kx.c_2;
-import lx.h_2;
-import lx.n_2;
-import nr.t1_2;
-import nx.b_2;
+import kx.HiltViewModelFactories;
+import lx.HiltComponentManager;
+import lx.HiltContextWrapper;
+import checks.ActivityChecks;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Variant whose component injects no members; attach still builds the component and checks the
  * casts.
  */
-public abstract class HiltFragmentLite extends BaseFragment implements b_2 {
-    public volatile h_2 componentManager;
+public abstract class HiltFragmentLite extends BaseFragment implements GeneratedComponentManager<Object> {
+    public volatile HiltComponentManager componentManager;
 
-    public n_2 baseContext;
+    public HiltContextWrapper baseContext;
     public boolean disableGetContextFix = false;
 
     public final Object componentManagerLock = new Object();
@@ -49,8 +49,8 @@ public abstract class HiltFragmentLite extends BaseFragment implements b_2 {
         super.onAttach(activity);
         // Reattaching to a different activity fails here, because the wrapped context keeps the
         // first one.
-        t1_2.d(
-                baseContext == null || h_2.b(baseContext) == activity,
+        ActivityChecks.d(
+                baseContext == null || HiltComponentManager.b(baseContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initializeComponentContext();
@@ -70,7 +70,7 @@ public abstract class HiltFragmentLite extends BaseFragment implements b_2 {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new h_2(this);
+                    componentManager = new HiltComponentManager(this);
                 }
             }
         }
@@ -79,8 +79,8 @@ public abstract class HiltFragmentLite extends BaseFragment implements b_2 {
 
     public final void initializeComponentContext() {
         if (baseContext == null) {
-            baseContext = new n_2(super.getContext(), this);
-            disableGetContextFix = t1_2.B(super.getContext());
+            baseContext = new HiltContextWrapper(super.getContext(), this);
+            disableGetContextFix = ActivityChecks.B(super.getContext());
         }
     }
 
@@ -97,11 +97,11 @@ public abstract class HiltFragmentLite extends BaseFragment implements b_2 {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new n_2(inflater, this));
+        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c_2.a(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModelKt;
 import be.evvaria.meridianbet.core.usecase.model.SignInValue;
 import be.evvaria.meridianbet.shared.ui.view.widget.inputs.DefaultPasswordWidget;
 
-import dispatchers.BackgroundDispatcher;
-import dispatchers.DefaultDispatcher;
+import kotlinx.coroutines.scheduling.DefaultIoScheduler;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 import app.data.MultiStepCoroutine;
 
@@ -63,10 +63,10 @@ public final class SignInClickListener implements View.OnClickListener {
                 // String.valueOf turns a null password into the text "null".
                 SignInValue signInValue = new SignInValue(((TextView) availabilityFragment.binding.usernameInput).getText().toString(), String.valueOf(((DefaultPasswordWidget) availabilityFragment.binding.passwordInput).getValue().getValue()), false, false, 12, null);
                 passwordResetViewModel.getClass();
-                DefaultDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
+                DefaultScheduler defaultDispatcher = DispatcherProvider.defaultDispatcher;
                 // The sign-in runs on the background dispatcher in the view-model scope, so it
                 // outlives this click and the view.
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(passwordResetViewModel), BackgroundDispatcher.INSTANCE, null, new MultiStepCoroutine(passwordResetViewModel, signInValue, null, 20), 2);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(passwordResetViewModel), DefaultIoScheduler.INSTANCE, null, new MultiStepCoroutine(passwordResetViewModel, signInValue, null, 20), 2);
                 break;
         }
     }

@@ -17,7 +17,7 @@ import java.util.Locale;
 
 import kotlin.jvm.functions.Function1;
 
-import runtime.UnitValue;
+import kotlin.Unit;
 
 import text.TextFormatter;
 
@@ -39,7 +39,7 @@ public final class SignInResultListener implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int i = this.variant;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         FragmentInjectorTarget fragmentInjectorTarget = this.owner;
         // 0 means sign-in succeeded, 1 a sign-in failure, 2 an OTP code sent, 3 a plain error, and
         // any other value a full code entered.
@@ -78,7 +78,7 @@ public final class SignInResultListener implements Function1 {
                 }
                 break;
             case 2:
-                UnitValue it2 = (UnitValue) obj;
+                Unit it2 = (Unit) obj;
                 BaseFragment.showDialog$default(fragmentInjectorTarget, fragmentInjectorTarget.getLocalizedString(R.string.success_send_otp_code), false, null, 12);
                 break;
             case 3:

@@ -12,8 +12,8 @@ import app.cashout.SuspendTaskRunner;
 
 import be.evvaria.meridianbet.shared.ui.view.widget.login.VerificationLoginWidget;
 
-import dispatchers.BackgroundDispatcher;
-import dispatchers.DefaultDispatcher;
+import kotlinx.coroutines.scheduling.DefaultIoScheduler;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 import tasks.CoroutineLauncher;
 import tasks.DispatcherProvider;
@@ -48,8 +48,8 @@ public final class VerificationClickListener implements View.OnClickListener {
                 MainViewModel mainViewModel = (MainViewModel) fragmentInjectorTarget.viewModel.getValue();
                 String str = fragmentInjectorTarget.username;
                 mainViewModel.getClass();
-                DefaultDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(mainViewModel), BackgroundDispatcher.INSTANCE, null, new ForgotPasswordLoader(mainViewModel, str, null, 1), 2);
+                DefaultScheduler defaultDispatcher = DispatcherProvider.defaultDispatcher;
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(mainViewModel), DefaultIoScheduler.INSTANCE, null, new ForgotPasswordLoader(mainViewModel, str, null, 1), 2);
                 // The second task runs in the fragment's lifecycle scope, so it stops when the
                 // fragment is destroyed.
                 CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragmentInjectorTarget), null, null, new SuspendTaskRunner(2, fragmentInjectorTarget, null), 3);

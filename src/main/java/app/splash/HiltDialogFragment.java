@@ -8,20 +8,20 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseBottomSheetFragment;
-import kx.c_2;
-import lx.h_2;
-import lx.n_2;
-import nr.t1_2;
-import nx.b_2;
+import kx.HiltViewModelFactories;
+import lx.HiltComponentManager;
+import lx.HiltContextWrapper;
+import checks.ActivityChecks;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Bottom-sheet base for SplashFragment; the component is built and the casts checked, but no
  * members are injected.
  */
-public abstract class HiltDialogFragment extends BaseBottomSheetFragment implements b_2 {
-    public volatile h_2 componentManager;
+public abstract class HiltDialogFragment extends BaseBottomSheetFragment implements GeneratedComponentManager<Object> {
+    public volatile HiltComponentManager componentManager;
 
-    public n_2 baseContext;
+    public HiltContextWrapper baseContext;
     public boolean contextInjected = false;
 
     public final Object componentManagerLock = new Object();
@@ -49,8 +49,8 @@ public abstract class HiltDialogFragment extends BaseBottomSheetFragment impleme
         super.onAttach(activity);
         // Attaching to an activity other than the one in the wrapped context fails, since the
         // context is created only once.
-        t1_2.d(
-                baseContext == null || h_2.b(baseContext) == activity,
+        ActivityChecks.d(
+                baseContext == null || HiltComponentManager.b(baseContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initializeComponentContext();
@@ -69,7 +69,7 @@ public abstract class HiltDialogFragment extends BaseBottomSheetFragment impleme
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new h_2(this);
+                    componentManager = new HiltComponentManager(this);
                 }
             }
         }
@@ -78,8 +78,8 @@ public abstract class HiltDialogFragment extends BaseBottomSheetFragment impleme
 
     public final void initializeComponentContext() {
         if (baseContext == null) {
-            baseContext = new n_2(super.getContext(), this);
-            contextInjected = t1_2.B(super.getContext());
+            baseContext = new HiltContextWrapper(super.getContext(), this);
+            contextInjected = ActivityChecks.B(super.getContext());
         }
     }
 
@@ -97,11 +97,11 @@ public abstract class HiltDialogFragment extends BaseBottomSheetFragment impleme
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new n_2(inflater, this));
+        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c_2.a(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,6 +1,6 @@
 package app.sport;
 
-import a30.h0_2;
+import kotlinx.coroutines.CoroutineScope;
 import a30.l0_2;
 import a30.l1_2;
 import a30.x0_2;
@@ -161,7 +161,7 @@ public final class SportListObserver implements Function1 {
                         factoryHost.reload(true);
                         // Page 0 also starts coroutine case 14 on the dispatcher passed in,
                         // outside any view-model scope.
-                        h30.e_2 dispatcher = x0_2.a;
+                        kotlinx.coroutines.CoroutineDispatcher dispatcher = x0_2.a;
                         l0_2.t(l1_2.d, n_2.a, null, new MultiCaseCoroutine(14, factoryHost, null), 2);
                     }
                     if (factoryHost.getLobbyViewModel().pageIndex == 1) {
@@ -172,8 +172,8 @@ public final class SportListObserver implements Function1 {
                     }
                     LeagueViewModel leagueViewModel = (LeagueViewModel) factoryHost.leagueViewModel.getValue();
                     leagueViewModel.getClass();
-                    h0_2 viewModelScope = ViewModelKt.getViewModelScope(leagueViewModel);
-                    h30.e_2 dispatcher = x0_2.a;
+                    CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(leagueViewModel);
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = x0_2.a;
                     l0_2.t(viewModelScope, h30.d_2.d, null, new MultiCaseCoroutine(4, leagueViewModel, null), 2);
                 }
                 return unit;

@@ -1,13 +1,13 @@
 package app.sync2;
 
-import continuations.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import session.flow.PaymentStepService;
 
 /**
  * Holds the suspended state of loadState on PaymentStepService.
  */
-public final class StateContinuation extends ContinuationBase {
+public final class StateContinuation extends ContinuationImpl {
     // Compiler-added field for the continuation
 
     public int label;
@@ -16,7 +16,7 @@ public final class StateContinuation extends ContinuationBase {
 
     public Object result;
 
-    public StateContinuation(PaymentStepService paymentStepService, ContinuationBase continuationBase) {
+    public StateContinuation(PaymentStepService paymentStepService, ContinuationImpl continuationBase) {
         super(continuationBase);
         this.owner = paymentStepService;
     }

@@ -5,7 +5,7 @@ import games.GamesRepository;
 /**
  * Holds the suspended state of cancelBetSlip on GamesRepository.
  */
-public final class BetSlipCancelContinuation extends continuations.ContinuationBase {
+public final class BetSlipCancelContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     // Compiler-added field for the continuation
 
     public int label;
@@ -14,7 +14,7 @@ public final class BetSlipCancelContinuation extends continuations.ContinuationB
 
     public Object result;
 
-    public BetSlipCancelContinuation(GamesRepository gamesRepository, continuations.ContinuationBase continuationBase) {
+    public BetSlipCancelContinuation(GamesRepository gamesRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
         super(continuationBase);
         this.owner = gamesRepository;
     }

@@ -5,7 +5,7 @@ import games.GamesRepository;
 /**
  * Holds the suspended state of syncTickets on GamesRepository.
  */
-public final class BetSlipContinuation extends continuations.ContinuationBase{
+public final class BetSlipContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl{
     public final GamesRepository owner;
     // Compiler-added field for the continuation
 
@@ -14,7 +14,7 @@ public final class BetSlipContinuation extends continuations.ContinuationBase{
 
     public Object result;
 
-    public BetSlipContinuation(GamesRepository gamesRepository, continuations.ContinuationBase continuationBase) {
+    public BetSlipContinuation(GamesRepository gamesRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
         super(continuationBase);
         this.owner = gamesRepository;
     }

@@ -5,7 +5,7 @@ import games.GamesRepository;
 /**
  * Holds the suspended state of loadBetSlipHeader on GamesRepository.
  */
-public final class BetSlipHeaderContinuation extends continuations.ContinuationBase {
+public final class BetSlipHeaderContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     // Compiler-added field for the continuation
 
     public int label;
@@ -14,7 +14,7 @@ public final class BetSlipHeaderContinuation extends continuations.ContinuationB
 
     public Object result;
 
-    public BetSlipHeaderContinuation(GamesRepository gamesRepository, continuations.ContinuationBase continuationBase) {
+    public BetSlipHeaderContinuation(GamesRepository gamesRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
         super(continuationBase);
         this.owner = gamesRepository;
     }

@@ -7,7 +7,7 @@ import games.GamesRepository;
 /**
  * Holds the suspended state of syncTickets, keeping ticket values across suspension points.
  */
-public final class TicketContinuation extends continuations.ContinuationBase {
+public final class TicketContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public TicketModel ticket;
     // Compiler-added field for the continuation
 
@@ -24,7 +24,7 @@ public final class TicketContinuation extends continuations.ContinuationBase {
      */
     public TicketModel storedTicket;
 
-    public TicketContinuation(GamesRepository gamesRepository, continuations.ContinuationBase continuationBase) {
+    public TicketContinuation(GamesRepository gamesRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
         super(continuationBase);
         this.owner = gamesRepository;
     }

@@ -7,7 +7,7 @@ import games.GamesRepository;
 /**
  * Holds the suspended state of syncTickets, keeping one ticket across suspension points.
  */
-public final class TicketSecondContinuation extends continuations.ContinuationBase{
+public final class TicketSecondContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl{
     public TicketModel ticket;
     // Compiler-added field for the continuation
 
@@ -20,7 +20,7 @@ public final class TicketSecondContinuation extends continuations.ContinuationBa
 
     public int resultFlag;
 
-    public  TicketSecondContinuation(GamesRepository gamesRepository, continuations.ContinuationBase continuationBase){
+    public  TicketSecondContinuation(GamesRepository gamesRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase){
         super(continuationBase);
         this.owner = gamesRepository;
     }

@@ -14,13 +14,13 @@ import app.config.AppConfigHolder;
 import app.coroutines.CoroutineLauncher;
 import app.coroutines.DispatcherHolder;
 import app.coroutines.UnmatchedBranchException;
-import app.coroutines.WorkScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.files.DocumentPayload;
-import app.lang.VoidResult;
+import kotlin.Unit;
 import app.navigation.FragmentNavigator;
 import app.result.AuthResult;
-import app.scheduling.BackgroundDispatcher;
-import app.scheduling.WorkerScheduler;
+import kotlinx.coroutines.scheduling.DefaultIoScheduler;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 import app.tasks.ViewModelTask;
 import app.util.ViewUtils;
 import app.viewmodel2.BankAccountViewModel;
@@ -48,7 +48,7 @@ public final class BankAccountObserver implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object navigationHelper = null;
         int i = this.action;
         BankAccountFragment bankAccountFragment = this.fragment;
@@ -97,11 +97,11 @@ public final class BankAccountObserver implements Function1 {
                     BankEvent.DocumentSelected documentSelected = (BankEvent.DocumentSelected) bankEvent;
                     DocumentPayload document = documentSelected.document;
                     long id = documentSelected.id;
-                    WorkScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
-                    WorkerScheduler scheduler = DispatcherHolder.scheduler;
+                    CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+                    DefaultScheduler scheduler = DispatcherHolder.scheduler;
                     // Runs on the background dispatcher inside the view model scope, so the work
                     // is cancelled with the view model, not the fragment.
-                    CoroutineLauncher.launch$default(viewModelScope, BackgroundDispatcher.INSTANCE, null, new ViewModelTask(viewModel, id, document, null, 6), 2);
+                    CoroutineLauncher.launch$default(viewModelScope, DefaultIoScheduler.INSTANCE, null, new ViewModelTask(viewModel, id, document, null, 6), 2);
                 }
                 return unit;
             case 1:

@@ -3,7 +3,7 @@ package app.ui;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.lang.VoidResult;
+import kotlin.Unit;
 import app.list.LimitEvent;
 import app.list.PromotionAdapter;
 import app.util.ViewUtils;
@@ -27,7 +27,7 @@ public final class DetailListObserver implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = this.action;
         LimitsFragment limitsFragment = this.fragment;
         switch (i) {

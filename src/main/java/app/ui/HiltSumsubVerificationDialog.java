@@ -8,17 +8,17 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseFragment;
-import app.checks.ActivityChecks;
-import app.components.HiltComponentManager;
-import app.components.HiltContextWrapper;
-import app.factories.HiltViewModelFactories;
-import app.generated.GeneratedComponentOwner;
+import checks.ActivityChecks;
+import lx.HiltComponentManager;
+import lx.HiltContextWrapper;
+import kx.HiltViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Injecting base for SumsubVerificationDialog; it holds the lazily built component and the wrapped
  * context.
  */
-public abstract class HiltSumsubVerificationDialog extends BaseFragment implements GeneratedComponentOwner {
+public abstract class HiltSumsubVerificationDialog extends BaseFragment implements GeneratedComponentManager<Object> {
     public HiltContextWrapper componentContext;
     public volatile HiltComponentManager componentManager;
     public final Object componentLock = new Object();

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import be.evvaria.meridianbet.ui.HomeActivity;
 import app.callbacks.NoArgCallback;
-import app.lang.VoidResult;
+import kotlin.Unit;
 import app.list.LimitsAdapter;
 import app.list.MyAccountSelectedEvent;
 
@@ -28,7 +28,7 @@ public final class MenuEventHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = this.action;
         MyAccountDialog myAccountDialog = this.dialog;
         switch (i) {

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Group;
 import app.databinding.HomeBinding;
 import app.format.DateFormatter;
 import app.callbacks2.DispatchHandler;
-import app.lang.VoidResult;
+import kotlin.Unit;
 import app.result.AuthResult;
 import app.util.ViewUtils;
 
@@ -39,7 +39,7 @@ public final class SumsubStatusHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = this.action;
         SumsubVerificationDialog sumsubVerificationDialog = this.dialog;
         switch (i) {

@@ -1,6 +1,6 @@
 package app.viewmodel2;
 
-import coroutine.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Holds the suspended state of the outer collector's emit: result keeps the value delivered on
  * resumption, and label records the step to continue from.
  */
-public final class EmitContinuationG6 extends ContinuationBase {
+public final class EmitContinuationG6 extends ContinuationImpl {
 
     public Object result;
     public int label;

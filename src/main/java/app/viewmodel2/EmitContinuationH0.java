@@ -2,7 +2,7 @@ package app.viewmodel2;
 
 import app.data.MappingCollector;
 
-import coroutine.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
  * Holds the suspended state of the outer MappingCollector's emit: result keeps the value delivered
  * on resumption, and label records the step to continue from.
  */
-public final class EmitContinuationH0 extends ContinuationBase {
+public final class EmitContinuationH0 extends ContinuationImpl {
 
     public Object result;
     public int label;

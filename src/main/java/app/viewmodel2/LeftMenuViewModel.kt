@@ -35,7 +35,7 @@ class LeftMenuViewModel(
 
 ) : ViewModel() {
 
-    var listJob: a30.l2_2? = null
+    var listJob: kotlinx.coroutines.Job? = null
 
     init {
         MutableLiveData<Any?>()

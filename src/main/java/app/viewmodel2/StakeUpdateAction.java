@@ -2,17 +2,16 @@ package app.viewmodel2;
 
 import androidx.lifecycle.ViewModelKt;
 
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import async.Dispatchers;
 import async.CoroutineLauncher;
-import async.Job;
-import base.Unit;
+import kotlinx.coroutines.Job;
+import kotlin.Unit;
 import be.evvaria.meridianbet.core.modelui.StakeUIModel;
-import coroutine.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import results.ResultKt;
-import scheduling.CoroutineContextHolder;
-import scheduling.DefaultDispatcher;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 import state.Event2;
 import state.Loading;
 
@@ -79,9 +78,9 @@ public final class StakeUpdateAction extends SuspendLambda implements Function2 
                 if (job != null) {
                     job.cancel(null);
                 }
-                CoroutineContextHolder scheduler = Dispatchers.SCHEDULER;
+                DefaultScheduler scheduler = Dispatchers.SCHEDULER;
                 // The new job is stored so that the next stake change can cancel it.
-                ticketViewModel.loadJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(ticketViewModel), DefaultDispatcher.DEFAULT, null, new UpdateCoroutine(ticketViewModel, this.amount, null, 0), 2);
+                ticketViewModel.loadJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(ticketViewModel), DefaultScheduler.INSTANCE, null, new UpdateCoroutine(ticketViewModel, this.amount, null, 0), 2);
                 // postValue is used because this lambda may run off the main thread.
                 ticketViewModel.stakeValueLiveData.postValue(new Event2(new Loading(new StakeUIModel(this.amount, false, true), 2)));
                 break;

@@ -2,8 +2,8 @@ package app.viewmodel2;
 
 import java.util.List;
 
-import base.Unit;
-import flow.FlowCollector;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
 import state.Loading;
 import state.Result2;
 import util.FlagUtils;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 
 import inject.ProviderCache;
-import inject.ValueProvider;
+import dagger.internal.Provider;
 
 import java.util.HashMap;
 import java.util.List;
@@ -118,7 +118,7 @@ public abstract class ViewUtils {
     /**
      * The provider is memoized, so the SwitchingProvider for n is asked only once.
      */
-    public static ValueProvider wrapResult(AppComponent component, int n) {
+    public static Provider wrapResult(AppComponent component, int n) {
         return ProviderCache.memoize(new SwitchingProvider(component, n));
     }
 

@@ -1,7 +1,7 @@
 package garrelin.notification;
 
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Dispatchers;
 
 import inbox.BonusDialogAdapter;
@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import events.AuthResult;
 import events.NotificationEvent;
@@ -28,8 +28,8 @@ import config.CasinoNotificationTypes;
 
 import model.NotificationContent;
 
-import scheduling.DefaultDispatcher;
-import scheduling.IoDispatcher;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
+import kotlinx.coroutines.scheduling.DefaultIoScheduler;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -83,10 +83,10 @@ public final class GarreLinEventHandler implements Function1 {
                 Unit unit2 = (Unit) obj;
                 NotificationsViewModel viewModel = authDialog.getViewModel();
                 CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-                DefaultDispatcher defaultDispatcher = Dispatchers.DEFAULT;
+                DefaultScheduler defaultDispatcher = Dispatchers.DEFAULT;
                 // Starts the view model task on the IO dispatcher within the view model scope, so
                 // it is cancelled when the view model is cleared.
-                CoroutineLauncher.launch(scope, IoDispatcher.INSTANCE, null, new ViewModelTask(0L, viewModel, null, 2), 2);
+                CoroutineLauncher.launch(scope, DefaultIoScheduler.INSTANCE, null, new ViewModelTask(0L, viewModel, null, 2), 2);
                 return unit;
             case 2:
                 AuthResult authResult = (AuthResult) obj;

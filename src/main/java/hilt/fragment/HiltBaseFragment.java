@@ -9,23 +9,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseBottomSheetFragment;
 
-import factories.HiltViewModelFactories;
+import kx.HiltViewModelFactories;
 
-import components.HiltComponentManager;
-import components.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import lx.HiltContextWrapper;
 
 import checks.ActivityChecks;
 
-import generated.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for AvailabilityFragment: wraps the context and builds the component lazily; onAttach
  * casts this to AvailabilityFragment, so only that subclass may extend it.
  */
-public abstract class HiltBaseFragment extends BaseBottomSheetFragment implements GeneratedComponentOwner {
+public abstract class HiltBaseFragment extends BaseBottomSheetFragment implements GeneratedComponentManager<Object> {
     public HiltContextWrapper componentContext;
     public final Object componentLock = new Object();
-    public volatile HiltComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
     public boolean injectionDone = false;
 
@@ -45,7 +45,7 @@ public abstract class HiltBaseFragment extends BaseBottomSheetFragment implement
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new HiltComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -97,7 +97,7 @@ public abstract class HiltBaseFragment extends BaseBottomSheetFragment implement
         HiltContextWrapper contextWrapper = this.componentContext;
         // Fails when a retained fragment is reattached to a different activity, as the old wrapper
         // would point at the old one.
-        ActivityChecks.checkState(contextWrapper == null || HiltComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ActivityChecks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         if (!this.injectionDone) {
             this.injectionDone = true;

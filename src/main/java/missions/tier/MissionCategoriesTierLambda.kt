@@ -1,6 +1,6 @@
 package missions.tier
 
-import a30.h0_2
+import kotlinx.coroutines.CoroutineScope as h0_2
 import a30.l0_2
 import android.content.SharedPreferences
 import androidx.lifecycle.MutableLiveData
@@ -11,7 +11,7 @@ import be.evvaria.meridianbet.core.usecase.model.SelfDeactivateSelfExclusionValu
 import c30.e0_2
 import c30.p_2
 import ca.w_2
-import flow.k_2
+import kotlinx.coroutines.flow.FlowCollector as k_2
 import e60.j_2
 import app.data.flows.AccountModelPair
 import g00.i

@@ -2,19 +2,19 @@ package payment.flow;
 
 import be.evvaria.meridianbet.core.usecase.model.PostPaymentValue;
 
-import continuation.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for postPayment: holds the resume label, the last result and the service to
  * call back into.
  */
-public final class PostPaymentContinuation extends ContinuationBase {
+public final class PostPaymentContinuation extends ContinuationImpl {
     public PostPaymentValue paymentValue;
     public int label;
     public Object result;
     public final PaymentService service;
 
-    public PostPaymentContinuation(PaymentService paymentService, ContinuationBase completion) {
+    public PostPaymentContinuation(PaymentService paymentService, ContinuationImpl completion) {
         super(completion);
         this.service = paymentService;
     }

@@ -37,7 +37,7 @@ import app.database.TranslationDao;
  * Lazy factory for the DAOs of one database; each instance builds exactly one kind of DAO, chosen
  * by id in the constructor.
  */
-public final class DaoFactory implements l00.a_2 {
+public final class DaoFactory implements kotlin.jvm.functions.Function0 {
     public final int id;
     public final MeridianDatabase_Impl database;
 

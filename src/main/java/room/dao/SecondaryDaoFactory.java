@@ -20,7 +20,7 @@ import app.database.TournamentDao;
  * Second lazy factory with the same id scheme as DaoFactory, but its own id space starting again
  * at 0.
  */
-public final class SecondaryDaoFactory implements l00.a_2 {
+public final class SecondaryDaoFactory implements kotlin.jvm.functions.Function0 {
     public final int id;
     public final MeridianDatabase_Impl database;
 

@@ -1,16 +1,16 @@
 package session.flow;
 
-import continuation.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for runStep: keeps the resume label and last result between suspensions.
  */
-public final class StepContinuation extends ContinuationBase {
+public final class StepContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final PaymentStepService service;
 
-    public StepContinuation(PaymentStepService paymentStepService, ContinuationBase completion) {
+    public StepContinuation(PaymentStepService paymentStepService, ContinuationImpl completion) {
         super(completion);
         this.service = paymentStepService;
     }

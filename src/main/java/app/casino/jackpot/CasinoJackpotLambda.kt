@@ -37,13 +37,13 @@ class CasinoJackpotLambda private constructor(
     private val variant: Int,
     private val stateHolder: a1_2<*>,
     private val constraintHolder: i,
-    private val onDismiss: l00.a_2,
+    private val onDismiss: kotlin.jvm.functions.Function0,
     private val payload: Any?,
     private val contentData: Any?,
     private val selectedScreen: a1_2<*>,
     private val casinoActivity: CasinoActivity,
     private val listData: Any?,
-) : Lambda<c0_2>(2), Function2<q_2, Int, c0_2> {
+) : Lambda<Unit>(2), Function2<q_2, Int, Unit> {
 
     /**
      * Builds variant 1. The promotion data goes into payload, the string provider into contentData
@@ -52,7 +52,7 @@ class CasinoJackpotLambda private constructor(
     constructor(
         stateHolder: a1_2<*>,
         constraintHolder: i,
-        onDismiss: l00.a_2,
+        onDismiss: kotlin.jvm.functions.Function0,
         promotionData: t_2,
         selectedScreen: a1_2<*>,
         stringProvider: androidx.room.c_2,
@@ -68,7 +68,7 @@ class CasinoJackpotLambda private constructor(
     constructor(
         stateHolder: a1_2<*>,
         constraintHolder: i,
-        onDismiss: l00.a_2,
+        onDismiss: kotlin.jvm.functions.Function0,
         jackpotViewModel: JackpotViewModel,
         ui: EpicJackpotUI?,
         list: List<*>?,
@@ -81,7 +81,7 @@ class CasinoJackpotLambda private constructor(
      * Every composer.Y(key) opened below is closed by exactly one composer.p(false) on the same
      * path. Adding a branch without its matching close leaves the groups unbalanced.
      */
-    override fun invoke(composer: q_2, changed: Int): c0_2 {
+    override fun invoke(composer: q_2, changed: Int): Unit {
         when (variant) {
             0 -> {
                 // These casts mirror the field placement of the variant 0 constructor. Swapping
@@ -236,7 +236,7 @@ class CasinoJackpotLambda private constructor(
                             selectExpanse = d_2(0, selectedScreen)
                             composer.j0(selectExpanse)
                         }
-                        val modifierF = androidx.compose.foundation.a_2.f(fillMaxWidth, false, null, selectExpanse as l00.a_2, 7)
+                        val modifierF = androidx.compose.foundation.a_2.f(fillMaxWidth, false, null, selectExpanse as kotlin.jvm.functions.Function0, 7)
                         val paddedLeft = androidx.compose.foundation.layout.b_2.k(modifierF, 10f, 0.0f, 0.0f, 0.0f, 14)
                         val sizeIn = androidx.compose.foundation.layout.c_2.d(paddedLeft, 44f)
                         val leftArrowChanged = composer.f(inside2)
@@ -275,7 +275,7 @@ class CasinoJackpotLambda private constructor(
                             selectAmusnet = d_2(1, selectedScreen)
                             composer.j0(selectAmusnet)
                         }
-                        val paddedRight = androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.a_2.f(fillMaxWidth, false, null, selectAmusnet as l00.a_2, 7), 0.0f, 0.0f, 10f, 0.0f, 11)
+                        val paddedRight = androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.a_2.f(fillMaxWidth, false, null, selectAmusnet as kotlin.jvm.functions.Function0, 7), 0.0f, 0.0f, 10f, 0.0f, 11)
                         val size2 = androidx.compose.foundation.layout.c_2.d(paddedRight, 44f)
                         val rightArrowChanged = composer.f(inside2)
                         var rightArrowConstraints = composer.M()

@@ -11,14 +11,14 @@ import kotlin.jvm.functions.Function1;
 /**
  * Click handler for the tournament CTA button, dispatched on the status string.
  */
-public final class CtaClickAction implements l00.a_2 {
+public final class CtaClickAction implements kotlin.jvm.functions.Function0 {
     public final CasinoTournamentsUI tournament;
     public final Function1 onNavigate;
     public final Function1 onJoin;
-    public final l00.a_2 onJoined;
+    public final kotlin.jvm.functions.Function0 onJoined;
     public final Function1 onViewResults;
 
-    public CtaClickAction(CasinoTournamentsUI tournament, Function1 onNavigate, Function1 onJoin, l00.a_2 onJoined, Function1 onViewResults) {
+    public CtaClickAction(CasinoTournamentsUI tournament, Function1 onNavigate, Function1 onJoin, kotlin.jvm.functions.Function0 onJoined, Function1 onViewResults) {
         this.tournament = tournament;
         this.onNavigate = onNavigate;
         this.onJoin = onJoin;

@@ -9,7 +9,7 @@ import d00.c0_2;
 
 import java.util.Locale;
 
-import l00.o_2;
+import kotlin.jvm.functions.Function3;
 
 import n1.h5_2;
 
@@ -20,7 +20,7 @@ import y0.f1_2;
 /**
  * Animated-content body that shows the tournament CTA status as formatted, upper-case button text.
  */
-public final class CtaStatusText implements o_2 {
+public final class CtaStatusText implements Function3 {
     public final CasinoTournamentsUI tournament;
 
     public CtaStatusText(CasinoTournamentsUI casinoTournamentsUI) {

@@ -4,7 +4,7 @@ import app.donation.DonationStore;
 
 import d00.c0_2;
 
-import g2.p_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
 
@@ -17,14 +17,14 @@ import s1.x_2;
  */
 public final class TournamentsComposable implements Function2 {
     public final long firstColor;
-    public final p_2 modifier;
+    public final Modifier modifier;
     public final long secondColor;
-    public final l00.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
     /**
      * The variant argument is not stored, so it has no effect on rendering.
      */
-    public TournamentsComposable(int variant, long firstColor, long secondColor, p_2 modifier, l00.a_2 onClick) {
+    public TournamentsComposable(int variant, long firstColor, long secondColor, Modifier modifier, kotlin.jvm.functions.Function0 onClick) {
         this.firstColor = firstColor;
         this.modifier = modifier;
         this.secondColor = secondColor;

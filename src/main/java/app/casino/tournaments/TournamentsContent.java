@@ -17,16 +17,16 @@ import s1.x_2;
 public final class TournamentsContent implements Function2 {
     public final CasinoTournamentsUI tournament;
     public final Function1 onNavigate;
-    public final l00.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final Function1 onJoin;
     public final Function1 onViewResults;
-    public final l00.a_2 onJoined;
+    public final kotlin.jvm.functions.Function0 onJoined;
     public final boolean enabled;
     public final int position;
     public final int changed;
     public final int defaults;
 
-    public TournamentsContent(CasinoTournamentsUI casinoTournamentsUI, Function1 onNavigate, l00.a_2 onClick, Function1 onJoin, Function1 onViewResults, l00.a_2 onJoined, boolean enabled, int position, int changed, int defaults) {
+    public TournamentsContent(CasinoTournamentsUI casinoTournamentsUI, Function1 onNavigate, kotlin.jvm.functions.Function0 onClick, Function1 onJoin, Function1 onViewResults, kotlin.jvm.functions.Function0 onJoined, boolean enabled, int position, int changed, int defaults) {
         this.tournament = casinoTournamentsUI;
         this.onNavigate = onNavigate;
         this.onClick = onClick;

@@ -6,14 +6,14 @@ import callbacks.LogFileFilter;
 
 import com.google.android.gms.internal.measurement.l5_2;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import games.GameItem;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import layout.ModifierSpec;
 
@@ -33,10 +33,10 @@ public final class CasinoContentLambda implements Function2 {
     public final boolean enabled;
     public final ModifierSpec modifier;
     public final CasinoViewModel2 state;
-    public final Action onClick;
+    public final Function0 onClick;
     public final LogFileFilter viewModel;
     public final String title;
-    public final Action onLongClick;
+    public final Function0 onLongClick;
     public final CasinoActivity activity;
     public final int changed;
     public final int changed1;
@@ -47,8 +47,8 @@ public final class CasinoContentLambda implements Function2 {
     public CasinoContentLambda(final CasinoActivity activity,
                         final GameItem game, final String title,
                         final boolean enabled, final ModifierSpec modifier,
-                        final Action onClick, final Function1 onChange1,
-                        final Action onLongClick, final StateHolder colors, final LogFileFilter viewModel,
+                        final Function0 onClick, final Function1 onChange1,
+                        final Function0 onLongClick, final StateHolder colors, final LogFileFilter viewModel,
                         final CasinoViewModel2 state, final SearchViewModel handlers,
                         final int changed, final int changed1) {
         this.activity = activity;

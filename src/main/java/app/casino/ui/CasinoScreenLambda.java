@@ -9,7 +9,7 @@ import com.google.android.gms.internal.measurement.l5_2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import runtime.FlagUtils;
 import runtime.UiState;

@@ -9,7 +9,7 @@ import app.coroutines2.AudioRecorder;
 
 import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * One class covers many layout-link variants; each case draws camera, frame, audio or recorder

@@ -2,9 +2,9 @@ package app.casino.ui;
 
 import be.evvaria.meridianbet.core.modelui.CasinoGameUI;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import viewmodel.CasinoViewModel;
 import app.viewmodel2.CasinoViewModel2;
@@ -12,7 +12,7 @@ import app.viewmodel2.CasinoViewModel2;
 /**
  * Changes the stored game's favourite state both in the repo and in the session's selected game.
  */
-public final class FavouriteToggleAction implements Action {
+public final class FavouriteToggleAction implements Function0 {
     public final CasinoGameUI game;
     // 0 marks the game as favourite, anything else unmarks it
     public final int variant;

@@ -1,20 +1,20 @@
 package app.casino.ui;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import games.CasinoGameLaunchData;
 import games.GameItem;
 
 import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.viewmodel2.CasinoViewModel2;
 
 /**
  * Builds a CasinoGameLaunchData for the stored game and passes it to onChange when invoked.
  */
-public final class GameTypeFactory implements Action {
+public final class GameTypeFactory implements Function0 {
     // 0 launches the game in "FUN" mode, anything else in "REAL" mode
     public final int variant;
     public final CasinoViewModel2 items;

@@ -8,7 +8,7 @@ import app.coroutines2.AudioRecorder;
 
 import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class LayerDrawAction implements Function1 {
     public static final LayerDrawAction INSTANCE = new LayerDrawAction();

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.google.android.gms.internal.measurement.m4_2;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import games.GameItem;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import lang.Invokable;
-import lang.Unit;
+import kotlin.Unit;
 
 import runtime.FlagUtils;
 import runtime.UiState;
@@ -46,7 +46,7 @@ public final class ScreenLambda implements Function2 {
      */
     public ScreenLambda(final GameItem game, final boolean enabled,
                         final Function1 onChange,
-                        final Action onSelect,
+                        final Function0 onSelect,
                         final CasinoViewModel2 state,
                         final MainViewModel callbacks,
                         final CasinoViewModel repo, final int changed) {
@@ -94,7 +94,7 @@ public final class ScreenLambda implements Function2 {
                         (GameItem) this.data,
                         (boolean) this.enabled,
                         (Function1) this.onChange,
-                        (Action) this.onSelect,
+                        (Function0) this.onSelect,
                         (CasinoViewModel2) this.items,
                         (MainViewModel) this.viewModel,
                         (CasinoViewModel) this.repo,

@@ -1,11 +1,11 @@
 package app.casino.ui;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import runtime.FlagUtils;
 import runtime.UiState;
@@ -20,15 +20,15 @@ public final class SettingsContentLambda implements Function2 {
     public final boolean enabled;
     public final int changed;
     public final CasinoViewModel2 state;
-    public final Action onConfirm;
+    public final Function0 onConfirm;
     public final Function1 onChange;
     public final String title;
-    public final Action onCancel;
+    public final Function0 onCancel;
     public final boolean expanded;
 
     public SettingsContentLambda(final boolean enabled, final String title,
-                          final boolean expanded, final Action onConfirm,
-                          final Action onCancel, final CasinoViewModel2 state,
+                          final boolean expanded, final Function0 onConfirm,
+                          final Function0 onCancel, final CasinoViewModel2 state,
                           final Function1 onChange, final int changed) {
         this.enabled = enabled;
         this.title = title;

@@ -1,6 +1,6 @@
 package app.casino.ui2
 
-import a30.h0_2
+import kotlinx.coroutines.CoroutineScope as h0_2
 import actions.GameClickLambda
 import androidx.compose.ui.ZIndexElement
 import be.evvaria.meridianbet.core.modelui.CasinoGameUI

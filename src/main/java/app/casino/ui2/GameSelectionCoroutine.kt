@@ -1,6 +1,6 @@
 package app.casino.ui2
 
-import a30.h0_2
+import kotlinx.coroutines.CoroutineScope as h0_2
 import a30.l0_2
 import app.coroutines2.SuspendTaskLambda
 import app.viewmodel2.FavouritesViewModel

@@ -16,7 +16,7 @@ public final class AccountNameStore {
         this.store = store;
     }
 
-    public final Object applyName(String name, g00.c_2 continuation) {
+    public final Object applyName(String name, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         // False then true selects the write-style transaction, unlike the read calls elsewhere.
         Object event = h9.b_2.e(
                 ((NameDao) this.store.dao).database,
@@ -35,7 +35,7 @@ public final class AccountNameStore {
     /**
      * Runs query kind 27 as a write; a suspended result is passed through, otherwise Unit.
      */
-    public final Object resetState(g00.c_2 continuation) {
+    public final Object resetState(kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         Object reset = h9.b_2.e(
                 ((NameDao) this.store.dao).database,
                 false,

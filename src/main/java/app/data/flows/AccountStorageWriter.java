@@ -21,7 +21,7 @@ public final class AccountStorageWriter {
         this.cache = cache;
     }
 
-    public final Object storeItems(List items, g00.c_2 continuation) {
+    public final Object storeItems(List items, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         Object write = this.repository.saveAll(items, continuation);
         // Passes the suspended marker through so the caller suspends; any completed result becomes
         // Unit.

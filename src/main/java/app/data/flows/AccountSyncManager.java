@@ -33,11 +33,11 @@ public final class AccountSyncManager {
     /**
      * Passes false as the third argument on every call; the map and key go through unchanged.
      */
-    public static Object submit(AccountSyncManager manager, HashMap map, String key, g00.c_2 continuation) {
+    public static Object submit(AccountSyncManager manager, HashMap map, String key, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         return manager.messaging.a0(map, key, false, continuation);
     }
 
-    public final Object refreshAccount(g00.c_2 continuation) {
+    public final Object refreshAccount(kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         // Runs query kind 21 on the account database with read-style flags, true then false.
         return h9.b_2.e(
                 accountRepository.dao.database,
@@ -48,7 +48,7 @@ public final class AccountSyncManager {
         );
     }
 
-    public final Object storeAccountModel(MyAccountModel account, g00.c_2 continuation) {
+    public final Object storeAccountModel(MyAccountModel account, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         AccountBalancesModel balances = account.getBalances();
 
         CurrencyModel currency;
@@ -66,12 +66,12 @@ public final class AccountSyncManager {
         return accountRepository.save(account, continuation);
     }
 
-    public final d00.c0_2 emitEvent(OneTimeEvent event, EventEmitContinuation state) {
+    public final kotlin.Unit emitEvent(OneTimeEvent event, EventEmitContinuation state) {
         accountRepository.eventFlow.emit(event, state);
         return d00.c0_2.a;
     }
 
-    public final d00.c0_2 emitCommand(EventCommand command, g00.c_2 continuation) {
+    public final kotlin.Unit emitCommand(EventCommand command, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         accountRepository.commandFlow.emit(command, continuation);
         return d00.c0_2.a;
     }
@@ -80,7 +80,7 @@ public final class AccountSyncManager {
      * Login emits a fresh random id so each login is a distinct event; logout emits a null
      * payload.
      */
-    public final d00.c0_2 emitUserToken(boolean loggedIn, g00.c_2 continuation) {
+    public final kotlin.Unit emitUserToken(boolean loggedIn, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         if (loggedIn) {
             accountRepository.sessionFlow.emit(
                     new OneTimeEvent(UUID.randomUUID().toString(), 2),

@@ -24,7 +24,7 @@ public final class AuthState {
         this.dataSource = dataSource;
     }
 
-    public final Object refreshAccount(g00.c_2 continuation) {
+    public final Object refreshAccount(kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         AuthDao data = (AuthDao) this.repository.dao;
         // Runs clear kind 25 with read-style flags; the raw result goes back to the caller.
         return h9.b_2.e(
@@ -36,7 +36,7 @@ public final class AuthState {
         );
     }
 
-    public final Object storeItems(List items, g00.c_2 continuation) {
+    public final Object storeItems(List items, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         AuthDao data = (AuthDao) this.repository.dao;
         Object event = h9.b_2.e(
                 data.database,

@@ -20,7 +20,7 @@ public final class DetailsLoader {
         this.target = target;
     }
 
-    public final Object loadDetails(String id, g00.c_2 continuation) {
+    public final Object loadDetails(String id, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         DetailsDao dataHolder = source.dao;
         // Read-style flags, true then false; the id and DAO go into query kind 0.
         return h9.b_2.e(

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Suspend state for emitting a null value into a result collector.
  */
-public final class EmitNullContinuation extends g00.c_2 {
+public final class EmitNullContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ResultCollector flow;
     public Object result;
     public int label;

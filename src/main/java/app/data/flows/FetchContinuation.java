@@ -3,12 +3,12 @@ package app.data.flows;
 /**
  * Suspend state for a promotion fetch.
  */
-public final class FetchContinuation extends g00.c_2 {
+public final class FetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final PromotionRepository repository;
     public Object result;
     public int label;
 
-    public FetchContinuation(PromotionRepository repository, g00.c_2 continuation) {
+    public FetchContinuation(PromotionRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = repository;
     }

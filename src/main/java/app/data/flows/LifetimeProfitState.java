@@ -3,7 +3,7 @@ package app.data.flows;
 import be.evvaria.meridianbet.core.modelui.LifetimeNetProfitUI;
 import be.evvaria.meridianbet.core.modelui.PaymentStatusUI;
 
-import flow.l2_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.z1_2;
 
 import events.OneTimeEvent;
@@ -15,15 +15,15 @@ public final class LifetimeProfitState {
     /**
      * Balance, error and pending flows are never emitted to in this class.
      */
-    public final l2_2 balance = z1_2.c(new OneTimeEvent(null, 2));
-    public final l2_2 errorFlow = z1_2.c(new OneTimeEvent(null, 2));
+    public final MutableStateFlow balance = z1_2.c(new OneTimeEvent(null, 2));
+    public final MutableStateFlow errorFlow = z1_2.c(new OneTimeEvent(null, 2));
     public LifetimeNetProfitUI lifetimeNetProfit;
-    public final l2_2 lifetimeNetProfitFlow = z1_2.c(new OneTimeEvent(null, 2));
-    public final l2_2 pendingFlow = z1_2.c(new OneTimeEvent(null, 2));
-    public final l2_2 paymentStatusFlow = z1_2.c(new OneTimeEvent(null, 2));
-    public final l2_2 idFlow = z1_2.c(new OneTimeEvent(null, 2));
+    public final MutableStateFlow lifetimeNetProfitFlow = z1_2.c(new OneTimeEvent(null, 2));
+    public final MutableStateFlow pendingFlow = z1_2.c(new OneTimeEvent(null, 2));
+    public final MutableStateFlow paymentStatusFlow = z1_2.c(new OneTimeEvent(null, 2));
+    public final MutableStateFlow idFlow = z1_2.c(new OneTimeEvent(null, 2));
 
-    public final d00.c0_2 setLifetimeNetProfit(LifetimeNetProfitUI profit, g00.c_2 continuation) {
+    public final kotlin.Unit setLifetimeNetProfit(LifetimeNetProfitUI profit, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         // The field is updated before emitting, so readers see the new value even if emission
         // suspends.
         lifetimeNetProfit = profit;
@@ -32,12 +32,12 @@ public final class LifetimeProfitState {
         return d00.c0_2.a;
     }
 
-    public final d00.c0_2 emitPaymentStatus(PaymentStatusUI payment, g00.c_2 continuation) {
+    public final kotlin.Unit emitPaymentStatus(PaymentStatusUI payment, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         paymentStatusFlow.emit(new OneTimeEvent(payment, 2), continuation);
         return d00.c0_2.a;
     }
 
-    public final d00.c0_2 emitId(Long id, g00.c_2 continuation) {
+    public final kotlin.Unit emitId(Long id, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         idFlow.emit(new OneTimeEvent(id, 2), continuation);
         return d00.c0_2.a;
     }

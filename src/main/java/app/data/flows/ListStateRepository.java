@@ -1,6 +1,6 @@
 package app.data.flows;
 
-import flow.l2_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.z1_2;
 
 import daos.ListDao;
@@ -18,7 +18,7 @@ import sync.ListUpdateContinuation;
  */
 public final class ListStateRepository {
     public final ListRepository source;
-    public final l2_2 stateFlow = z1_2.c(new OneTimeEvent(null, 2));
+    public final MutableStateFlow stateFlow = z1_2.c(new OneTimeEvent(null, 2));
 
     public ListStateRepository(ListRepository source) {
         this.source = source;

@@ -14,7 +14,7 @@ public final class NameQueryHolder {
         this.source = source;
     }
 
-    public final Object queryByName(String name, g00.c_2 continuation) {
+    public final Object queryByName(String name, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         // Read-style flags with string query kind 4; the result goes back unchanged.
         return h9.b_2.e(
                 source.dao.database,

@@ -3,12 +3,12 @@ package app.data.flows;
 /**
  * Suspend state for the account refresh; label and result let it resume.
  */
-public final class RefreshAccountContinuation extends g00.c_2 {
+public final class RefreshAccountContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final AccountRefresher manager;
     public Object result;
     public int label;
 
-    public RefreshAccountContinuation(AccountRefresher manager, g00.c_2 continuation) {
+    public RefreshAccountContinuation(AccountRefresher manager, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.manager = manager;
     }

@@ -3,12 +3,12 @@ package app.data.flows;
 /**
  * Suspend state for the promotion refresh loop.
  */
-public final class RefreshLoopContinuation extends g00.c_2 {
+public final class RefreshLoopContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final PromotionRepository repository;
     public Object result;
     public int label;
 
-    public RefreshLoopContinuation(PromotionRepository repository, g00.c_2 continuation) {
+    public RefreshLoopContinuation(PromotionRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -3,12 +3,12 @@ package app.data.flows;
 /**
  * Suspend state for a promotion reload.
  */
-public final class ReloadContinuation extends g00.c_2 {
+public final class ReloadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final PromotionRepository repository;
     public Object result;
     public int label;
 
-    public ReloadContinuation(PromotionRepository repository, g00.c_2 continuation) {
+    public ReloadContinuation(PromotionRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -3,12 +3,12 @@ package app.data.flows;
 /**
  * Suspend state for a promotion reset.
  */
-public final class ResetContinuation extends g00.c_2 {
+public final class ResetContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final PromotionRepository repository;
     public Object result;
     public int label;
 
-    public ResetContinuation(PromotionRepository repository, g00.c_2 continuation) {
+    public ResetContinuation(PromotionRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -3,12 +3,12 @@ package app.data.flows;
 /**
  * Suspend state for a promotion sync.
  */
-public final class SyncContinuation extends g00.c_2 {
+public final class SyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final PromotionRepository repository;
     public Object result;
     public int label;
 
-    public SyncContinuation(PromotionRepository repository, g00.c_2 continuation) {
+    public SyncContinuation(PromotionRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -14,7 +14,7 @@ public final class TimeQueryHolder {
         this.source = source;
     }
 
-    public final Object fetchByTime(long timestamp, g00.c_2 continuation) {
+    public final Object fetchByTime(long timestamp, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         // Read-style query kind 13; the raw result goes back unchanged.
         return h9.b_2.e(
                 source.dao.database,

@@ -3,14 +3,14 @@ package app.data.flows;
 /**
  * Suspend state for a timed refresh, keeping time and force flag between suspensions.
  */
-public final class TimedRefreshContinuation extends g00.c_2 {
+public final class TimedRefreshContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final PeriodicRefresher repository;
     public boolean forceRefresh;
     public Object result;
     public long timeMillis;
     public int label;
 
-    public TimedRefreshContinuation(PeriodicRefresher repository, g00.c_2 continuation) {
+    public TimedRefreshContinuation(PeriodicRefresher repository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -22,7 +22,7 @@ public final class TimestampRepository {
         this.mapper = mapper;
     }
 
-    public final Object fetchByTimestamp(long timestamp, g00.c_2 continuation) {
+    public final Object fetchByTimestamp(long timestamp, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         TimestampDao db = source.dao;
         // Read-style query kind 17, unlike kind 13 used in the time query holder.
         return h9.b_2.e(
@@ -34,7 +34,7 @@ public final class TimestampRepository {
         );
     }
 
-    public final Object storeItems(List items, g00.c_2 continuation) {
+    public final Object storeItems(List items, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         TimestampDao db = source.dao;
         // The write runs in one transaction; a suspended result is passed through, otherwise Unit.
         Object event = h9.b_2.d(

@@ -57,8 +57,8 @@ import app.navigation.FragmentNavigator;
 import result.AuthResult;
 import result.NotificationEvent;
 
-import scheduling.IoScheduler;
-import scheduling.Scheduler;
+import kotlinx.coroutines.scheduling.DefaultIoScheduler;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 import text.TextFormatter;
 
@@ -191,8 +191,8 @@ public final class EvtaVioEventHandler implements Function1 {
                     // scroll target is consumed after this scroll is started.
                     EvtaVioSetScrollItemValue value = new EvtaVioSetScrollItemValue(((ScrollToEvent) it).itemId, false);
                     CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
-                    Scheduler defaultScheduler = DispatcherDefaults.scheduler;
-                    Launcher.launch(viewModelScope, IoScheduler.INSTANCE, null, new SuspendTask(viewModel, value, null, 18), 2);
+                    DefaultScheduler defaultScheduler = DispatcherDefaults.scheduler;
+                    Launcher.launch(viewModelScope, DefaultIoScheduler.INSTANCE, null, new SuspendTask(viewModel, value, null, 18), 2);
                 } else if (it instanceof SearchEvent) {
                     TicketViewModel viewModel2 = this.fragment.getViewModel();
                     String query = ((SearchEvent) it).query;
@@ -237,8 +237,8 @@ public final class EvtaVioEventHandler implements Function1 {
                     boolean scanned = ticket2.isScanned();
                     String status = ticket2.getStatus();
                     CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
-                    Scheduler defaultScheduler = DispatcherDefaults.scheduler;
-                    Launcher.launch(viewModelScope, IoScheduler.INSTANCE, null,
+                    DefaultScheduler defaultScheduler = DispatcherDefaults.scheduler;
+                    Launcher.launch(viewModelScope, DefaultIoScheduler.INSTANCE, null,
                             new TicketDetailsLambda(viewModel, selectedTicketId, temporary, scanned, status, null, 1), 2);
                 }
                 return Unit.INSTANCE;
@@ -291,8 +291,8 @@ public final class EvtaVioEventHandler implements Function1 {
                     ((ImageView) homeBinding.emptyImage).setVisibility(4);
                     TicketViewModel viewModel3 = this.fragment.getViewModel();
                     CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel3);
-                    Scheduler defaultScheduler = DispatcherDefaults.scheduler;
-                    Launcher.launch(viewModelScope, IoScheduler.INSTANCE, null, new ValidateTicketJob(viewModel3, it3, null, 17), 2);
+                    DefaultScheduler defaultScheduler = DispatcherDefaults.scheduler;
+                    Launcher.launch(viewModelScope, DefaultIoScheduler.INSTANCE, null, new ValidateTicketJob(viewModel3, it3, null, 17), 2);
                 }
                 ((TicketInfoViewModel) this.fragment.ticketInfoLazy.getValue()).update(null);
                 return Unit.INSTANCE;
@@ -377,23 +377,23 @@ public final class EvtaVioEventHandler implements Function1 {
                         TicketViewModel viewModel4 = this.fragment.getViewModel();
                         String historyTicketId = ((HistoryFlow) it5).ticketId;
                         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel4);
-                        Scheduler defaultScheduler = DispatcherDefaults.scheduler;
-                        Launcher.launch(viewModelScope, IoScheduler.INSTANCE, null, new TicketTask(viewModel4, historyTicketId, null, 8), 2);
+                        DefaultScheduler defaultScheduler = DispatcherDefaults.scheduler;
+                        Launcher.launch(viewModelScope, DefaultIoScheduler.INSTANCE, null, new TicketTask(viewModel4, historyTicketId, null, 8), 2);
                     } else if (it5 instanceof ScopedFlowCollector) {
                         TicketViewModel viewModel5 = this.fragment.getViewModel();
                         ScopedFlowCollector autoCashOut = (ScopedFlowCollector) it5;
                         String autoCashOutTicketId = autoCashOut.ticketId;
                         double cashOutAmount = autoCashOut.cashOutAmount;
                         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel5);
-                        Scheduler defaultScheduler = DispatcherDefaults.scheduler;
-                        Launcher.launch(viewModelScope, IoScheduler.INSTANCE, null,
+                        DefaultScheduler defaultScheduler = DispatcherDefaults.scheduler;
+                        Launcher.launch(viewModelScope, DefaultIoScheduler.INSTANCE, null,
                                 new AddAutoCashOutLambda(viewModel5, autoCashOutTicketId, cashOutAmount, null), 2);
                     } else if (it5 instanceof BetSlipEvent) {
                         TicketViewModel viewModel6 = this.fragment.getViewModel();
                         String betSlipTicketId = ((BetSlipEvent) it5).ticketId;
                         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel6);
-                        Scheduler defaultScheduler = DispatcherDefaults.scheduler;
-                        Launcher.launch(viewModelScope, IoScheduler.INSTANCE, null,
+                        DefaultScheduler defaultScheduler = DispatcherDefaults.scheduler;
+                        Launcher.launch(viewModelScope, DefaultIoScheduler.INSTANCE, null,
                                 new UseCaseInvocation(viewModel6, betSlipTicketId, false, null), 2);
                     } else if (it5 instanceof MatchDetailsEvent) {
                         FragmentNavigator navigator = this.fragment.navigator;
@@ -476,7 +476,7 @@ public final class EvtaVioEventHandler implements Function1 {
                 return Unit.INSTANCE;
             case 15:
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this.fragment);
-                Scheduler defaultScheduler = DispatcherDefaults.scheduler;
+                DefaultScheduler defaultScheduler = DispatcherDefaults.scheduler;
                 // Unlike the other launches, this one runs on the main dispatcher inside the
                 // fragment lifecycle scope.
                 Launcher.launch(lifecycleScope, MainDispatcherHolder.dispatcher, null, new CookieStoreContract(this.fragment, null, 3), 2);

@@ -7,18 +7,18 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import components.GeneratedComponentOwner;
-import factories.HiltViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import kx.HiltViewModelFactories;
 import fragment.BaseFragment;
-import hilt.HiltComponentManager;
-import hilt.HiltContextWrapper;
-import preconditions.ActivityChecks;
+import lx.HiltComponentManager;
+import lx.HiltContextWrapper;
+import checks.ActivityChecks;
 
 /**
  * Base for Hilt-injected fragments: lazily builds its component and hands out a context wrapper so
  * lookups made through getContext() or the inflater reach that component.
  */
-public abstract class HiltBaseFragment extends BaseFragment implements GeneratedComponentOwner {
+public abstract class HiltBaseFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public final Object componentLock = new Object();
     public boolean injected = false;
     public volatile HiltComponentManager componentManager;

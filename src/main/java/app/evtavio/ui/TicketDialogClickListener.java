@@ -10,7 +10,7 @@ import app.viewmodel2.TicketViewModel2;
 import be.evvaria.meridianbet.core.modelui.TicketUI;
 import be.evvaria.meridianbet.shared.ui.view.widget.betslip.TicketDialogWidget;
 
-import a30.h0_2;
+import kotlinx.coroutines.CoroutineScope;
 import a30.l0_2;
 import a30.x0_2;
 
@@ -53,8 +53,8 @@ public final class TicketDialogClickListener implements View.OnClickListener {
                 // A loading state is posted before the request starts, so observers show progress
                 // first.
                 ticketViewModel2.cashOutState.postValue(new Event2(new Success(null, true)));
-                h0_2 viewModelScope = ViewModelKt.getViewModelScope(ticketViewModel2);
-                h30.e_2 dispatcher = x0_2.a;
+                CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(ticketViewModel2);
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = x0_2.a;
                 l0_2.t(viewModelScope, h30.d_2.d, null, new RequestCashOutCoroutine(ticketViewModel2, ticketId, amount, changeType, null), 2);
                 return;
             case 2:

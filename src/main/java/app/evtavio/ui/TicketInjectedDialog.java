@@ -9,31 +9,31 @@ import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseFragment;
 
-import kx.c_2;
+import kx.HiltViewModelFactories;
 
-import lx.h_2;
-import lx.n_2;
+import lx.HiltComponentManager;
+import lx.HiltContextWrapper;
 
-import nr.t1_2;
+import checks.ActivityChecks;
 
-import nx.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Injection base for the ticket dialog fragment. Injection runs once per instance, on whichever
  * attach callback comes first.
  */
-public abstract class TicketInjectedDialog extends BaseFragment implements b_2 {
-    public n_2 componentManager;
+public abstract class TicketInjectedDialog extends BaseFragment implements GeneratedComponentManager<Object> {
+    public HiltContextWrapper componentManager;
     public boolean disableGetContext = false;
-    public volatile h_2 generatedComponentManager;
+    public volatile HiltComponentManager generatedComponentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     public final void ensureComponentManager() {
         if (componentManager == null) {
             // The wrapper is created once and reused for every later context request.
-            componentManager = new n_2(super.getContext(), this);
-            disableGetContext = t1_2.B(super.getContext());
+            componentManager = new HiltContextWrapper(super.getContext(), this);
+            disableGetContext = ActivityChecks.B(super.getContext());
         }
     }
 
@@ -44,7 +44,7 @@ public abstract class TicketInjectedDialog extends BaseFragment implements b_2 {
             // created.
             synchronized (componentManagerLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new h_2(this);
+                    generatedComponentManager = new HiltComponentManager(this);
                 }
             }
         }
@@ -63,7 +63,7 @@ public abstract class TicketInjectedDialog extends BaseFragment implements b_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c_2.a(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -82,20 +82,20 @@ public abstract class TicketInjectedDialog extends BaseFragment implements b_2 {
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the wrapped context, so they can reach the component.
-        return onGetLayoutInflater.cloneInContext(new n_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        n_2 contextWrapper = this.componentManager;
+        HiltContextWrapper contextWrapper = this.componentManager;
         boolean z2 = false;
         // Passes when there is no wrapper yet or it wraps the same activity; a different activity
         // fails the check.
-        if (contextWrapper == null || h_2.b(contextWrapper) == activity) {
+        if (contextWrapper == null || HiltComponentManager.b(contextWrapper) == activity) {
             z2 = true;
         }
-        t1_2.d(z2, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ActivityChecks.d(z2, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;

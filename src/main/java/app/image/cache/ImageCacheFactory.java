@@ -15,14 +15,13 @@ import coroutines.DispatcherRegistry;
 
 import diskcache.ImageDiskCache;
 
-import dispatch.CoroutineContextHolder;
-import dispatch.DefaultDispatcher;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 import filesystem.FileStore;
 import filesystem.FileStores;
 import filesystem.StoragePath;
 
-import functions.ValueFactory;
+import kotlin.jvm.functions.Function0;
 
 import imageutil.DiskCacheHolder;
 import imageutil.ImageUtils;
@@ -42,7 +41,7 @@ import weakcache.SecondaryCache;
 /**
  * Mode 0 builds the memory image cache, and any other mode returns the shared disk cache.
  */
-public final class ImageCacheFactory implements ValueFactory {
+public final class ImageCacheFactory implements Function0 {
     public final int mode;
     public final ContextHolder context;
 
@@ -96,8 +95,8 @@ public final class ImageCacheFactory implements ValueFactory {
                     Frame = DiskCacheHolder.diskCache;
                     if (Frame == null) {
                         FileStore line = FileStores.DEFAULT;
-                        CoroutineContextHolder lineBounding = DispatcherRegistry.contextHolder;
-                        DefaultDispatcher beh = DefaultDispatcher.INSTANCE;
+                        DefaultScheduler lineBounding = DispatcherRegistry.contextHolder;
+                        DefaultScheduler beh = DefaultScheduler.INSTANCE;
                         Bitmap.Config[] configArr2 = ImageUtils.BITMAP_CONFIGS;
                         File cacheDir = context2.getCacheDir();
                         if (cacheDir == null) {

@@ -2,7 +2,7 @@ package app.image.cache;
 
 import android.graphics.Bitmap;
 
-import continuations.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import request.RequestSource;
 import request.RequestTarget;
@@ -10,7 +10,7 @@ import request.RequestTarget;
 /**
  * Resume state for AuthDialog.execute. The fields keep locals across suspension points.
  */
-public final class ImageLoadContinuation extends ContinuationBase {
+public final class ImageLoadContinuation extends ContinuationImpl {
     public Object result;
 
     public ImageEntry entry;
@@ -27,7 +27,7 @@ public final class ImageLoadContinuation extends ContinuationBase {
 
     public final AuthDialog owner;
 
-    public ImageLoadContinuation(AuthDialog thisRef, ContinuationBase completion) {
+    public ImageLoadContinuation(AuthDialog thisRef, ContinuationImpl completion) {
         super(completion);
         this.owner = thisRef;
     }

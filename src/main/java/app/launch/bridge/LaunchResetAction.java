@@ -5,7 +5,7 @@ import d00.c0_2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import l00.a_2;
+import kotlin.jvm.functions.Function0;
 import s1.a1_2;
 import s1.p2_2;
 
@@ -14,7 +14,7 @@ import app.viewmodel2.CasinoViewModel2;
 /**
  * A no-argument action that resubmits the search using the current value held in valueState.
  */
-public final class LaunchResetAction implements a_2 {
+public final class LaunchResetAction implements Function0 {
 
 	public final a1_2 valueState;
 	public final a1_2 otherState;

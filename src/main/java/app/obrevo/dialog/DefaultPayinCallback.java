@@ -1,6 +1,6 @@
 package app.obrevo.dialog;
 
-import a30.h0_2;
+import kotlinx.coroutines.CoroutineScope;
 import a30.l0_2;
 import a30.x0_2;
 
@@ -63,9 +63,9 @@ public final class DefaultPayinCallback implements Function1 {
                     // empty text.
                     double parseDouble = Double.parseDouble(String.valueOf(((DefaultEditTextWidget) fragment.binding.contentView).getValue()
                             .getValue()));
-                    h0_2 viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+                    CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
                     // reading the field makes sure the dispatcher holder is initialized first
-                    h30.e_2 defaultDispatcher = x0_2.a;
+                    kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = x0_2.a;
                     // The update runs in the view model scope, so it is cancelled when the view
                     // model is cleared.
                     l0_2.t(viewModelScope, h30.d_2.d, null, new UpdateCoroutine(viewModel, parseDouble, null, 1), 2);

@@ -9,15 +9,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseFragment;
 
-import nr.t1_2;
+import checks.ActivityChecks;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt-style base that wraps the fragment context so injection resolves through this fragment's
  * component.
  */
-public abstract class HiltFragmentBase extends BaseFragment implements nx.b_2 {
-    public lx.n_2 componentManager;
-    public volatile lx.h_2 component;
+public abstract class HiltFragmentBase extends BaseFragment implements GeneratedComponentManager<Object> {
+    public lx.HiltContextWrapper componentManager;
+    public volatile lx.HiltComponentManager component;
     public boolean contextInjected = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -25,10 +26,10 @@ public abstract class HiltFragmentBase extends BaseFragment implements nx.b_2 {
     public final void initComponentManager() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new lx.n_2(context, this);
+            this.componentManager = new lx.HiltContextWrapper(context, this);
             // Recorded once so getContext can keep returning the wrapper after the real context is
             // gone.
-            this.contextInjected = t1_2.B(super.getContext());
+            this.contextInjected = ActivityChecks.B(super.getContext());
         }
     }
 
@@ -39,7 +40,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements nx.b_2 {
         if (this.component == null) {
             synchronized (this.componentLock) {
                 if (this.component == null) {
-                    this.component = new lx.h_2(this);
+                    this.component = new lx.HiltComponentManager(this);
                 }
             }
         }
@@ -58,7 +59,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements nx.b_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return kx.c_2.a(this, super.getDefaultViewModelProviderFactory());
+        return kx.HiltViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -76,16 +77,16 @@ public abstract class HiltFragmentBase extends BaseFragment implements nx.b_2 {
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the wrapping context so they can reach the same component.
-        return onGetLayoutInflater.cloneInContext(new lx.n_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new lx.HiltContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        lx.n_2 contextWrapper = this.componentManager;
+        lx.HiltContextWrapper contextWrapper = this.componentManager;
         // Fails if the fragment is reattached to a different activity, since the cached wrapper
         // holds the old one.
-        t1_2.d(contextWrapper == null || lx.h_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ActivityChecks.d(contextWrapper == null || lx.HiltComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         // The injected flag keeps injection to once, even though both onAttach overloads may run.
         if (!this.injected) {

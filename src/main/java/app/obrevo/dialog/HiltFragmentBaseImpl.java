@@ -9,14 +9,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseFragment;
 
-import nr.t1_2;
+import checks.ActivityChecks;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Same wrapper as HiltFragmentBase, but injection is checked against ComponentHolder.
  */
-public abstract class HiltFragmentBaseImpl extends BaseFragment implements nx.b_2 {
-    public lx.n_2 componentManager;
-    public volatile lx.h_2 component;
+public abstract class HiltFragmentBaseImpl extends BaseFragment implements GeneratedComponentManager<Object> {
+    public lx.HiltContextWrapper componentManager;
+    public volatile lx.HiltComponentManager component;
     public boolean contextInjected = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -24,9 +25,9 @@ public abstract class HiltFragmentBaseImpl extends BaseFragment implements nx.b_
     public final void initComponentManager() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new lx.n_2(context, this);
+            this.componentManager = new lx.HiltContextWrapper(context, this);
             // Remembered so a detached fragment still returns its wrapper instead of null.
-            this.contextInjected = t1_2.B(super.getContext());
+            this.contextInjected = ActivityChecks.B(super.getContext());
         }
     }
 
@@ -37,7 +38,7 @@ public abstract class HiltFragmentBaseImpl extends BaseFragment implements nx.b_
         if (this.component == null) {
             synchronized (this.componentLock) {
                 if (this.component == null) {
-                    this.component = new lx.h_2(this);
+                    this.component = new lx.HiltComponentManager(this);
                 }
             }
         }
@@ -57,7 +58,7 @@ public abstract class HiltFragmentBaseImpl extends BaseFragment implements nx.b_
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return kx.c_2.a(this, super.getDefaultViewModelProviderFactory());
+        return kx.HiltViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -76,16 +77,16 @@ public abstract class HiltFragmentBaseImpl extends BaseFragment implements nx.b_
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Cloned inflater carries this fragment's wrapper, so views inflated later resolve the
         // same component.
-        return onGetLayoutInflater.cloneInContext(new lx.n_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new lx.HiltContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        lx.n_2 contextWrapper = this.componentManager;
+        lx.HiltContextWrapper contextWrapper = this.componentManager;
         // Reattaching to another activity would leave the cached wrapper pointing at the old one,
         // so it is rejected.
-        t1_2.d(contextWrapper == null || lx.h_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ActivityChecks.d(contextWrapper == null || lx.HiltComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         // Guard keeps injection to one run across both onAttach overloads.
         if (!this.injected) {

@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
-import dispatch.ActivityChecks;
+import checks.ActivityChecks;
 
 /**
  * Base for SheetFragment that builds its Hilt component lazily and wraps the context so views and

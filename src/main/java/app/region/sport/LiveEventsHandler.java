@@ -49,7 +49,7 @@ public final class LiveEventsHandler implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        d00.c0_2 unit = d00.c0_2.a;
+        kotlin.Unit unit = d00.c0_2.a;
         boolean z = false;
         switch (this.switching_field) {
             case 0:
@@ -139,7 +139,7 @@ public final class LiveEventsHandler implements Function1 {
                     SportFragment2 sportFragment24 = this.fragment;
                     if (sportFragment24.getSportViewModel().selectedTab == 0) {
                         sportFragment24.loadEvents(true);
-                        h30.e_2 dispatchers = x0_2.a;
+                        kotlinx.coroutines.CoroutineDispatcher dispatchers = x0_2.a;
                         b30.b_2 mainDispatcher = f30.n_2.a;
                         // Runs on a global scope with the main dispatcher, so this task is not
                         // cancelled with the fragment's lifecycle.

@@ -261,7 +261,7 @@ public final class SportEventsHandler implements Function1 {
                             arrayList.add((EventHeaderUI) obj2);
                         }
                     }
-                    d00.l_2 headerEntry = eventsHolder.headerEntry;
+                    kotlin.Pair headerEntry = eventsHolder.headerEntry;
                     Object obj3 = headerEntry != null ? (h2_2) headerEntry.e : null;
                     HeaderViewHolder headerHolder = obj3 instanceof HeaderViewHolder ? (HeaderViewHolder) obj3 : null;
                     for (EventHeaderUI eventHeaderUI : arrayList) {

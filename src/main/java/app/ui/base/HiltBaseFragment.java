@@ -7,24 +7,24 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import fragments.BaseBottomSheetFragment;
 
-import injection.HiltComponentManager;
-import injection.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import lx.HiltContextWrapper;
 
-import preconditions.ActivityChecks;
+import checks.ActivityChecks;
 
-import viewmodels.HiltViewModelFactories;
+import kx.HiltViewModelFactories;
 
 /**
  * Base for the referral fragment that builds its component lazily and serves it through a wrapped
  * context. Subclasses must be ReferralFragment, since injection casts this to that type.
  */
-public abstract class HiltBaseFragment extends BaseBottomSheetFragment implements GeneratedComponentOwner {
+public abstract class HiltBaseFragment extends BaseBottomSheetFragment implements GeneratedComponentManager<Object> {
     public HiltContextWrapper componentContext;
-    public volatile HiltComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean contextInjected = false;
     public boolean injected = false;
@@ -48,7 +48,7 @@ public abstract class HiltBaseFragment extends BaseBottomSheetFragment implement
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new HiltComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -100,7 +100,7 @@ public abstract class HiltBaseFragment extends BaseBottomSheetFragment implement
         // The check is skipped on first attach, when no context wrapper exists yet.
         ActivityChecks.checkState(
                 componentContext == null
-                        || HiltComponentManager.findActivity(componentContext) == activity,
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureComponentContext();

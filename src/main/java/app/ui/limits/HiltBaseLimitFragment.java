@@ -7,24 +7,24 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import fragments.BaseFragment;
 
-import injection.HiltComponentManager;
-import injection.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import lx.HiltContextWrapper;
 
-import preconditions.ActivityChecks;
+import checks.ActivityChecks;
 
-import viewmodels.HiltViewModelFactories;
+import kx.HiltViewModelFactories;
 
 /**
  * Same lazy component setup as the referral base, but for LimitsFragment. Injection casts this to
  * that type.
  */
-public abstract class HiltBaseLimitFragment extends BaseFragment implements GeneratedComponentOwner {
+public abstract class HiltBaseLimitFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public HiltContextWrapper componentContext;
-    public volatile HiltComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean contextInjected = false;
     public boolean injected = false;
@@ -46,7 +46,7 @@ public abstract class HiltBaseLimitFragment extends BaseFragment implements Gene
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new HiltComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -97,7 +97,7 @@ public abstract class HiltBaseLimitFragment extends BaseFragment implements Gene
         // built for.
         ActivityChecks.checkState(
                 componentContext == null
-                        || HiltComponentManager.findActivity(componentContext) == activity,
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureComponentContext();

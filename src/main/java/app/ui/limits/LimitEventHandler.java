@@ -6,7 +6,7 @@ import accountlimits.MyAccountSelectedEvent;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import fragments.BaseFragment;
 
@@ -87,7 +87,7 @@ public final class LimitEventHandler implements Function1 {
                         new CheckInViewModel().show(fragmentNavigator5.fragmentManager, "PERSONAL_LIMIT_PAUSE");
                         break;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 List list = (List) obj;
                 RecyclerView.Adapter adapter = ((RecyclerView) this.fragment.binding.limitsList).getAdapter();
@@ -99,7 +99,7 @@ public final class LimitEventHandler implements Function1 {
                 if (limitsAdapter != null) {
                     ((ListAdapter) limitsAdapter).submitList(list);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -21,7 +21,7 @@ public final class WidgetClickListener implements android.view.View.OnClickListe
     @Override
     public final void onClick(android.view.View view) {
         int i = this.action;
-        d00.c0_2 unit = d00.c0_2.a;
+        kotlin.Unit unit = d00.c0_2.a;
         java.lang.Object obj = this.target;
         // Each case casts target to its own type. A mismatched pairing of target and action throws
         // ClassCastException only when clicked, not when constructed.
@@ -29,7 +29,7 @@ public final class WidgetClickListener implements android.view.View.OnClickListe
             case 0:
                 be.evvaria.meridianbet.shared.ui.view.widget.ticket.ButtonTicketWidget buttonTicketWidget = (be.evvaria.meridianbet.shared.ui.view.widget.ticket.ButtonTicketWidget) obj;
                 // The callback may be unset, so a click does nothing until one is assigned.
-                l00.a_2 function0 = buttonTicketWidget.onTicketClick;
+                kotlin.jvm.functions.Function0 function0 = buttonTicketWidget.onTicketClick;
                 if (function0 != null) {
                     function0.invoke();
                 }
@@ -151,7 +151,7 @@ public final class WidgetClickListener implements android.view.View.OnClickListe
                 be.evvaria.meridianbet.shared.ui.view.widget.fastregister.ItemFastRegister itemFastRegister = (be.evvaria.meridianbet.shared.ui.view.widget.fastregister.ItemFastRegister) obj;
                 // Items that are not selectable swallow the click without notifying anyone.
                 if (itemFastRegister.selectable) {
-                    l00.a_2 function02 = itemFastRegister.onItemClick;
+                    kotlin.jvm.functions.Function0 function02 = itemFastRegister.onItemClick;
                     if (function02 != null) {
                         function02.invoke();
                         return;
@@ -179,7 +179,7 @@ public final class WidgetClickListener implements android.view.View.OnClickListe
                 }
                 return;
             case 16:
-                l00.a_2 function03 = ((be.evvaria.meridianbet.shared.ui.view.widget.inputs.FloatingButtonBudgeWidget) obj).onButtonClick;
+                kotlin.jvm.functions.Function0 function03 = ((be.evvaria.meridianbet.shared.ui.view.widget.inputs.FloatingButtonBudgeWidget) obj).onButtonClick;
                 if (function03 != null) {
                     function03.invoke();
                     return;
@@ -216,7 +216,7 @@ public final class WidgetClickListener implements android.view.View.OnClickListe
                 // The dialog is dismissed first, and the optional follow-up action runs
                 // afterwards.
                 customToastDialog.dismiss();
-                l00.a_2 function04 = customToastDialog.dismissAction;
+                kotlin.jvm.functions.Function0 function04 = customToastDialog.dismissAction;
                 if (function04 != null) {
                     function04.invoke();
                     return;

@@ -9,18 +9,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import checks.ActivityChecks;
 import common.BaseBottomSheetFragment;
-import components.GeneratedComponentOwner;
-import contexts.ComponentHolder;
-import contexts.ContextWrapper;
-import factories.HiltViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import lx.HiltComponentManager;
+import lx.HiltContextWrapper;
+import kx.HiltViewModelFactories;
 
 /**
  * Abstract base that gives the fragment a component-wrapped context, a lazily built component and
  * view-model factory wrapping; injection runs at most once per instance.
  */
-public abstract class InjectedFragmentBaseC extends BaseBottomSheetFragment implements GeneratedComponentOwner {
-   public ContextWrapper componentManager;
-   public volatile ComponentHolder component;
+public abstract class InjectedFragmentBaseC extends BaseBottomSheetFragment implements GeneratedComponentManager<Object> {
+   public HiltContextWrapper componentManager;
+   public volatile HiltComponentManager component;
    public boolean contextInjected;
    /**
     * Guards the one-time creation of component; component is volatile so the unlocked first check
@@ -41,7 +41,7 @@ public abstract class InjectedFragmentBaseC extends BaseBottomSheetFragment impl
     */
    public final void ensureComponentManager() {
       if (this.componentManager == null) {
-         this.componentManager = new ContextWrapper(super.getContext(), this);
+         this.componentManager = new HiltContextWrapper(super.getContext(), this);
          this.contextInjected = ActivityChecks.isHiltContext(super.getContext());
       }
 
@@ -55,7 +55,7 @@ public abstract class InjectedFragmentBaseC extends BaseBottomSheetFragment impl
          Object lock = this.componentLock;
          synchronized (lock) {
             if (this.component == null) {
-               this.component = new ComponentHolder(this);
+               this.component = new HiltComponentManager(this);
             }
          }
       }
@@ -99,17 +99,17 @@ public abstract class InjectedFragmentBaseC extends BaseBottomSheetFragment impl
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Every inflater is cloned around a fresh wrapper so inflated views resolve through this
       // fragment.
-      return inflater.cloneInContext(new ContextWrapper(inflater, this));
+      return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
    }
 
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ContextWrapper wrapper = this.componentManager;
+      HiltContextWrapper wrapper = this.componentManager;
       boolean sameActivity;
       // A wrapper already built for another activity means the fragment was retained and
       // reattached; checkState rejects that.
-      if (wrapper != null && ComponentHolder.unwrapActivity(wrapper) != activity) {
+      if (wrapper != null && HiltComponentManager.unwrapActivity(wrapper) != activity) {
          sameActivity = false;
       } else {
          sameActivity = true;

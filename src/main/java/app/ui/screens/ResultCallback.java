@@ -11,17 +11,16 @@ import be.evvaria.meridianbet.core.modelui.MatchDetailsUI;
 import be.evvaria.meridianbet.core.usecase.model.GetKenoOtherGamesValue;
 
 import concurrency.CoroutineLauncher;
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import concurrency.Dispatchers;
 
 import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import runtime.LazyValue;
-import runtime.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import scheduling.CoroutineContextHolder;
-import scheduling.DefaultDispatcher;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 import shared.Lists;
 
@@ -85,15 +84,15 @@ public final class ResultCallback implements Function1 {
 
             return unit;
          case 1:
-            LazyValue sourceLazy = fragment.sourceLazy;
+            Lazy sourceLazy = fragment.sourceLazy;
             Number number = (Long)p1;
             if (number != null) {
                long longValue = number.longValue();
                ((BettingViewModel)sourceLazy.getValue()).profileTrigger.postValue(new GetKenoOtherGamesValue(longValue, Lists.EMPTY));
                BettingViewModel viewModel = (BettingViewModel)sourceLazy.getValue();
                CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-               DefaultDispatcher defaultDispatcher = Dispatchers.Default;
-               CoroutineLauncher.launch$default(scope, CoroutineContextHolder.dispatcher, null, new LaunchAndReport(viewModel, longValue, null, 0), 2);
+               DefaultScheduler defaultDispatcher = Dispatchers.Default;
+               CoroutineLauncher.launch$default(scope, DefaultScheduler.INSTANCE, null, new LaunchAndReport(viewModel, longValue, null, 0), 2);
             }
 
             return unit;

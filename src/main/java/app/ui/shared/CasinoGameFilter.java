@@ -3,7 +3,7 @@ package app.ui.shared;
 import be.evvaria.meridianbet.core.modelui.casinotournaments.GameUI;
 import be.evvaria.meridianbet.core.modelui.casinotournaments.ProviderUI;
 
-import app.state.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -38,12 +38,12 @@ object CasinoTournamentsScreen {
         tournamentUi: CasinoTournamentsUI,
         selectedId: Int,
         viewModel: CasinoNavState,
-        onBack: l00.a_2<Unit>,
+        onBack: kotlin.jvm.functions.Function0<Unit>,
         searchText: p2_2<*>,
         onSelect: Function1<Any?, Unit>,
         filter: LogFileFilter,
-        onFirstAction: l00.a_2<Unit>,
-        onDismiss: l00.a_2<Unit>,
+        onFirstAction: kotlin.jvm.functions.Function0<Unit>,
+        onDismiss: kotlin.jvm.functions.Function0<Unit>,
         composer: q_2,
         changed: Int
     ) {
@@ -182,7 +182,7 @@ object CasinoTournamentsScreen {
                     backAction = ListFallbackAction(onBack, 15)
                     composer.j0(backAction)
                 }
-                val clickableModifier = androidx.compose.foundation.a_2.f(modifier, false, null, backAction as l00.a_2<Unit>, 7)
+                val clickableModifier = androidx.compose.foundation.a_2.f(modifier, false, null, backAction as kotlin.jvm.functions.Function0<Unit>, 7)
                 val padding = 15f
                 val rowModifier = androidx.compose.foundation.layout.b_2.i(clickableModifier, 0.0f, padding, 1)
                 val rowPolicy = d1_2.a(y0.h_2.a, g2.c_2.k, composer, 48)
@@ -214,7 +214,7 @@ object CasinoTournamentsScreen {
                     joinHandler = StateValueLambda(viewModel, selectedId, 1)
                     composer.j0(joinHandler)
                 }
-                val joinAction = joinHandler as l00.a_2<Unit>
+                val joinAction = joinHandler as kotlin.jvm.functions.Function0<Unit>
                 val searchChanged = (dirty and 0x70000) == 131072
                 val inputChanged = composer.h(viewModel) or searchChanged or (selectedIdBits == 256)
                 var inputHandler = composer.M()
@@ -235,7 +235,7 @@ object CasinoTournamentsScreen {
                     headerHandler = HeaderAction(5)
                     composer.j0(headerHandler)
                 }
-                val headerAction = headerHandler as l00.a_2<Unit>
+                val headerAction = headerHandler as kotlin.jvm.functions.Function0<Unit>
                 val headerResource = details.value as Resource?
                 val headerState = headerResource?.state
                 val success = if (headerState is Success) headerState else null

@@ -44,7 +44,7 @@ import app.database.NavigationSource;
 import app.database.SessionDaoHolder;
 import app.database.DaoBundle;
 
-import app.state.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.state.StateScope;
 
 import java.util.ArrayList;

@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import app.state.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Marks the keyboard as open or closed from how much of the root view the visible window frame

@@ -3,12 +3,11 @@ package app.ui.shared;
 import app.coroutines.CoroutineLauncher;
 import app.coroutines.DispatcherProvider;
 
-import app.dispatch.CoroutineContextHolder;
-import app.dispatch.DefaultDispatcher;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.state.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.viewmodel2.CasinoNavState;
 import app.viewmodel2.GameSearchCoroutine;
@@ -47,11 +46,11 @@ public final class SearchQueryHandler implements Function1 {
                 // what the state now holds.
                 String query = (String) mutableState.getValue();
                 casinoNavState.getClass();
-                CoroutineContextHolder coroutineContextHolder = DispatcherProvider.defaultContext;
+                DefaultScheduler coroutineContextHolder = DispatcherProvider.defaultContext;
                 // The search runs on the default dispatcher inside the view model scope, so it is
                 // cancelled when the view model is cleared; each call starts a new search without
                 // cancelling an earlier one.
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(casinoNavState), DefaultDispatcher.INSTANCE, null, new GameSearchCoroutine(casinoNavState, query, null, 1), 2);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(casinoNavState), DefaultScheduler.INSTANCE, null, new GameSearchCoroutine(casinoNavState, query, null, 1), 2);
                 return unit;
             }
             default: {
@@ -59,8 +58,8 @@ public final class SearchQueryHandler implements Function1 {
                 mutableState.setValue(text);
                 String query = (String) mutableState.getValue();
                 casinoNavState.getClass();
-                CoroutineContextHolder coroutineContextHolder = DispatcherProvider.defaultContext;
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(casinoNavState), DefaultDispatcher.INSTANCE, null, new GameSearchCoroutine(casinoNavState, query, null, 1), 2);
+                DefaultScheduler coroutineContextHolder = DispatcherProvider.defaultContext;
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(casinoNavState), DefaultScheduler.INSTANCE, null, new GameSearchCoroutine(casinoNavState, query, null, 1), 2);
                 return unit;
             }
         }

@@ -37,14 +37,14 @@ class TournamentSearchBar(
     @JvmField val uiTheme: m1_2,
     @JvmField val fontResolver: l2.o_2,
     @JvmField val viewModel: CasinoNavState,
-    @JvmField val onCancel: l00.a_2<Unit>,
+    @JvmField val onCancel: kotlin.jvm.functions.Function0<Unit>,
     @JvmField val searchText: a1_2<*>,
     @JvmField val onItemClick: LogFileFilter,
     @JvmField val playersState: p2_2<*>,
     @JvmField val gamesState: p2_2<*>,
     @JvmField val isLoading: a1_2<*>,
     @JvmField val onRefresh: a1_2<*>
-) : l00.o_2<Any?, Any?, Any?, Any?> {
+) : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(o1: Any?, o2: Any?, o3: Any?): Any? {
         val scope = o1 as y0_2
@@ -91,12 +91,12 @@ class TournamentSearchBar(
             // padded area.
             val headerModifier = androidx.compose.foundation.layout.b_2.k(g2.a_2.a(modifier, insets), 0.0f, 0.0f, 0.0f, 20f, 7).h(fillMaxSize)
             val localColors = AppTheme.LocalAppColors
-            val colorStops = arrayOfNulls<d00.l_2<*, *>>(3)
+            val colorStops = arrayOfNulls<kotlin.Pair<*, *>>(3)
             // The gradient goes from headerGradientStart at 0 to background at 0.25, then stays
             // flat to 1.0. Only the top quarter fades.
-            colorStops[0] = d00.l_2(0.0f, s_2((composer.j(localColors) as AppColors).headerGradientStart))
-            colorStops[1] = d00.l_2(0.25f, s_2((composer.j(localColors) as AppColors).background))
-            colorStops[2] = d00.l_2(1.0f, s_2((composer.j(localColors) as AppColors).background))
+            colorStops[0] = kotlin.Pair(0.0f, s_2((composer.j(localColors) as AppColors).headerGradientStart))
+            colorStops[1] = kotlin.Pair(0.25f, s_2((composer.j(localColors) as AppColors).background))
+            colorStops[2] = kotlin.Pair(1.0f, s_2((composer.j(localColors) as AppColors).background))
             val backgroundModifier = androidx.compose.foundation.a_2.a(headerModifier, k7.q_2.A(colorStops, 0L, 9187343241974906880L), null, 6)
             val arrangementTop = y0.h_2.c
             val alignStart = g2.c_2.m
@@ -170,7 +170,7 @@ class TournamentSearchBar(
                 cancelAction = ResetFlagAction(vm, 0)
                 composer.j0(cancelAction)
             }
-            val cancelClickable = androidx.compose.foundation.a_2.f(cancelModifier, false, null, cancelAction as l00.a_2<Unit>, 7)
+            val cancelClickable = androidx.compose.foundation.a_2.f(cancelModifier, false, null, cancelAction as kotlin.jvm.functions.Function0<Unit>, 7)
             h5_2.b(Translator.translate("label_cancel"), cancelClickable, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, AppTypography.body, composer, 0, 0, 65532)
             val buttonShape = f1.e_2.a(4)
             val buttonColors = a0_2.a((composer.j(localColors) as AppColors).buttonBackground, s_2.e, composer, 48, 12)
@@ -187,7 +187,7 @@ class TournamentSearchBar(
                 buttonAction = ListFallbackAction(cancel, 14)
                 composer.j0(buttonAction)
             }
-            r0_2.a(buttonAction as l00.a_2<Unit>, buttonModifier, false, null, buttonShape, null, buttonColors, buttonPadding, TournamentComponents.buttonContent, composer, 905969712, 92)
+            r0_2.a(buttonAction as kotlin.jvm.functions.Function0<Unit>, buttonModifier, false, null, buttonShape, null, buttonColors, buttonPadding, TournamentComponents.buttonContent, composer, 905969712, 92)
             // This closes the row. Every open above must have exactly one matching close.
             composer.p(true)
 
@@ -243,7 +243,7 @@ class TournamentSearchBar(
                     moreAction = StateAction(5, onRefresh)
                     composer.j0(moreAction)
                 }
-                CasinoButtons.moreButton(modifier, moreAction as l00.a_2<Unit>, composer, 54)
+                CasinoButtons.moreButton(modifier, moreAction as kotlin.jvm.functions.Function0<Unit>, composer, 54)
             } else {
                 composer.Y(1254934200)
             }

@@ -2,7 +2,7 @@ package app.ui.verification;
 
 import be.evvaria.meridianbet.shared.ui.view.widget.login.VerificationLoginWidget;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -29,6 +29,6 @@ public final class VerificationCallback implements Function1 {
                 VerificationLoginWidget.onInputChanged(this.widget, (String) obj);
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package com.bumptech.glide
 
 import app.dispatch.m0_2
 import app.dispatch.r_2
-import a30.h0_2
+import kotlinx.coroutines.CoroutineScope as h0_2
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -626,7 +626,7 @@ abstract class OraUtils(
                 val spec = if (segment.a() as Boolean) s0.d_2.i(500, 6, null) else s0.d_2.i(0, 6, null)
                 composer.p(false)
                 val alpha = (g1_2.b(transition, initialAlpha, targetAlpha, spec, converter, composer, 196608).k.value as Number).toFloat()
-                val imageModifier = modifier.h(withAlpha(g2.m_2.d, alpha))
+                val imageModifier = modifier.then(withAlpha(g2.m_2.d, alpha))
                 // Nothing in this function sets visible; it is handed to the content lambda.
                 val content = a2.h_2.c(-128105803, a30.FadeContentLambda(visible, 5), composer)
                 composer.Z(1004188389)
@@ -651,11 +651,11 @@ abstract class OraUtils(
             isVisible: Boolean,
             firstText: String,
             secondText: String,
-            onFirst: l00.a_2,
-            onSecond: l00.a_2,
+            onFirst: kotlin.jvm.functions.Function0,
+            onSecond: kotlin.jvm.functions.Function0,
             onFirstValue: Function1<*, *>,
             onSecondValue: Function1<*, *>,
-            onThird: l00.a_2,
+            onThird: kotlin.jvm.functions.Function0,
             viewModel: FavouritesViewModel,
             composer: s1.q_2,
             changed: Int,
@@ -933,7 +933,7 @@ abstract class OraUtils(
                     composer.j0(measurePolicy)
                 }
                 val policyFunction = measurePolicy as Function2<*, *, *>
-                val paddedModifier = modifier.h(state.i_3).h(state.j)
+                val paddedModifier = modifier.then(state.i_3).then(state.j)
                 val orientation = r0_2.Vertical
                 val semanticsModifier = androidx.compose.foundation.lazy.layout.c_2.a(paddedModifier, itemProvider, semanticState, orientation, userScrollEnabled)
                 val beyondChanged = !((((stateBits xor 6) <= 4) || !composer.f(state)) && (shifted and 6) != 4)

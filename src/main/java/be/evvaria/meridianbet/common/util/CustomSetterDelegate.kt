@@ -1,9 +1,9 @@
 package be.evvaria.meridianbet.common.util
 
-import a30.CoroutineScope
-import a30.Dispatchers
-import a30.launch
-import a30.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 

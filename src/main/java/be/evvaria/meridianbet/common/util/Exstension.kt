@@ -1,6 +1,6 @@
 package be.evvaria.meridianbet.common.util
 
-import a30.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import android.content.Context
 import android.content.Intent
 import android.graphics.ColorMatrix

@@ -21,7 +21,7 @@ import payment.PaymentState;
 
 import com.ipification.mobile.sdk.im.ui.IMVerificationActivity;
 
-import common.Unit;
+import kotlin.Unit;
 
 import de.zalvenex.eid.core.api.callbacks.AuthenticationCallback;
 import de.zalvenex.eid.core.support.Consumer;

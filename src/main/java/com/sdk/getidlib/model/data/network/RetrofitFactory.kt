@@ -1,10 +1,9 @@
 package com.sdk.getidlib.model.data.network
 
-import a30.Dispatchers
-import a30.launch
-import a30.runBlocking
-import a30.withContext
-
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import android.util.Log
 
 import com.sdk.getidlib.app.di.storage.StorageComponent

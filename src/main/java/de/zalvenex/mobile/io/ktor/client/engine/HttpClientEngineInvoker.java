@@ -1,12 +1,12 @@
 package de.zalvenex.mobile.io.ktor.client.engine;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Adapts one of two HttpClientEngineBase initialisers to a no-argument function, so a single class
  * can serve both lazy values.
  */
-public final class HttpClientEngineInvoker implements NoArgFunction {
+public final class HttpClientEngineInvoker implements Function0 {
 
     // selects which call invoke() makes
     public final int kind;

@@ -4,13 +4,13 @@ import common.ViewModelStoreSupplier;
 
 import de.zalvenex.mobile.io.ktor.client.plugins.internal.ByteChannelReplay;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Adapts two unrelated no-argument calls to one function type; the receiver's runtime type must
  * match the kind.
  */
-public final class PluginTransformInvoker implements NoArgFunction {
+public final class PluginTransformInvoker implements Function0 {
 
     // selects which call invoke() makes
     public final int kind;

@@ -1,14 +1,13 @@
 package com.ixrevan.sns.internal.features.data.repository.dynamic
 
-import a30.c0_2
-import a30.h0_2
-import a30.s1_2
+import kotlinx.coroutines.CoroutineDispatcher as c0_2
+import kotlinx.coroutines.CoroutineScope as h0_2
+import kotlinx.coroutines.Job as s1_2
 import a30.t
 import com.ixrevan.sns.core.Logger
-import flow.j2_2
+import kotlinx.coroutines.flow.StateFlow as j2_2
 import flow.o
-import flow.r1_2
-
+import kotlinx.coroutines.flow.MutableStateFlow as r1_2
 /**
  * Holds one value behind a state flow and serialises refreshes so that only one update runs at a
  * time.

@@ -1,0 +1,26 @@
+// Adapter: stands in for the renamed kotlinx.coroutines.BuildersKt; launch is launch
+// (in its launch$default form: mask bit 1 drops the context, bit 2 the start) and hands on to it.
+package a30
+
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+object CoroutineLauncher {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun launch(
+        scope: CoroutineScope,
+        context: CoroutineContext? = null,
+        start: CoroutineStart? = null,
+        block: Function2<*, *, *>,
+        mask: Int = 0,
+    ): Job = scope.launch(
+        if ((mask and 1) != 0 || context == null) EmptyCoroutineContext else context,
+        if ((mask and 2) != 0 || start == null) CoroutineStart.DEFAULT else start,
+        block as suspend CoroutineScope.() -> Unit,
+    )
+}

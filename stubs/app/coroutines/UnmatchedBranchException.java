@@ -1,0 +1,13 @@
+package app.coroutines;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * Adapter: stands in for the renamed kotlin.NoWhenBranchMatchedException, which its users build
+ * with an unused int argument; hands on to it.
+ */
+public final class UnmatchedBranchException extends NoWhenBranchMatchedException {
+    public UnmatchedBranchException(int unused) {
+        super();
+    }
+}

@@ -1,0 +1,14 @@
+package async;
+
+import kotlinx.coroutines.scheduling.DefaultScheduler;
+
+/**
+ * Adapter: stands in for the renamed kotlinx.coroutines.Dispatchers; its fields hand on to the
+ * default dispatcher, DefaultScheduler.INSTANCE.
+ */
+public final class Dispatchers {
+    public static final DefaultScheduler SCHEDULER = DefaultScheduler.INSTANCE;
+
+    private Dispatchers() {
+    }
+}

@@ -1,0 +1,14 @@
+package concurrency;
+
+import kotlinx.coroutines.GlobalScope;
+
+/**
+ * Adapter: stands in for the renamed kotlinx.coroutines.GlobalScope; its field hands
+ * on to GlobalScope.INSTANCE.
+ */
+public final class ApplicationScope {
+    public static final GlobalScope instance = GlobalScope.INSTANCE;
+
+    private ApplicationScope() {
+    }
+}
