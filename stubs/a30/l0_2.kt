@@ -2,7 +2,6 @@
 // launch$default form, whose mask bit 1 drops the context and bit 2 the start); hands on to it.
 package a30
 
-import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -15,10 +14,10 @@ object l0_2 {
     @Suppress("UNCHECKED_CAST")
     fun t(
         scope: CoroutineScope,
-        context: CoroutineContext?,
-        start: CoroutineStart?,
+        context: CoroutineContext? = null,
+        start: CoroutineStart? = null,
         block: Function2<*, *, *>,
-        mask: Int,
+        mask: Int = 0,
     ): Job = scope.launch(
         if ((mask and 1) != 0 || context == null) EmptyCoroutineContext else context,
         if ((mask and 2) != 0 || start == null) CoroutineStart.DEFAULT else start,
