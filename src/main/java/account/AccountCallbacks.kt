@@ -8,7 +8,7 @@ import app.fastregister.FastRegisterState
 import app.links.LinkParser
 import be.evvaria.meridianbet.ui.HomeActivity
 import app.profile.ProfileDialogItemView
-import app.result.Success
+import resource.Success
 import be.evvaria.meridianbet.common.enumumeration.MenuEvent
 import be.evvaria.meridianbet.core.modelui.FastRegisterCheckUI
 import be.evvaria.meridianbet.core.modelui.MyAccountUI

@@ -128,7 +128,7 @@ class SmsVerificationDialog : HiltDialogFragmentBase() {
         }
 
         binding.run {
-            header.titleText.text = translate(R.string.verification_label)
+            header.title.text = translate(R.string.verification_label)
             message.text = translate(R.string.verification_message)
             instructions.text = translate(R.string.verification_instructions)
             cancelButton.text = translate(R.string.button_cancel)

@@ -1,5 +1,6 @@
 package dialogs
 
+import app.ui.BaseDialogFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import fragments.BaseBottomSheetFragment;
+import base.BaseBottomSheetFragment;
 
 import checks.ActivityChecks;
 import dagger.hilt.internal.GeneratedComponentManager;

@@ -11,7 +11,7 @@ import app.data.flows.DetailsLoader
 import app.data.flows.DualSourceHolder
 import app.data.flows.InitialConfigRepository
 import app.data.flows.TicketRepository
-import result.Success
+import resource.Success
 import upload.TicketUploader
 
 internal class PeldaRelUseCase(

@@ -16,8 +16,8 @@ import be.evvaria.meridianbet.shared.ui.view.widget.questionary.QuestionnaireWid
 
 import d00.c0_2;
 
-import events.Event2;
-import events.Success;
+import state.Event2;
+import resource.Success;
 
 import java.util.List;
 

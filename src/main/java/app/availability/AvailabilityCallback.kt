@@ -4,7 +4,7 @@ import be.evvaria.meridianbet.common.R
 
 import ec.AuthResult
 
-import fh.NavigationHelper
+import be.evvaria.meridianbet.ui.HomeActivity as NavigationHelper
 
 import jh.ViewUtils
 

@@ -31,9 +31,9 @@ import app.coroutines2.AudioRecorder
 import app.model.ErrorModel
 import app.profile.ProfileRepository
 import app.register.RegisterConfigHolder
-import app.resource.CredentialNotAvailable
-import app.resource.Resource
-import app.resource.Success
+import resource.CredentialNotAvailable
+import resource.Resource
+import resource.Success
 import app.sections.SectionsController
 import app.setup.AccountRepository
 import app.setup.AppInitializer

@@ -1,14 +1,14 @@
 package app.bootstrap
 
-import dh.CredentialNotAvailable
-import dh.Resource
-import dh.Success
+import resource.CredentialNotAvailable
+import resource.Resource
+import resource.Success
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
 class ParallelFetch(private val source: FetchSource) {
 
-    suspend fun fetch(): Resource = coroutineScope {
+    suspend fun fetch(): Resource<*> = coroutineScope {
         val settings = async { source.fetchSettings() }
         val products = async { source.fetchProducts() }
         val schedule = async { source.fetchSchedule() }

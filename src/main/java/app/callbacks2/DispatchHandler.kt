@@ -49,8 +49,8 @@ import chat.bots.TimerAction
 import coroutines.CoroutineLauncher
 import decoder.SourceConfig
 import drawing.DrawScopeHolder
-import events.Event2
-import events.Success
+import state.Event2
+import resource.Success
 import features.FeatureFlags
 import gestures.FlingAnimations
 import gestures.FlingContinuation

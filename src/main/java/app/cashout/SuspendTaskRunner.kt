@@ -28,7 +28,7 @@ import app.region.sport.SportListFragment
 import app.setup.AccountRepository
 import app.signin.CheckInViewModel
 import app.signin.CodeDialogComponent
-import app.state.Resource
+import resource.Resource
 import app.time.Clock
 import app.ui.DateRangeReportDialog
 import app.ui.ReportSearchDialogFragment

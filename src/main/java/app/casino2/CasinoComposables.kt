@@ -13,8 +13,8 @@ import constraint.LayoutMeasurer
 import constraint.ThemeProvider
 import coroutines.LabelContent
 import coroutines.LoadGamesTask
-import events.Event2
-import events.Success
+import state.Event2
+import resource.Success
 import factories.FactoryProvider
 import flows.FlowStates
 import injection.InjectedFactory

@@ -34,7 +34,7 @@ import navigation.CasinoActions
 import pageeffects.CasinoPageEffect
 import pagewidgets.FilterFooter
 import pagewidgets.PageIdAction
-import result.Success
+import resource.Success
 import theme.AppTextStyles
 import theme.ThemeLocals
 

@@ -7,7 +7,7 @@ import be.evvaria.meridianbet.core.modelui.casinotournaments.CasinoTournamentsUI
 import be.evvaria.meridianbet.core.usecase.model.GetCasinoTournamentsValue
 import be.evvaria.meridianbet.core.usecase.model.JoinCasinoTournamentValue
 
-import dh.Success
+import resource.Success
 
 import ib.TournamentPromotion
 

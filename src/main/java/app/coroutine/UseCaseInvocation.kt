@@ -9,7 +9,7 @@ import app.viewmodel2.TicketViewModel
 import be.evvaria.meridianbet.core.room.model.OAuthModel
 import be.evvaria.meridianbet.core.usecase.model.CheckUnicoFaceRecognitionValue
 import be.evvaria.meridianbet.core.usecase.model.DeleteAutoCashOutValue
-import livedata.LiveDataUtils
+import app.livedata.LiveDataUtils
 import androidx.compose.runtime.MutableState
 
 // kind picks the job: 0 reports the held value to the handler, 1 deletes an auto cash-out, other values check face recognition

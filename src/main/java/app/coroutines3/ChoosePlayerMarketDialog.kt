@@ -1,5 +1,6 @@
 package app.coroutines3
 
+import app.ui.BaseDialogFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -1,5 +1,6 @@
 package app.coroutines3
 
+import base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +17,7 @@ import eventstate.EventState
 import eventstate.HtmlUrlState
 import eventstate.LoadingState
 import eventstate.RetryState
-import extensions.setVisible
+import app.extensions.setVisible
 import app.events.ui.AddRemovePellaDex
 import app.events.ui.AddRemoveSelection
 import app.events.ui.EarlyPayoutInfoAdapter

@@ -3,8 +3,8 @@ package app.data
 import app.database.*
 import app.errors.ThrowableWrapper
 import app.ui.shared.DaoInsertLambda
-import app.state.CredentialNotAvailable
-import app.state.Success
+import resource.CredentialNotAvailable
+import resource.Success
 import be.evvaria.meridianbet.core.room.model.MyAccountModel
 import kotlinx.coroutines.flow.MutableStateFlow
 

@@ -11,7 +11,7 @@ import app.database.RefreshSource
 import app.database.SingleDaoHolder
 import dao.TableClearLambda
 import kotlinx.coroutines.flow.MutableStateFlow
-import model.Success
+import resource.Success
 import tasks.ClearCacheLambda
 import java.util.LinkedHashSet
 

@@ -6,7 +6,7 @@ import app.database.EventDao
 import be.evvaria.meridianbet.core.room.model.EventModel
 import be.evvaria.meridianbet.core.room.model.mapToEventModel
 import kotlinx.coroutines.flow.MutableStateFlow
-import setup.Success
+import resource.Success
 
 class EventRepository(
     val database: AppDatabase,

@@ -2,7 +2,7 @@
 
 package app.data
 
-import dh.CredentialNotAvailable
+import resource.CredentialNotAvailable
 import ec.NoEventHolder
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED

@@ -2,7 +2,7 @@ package app.data
 
 import android.content.SharedPreferences
 import be.evvaria.meridianbet.core.room.model.EventModel
-import result.Success
+import resource.Success
 import kotlinx.coroutines.flow.FlowCollector
 import listing.BoostListHelper
 

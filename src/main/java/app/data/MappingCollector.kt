@@ -14,7 +14,7 @@ import be.evvaria.meridianbet.core.room.model.JalsaNoModel
 import be.evvaria.meridianbet.core.room.model.GalveBexResultsModel
 import kotlinx.coroutines.flow.FlowCollector as k_2
 import mapper.BoostListHelper
-import resource.Event2
+import state.Event2
 import resource.Resource
 import resource.Success
 

@@ -3,8 +3,8 @@ package app.data
 import app.database.MissionPointsDatabase
 import app.ui.shared.DaoInsertLambda
 import be.evvaria.meridianbet.core.room.model.MissionPointsModel
-import result.CredentialNotAvailable
-import result.Success
+import resource.CredentialNotAvailable
+import resource.Success
 import errors.ErrorWrapper
 import transactions.RoomTransactor
 

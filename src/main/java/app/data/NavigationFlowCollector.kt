@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
-import model.Success
+import resource.Success
 
 /**
  * Emits a loading state, then the observed navigation items.
@@ -18,7 +18,7 @@ internal class NavigationFlowCollector(
     private val owner: RepositoryHolder,
     private val variant: Int
 ) {
-    suspend operator fun invoke(flowCollector: FlowCollector<Success>) {
+    suspend operator fun invoke(flowCollector: FlowCollector<Success<*>>) {
         val dataSource = owner.repository
         // The loading state goes out before any query is built, so collectors see it even if
         // setting up the database flow fails.

@@ -7,9 +7,9 @@ import app.database.SqlQueryFunction
 import be.evvaria.meridianbet.core.room.model.PromoHeaderRoom
 import errors.ErrorWrapper
 import queries.PromoByIdCallable
-import results.CredentialNotAvailable
+import resource.CredentialNotAvailable
 import results.DataResult
-import results.Success
+import resource.Success
 
 class PromoRepository(val database: AppDatabase, val dao: PromoDao) {
 

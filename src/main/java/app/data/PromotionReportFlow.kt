@@ -1,8 +1,8 @@
 package app.data
 
 import app.error.ErrorHolder
-import app.result.CredentialNotAvailable
-import app.result.Success
+import resource.CredentialNotAvailable
+import resource.Success
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll

@@ -2,8 +2,8 @@ package app.data
 
 import app.database.*
 import app.errors.ThrowableWrapper
-import app.state.CredentialNotAvailable
-import app.state.Success
+import resource.CredentialNotAvailable
+import resource.Success
 
 class RecordWriter(val database: GameDao) {
     /**

@@ -3,8 +3,8 @@ package app.data
 import app.database.RegionDatabaseHolder
 import app.database.RegionSourceDatabase
 import app.error.ErrorHolder
-import app.result.CredentialNotAvailable
-import app.result.Success
+import resource.CredentialNotAvailable
+import resource.Success
 
 class RegionRepository(private val regionDao: RegionDatabaseHolder, private val sourceDao: RegionSourceDatabase) {
 

@@ -6,7 +6,7 @@ import app.database.TicketQuery
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
-import model.Success
+import resource.Success
 
 /**
  * Emits a loading state, then the observed ticket data.

@@ -2,7 +2,7 @@ package app.data
 
 import android.util.Log
 import app.database.TicketDatabaseHolder
-import app.result.Success
+import resource.Success
 import be.evvaria.meridianbet.core.room.model.TicketModel
 import kotlinx.coroutines.flow.MutableStateFlow
 

@@ -1,5 +1,28 @@
 package app.di;
 
+import platform.ContextHolder;
+import action.LookupAction;
+import app.data.flows.SourceModelMapper;
+import app.data.flows.VirtualEventRepository;
+import app.setup.AccountRepository;
+import dao.StoreEntryDao;
+import dao.StoreKeyDao;
+import interactor.ConfigInteractor;
+import local.LocalStore;
+import operation.VerificationOperation;
+import repository.ConfigHolder;
+import repository.DeviceRepository;
+import repository.LookupRepository;
+import repository.VerificationRepository;
+import scope.AppScope;
+import session.SessionHandler;
+import usecase.LookupUseCase;
+import usecase.RepositoryUseCase;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import android.content.SharedPreferences;
 
 import app.account.Analytics;
@@ -44,178 +67,178 @@ public final class AppComponent implements ApplicationInjector, ix.a_2,
 
   public final NetworkModule networkModule;
 
-  public final bq.m4_2 storeModule;
+  public final modules.DatabaseModule databaseModule;
 
   /**
    * The d_2 value passed in as apiClientParam, kept unchanged.
    */
-  public final com.google.android.gms.common.api.d_2 apiClient;
+  public final modules.ApplicationContextModule applicationContextModule, applicationModule, contextModule;
 
   /**
    * Each provider field is set exactly once in the constructor. Its binding is given by the id
    * passed there, not by the field's letter.
    */
   public final ox.c_2 providerF;
-  public final ox.c_2 providerG;
-  public final ox.c_2 providerH;
-  public final ox.c_2 providerI;
-  public final ox.c_2 providerJ;
-  public final ox.c_2 providerK;
-  public final ox.c_2 providerL;
-  public final ox.c_2 providerM;
-  public final ox.c_2 providerN;
-  public final ox.c_2 providerO;
-  public final ox.c_2 providerP;
-  public final ox.c_2 providerQ;
-  public final ox.c_2 providerR;
-  public final ox.c_2 providerS;
-  public final ox.c_2 providerT;
-  public final ox.c_2 providerU;
-  public final ox.c_2 providerV;
-  public final ox.c_2 providerW;
-  public final ox.c_2 providerX;
-  public final ox.c_2 providerY;
-  public final ox.c_2 providerZ;
-  public final ox.c_2 providerA0;
-  public final ox.c_2 providerB0;
-  public final ox.c_2 providerC0;
-  public final ox.c_2 providerD0;
-  public final ox.c_2 providerE0;
+  public final ox.c_2 providerG, databaseProvider, mainDatabaseProvider;
+  public final ox.c_2 providerH, storeEntryDaoProvider;
+  public final ox.c_2 providerI, storeKeyDaoProvider;
+  public final ox.c_2 providerJ, stethoInterceptorProvider;
+  public final ox.c_2 providerK, contextProvider;
+  public final ox.c_2 providerL, lifetimeProfitStateProvider;
+  public final ox.c_2 providerM, marketDaoProvider;
+  public final ox.c_2 providerN, verificationDaoProvider;
+  public final ox.c_2 providerO, verificationLocalSourceProvider;
+  public final ox.c_2 providerP, eventDaoProvider;
+  public final ox.c_2 providerQ, ioDispatcherProvider;
+  public final ox.c_2 providerR, eventLocalSourceProvider;
+  public final ox.c_2 providerS, listingDaoProvider;
+  public final ox.c_2 providerT, listingLocalSourceProvider, ticketRepositoryProvider;
+  public final ox.c_2 providerU, dualDaoProvider;
+  public final ox.c_2 providerV, dualLocalSourceProvider;
+  public final ox.c_2 providerW, virtualEventDaoProvider;
+  public final ox.c_2 providerX, virtualEventItemDaoProvider;
+  public final ox.c_2 providerY, virtualEventStateDaoProvider;
+  public final ox.c_2 providerZ, virtualEventGroupDaoProvider;
+  public final ox.c_2 providerA0, virtualEventLinkDaoProvider;
+  public final ox.c_2 providerB0, virtualEventEntryDaoProvider;
+  public final ox.c_2 providerC0, virtualEventLocalSourceProvider;
+  public final ox.c_2 providerD0, combinedMainDaoProvider;
+  public final ox.c_2 providerE0, combinedDetailDaoProvider;
   public final ox.c_2 providerF0;
   public final ox.c_2 providerG0;
   public final ox.c_2 providerH0;
-  public final ox.c_2 providerI0;
-  public final ox.c_2 providerJ0;
-  public final ox.c_2 providerK0;
-  public final ox.c_2 providerL0;
-  public final ox.c_2 providerM0;
-  public final ox.c_2 providerN0;
-  public final ox.c_2 providerO0;
+  public final ox.c_2 providerI0, authenticatorProvider;
+  public final ox.c_2 providerJ0, headerInterceptorProvider;
+  public final ox.c_2 providerK0, mainClientProvider;
+  public final ox.c_2 providerL0, hostUrlProvider;
+  public final ox.c_2 providerM0, gsonProvider;
+  public final ox.c_2 providerN0, mainRetrofitProvider, retrofitProvider;
+  public final ox.c_2 providerO0, mainApiProvider, clientHolderProvider;
   public final ox.c_2 providerP0;
-  public final ox.c_2 providerQ0;
-  public final ox.c_2 providerR0;
-  public final ox.c_2 providerS0;
-  public final ox.c_2 providerT0;
-  public final ox.c_2 providerU0;
-  public final ox.c_2 providerV0;
-  public final ox.c_2 providerW0;
-  public final ox.c_2 providerX0;
-  public final ox.c_2 providerY0;
-  public final ox.c_2 providerZ0;
-  public final ox.c_2 providerA1;
-  public final ox.c_2 providerB1;
-  public final ox.c_2 providerC1;
-  public final ox.c_2 providerD1;
-  public final ox.c_2 providerE1;
+  public final ox.c_2 providerQ0, apiServiceDaoProvider;
+  public final ox.c_2 providerR0, apiServiceLocalSourceProvider;
+  public final ox.c_2 providerS0, inMemoryStoreProvider;
+  public final ox.c_2 providerT0, apiServiceHolderProvider;
+  public final ox.c_2 providerU0, biometricCipherManagerProvider;
+  public final ox.c_2 providerV0, deviceRemoteSourceProvider;
+  public final ox.c_2 providerW0, deviceRepositoryProvider, settingsStoreProvider;
+  public final ox.c_2 providerX0, cacheProvider;
+  public final ox.c_2 providerY0, casinoClientProvider;
+  public final ox.c_2 providerZ0, casinoHostUrlProvider;
+  public final ox.c_2 providerA1, casinoRetrofitProvider;
+  public final ox.c_2 providerB1, casinoApiProvider;
+  public final ox.c_2 providerC1, casinoMainRemoteSourceProvider;
+  public final ox.c_2 providerD1, casinoDaoProvider;
+  public final ox.c_2 providerE1, casinoLocalSourceProvider;
   public final ox.c_2 providerF1;
-  public final ox.c_2 providerG1;
-  public final ox.c_2 providerH1;
-  public final ox.c_2 providerI1;
-  public final ox.c_2 providerJ1;
-  public final ox.c_2 providerK1;
-  public final ox.c_2 providerL1;
-  public final ox.c_2 providerM1;
-  public final ox.c_2 providerN1;
-  public final ox.c_2 providerO1;
-  public final ox.c_2 providerP1;
-  public final ox.c_2 providerQ1;
-  public final ox.c_2 providerR1;
-  public final ox.c_2 providerS1;
-  public final ox.c_2 providerT1;
-  public final ox.c_2 providerU1;
-  public final ox.c_2 providerV1;
-  public final ox.c_2 providerW1;
-  public final ox.c_2 providerX1;
-  public final ox.c_2 providerY1;
-  public final ox.c_2 providerZ1;
+  public final ox.c_2 providerG1, casinoRemoteSourceProvider;
+  public final ox.c_2 providerH1, sourceModelDaoProvider;
+  public final ox.c_2 providerI1, sourceModelItemDaoProvider;
+  public final ox.c_2 providerJ1, sourceModelGroupDaoProvider;
+  public final ox.c_2 providerK1, sourceModelLinkDaoProvider;
+  public final ox.c_2 providerL1, sourceModelStateDaoProvider;
+  public final ox.c_2 providerM1, sourceModelEntryDaoProvider;
+  public final ox.c_2 providerN1, sourceModelRecordDaoProvider;
+  public final ox.c_2 providerO1, sourceModelLocalSourceProvider;
+  public final ox.c_2 providerP1, sourceModelMapperProvider;
+  public final ox.c_2 providerQ1, nullableFieldsRetrofitProvider;
+  public final ox.c_2 providerR1, nullableFieldsApiProvider;
+  public final ox.c_2 providerS1, ipificationClientProvider;
+  public final ox.c_2 providerT1, ipificationRetrofitProvider;
+  public final ox.c_2 providerU1, ipificationApiProvider;
+  public final ox.c_2 providerV1, streamClientProvider;
+  public final ox.c_2 providerW1, streamUrlProvider;
+  public final ox.c_2 providerX1, streamRetrofitProvider;
+  public final ox.c_2 providerY1, streamApiProvider;
+  public final ox.c_2 providerZ1, verificationRepositoryProvider;
   public final ox.c_2 providerA2;
-  public final ox.c_2 providerB2;
-  public final ox.c_2 providerC2;
+  public final ox.c_2 providerB2, virtualEventRepositoryProvider;
+  public final ox.c_2 providerC2, listingRemoteSourceProvider;
   public final ox.c_2 providerD2;
-  public final ox.c_2 providerE2;
-  public final ox.c_2 providerF2;
-  public final ox.c_2 providerG2;
-  public final ox.c_2 providerH2;
-  public final ox.c_2 providerI2;
-  public final ox.c_2 providerJ2;
-  public final ox.c_2 providerK2;
-  public final ox.c_2 providerL2;
-  public final ox.c_2 providerM2;
+  public final ox.c_2 providerE2, configDaoProvider;
+  public final ox.c_2 providerF2, configValueDaoProvider;
+  public final ox.c_2 providerG2, configLocalSourceProvider;
+  public final ox.c_2 providerH2, configHolderProvider;
+  public final ox.c_2 providerI2, tournamentClientProvider;
+  public final ox.c_2 providerJ2, tournamentsHostUrlProvider;
+  public final ox.c_2 providerK2, tournamentRetrofitProvider;
+  public final ox.c_2 providerL2, tournamentApiProvider;
+  public final ox.c_2 providerM2, tournamentRemoteSourceProvider;
   public final ox.c_2 providerN2;
-  public final ox.c_2 providerO2;
-  public final ox.c_2 providerP2;
-  public final ox.c_2 providerQ2;
-  public final ox.c_2 providerR2;
-  public final ox.c_2 providerS2;
-  public final ox.c_2 providerT2;
-  public final ox.c_2 providerU2;
-  public final ox.c_2 providerV2;
-  public final ox.c_2 providerW2;
+  public final ox.c_2 providerO2, paymentClientProvider;
+  public final ox.c_2 providerP2, paymentHostUrlProvider;
+  public final ox.c_2 providerQ2, paymentRetrofitProvider;
+  public final ox.c_2 providerR2, paymentApiProvider;
+  public final ox.c_2 providerS2, paymentRepositoryProvider;
+  public final ox.c_2 providerT2, recordDaoProvider;
+  public final ox.c_2 providerU2, transactionDaoProvider;
+  public final ox.c_2 providerV2, recordLocalSourceProvider;
+  public final ox.c_2 providerW2, recordRemoteSourceProvider;
   public final ox.c_2 providerX2;
-  public final ox.c_2 providerY2;
-  public final ox.c_2 providerZ2;
-  public final ox.c_2 providerA3;
+  public final ox.c_2 providerY2, transactionDetailDaoProvider;
+  public final ox.c_2 providerZ2, transactionLocalSourceProvider;
+  public final ox.c_2 providerA3, transactionRemoteSourceProvider;
   public final ox.c_2 providerB3;
-  public final ox.c_2 providerC3;
-  public final ox.c_2 providerD3;
-  public final ox.c_2 providerE3;
-  public final ox.c_2 providerF3;
-  public final ox.c_2 providerG3;
-  public final ox.c_2 providerH3;
-  public final ox.c_2 providerI3;
+  public final ox.c_2 providerC3, mediaClientProvider;
+  public final ox.c_2 providerD3, mediaUrlProvider;
+  public final ox.c_2 providerE3, mediaRetrofitProvider;
+  public final ox.c_2 providerF3, mediaApiProvider;
+  public final ox.c_2 providerG3, promotionRepositoryProvider;
+  public final ox.c_2 providerH3, nameQueryDaoProvider;
+  public final ox.c_2 providerI3, nameQueryLocalSourceProvider;
   public final ox.c_2 providerJ3;
-  public final ox.c_2 providerK3;
-  public final ox.c_2 providerL3;
-  public final ox.c_2 providerM3;
-  public final ox.c_2 providerN3;
+  public final ox.c_2 providerK3, accountStorageDaoProvider;
+  public final ox.c_2 providerL3, accountStorageLocalSourceProvider;
+  public final ox.c_2 providerM3, accountStorageWriterProvider;
+  public final ox.c_2 providerN3, queryRemoteSourceProvider;
   public final ox.c_2 providerO3;
-  public final ox.c_2 providerP3;
-  public final ox.c_2 providerQ3;
-  public final ox.c_2 providerR3;
-  public final ox.c_2 providerS3;
-  public final ox.c_2 providerT3;
-  public final ox.c_2 providerU3;
-  public final ox.c_2 providerV3;
-  public final ox.c_2 providerW3;
-  public final ox.c_2 providerX3;
-  public final ox.c_2 providerY3;
-  public final ox.c_2 providerZ3;
-  public final ox.c_2 providerA4;
-  public final ox.c_2 providerB4;
-  public final ox.c_2 providerC4;
+  public final ox.c_2 providerP3, detailsDaoProvider;
+  public final ox.c_2 providerQ3, detailsItemDaoProvider;
+  public final ox.c_2 providerR3, detailsLocalSourceProvider;
+  public final ox.c_2 providerS3, detailsLoaderProvider;
+  public final ox.c_2 providerT3, marketLocalSourceProvider;
+  public final ox.c_2 providerU3, marketHolderProvider;
+  public final ox.c_2 providerV3, initialConfigDaoProvider;
+  public final ox.c_2 providerW3, initialConfigItemDaoProvider;
+  public final ox.c_2 providerX3, initialConfigLocalSourceProvider;
+  public final ox.c_2 providerY3, initialConfigRemoteSourceProvider;
+  public final ox.c_2 providerZ3, initialConfigRepositoryProvider;
+  public final ox.c_2 providerA4, modelDaoProvider;
+  public final ox.c_2 providerB4, modelItemDaoProvider;
+  public final ox.c_2 providerC4, modelLocalSourceProvider;
   public final ox.c_2 providerD4;
-  public final ox.c_2 providerE4;
-  public final ox.c_2 providerF4;
-  public final ox.c_2 providerG4;
-  public final ox.c_2 providerH4;
-  public final ox.c_2 providerI4;
-  public final ox.c_2 providerJ4;
-  public final ox.c_2 providerK4;
+  public final ox.c_2 providerE4, snapshotLocalSourceProvider;
+  public final ox.c_2 providerF4, listStateRepositoryProvider;
+  public final ox.c_2 providerG4, lookupRemoteSourceProvider;
+  public final ox.c_2 providerH4, lookupDaoProvider;
+  public final ox.c_2 providerI4, lookupLocalSourceProvider;
+  public final ox.c_2 providerJ4, lookupRepositoryProvider;
+  public final ox.c_2 providerK4, dualRemoteSourceProvider;
   public final ox.c_2 providerL4;
-  public final ox.c_2 providerM4;
-  public final ox.c_2 providerN4;
-  public final ox.c_2 providerO4;
-  public final ox.c_2 providerP4;
-  public final ox.c_2 providerQ4;
-  public final ox.c_2 providerR4;
-  public final ox.c_2 providerS4;
-  public final ox.c_2 providerT4;
-  public final ox.c_2 providerU4;
+  public final ox.c_2 providerM4, externalClientProvider;
+  public final ox.c_2 providerN4, externalRetrofitProvider;
+  public final ox.c_2 providerO4, externalApiProvider;
+  public final ox.c_2 providerP4, eventRemoteSourceProvider;
+  public final ox.c_2 providerQ4, eventRepositoryProvider;
+  public final ox.c_2 providerR4, mapsClientProvider;
+  public final ox.c_2 providerS4, mapsUrlProvider;
+  public final ox.c_2 providerT4, mapsRetrofitProvider;
+  public final ox.c_2 providerU4, mapsApiProvider;
   public final ox.c_2 providerV4;
   public final ox.c_2 providerW4;
-  public final ox.c_2 providerX4;
+  public final ox.c_2 providerX4, ticketDaoHolderProvider;
   public final ox.c_2 providerY4;
   public final ox.c_2 providerZ4;
   public final ox.c_2 providerA5;
-  public final ox.c_2 providerB5;
-  public final ox.c_2 providerC5;
-  public final ox.c_2 providerD5;
+  public final ox.c_2 providerB5, sourceCacheDaoProvider;
+  public final ox.c_2 providerC5, sourceCacheLocalSourceProvider;
+  public final ox.c_2 providerD5, sourceCacheRemoteSourceProvider;
   public final ox.c_2 providerE5;
-  public final ox.c_2 providerF5;
-  public final ox.c_2 providerG5;
-  public final ox.c_2 providerH5;
-  public final ox.c_2 providerI5;
-  public final ox.c_2 providerJ5;
+  public final ox.c_2 providerF5, sportsDaoProvider;
+  public final ox.c_2 providerG5, sportsItemDaoProvider;
+  public final ox.c_2 providerH5, sportsGroupDaoProvider;
+  public final ox.c_2 providerI5, sportsLocalSourceProvider;
+  public final ox.c_2 providerJ5, sportsRemoteSourceProvider;
   public final ox.c_2 providerK5;
 
   /**
@@ -223,185 +246,217 @@ public final class AppComponent implements ApplicationInjector, ix.a_2,
    * building this component creates no bindings.
    */
   public AppComponent(AppModule appModuleParam,
-      com.google.android.gms.common.api.d_2 apiClientParam, bq.m4_2 storeModuleParam, NetworkModule networkModuleParam) {
+      modules.ApplicationContextModule apiClientParam, modules.DatabaseModule storeModuleParam, NetworkModule networkModuleParam) {
     this.appModule = appModuleParam;
     this.networkModule = networkModuleParam;
-    this.storeModule = storeModuleParam;
-    this.apiClient = apiClientParam;
+    this.databaseModule = storeModuleParam;
+    this.applicationContextModule = this.applicationModule = this.contextModule = apiClientParam;
 
     // Each binding gets its own scoped provider, selected by its switch id.
     this.providerF = ScopedProviders.create(this, 0);
-    this.providerG = ScopedProviders.create(this, 3);
-    this.providerH = ScopedProviders.create(this, 2);
-    this.providerI = ScopedProviders.create(this, 4);
-    this.providerJ = ScopedProviders.create(this, 8);
-    this.providerK = ScopedProviders.create(this, 10);
-    this.providerL = ScopedProviders.create(this, 11);
-    this.providerM = ScopedProviders.create(this, 13);
-    this.providerN = ScopedProviders.create(this, 14);
-    this.providerO = ScopedProviders.create(this, 12);
-    this.providerP = ScopedProviders.create(this, 16);
-    this.providerQ = ScopedProviders.create(this, 17);
-    this.providerR = ScopedProviders.create(this, 15);
-    this.providerS = ScopedProviders.create(this, 19);
-    this.providerT = ScopedProviders.create(this, 18);
-    this.providerU = ScopedProviders.create(this, 21);
-    this.providerV = ScopedProviders.create(this, 20);
-    this.providerW = ScopedProviders.create(this, 23);
-    this.providerX = ScopedProviders.create(this, 24);
-    this.providerY = ScopedProviders.create(this, 25);
-    this.providerZ = ScopedProviders.create(this, 26);
-    this.providerA0 = ScopedProviders.create(this, 27);
-    this.providerB0 = ScopedProviders.create(this, 28);
-    this.providerC0 = ScopedProviders.create(this, 22);
-    this.providerD0 = ScopedProviders.create(this, 30);
-    this.providerE0 = ScopedProviders.create(this, 31);
+    this.providerG = this.databaseProvider = this.mainDatabaseProvider = ScopedProviders.create(this, 3);
+    this.providerH = this.storeEntryDaoProvider = ScopedProviders.create(this, 2);
+    this.providerI = this.storeKeyDaoProvider = ScopedProviders.create(this, 4);
+    this.providerJ = this.stethoInterceptorProvider = ScopedProviders.create(this, 8);
+    this.providerK = this.contextProvider = ScopedProviders.create(this, 10);
+    this.providerL = this.lifetimeProfitStateProvider = ScopedProviders.create(this, 11);
+    this.providerM = this.marketDaoProvider = ScopedProviders.create(this, 13);
+    this.providerN = this.verificationDaoProvider = ScopedProviders.create(this, 14);
+    this.providerO = this.verificationLocalSourceProvider = ScopedProviders.create(this, 12);
+    this.providerP = this.eventDaoProvider = ScopedProviders.create(this, 16);
+    this.providerQ = this.ioDispatcherProvider = ScopedProviders.create(this, 17);
+    this.providerR = this.eventLocalSourceProvider = ScopedProviders.create(this, 15);
+    this.providerS = this.listingDaoProvider = ScopedProviders.create(this, 19);
+    this.providerT = this.listingLocalSourceProvider = this.ticketRepositoryProvider = ScopedProviders.create(this, 18);
+    this.providerU = this.dualDaoProvider = ScopedProviders.create(this, 21);
+    this.providerV = this.dualLocalSourceProvider = ScopedProviders.create(this, 20);
+    this.providerW = this.virtualEventDaoProvider = ScopedProviders.create(this, 23);
+    this.providerX = this.virtualEventItemDaoProvider = ScopedProviders.create(this, 24);
+    this.providerY = this.virtualEventStateDaoProvider = ScopedProviders.create(this, 25);
+    this.providerZ = this.virtualEventGroupDaoProvider = ScopedProviders.create(this, 26);
+    this.providerA0 = this.virtualEventLinkDaoProvider = ScopedProviders.create(this, 27);
+    this.providerB0 = this.virtualEventEntryDaoProvider = ScopedProviders.create(this, 28);
+    this.providerC0 = this.virtualEventLocalSourceProvider = ScopedProviders.create(this, 22);
+    this.providerD0 = this.combinedMainDaoProvider = ScopedProviders.create(this, 30);
+    this.providerE0 = this.combinedDetailDaoProvider = ScopedProviders.create(this, 31);
     this.providerF0 = ScopedProviders.create(this, 29);
     this.providerG0 = ScopedProviders.create(this, 32);
     this.providerH0 = ScopedProviders.create(this, 33);
     // Low ids still show up late in the list: 9 here, then 7, 6, 5 and 1 below.
-    this.providerI0 = ScopedProviders.create(this, 9);
-    this.providerJ0 = ScopedProviders.create(this, 34);
-    this.providerK0 = ScopedProviders.create(this, 7);
-    this.providerL0 = ScopedProviders.create(this, 35);
-    this.providerM0 = ScopedProviders.create(this, 36);
-    this.providerN0 = ScopedProviders.create(this, 6);
-    this.providerO0 = ScopedProviders.create(this, 5);
+    this.providerI0 = this.authenticatorProvider = ScopedProviders.create(this, 9);
+    this.providerJ0 = this.headerInterceptorProvider = ScopedProviders.create(this, 34);
+    this.providerK0 = this.mainClientProvider = ScopedProviders.create(this, 7);
+    this.providerL0 = this.hostUrlProvider = ScopedProviders.create(this, 35);
+    this.providerM0 = this.gsonProvider = ScopedProviders.create(this, 36);
+    this.providerN0 = this.mainRetrofitProvider = this.retrofitProvider = ScopedProviders.create(this, 6);
+    this.providerO0 = this.mainApiProvider = this.clientHolderProvider = ScopedProviders.create(this, 5);
     this.providerP0 = ScopedProviders.create(this, 1);
-    this.providerQ0 = ScopedProviders.create(this, 39);
-    this.providerR0 = ScopedProviders.create(this, 38);
-    this.providerS0 = ScopedProviders.create(this, 40);
-    this.providerT0 = ScopedProviders.create(this, 37);
-    this.providerU0 = ScopedProviders.create(this, 41);
-    this.providerV0 = ScopedProviders.create(this, 43);
-    this.providerW0 = ScopedProviders.create(this, 42);
-    this.providerX0 = ScopedProviders.create(this, 49);
-    this.providerY0 = ScopedProviders.create(this, 48);
-    this.providerZ0 = ScopedProviders.create(this, 50);
-    this.providerA1 = ScopedProviders.create(this, 47);
-    this.providerB1 = ScopedProviders.create(this, 46);
-    this.providerC1 = ScopedProviders.create(this, 45);
-    this.providerD1 = ScopedProviders.create(this, 52);
-    this.providerE1 = ScopedProviders.create(this, 51);
+    this.providerQ0 = this.apiServiceDaoProvider = ScopedProviders.create(this, 39);
+    this.providerR0 = this.apiServiceLocalSourceProvider = ScopedProviders.create(this, 38);
+    this.providerS0 = this.inMemoryStoreProvider = ScopedProviders.create(this, 40);
+    this.providerT0 = this.apiServiceHolderProvider = ScopedProviders.create(this, 37);
+    this.providerU0 = this.biometricCipherManagerProvider = ScopedProviders.create(this, 41);
+    this.providerV0 = this.deviceRemoteSourceProvider = ScopedProviders.create(this, 43);
+    this.providerW0 = this.deviceRepositoryProvider = this.settingsStoreProvider = ScopedProviders.create(this, 42);
+    this.providerX0 = this.cacheProvider = ScopedProviders.create(this, 49);
+    this.providerY0 = this.casinoClientProvider = ScopedProviders.create(this, 48);
+    this.providerZ0 = this.casinoHostUrlProvider = ScopedProviders.create(this, 50);
+    this.providerA1 = this.casinoRetrofitProvider = ScopedProviders.create(this, 47);
+    this.providerB1 = this.casinoApiProvider = ScopedProviders.create(this, 46);
+    this.providerC1 = this.casinoMainRemoteSourceProvider = ScopedProviders.create(this, 45);
+    this.providerD1 = this.casinoDaoProvider = ScopedProviders.create(this, 52);
+    this.providerE1 = this.casinoLocalSourceProvider = ScopedProviders.create(this, 51);
     this.providerF1 = ScopedProviders.create(this, 44);
-    this.providerG1 = ScopedProviders.create(this, 54);
-    this.providerH1 = ScopedProviders.create(this, 56);
-    this.providerI1 = ScopedProviders.create(this, 57);
-    this.providerJ1 = ScopedProviders.create(this, 58);
-    this.providerK1 = ScopedProviders.create(this, 59);
-    this.providerL1 = ScopedProviders.create(this, 60);
-    this.providerM1 = ScopedProviders.create(this, 61);
-    this.providerN1 = ScopedProviders.create(this, 62);
-    this.providerO1 = ScopedProviders.create(this, 55);
-    this.providerP1 = ScopedProviders.create(this, 53);
-    this.providerQ1 = ScopedProviders.create(this, 65);
-    this.providerR1 = ScopedProviders.create(this, 64);
-    this.providerS1 = ScopedProviders.create(this, 68);
-    this.providerT1 = ScopedProviders.create(this, 67);
-    this.providerU1 = ScopedProviders.create(this, 66);
-    this.providerV1 = ScopedProviders.create(this, 71);
-    this.providerW1 = ScopedProviders.create(this, 72);
-    this.providerX1 = ScopedProviders.create(this, 70);
-    this.providerY1 = ScopedProviders.create(this, 69);
+    this.providerG1 = this.casinoRemoteSourceProvider = ScopedProviders.create(this, 54);
+    this.providerH1 = this.sourceModelDaoProvider = ScopedProviders.create(this, 56);
+    this.providerI1 = this.sourceModelItemDaoProvider = ScopedProviders.create(this, 57);
+    this.providerJ1 = this.sourceModelGroupDaoProvider = ScopedProviders.create(this, 58);
+    this.providerK1 = this.sourceModelLinkDaoProvider = ScopedProviders.create(this, 59);
+    this.providerL1 = this.sourceModelStateDaoProvider = ScopedProviders.create(this, 60);
+    this.providerM1 = this.sourceModelEntryDaoProvider = ScopedProviders.create(this, 61);
+    this.providerN1 = this.sourceModelRecordDaoProvider = ScopedProviders.create(this, 62);
+    this.providerO1 = this.sourceModelLocalSourceProvider = ScopedProviders.create(this, 55);
+    this.providerP1 = this.sourceModelMapperProvider = ScopedProviders.create(this, 53);
+    this.providerQ1 = this.nullableFieldsRetrofitProvider = ScopedProviders.create(this, 65);
+    this.providerR1 = this.nullableFieldsApiProvider = ScopedProviders.create(this, 64);
+    this.providerS1 = this.ipificationClientProvider = ScopedProviders.create(this, 68);
+    this.providerT1 = this.ipificationRetrofitProvider = ScopedProviders.create(this, 67);
+    this.providerU1 = this.ipificationApiProvider = ScopedProviders.create(this, 66);
+    this.providerV1 = this.streamClientProvider = ScopedProviders.create(this, 71);
+    this.providerW1 = this.streamUrlProvider = ScopedProviders.create(this, 72);
+    this.providerX1 = this.streamRetrofitProvider = ScopedProviders.create(this, 70);
+    this.providerY1 = this.streamApiProvider = ScopedProviders.create(this, 69);
     // providerZ1 gets id 63. ServiceProvidersFactory reads it as a SelectionStore.
-    this.providerZ1 = ScopedProviders.create(this, 63);
+    this.providerZ1 = this.verificationRepositoryProvider = ScopedProviders.create(this, 63);
     this.providerA2 = ScopedProviders.create(this, 73);
-    this.providerB2 = ScopedProviders.create(this, 74);
-    this.providerC2 = ScopedProviders.create(this, 76);
+    this.providerB2 = this.virtualEventRepositoryProvider = ScopedProviders.create(this, 74);
+    this.providerC2 = this.listingRemoteSourceProvider = ScopedProviders.create(this, 76);
     this.providerD2 = ScopedProviders.create(this, 75);
-    this.providerE2 = ScopedProviders.create(this, 79);
-    this.providerF2 = ScopedProviders.create(this, 80);
-    this.providerG2 = ScopedProviders.create(this, 78);
-    this.providerH2 = ScopedProviders.create(this, 77);
-    this.providerI2 = ScopedProviders.create(this, 85);
-    this.providerJ2 = ScopedProviders.create(this, 86);
-    this.providerK2 = ScopedProviders.create(this, 84);
-    this.providerL2 = ScopedProviders.create(this, 83);
-    this.providerM2 = ScopedProviders.create(this, 82);
+    this.providerE2 = this.configDaoProvider = ScopedProviders.create(this, 79);
+    this.providerF2 = this.configValueDaoProvider = ScopedProviders.create(this, 80);
+    this.providerG2 = this.configLocalSourceProvider = ScopedProviders.create(this, 78);
+    this.providerH2 = this.configHolderProvider = ScopedProviders.create(this, 77);
+    this.providerI2 = this.tournamentClientProvider = ScopedProviders.create(this, 85);
+    this.providerJ2 = this.tournamentsHostUrlProvider = ScopedProviders.create(this, 86);
+    this.providerK2 = this.tournamentRetrofitProvider = ScopedProviders.create(this, 84);
+    this.providerL2 = this.tournamentApiProvider = ScopedProviders.create(this, 83);
+    this.providerM2 = this.tournamentRemoteSourceProvider = ScopedProviders.create(this, 82);
     this.providerN2 = ScopedProviders.create(this, 81);
-    this.providerO2 = ScopedProviders.create(this, 90);
-    this.providerP2 = ScopedProviders.create(this, 91);
-    this.providerQ2 = ScopedProviders.create(this, 89);
-    this.providerR2 = ScopedProviders.create(this, 88);
-    this.providerS2 = ScopedProviders.create(this, 87);
-    this.providerT2 = ScopedProviders.create(this, 94);
-    this.providerU2 = ScopedProviders.create(this, 95);
-    this.providerV2 = ScopedProviders.create(this, 93);
-    this.providerW2 = ScopedProviders.create(this, 96);
+    this.providerO2 = this.paymentClientProvider = ScopedProviders.create(this, 90);
+    this.providerP2 = this.paymentHostUrlProvider = ScopedProviders.create(this, 91);
+    this.providerQ2 = this.paymentRetrofitProvider = ScopedProviders.create(this, 89);
+    this.providerR2 = this.paymentApiProvider = ScopedProviders.create(this, 88);
+    this.providerS2 = this.paymentRepositoryProvider = ScopedProviders.create(this, 87);
+    this.providerT2 = this.recordDaoProvider = ScopedProviders.create(this, 94);
+    this.providerU2 = this.transactionDaoProvider = ScopedProviders.create(this, 95);
+    this.providerV2 = this.recordLocalSourceProvider = ScopedProviders.create(this, 93);
+    this.providerW2 = this.recordRemoteSourceProvider = ScopedProviders.create(this, 96);
     this.providerX2 = ScopedProviders.create(this, 92);
-    this.providerY2 = ScopedProviders.create(this, 99);
-    this.providerZ2 = ScopedProviders.create(this, 98);
-    this.providerA3 = ScopedProviders.create(this, 100);
+    this.providerY2 = this.transactionDetailDaoProvider = ScopedProviders.create(this, 99);
+    this.providerZ2 = this.transactionLocalSourceProvider = ScopedProviders.create(this, 98);
+    this.providerA3 = this.transactionRemoteSourceProvider = ScopedProviders.create(this, 100);
     this.providerB3 = ScopedProviders.create(this, 97);
-    this.providerC3 = ScopedProviders.create(this, 104);
-    this.providerD3 = ScopedProviders.create(this, 105);
-    this.providerE3 = ScopedProviders.create(this, 103);
-    this.providerF3 = ScopedProviders.create(this, 102);
-    this.providerG3 = ScopedProviders.create(this, 101);
-    this.providerH3 = ScopedProviders.create(this, 108);
-    this.providerI3 = ScopedProviders.create(this, 107);
+    this.providerC3 = this.mediaClientProvider = ScopedProviders.create(this, 104);
+    this.providerD3 = this.mediaUrlProvider = ScopedProviders.create(this, 105);
+    this.providerE3 = this.mediaRetrofitProvider = ScopedProviders.create(this, 103);
+    this.providerF3 = this.mediaApiProvider = ScopedProviders.create(this, 102);
+    this.providerG3 = this.promotionRepositoryProvider = ScopedProviders.create(this, 101);
+    this.providerH3 = this.nameQueryDaoProvider = ScopedProviders.create(this, 108);
+    this.providerI3 = this.nameQueryLocalSourceProvider = ScopedProviders.create(this, 107);
     this.providerJ3 = ScopedProviders.create(this, 106);
-    this.providerK3 = ScopedProviders.create(this, 111);
-    this.providerL3 = ScopedProviders.create(this, 110);
-    this.providerM3 = ScopedProviders.create(this, 109);
-    this.providerN3 = ScopedProviders.create(this, 113);
+    this.providerK3 = this.accountStorageDaoProvider = ScopedProviders.create(this, 111);
+    this.providerL3 = this.accountStorageLocalSourceProvider = ScopedProviders.create(this, 110);
+    this.providerM3 = this.accountStorageWriterProvider = ScopedProviders.create(this, 109);
+    this.providerN3 = this.queryRemoteSourceProvider = ScopedProviders.create(this, 113);
     this.providerO3 = ScopedProviders.create(this, 112);
-    this.providerP3 = ScopedProviders.create(this, 116);
-    this.providerQ3 = ScopedProviders.create(this, 117);
-    this.providerR3 = ScopedProviders.create(this, 115);
-    this.providerS3 = ScopedProviders.create(this, 114);
-    this.providerT3 = ScopedProviders.create(this, 119);
-    this.providerU3 = ScopedProviders.create(this, 118);
-    this.providerV3 = ScopedProviders.create(this, 122);
-    this.providerW3 = ScopedProviders.create(this, 123);
-    this.providerX3 = ScopedProviders.create(this, 121);
-    this.providerY3 = ScopedProviders.create(this, 124);
-    this.providerZ3 = ScopedProviders.create(this, 120);
-    this.providerA4 = ScopedProviders.create(this, 127);
-    this.providerB4 = ScopedProviders.create(this, 128);
-    this.providerC4 = ScopedProviders.create(this, 126);
+    this.providerP3 = this.detailsDaoProvider = ScopedProviders.create(this, 116);
+    this.providerQ3 = this.detailsItemDaoProvider = ScopedProviders.create(this, 117);
+    this.providerR3 = this.detailsLocalSourceProvider = ScopedProviders.create(this, 115);
+    this.providerS3 = this.detailsLoaderProvider = ScopedProviders.create(this, 114);
+    this.providerT3 = this.marketLocalSourceProvider = ScopedProviders.create(this, 119);
+    this.providerU3 = this.marketHolderProvider = ScopedProviders.create(this, 118);
+    this.providerV3 = this.initialConfigDaoProvider = ScopedProviders.create(this, 122);
+    this.providerW3 = this.initialConfigItemDaoProvider = ScopedProviders.create(this, 123);
+    this.providerX3 = this.initialConfigLocalSourceProvider = ScopedProviders.create(this, 121);
+    this.providerY3 = this.initialConfigRemoteSourceProvider = ScopedProviders.create(this, 124);
+    this.providerZ3 = this.initialConfigRepositoryProvider = ScopedProviders.create(this, 120);
+    this.providerA4 = this.modelDaoProvider = ScopedProviders.create(this, 127);
+    this.providerB4 = this.modelItemDaoProvider = ScopedProviders.create(this, 128);
+    this.providerC4 = this.modelLocalSourceProvider = ScopedProviders.create(this, 126);
     this.providerD4 = ScopedProviders.create(this, 125);
-    this.providerE4 = ScopedProviders.create(this, 130);
-    this.providerF4 = ScopedProviders.create(this, 129);
-    this.providerG4 = ScopedProviders.create(this, 132);
-    this.providerH4 = ScopedProviders.create(this, 134);
-    this.providerI4 = ScopedProviders.create(this, 133);
-    this.providerJ4 = ScopedProviders.create(this, 131);
-    this.providerK4 = ScopedProviders.create(this, 136);
+    this.providerE4 = this.snapshotLocalSourceProvider = ScopedProviders.create(this, 130);
+    this.providerF4 = this.listStateRepositoryProvider = ScopedProviders.create(this, 129);
+    this.providerG4 = this.lookupRemoteSourceProvider = ScopedProviders.create(this, 132);
+    this.providerH4 = this.lookupDaoProvider = ScopedProviders.create(this, 134);
+    this.providerI4 = this.lookupLocalSourceProvider = ScopedProviders.create(this, 133);
+    this.providerJ4 = this.lookupRepositoryProvider = ScopedProviders.create(this, 131);
+    this.providerK4 = this.dualRemoteSourceProvider = ScopedProviders.create(this, 136);
     this.providerL4 = ScopedProviders.create(this, 135);
-    this.providerM4 = ScopedProviders.create(this, 141);
-    this.providerN4 = ScopedProviders.create(this, 140);
-    this.providerO4 = ScopedProviders.create(this, 139);
-    this.providerP4 = ScopedProviders.create(this, 138);
-    this.providerQ4 = ScopedProviders.create(this, 137);
-    this.providerR4 = ScopedProviders.create(this, 145);
-    this.providerS4 = ScopedProviders.create(this, 146);
-    this.providerT4 = ScopedProviders.create(this, 144);
-    this.providerU4 = ScopedProviders.create(this, 143);
+    this.providerM4 = this.externalClientProvider = ScopedProviders.create(this, 141);
+    this.providerN4 = this.externalRetrofitProvider = ScopedProviders.create(this, 140);
+    this.providerO4 = this.externalApiProvider = ScopedProviders.create(this, 139);
+    this.providerP4 = this.eventRemoteSourceProvider = ScopedProviders.create(this, 138);
+    this.providerQ4 = this.eventRepositoryProvider = ScopedProviders.create(this, 137);
+    this.providerR4 = this.mapsClientProvider = ScopedProviders.create(this, 145);
+    this.providerS4 = this.mapsUrlProvider = ScopedProviders.create(this, 146);
+    this.providerT4 = this.mapsRetrofitProvider = ScopedProviders.create(this, 144);
+    this.providerU4 = this.mapsApiProvider = ScopedProviders.create(this, 143);
     this.providerV4 = ScopedProviders.create(this, 142);
     this.providerW4 = ScopedProviders.create(this, 147);
-    this.providerX4 = ScopedProviders.create(this, 148);
+    this.providerX4 = this.ticketDaoHolderProvider = ScopedProviders.create(this, 148);
     this.providerY4 = ScopedProviders.create(this, 149);
     this.providerZ4 = ScopedProviders.create(this, 150);
     this.providerA5 = ScopedProviders.create(this, 151);
-    this.providerB5 = ScopedProviders.create(this, 154);
-    this.providerC5 = ScopedProviders.create(this, 153);
-    this.providerD5 = ScopedProviders.create(this, 155);
+    this.providerB5 = this.sourceCacheDaoProvider = ScopedProviders.create(this, 154);
+    this.providerC5 = this.sourceCacheLocalSourceProvider = ScopedProviders.create(this, 153);
+    this.providerD5 = this.sourceCacheRemoteSourceProvider = ScopedProviders.create(this, 155);
     this.providerE5 = ScopedProviders.create(this, 152);
-    this.providerF5 = ScopedProviders.create(this, 158);
-    this.providerG5 = ScopedProviders.create(this, 159);
-    this.providerH5 = ScopedProviders.create(this, 160);
-    this.providerI5 = ScopedProviders.create(this, 157);
-    this.providerJ5 = ScopedProviders.create(this, 161);
+    this.providerF5 = this.sportsDaoProvider = ScopedProviders.create(this, 158);
+    this.providerG5 = this.sportsItemDaoProvider = ScopedProviders.create(this, 159);
+    this.providerH5 = this.sportsGroupDaoProvider = ScopedProviders.create(this, 160);
+    this.providerI5 = this.sportsLocalSourceProvider = ScopedProviders.create(this, 157);
+    this.providerJ5 = this.sportsRemoteSourceProvider = ScopedProviders.create(this, 161);
     // The last field, providerK5, gets id 156, while the highest id used is 161.
     this.providerK5 = ScopedProviders.create(this, 156);
+  }
+
+  /**
+   * Returns a new LocalStore on every call, from the two store DAOs (as SwitchingProvider case 1
+   * builds its own).
+   */
+  public final LocalStore localStore() {
+    return new LocalStore(0, (StoreEntryDao) storeEntryDaoProvider.get(), (StoreKeyDao) storeKeyDaoProvider.get());
+  }
+
+  /**
+   * Returns a new SessionHandler on every call, built like the one SwitchingProvider case 149 builds
+   * inline for AppStateManager.
+   */
+  public final SessionHandler sessionHandler() {
+    AccountRepository accountRepository = new AccountRepository((SourceModelMapper) sourceModelMapperProvider.get(),
+        new VerificationOperation((VerificationRepository) verificationRepositoryProvider.get(), (DeviceRepository) deviceRepositoryProvider.get(), 1),
+        new RepositoryUseCase((SourceModelMapper) sourceModelMapperProvider.get(), 4),
+        new ConfigInteractor(3, (ConfigHolder) configHolderProvider.get(), (VirtualEventRepository) virtualEventRepositoryProvider.get()), 11);
+    LookupUseCase lookupUseCase = new LookupUseCase(4, (LookupRepository) lookupRepositoryProvider.get(),
+        new LookupAction((LookupRepository) lookupRepositoryProvider.get()));
+    return new SessionHandler(accountRepository, (VerificationRepository) verificationRepositoryProvider.get(), lookupUseCase, 3);
+  }
+
+  /** Returns a new ContextHolder on the application on every call (AppComponent2 also builds it inline). */
+  public final ContextHolder contextHolder() {
+    return new ContextHolder(jp.a_2.D(applicationContextModule.e));
+  }
+
+  /** Returns a new AppScope on every call. */
+  public final AppScope appScope() {
+    return new AppScope();
   }
 
   /**
    * Returns a new SessionHolder on every call, built from storeModule.e.
    */
   public final SessionHolder sessionHolder() {
-    return new SessionHolder(jp.a_2.D(storeModule.e));
+    return new SessionHolder(jp.a_2.D(applicationContextModule.e));
   }
 
   /**
@@ -436,4 +491,36 @@ public final class AppComponent implements ApplicationInjector, ix.a_2,
             new AudioRecorder(4, localePreferences(), sessionHolder()), 24);
   }
 
+
+  /** Hilt asks this for each activity's retained component (ActivityRetainedC). */
+  @Override
+  public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
+    return new ActivityRetainedComponentBuilder() {
+      @Override
+      public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+        return this;
+      }
+
+      @Override
+      public ActivityRetainedComponent build() {
+        return new ViewModelSubcomponent(AppComponent.this);
+      }
+    };
+  }
+
+  /** Hilt asks this for each service's component (ServiceC). */
+  @Override
+  public final ServiceComponentBuilder serviceComponentBuilder() {
+    return new ServiceComponentBuilder() {
+      @Override
+      public ServiceComponentBuilder service(android.app.Service service) {
+        return this;
+      }
+
+      @Override
+      public ServiceComponent build() {
+        return new ServiceProvidersFactory(AppComponent.this);
+      }
+    };
+  }
 }

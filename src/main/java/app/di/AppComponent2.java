@@ -1,5 +1,11 @@
 package app.di;
 
+import java.util.Map;
+import javax.inject.Provider;
+import androidx.lifecycle.ViewModel;
+import com.google.common.collect.ImmutableMap;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.internal.LazyClassKeyMap;
 import actions.CoreAction;
 import actions.PairedAction;
 import actions.WrappedAction;
@@ -239,12 +245,13 @@ import zones.ZoneLoader;
  * so two calls never return the same instance unless a provider on the parent component hands back
  * a shared one.
  */
-public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponent {
+public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponent, nx.a_2,
+        HiltViewModelFactory.ViewModelFactoriesEntryPoint {
     /**
      * Parent component; every repository, storage and context used below is read through it, so it
      * must be assigned before any factory method or binding is used.
      */
-    public final AppComponent component;
+    public final AppComponent component, appComponent;
     /**
      * Each binding is a ProviderFactory keyed by its integer id; the id, not the field name,
      * selects which object the factory produces, so ids must stay unique and match the factory's
@@ -301,7 +308,7 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     public AppComponent2(AppComponent component, ViewModelSubcomponent viewModelSubcomponent) {
         // Assigned first because the ProviderFactory instances below receive both the parent
         // component and this instance, and may call back into either.
-        this.component = component;
+        this.component = this.appComponent = component;
         // Passing this from inside the constructor lets each factory reach the builder methods of
         // this class; a factory must not call them until construction has finished, since later
         // binding fields are still null at that point.
@@ -2347,5 +2354,65 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     public final FlowBundle flowBundle27() {
         return new FlowBundle((NotificationFeedRepository) component.notificationFeedRepositoryProvider.get(),
                 flagHolder(), featureBundle1(), 27);
+    }
+
+    /**
+     * The view-model bindings by view-model class name, the same keys in the same order as
+     * HomeActivitySubcomponent.a(); Hilt's view-model factory looks the requested class up here.
+     */
+    @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public final Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+        return LazyClassKeyMap.of(ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(44)
+                .put("app.viewmodel2.WalletViewModel", (Provider) binding0)
+                .put("app.viewmodel2.PellaDexViewModel", (Provider) binding1)
+                .put("app.viewmodel2.CredentialsViewModel", (Provider) binding2)
+                .put("app.viewmodel2.ConfigManager", (Provider) binding3)
+                .put("app.viewmodel2.CasinoViewModel", (Provider) binding4)
+                .put("app.viewmodel2.JackpotViewModel", (Provider) binding5)
+                .put("app.viewmodel2.SearchViewModel", (Provider) binding6)
+                .put("app.viewmodel2.FavouritesViewModel", (Provider) binding7)
+                .put("app.viewmodel2.GamesViewModel", (Provider) binding8)
+                .put("app.viewmodel2.CasinoSearchViewModel", (Provider) binding9)
+                .put("app.viewmodel2.FilterViewModel", (Provider) binding10)
+                .put("app.viewmodel2.CasinoViewModel2", (Provider) binding11)
+                .put("app.viewmodel2.CasinoNavState", (Provider) binding12)
+                .put("app.viewmodel2.CheckInViewModel", (Provider) binding13)
+                .put("app.viewmodel2.ActionsViewModel", (Provider) binding14)
+                .put("app.viewmodel2.SportsListViewModel", (Provider) binding15)
+                .put("app.viewmodel2.LeagueViewModel", (Provider) binding16)
+                .put("app.viewmodel2.LiveSportViewModel", (Provider) binding17)
+                .put("app.viewmodel2.NotificationCountViewModel", (Provider) binding18)
+                .put("app.viewmodel2.EventGamesViewModel", (Provider) binding19)
+                .put("app.viewmodel2.HomeViewModel", (Provider) binding20)
+                .put("app.viewmodel2.LeagueDetailsViewModel", (Provider) binding21)
+                .put("app.viewmodel2.LeftMenuViewModel", (Provider) binding22)
+                .put("app.viewmodel2.MissionsViewModel", (Provider) binding23)
+                .put("app.viewmodel2.NotificationsViewModel", (Provider) binding24)
+                .put("app.viewmodel2.PaymentViewModel2", (Provider) binding25)
+                .put("app.viewmodel2.PauseLimitViewModel", (Provider) binding26)
+                .put("app.viewmodel2.UnitValue", (Provider) binding27)
+                .put("app.viewmodel2.SessionViewModel", (Provider) binding28)
+                .put("app.viewmodel2.CasinoGamesViewModel", (Provider) binding29)
+                .put("app.viewmodel2.BettingViewModel", (Provider) binding30)
+                .put("app.viewmodel2.CasinoViewModel3", (Provider) binding31)
+                .put("app.viewmodel2.TicketViewModel3", (Provider) binding32)
+                .put("app.viewmodel2.TicketReportViewModel", (Provider) binding33)
+                .put("app.viewmodel2.CasinoLobbyViewModel", (Provider) binding34)
+                .put("app.viewmodel2.SportsSource", (Provider) binding35)
+                .put("app.viewmodel2.AccountViewModel", (Provider) binding36)
+                .put("app.viewmodel2.EventListViewModel", (Provider) binding37)
+                .put("app.viewmodel2.TicketViewModel", (Provider) binding38)
+                .put("app.viewmodel2.TicketViewModel2", (Provider) binding39)
+                .put("app.viewmodel2.LobbyGamesViewModel", (Provider) binding40)
+                .put("app.viewmodel2.GameLobbyViewModel", (Provider) binding41)
+                .put("app.viewmodel2.CasinoLaunchConfig", (Provider) binding42)
+                .put("app.viewmodel2.PlayerViewModel", (Provider) binding43)
+                .buildOrThrow());
+    }
+
+    @Override
+    public final Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return LazyClassKeyMap.of(ImmutableMap.<String, Object>of());
     }
 }

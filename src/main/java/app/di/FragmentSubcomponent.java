@@ -68,7 +68,7 @@ public final class FragmentSubcomponent implements overview.OverviewFragmentInje
     wallet.WalletFragmentInjector, wallet.WalletDialogInjector,
     kx.b_2, nx.a_2 {
   // The same application graph that the parent activity component uses.
-  public final AppComponent appComponent;
+  public final AppComponent appComponent, singletonComponent;
 
   // The parent activity component. A fragment component can only be built once its activity
   // component exists.
@@ -77,9 +77,14 @@ public final class FragmentSubcomponent implements overview.OverviewFragmentInje
   // Keeps its two arguments as they are and builds nothing else, so constructing it costs little.
   public FragmentSubcomponent(AppComponent appComponent,
       HomeActivitySubcomponent activityComponent) {
-    this.appComponent = appComponent;
+    this.appComponent = this.singletonComponent = appComponent;
     this.activityComponent = activityComponent;
 
 
+  }
+
+  @Override
+  public final dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    return activityComponent.getHiltInternalFactoryFactory();
   }
 }

@@ -1,5 +1,15 @@
 package app.di;
 
+import java.util.Map;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import casino.ui.e1_2;
 
 import be.evvaria.meridianbet.ui.HomeActivity;
@@ -12,7 +22,7 @@ import promotions.PromotionsActivityInjector;
 
 import screens.ScreenActivityInjector;
 
-import uq.h1_2;
+import com.google.common.collect.ImmutableMap;
 import uq.s_2;
 
 /**
@@ -56,54 +66,101 @@ public final class HomeActivitySubcomponent implements ActivityEntryPoint, Activ
     s_2.c(44, "expectedSize");
     // The builder is sized for the 44 keys that follow.
     e1_2 builder = new e1_2(44);
-    builder.w("ul.f", true);
-    builder.w("ul.h", true);
-    builder.w("ul.k", true);
-    builder.w("ul.m", true);
-    builder.w("ul.b0", true);
-    builder.w("ul.f0", true);
-    builder.w("ul.i0", true);
-    builder.w("ul.p0", true);
-    builder.w("ul.s0", true);
-    builder.w("ul.w0", true);
-    builder.w("ul.z0", true);
-    builder.w("ul.c1", true);
-    builder.w("ul.f1", true);
-    builder.w("ul.g1", true);
-    builder.w("ul.i1", true);
-    builder.w("ul.l1", true);
-    builder.w("ul.h2", true);
-    builder.w("ul.j2", true);
-    builder.w("ul.l2", true);
-    builder.w("ul.v2", true);
-    builder.w("ul.f3", true);
-    builder.w("ul.l3", true);
-    builder.w("ul.y3", true);
-    builder.w("ul.d4", true);
-    builder.w("ul.m4", true);
-    builder.w("ul.e5", true);
-    builder.w("ul.n5", true);
-    builder.w("ul.u5", true);
-    builder.w("ul.w5", true);
-    builder.w("ul.y5", true);
-    builder.w("ul.c6", true);
-    builder.w("ul.l6", true);
-    builder.w("ul.s6", true);
-    builder.w("ul.u6", true);
-    builder.w("ul.v6", true);
-    builder.w("ul.c7", true);
-    builder.w("ul.e7", true);
-    builder.w("ul.j7", true);
-    builder.w("ul.f8", true);
-    builder.w("ul.h8", true);
-    builder.w("ul.i8", true);
-    builder.w("ul.b9", true);
-    builder.w("ul.d9", true);
-    builder.w("ul.y9", true);
+    builder.w("app.viewmodel2.WalletViewModel", true);
+    builder.w("app.viewmodel2.PellaDexViewModel", true);
+    builder.w("app.viewmodel2.CredentialsViewModel", true);
+    builder.w("app.viewmodel2.ConfigManager", true);
+    builder.w("app.viewmodel2.CasinoViewModel", true);
+    builder.w("app.viewmodel2.JackpotViewModel", true);
+    builder.w("app.viewmodel2.SearchViewModel", true);
+    builder.w("app.viewmodel2.FavouritesViewModel", true);
+    builder.w("app.viewmodel2.GamesViewModel", true);
+    builder.w("app.viewmodel2.CasinoSearchViewModel", true);
+    builder.w("app.viewmodel2.FilterViewModel", true);
+    builder.w("app.viewmodel2.CasinoViewModel2", true);
+    builder.w("app.viewmodel2.CasinoNavState", true);
+    builder.w("app.viewmodel2.CheckInViewModel", true);
+    builder.w("app.viewmodel2.ActionsViewModel", true);
+    builder.w("app.viewmodel2.SportsListViewModel", true);
+    builder.w("app.viewmodel2.LeagueViewModel", true);
+    builder.w("app.viewmodel2.LiveSportViewModel", true);
+    builder.w("app.viewmodel2.NotificationCountViewModel", true);
+    builder.w("app.viewmodel2.EventGamesViewModel", true);
+    builder.w("app.viewmodel2.HomeViewModel", true);
+    builder.w("app.viewmodel2.LeagueDetailsViewModel", true);
+    builder.w("app.viewmodel2.LeftMenuViewModel", true);
+    builder.w("app.viewmodel2.MissionsViewModel", true);
+    builder.w("app.viewmodel2.NotificationsViewModel", true);
+    builder.w("app.viewmodel2.PaymentViewModel2", true);
+    builder.w("app.viewmodel2.PauseLimitViewModel", true);
+    builder.w("app.viewmodel2.UnitValue", true);
+    builder.w("app.viewmodel2.SessionViewModel", true);
+    builder.w("app.viewmodel2.CasinoGamesViewModel", true);
+    builder.w("app.viewmodel2.BettingViewModel", true);
+    builder.w("app.viewmodel2.CasinoViewModel3", true);
+    builder.w("app.viewmodel2.TicketViewModel3", true);
+    builder.w("app.viewmodel2.TicketReportViewModel", true);
+    builder.w("app.viewmodel2.CasinoLobbyViewModel", true);
+    builder.w("app.viewmodel2.SportsSource", true);
+    builder.w("app.viewmodel2.AccountViewModel", true);
+    builder.w("app.viewmodel2.EventListViewModel", true);
+    builder.w("app.viewmodel2.TicketViewModel", true);
+    builder.w("app.viewmodel2.TicketViewModel2", true);
+    builder.w("app.viewmodel2.LobbyGamesViewModel", true);
+    builder.w("app.viewmodel2.GameLobbyViewModel", true);
+    builder.w("app.viewmodel2.CasinoLaunchConfig", true);
+    builder.w("app.viewmodel2.PlayerViewModel", true);
     // Holds the finished key set. No more keys can be added to the builder after this.
-    h1_2 keys;
+    ImmutableMap<Object, Object> keys;
     keys = builder.g();
     // The key set is wrapped together with the constant 0.
     return new ox.b_2(keys, 0);
+  }
+
+  @Override
+  public final Map<Class<?>, Boolean> getViewModelKeys() {
+    return a();
+  }
+
+  /** Each view model request builds its own view-model component (ViewModelC). */
+  @Override
+  public final ViewModelComponentBuilder getViewModelComponentBuilder() {
+    return new ViewModelComponentBuilder() {
+      @Override
+      public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+        return this;
+      }
+
+      @Override
+      public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
+        return this;
+      }
+
+      @Override
+      public ViewModelComponent build() {
+        return new AppComponent2(appComponent, viewModelComponent);
+      }
+    };
+  }
+
+  /** Backs getDefaultViewModelProviderFactory() of the activity and its fragments. */
+  @Override
+  public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), getViewModelComponentBuilder());
+  }
+
+  @Override
+  public final FragmentComponentBuilder fragmentComponentBuilder() {
+    return new FragmentComponentBuilder() {
+      @Override
+      public FragmentComponentBuilder fragment(Fragment fragment) {
+        return this;
+      }
+
+      @Override
+      public FragmentComponent build() {
+        return new FragmentSubcomponent(appComponent, HomeActivitySubcomponent.this);
+      }
+    };
   }
 }

@@ -8,6 +8,6 @@ public final class ObjectProvider implements ox.c_2 {
   public final Object get() {
     // A new object on every call. Anything that must be shared has to be held by whoever wraps
     // this provider.
-    return new kx.j_2();
+    return new dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl();
   }
 }

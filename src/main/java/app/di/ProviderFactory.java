@@ -85,7 +85,7 @@ import app.geo.GeoConfig;
 
 import app.http.RequestInterceptor;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 
 import app.language.LanguageStore;
 

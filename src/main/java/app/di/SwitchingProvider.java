@@ -721,7 +721,7 @@ public final class SwitchingProvider implements ox.c_2 {
         return new SessionAuthenticator(context, sessionHandler);
       }
       case 10: {
-        com.google.android.gms.common.api.d_2 appModule = component.appModule;
+        modules.AppModule appModule = component.appModule;
         // Returns the application context, not an activity context. It can therefore be held by
         // long-lived objects without keeping an activity alive.
         return jp.a_2.D(component.applicationContextModule.e).getApplicationContext();
@@ -760,11 +760,11 @@ public final class SwitchingProvider implements ox.c_2 {
         return eventDao;
       }
       case 17: {
-        com.google.android.gms.common.api.d_2 appModule = component.appModule;
+        modules.AppModule appModule = component.appModule;
         // The value read into defaultDispatcher is not used. Only the object from the next line is
         // returned.
         kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = x0_2.a;
-        h30.d_2 ioDispatcher = h30.d_2.d;
+        kotlinx.coroutines.CoroutineDispatcher ioDispatcher = h30.d_2.d;
         jp.a_2.o(ioDispatcher);
         return ioDispatcher;
       }
@@ -854,12 +854,12 @@ public final class SwitchingProvider implements ox.c_2 {
         return detailDao;
       }
       case 32: {
-        com.google.android.gms.common.api.d_2 appModule = component.appModule;
+        modules.AppModule appModule = component.appModule;
         return jp.a_2.D(component.applicationContextModule.e)
             .getSharedPreferences("com.meridian.preference.general", 0);
       }
       case 33: {
-        com.google.android.gms.common.api.d_2 appModule = component.appModule;
+        modules.AppModule appModule = component.appModule;
         // Separate private preference file for biometric data. Renaming it would hide values that
         // were saved earlier.
         return jp.a_2.D(component.applicationContextModule.e).getSharedPreferences("biometric_prefs", 0);

@@ -1,5 +1,9 @@
 package app.di;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+
 /**
  * View-model level component. It keeps a reference to AppComponent and one provider built at
  * construction.
@@ -27,4 +31,26 @@ public final class ViewModelSubcomponent implements lx.a_2, lx.f_2,
    * Set only once, in the constructor.
    */
   public final ox.c_2 viewModelProvider;
+
+  /** Hilt asks this for the activity's component (ActivityC). */
+  @Override
+  public final ActivityComponentBuilder activityComponentBuilder() {
+    return new ActivityComponentBuilder() {
+      @Override
+      public ActivityComponentBuilder activity(android.app.Activity activity) {
+        return this;
+      }
+
+      @Override
+      public ActivityComponent build() {
+        return new HomeActivitySubcomponent(appComponent, ViewModelSubcomponent.this);
+      }
+    };
+  }
+
+  /** The retained lifecycle Hilt clears when the activity is finished for good. */
+  @Override
+  public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+    return (ActivityRetainedLifecycle) viewModelProvider.get();
+  }
 }

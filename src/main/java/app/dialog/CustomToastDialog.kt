@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import app.databinding.CustomToastBinding
 import app.ui.setWindowColor
 import be.evvaria.meridianbet.common.R
-import chat.bots.setVisible
+import app.extensions.setVisible
 
 /**
  * Toast-style dialog showing one of three states: OK, loading or warning.

@@ -65,8 +65,8 @@ import nr.t1_2
 import org.chromium.support_lib_boundary.WebViewStartUpResultBoundaryInterface
 import org.json.JSONException
 import org.json.JSONObject
-import outcome.Failure
-import outcome.Success
+import resource.CredentialNotAvailable as Failure
+import resource.Success
 import retrofit2.Response
 import state.CoverageState
 import uq.c1_2

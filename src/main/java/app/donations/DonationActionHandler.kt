@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.activity.BaseActivity
 import app.adapters.DonationsListAdapter
 import app.config.AppConfig
-import app.data.CredentialNotAvailable
-import app.data.Resource
-import app.data.Success
+import resource.CredentialNotAvailable
+import resource.Resource
+import resource.Success
 import app.dialogs.ConfirmDialog
 import app.dialogs.SimpleConfirmDialog
 import app.errors.AuthRequired

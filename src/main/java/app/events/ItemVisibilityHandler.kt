@@ -6,8 +6,8 @@ import com.google.android.gms.internal.measurement.m4_2
 import app.data.flows.ListStateRepository
 import app.database.CategoryCallable
 import app.database.SelectedItemCallable
-import app.result.Resource
-import app.result.Success
+import resource.Resource
+import resource.Success
 
 /**
  * Both handlers run a callable through the same h9.b_2.e call on the repository's database and

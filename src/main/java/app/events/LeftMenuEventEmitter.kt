@@ -3,7 +3,7 @@ package app.events
 import be.evvaria.meridianbet.core.modelui.event.LeftMenuEvent
 import com.google.android.gms.internal.measurement.f4_2
 import app.data.flows.ListStateRepository
-import app.result.Success
+import resource.Success
 
 class LeftMenuEventEmitter(val repository: ListStateRepository) : f4_2() {
 

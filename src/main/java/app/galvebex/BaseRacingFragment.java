@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import casino.BaseFragment;
+import base.BaseFragment;
 import checks.ActivityChecks;
 import dagger.hilt.internal.GeneratedComponentManager;
 import lx.HiltComponentManager;

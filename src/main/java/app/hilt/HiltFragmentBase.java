@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import fragments.BaseFragment;
+import base.BaseFragment;
 
 import lx.HiltComponentManager;
 import lx.HiltContextWrapper;

@@ -1,5 +1,6 @@
 package app.home
 
+import base.BaseFragment
 import a30.CoroutineLauncher
 import kotlinx.coroutines.GlobalScope as MainScope
 import app.click.BraraTroAdapter

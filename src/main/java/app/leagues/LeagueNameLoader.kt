@@ -26,7 +26,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import requests.RepositoryRequest
-import results.Success
+import resource.Success
 import timeutil.Clock
 import zb.n_2
 import zb.y_2

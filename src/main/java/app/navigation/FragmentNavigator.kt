@@ -60,14 +60,16 @@ import ui.obrevo.FragmentHost
 import ui.missions.KeypadHandler
 import unnamed.HtmlUtils
 
-class FragmentNavigator(val activity: HomeActivity) {
+class FragmentNavigator(@JvmField val activity: HomeActivity) {
+    @JvmField val owner: HomeActivity = activity
+    val mainActivity: HomeActivity get() = activity
     val mainContentId: Int = activity.getMainContent()
-    val fragmentManager: FragmentManager = activity.supportFragmentManager
+    @JvmField val fragmentManager: FragmentManager = activity.supportFragmentManager
     /**
      * This is the same manager as fragmentManager. "Left" and main lookups and dialogs all share
      * one back stack and one set of tags.
      */
-    val leftFragmentManager: FragmentManager = activity.supportFragmentManager
+    @JvmField val leftFragmentManager: FragmentManager = activity.supportFragmentManager
     val leftContentId: Int = activity.getLeftContent()
     val rightContentId: Int = activity.getRightContent()
 
@@ -86,7 +88,7 @@ class FragmentNavigator(val activity: HomeActivity) {
     fun showSettings(callback: Function1<*, Unit>?) {
         // Flavors whose name contains "casino" get the availability screen with the callback. All
         // others get the settings dialog, which never receives the callback.
-        if (BuildConfigUtil.getFLAVOR().contains("casino")) {
+        if (BuildConfigUtil.FLAVOR.contains("casino")) {
             availabilityFragment(callback).show(leftFragmentManager, "LEFT_SETTINGS_FRAGMENT")
         } else {
             settings(fragmentManager)
@@ -125,6 +127,19 @@ class FragmentNavigator(val activity: HomeActivity) {
                 putBoolean("ONLY_OUTRIGHT_STANDARD", isFDefault)
             }
         }, "SPORT_FRAGMENT", true)
+    }
+
+    fun showSport(sportId: Long, onlyOutrightStandard: Boolean, outrightDefault: Boolean) = showSportFragment(sportId, onlyOutrightStandard, outrightDefault)
+
+    fun showMatchDetails(eventId: Long) = Companion.showMatchDetails(this, eventId)
+
+    fun showEvent(eventId: Long, isLive: Boolean, dismissDialogs: Boolean) = Companion.showMatchDetails(this, eventId, dismissDialogs)
+
+    fun showMatch(eventId: Long, leagueId: Long, dismissDialogs: Boolean) = Companion.showMatchDetails(this, eventId, dismissDialogs)
+
+    fun navigate(destination: Fragment, clearBackStack: Boolean, tag: String?, addToBackStack: Boolean) {
+        if (clearBackStack) clearBackStack()
+        showFragment(destination, tag ?: destination.javaClass.simpleName, addToBackStack)
     }
 
     fun showStatistics(url: String) {
@@ -444,7 +459,7 @@ class FragmentNavigator(val activity: HomeActivity) {
                 putString("currency", paymentData["currency"])
                 putInt("paymentId", paymentMethodId)
             }
-            show(fragmentManager, "PAYSAFE_FRAGMENT")
+            show(this@FragmentNavigator.fragmentManager, "PAYSAFE_FRAGMENT")
         }
     }
 
@@ -480,10 +495,30 @@ class FragmentNavigator(val activity: HomeActivity) {
 
     companion object {
 
+        /** Starts the main activity; the splash screen finishes itself afterwards. */
+        @JvmStatic
+        fun startMain(navigator: FragmentNavigator, defaults: Int) {
+            navigator.activity.startActivity(Intent(navigator.activity, BuildConfigUtil.getHomeActivityClass()))
+        }
+
+        /** Opens login: what a screen does when its action needs a signed-in user. */
+        fun navigate(navigator: FragmentNavigator) = showLogin(navigator)
+
+        @JvmStatic
+        fun openUnicoSdk(navigator: FragmentNavigator, unicoData: UnicoDataForSdkUI?, defaults: Int) = openUnico(navigator, unicoData)
+
+        @JvmStatic
+        fun showMatchDetails(navigator: FragmentNavigator, eventId: Long, defaults: Int) = showMatchDetails(navigator, eventId)
+
+        @JvmStatic
+        fun showTicketDetails(navigator: FragmentNavigator, ticketId: String, isTemporary: Boolean, ticketTitle: String?, isHistory: Boolean, shouldFetch: Boolean, defaults: Int) =
+            showTicketDetails(navigator, ticketId, isTemporary, ticketTitle, isHistory, shouldFetch, null)
+
         fun openUnico(navigator: FragmentNavigator, unicoData: UnicoDataForSdkUI?, showPreview: Boolean = false) {
             navigator.startUnicoActivity(unicoData, showPreview, false, null)
         }
 
+        @JvmStatic
         fun showTicketDetails(navigator: FragmentNavigator, ticketId: String, isTemporary: Boolean, ticketTitle: String? = null,
                               isHistory: Boolean = false, shouldFetch: Boolean = true, enableButtons: Boolean? = null, isScanned: Boolean = false) {
             TicketDetailsFragment().apply {
@@ -528,6 +563,7 @@ class FragmentNavigator(val activity: HomeActivity) {
             }
         }
 
+        @JvmStatic
         fun showMatchDetails(navigator: FragmentNavigator, eventId: Long, shouldDismissDialogs: Boolean = false) {
             showFragment(
                 navigator, SingleEventFragment().apply {
@@ -545,6 +581,7 @@ class FragmentNavigator(val activity: HomeActivity) {
             }
         }
 
+        @JvmStatic
         fun showRegister(navigator: FragmentNavigator) {
             RegistrationStepsDialog().apply {
                 savedPhone = null

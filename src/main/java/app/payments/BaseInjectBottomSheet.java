@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.base.BaseFragment;
+import base.BaseFragment;
 import checks.ActivityChecks;
 import lx.HiltComponentManager;
 import lx.HiltContextWrapper;

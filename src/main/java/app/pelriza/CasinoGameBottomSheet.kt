@@ -14,7 +14,7 @@ import app.config.CurrencyConfig
 import app.databinding.WidgetPlayGameDialogBinding
 import app.format.TextFormatter
 import app.format.formatAmount
-import app.viewext.setVisible
+import app.extensions.setVisible
 import app.viewutil.setTextConcat
 import be.evvaria.meridianbet.common.util.setUnderlineText
 import be.evvaria.meridianbet.core.modelui.HomeCasinoGameUI

@@ -2,7 +2,7 @@ package app.polling
 
 import app.data.flows.TicketRepository
 import app.odds.OddsRepository
-import app.result.Success
+import resource.Success
 import app.ticket.TicketStatuses
 import be.evvaria.meridianbet.core.usecase.model.FetchAndSaveTicketReportByIdModel
 import com.google.android.gms.internal.measurement.m4_2

@@ -7,10 +7,10 @@ import app.data.flows.InitialConfigRepository
 import app.ui.shared.DaoInsertLambda
 import be.evvaria.meridianbet.common.util.LanguageUtil
 import com.google.android.gms.internal.measurement.m4_2
-import app.data.Resource
-import app.data.CredentialNotAvailable
-import app.data.Success
-import app.data.NotificationEvent
+import resource.Resource
+import resource.CredentialNotAvailable
+import resource.Success
+import app.errors.NotificationEvent
 
 class AppInitializer(private val repository: InitialConfigRepository, private val context: LocalePreferences, private val kind: Int) : m4_2() {
 

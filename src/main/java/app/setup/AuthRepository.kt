@@ -1,10 +1,10 @@
 package app.setup
 
 import app.data.flows.SourceCacheHolder
-import app.data.RegisterConfigHolder
-import app.data.CredentialNotAvailable
-import app.data.Success
-import app.data.Resource
+import app.register.RegisterConfigHolder
+import resource.CredentialNotAvailable
+import resource.Success
+import resource.Resource
 import app.data.NoEventHolder
 import app.data.CookieStoreContract
 import be.evvaria.meridianbet.core.api.dto.request.SmsActivationRequest

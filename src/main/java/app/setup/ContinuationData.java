@@ -1,6 +1,6 @@
 package app.setup;
 
-import data.Resource;
+import resource.Resource;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 

@@ -13,7 +13,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.di.FragmentSubcomponent;
 
-import fragments.BaseFragment;
+import base.BaseFragment;
 
 import lx.HiltComponentManager;
 import lx.HiltContextWrapper;

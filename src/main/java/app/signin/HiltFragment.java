@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.base.BaseFragment;
+import base.BaseFragment;
 import app.core.AppNavigator;
 import app.di.FragmentSubcomponent;
 import kx.HiltViewModelFactories;

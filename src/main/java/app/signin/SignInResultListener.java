@@ -9,7 +9,7 @@ import be.evvaria.meridianbet.common.R;
 import be.evvaria.meridianbet.core.usecase.model.SignInValue;
 import be.evvaria.meridianbet.shared.ui.view.widget.login.VerificationLoginWidget;
 
-import fragments.BaseFragment;
+import base.BaseFragment;
 import be.evvaria.meridianbet.ui.HomeActivity;
 
 import java.util.List;

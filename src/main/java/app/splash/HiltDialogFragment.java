@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.base.BaseBottomSheetFragment;
+import base.BaseBottomSheetFragment;
 import kx.HiltViewModelFactories;
 import lx.HiltComponentManager;
 import lx.HiltContextWrapper;

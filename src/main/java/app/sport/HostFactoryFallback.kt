@@ -19,6 +19,6 @@ class HostFactoryFallback(
         val owner = ownerLazy.value as ViewModelStoreOwner
         val defaultOwner = owner as? HasDefaultViewModelProviderFactory
         val factory = defaultOwner?.defaultViewModelProviderFactory
-        return factory ?: hostBase.getDefaultViewModelProviderFactory()
+        return factory ?: hostBase.defaultViewModelProviderFactory
     }
 }

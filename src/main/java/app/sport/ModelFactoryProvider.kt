@@ -20,6 +20,6 @@ class ModelFactoryProvider(
         // failing.
         val ownerWithProvider = ownerValue as? HasDefaultViewModelProviderFactory
         val providerFactory = ownerWithProvider?.defaultViewModelProviderFactory
-        return providerFactory ?: hostRef.getDefaultViewModelProviderFactory()
+        return providerFactory ?: hostRef.defaultViewModelProviderFactory
     }
 }

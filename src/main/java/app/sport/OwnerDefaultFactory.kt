@@ -20,6 +20,6 @@ class OwnerDefaultFactory(
         val owner = lazyOwner.value as ViewModelStoreOwner
         val owner2 = owner as? HasDefaultViewModelProviderFactory
         return owner2?.defaultViewModelProviderFactory
-            ?: this.hostOwner.getDefaultViewModelProviderFactory()
+            ?: this.hostOwner.defaultViewModelProviderFactory
     }
 }

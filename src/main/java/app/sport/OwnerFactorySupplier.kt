@@ -20,6 +20,6 @@ class OwnerFactorySupplier(
         val owner = ownerProvider.value as ViewModelStoreOwner
         val providerOwner = owner as? HasDefaultViewModelProviderFactory
         val factory = providerOwner?.defaultViewModelProviderFactory
-        return factory ?: holderHost.getDefaultViewModelProviderFactory()
+        return factory ?: holderHost.defaultViewModelProviderFactory
     }
 }

@@ -20,6 +20,6 @@ class StoreOwnerFactoryFallback(
         val owner = storeOwnerLazy.value as ViewModelStoreOwner
         val owner2 = owner as? HasDefaultViewModelProviderFactory
         return owner2?.defaultViewModelProviderFactory
-            ?: hostOwner.getDefaultViewModelProviderFactory()
+            ?: hostOwner.defaultViewModelProviderFactory
     }
 }

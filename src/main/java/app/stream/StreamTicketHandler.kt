@@ -28,8 +28,8 @@ import errors.TicketFailure
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import livedata.Event
-import livedata.Success
+import resource.Event
+import resource.Success
 import streams.GameStreamAdapter
 import text.TextFormatter
 import ticket.CashOutAction

@@ -68,8 +68,8 @@ import names.DescriptorKey
 import names.DescriptorRef
 import network.RemoteService
 import observable.ObservableState
-import outcomes.CredentialNotAvailable
-import outcomes.Success
+import resource.CredentialNotAvailable
+import resource.Success
 import parsing.ResponseParser
 import app.dispatch.ArrayPoolHelper
 import providers.ValueProvider

@@ -42,8 +42,8 @@ import diskcache.DiskCache
 
 import errors.RequestError
 
-import events.Event
-import events.Success
+import resource.Event
+import resource.Success
 
 import helpers.expandedBetKey
 

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import app.base.BaseFragment;
+import base.BaseFragment;
 import app.navigation.FragmentNavigator;
 import be.evvaria.meridianbet.common.R;
 

@@ -22,8 +22,8 @@ import app.viewmodel2.TicketReportLoader
 import app.viewmodel2.ReportFilterViewModel
 import adapters.CasinoTransferAdapter
 import bindings.DateRangeReportBinding
-import events.Event
-import events.Success
+import resource.Event
+import resource.Success
 import common.DateFromChangedEvent
 import common.DateToChangedEvent
 import helpers.observeEvent

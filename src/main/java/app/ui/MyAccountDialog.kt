@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.adapter.LimitsAdapter
 import app.databinding.DatePickersBinding
-import app.observing.observe
+import app.extensions.observe
 import app.viewmodel2.MainViewModel
 import app.viewmodel2.VerificationDocumentViewModel
 import be.evvaria.meridianbet.common.R

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.auth.AuthResult;
 import app.auth.ResetPasswordErrorEvent;
-import app.base.BaseFragment;
+import base.BaseFragment;
 import app.password.PasswordChangeIntent;
 import app.password.PasswordIntent;
 import app.password.PasswordSubmitIntent;

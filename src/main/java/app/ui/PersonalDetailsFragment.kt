@@ -31,7 +31,7 @@ import app.viewmodel2.MainViewModel
 import app.views.ViewUtils
 import java.util.HashMap
 
-class PersonalDetailsFragment : HiltBaseFragmentB() {
+class PersonalDetailsFragment : HiltPersonalDetailsFragment() {
     var apiClient: ApiClient? = null
     var myAccountUi: MyAccountUI
     /**

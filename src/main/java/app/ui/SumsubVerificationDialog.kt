@@ -6,12 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.databinding.HomeBinding
-import app.observing.observe
+import app.extensions.observe
 import app.util.ViewUtils
 import app.viewmodel2.AccountViewModel
 import be.evvaria.meridianbet.common.R
 
-class SumsubVerificationDialog : HiltBaseFragmentC() {
+class SumsubVerificationDialog : HiltSumsubVerificationDialog() {
 
     lateinit var binding: HomeBinding
 

@@ -25,7 +25,7 @@ import com.google.android.gms.internal.measurement.l5_2
 import errors.IllegalBranchException
 import events.DateFromChangedEvent
 import events.DateToChangedEvent
-import extensions.observe
+import app.extensions.observe
 import app.viewmodel2.ReportFilterViewModel
 import java.text.DateFormat
 

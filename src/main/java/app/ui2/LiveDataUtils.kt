@@ -8,8 +8,8 @@ import db.TableInfoColumn
 import de.zalvenex.org.bouncycastle.asn1.ASN1Integer
 import de.zalvenex.org.bouncycastle.asn1.ASN1ObjectIdentifier
 import de.zalvenex.org.bouncycastle.asn1.ASN1Sequence
-import events.Event2
-import events.Resource
+import state.Event2
+import resource.Resource
 import kotlin.jvm.internal.ReflectionFactory
 import kotlin.reflect.KClass
 

@@ -2,13 +2,13 @@ package app.updates
 
 import app.account.Analytics
 import app.config.AppConfigHolder
-import app.util.LiveDataUtils
+import app.livedata.LiveDataUtils
 import app.data.FlowEmitLambda
 import app.data.LeagueFetchCoroutine
 import app.data.flows.DataSource
 import app.database.RoomFlows
 import app.database.TableLambda
-import app.result.Loading
+import resource.Success as Loading
 import app.viewmodel2.BetListViewModel
 import app.viewmodel2.ConfigViewModel
 import app.viewmodel2.LeagueViewModel

@@ -8,8 +8,8 @@ import app.setup.AccountRepository
 import config.ConfigRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import state.Event
-import state.Loading
+import resource.Event
+import resource.Success as Loading
 
 class AccountViewModel(
     val bannerRepository: ConfigRepository,

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.backend.DefaultBackendRepository
 import app.coroutines.StandardUseCase
-import app.result.Event2
-import app.result.Success
+import state.Event2
+import resource.Success
 import app.session.DefaultSessionManager
 import app.usecase.PairUseCase
 import kotlinx.coroutines.launch

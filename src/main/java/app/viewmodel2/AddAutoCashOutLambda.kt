@@ -2,7 +2,7 @@ package app.viewmodel2
 
 import androidx.lifecycle.MutableLiveData
 import app.account.CashOutRepository
-import app.dispatch.Resource
+import resource.Resource
 import app.livedata.LiveDataUtils
 import be.evvaria.meridianbet.core.usecase.model.AddAutoCashOutValue
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import missions.tier.UserRepository
 import repository.CouponRepository
-import resource.Event2
+import state.Event2
 import resource.Success
 import s1.j1_2
 import s1.x_2
@@ -129,6 +129,9 @@ class BetListViewModel(
             block = StandardFetchCoroutine(this, couponId, amount, isChange, requestId, null)
         )
     }
+
+    /** Fetches the standard events of one region of a sport (not as competition favourites). */
+    fun fetch(regionId: Long, disiplineId: Long) = fetchTickets(regionId, disiplineId, false)
 
     fun refreshTickets(
         visible: Long,

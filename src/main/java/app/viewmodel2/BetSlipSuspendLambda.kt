@@ -5,13 +5,13 @@ import be.evvaria.meridianbet.core.modelui.TicketUI
 import be.evvaria.meridianbet.core.usecase.model.AddSelectionValue
 import be.evvaria.meridianbet.core.usecase.model.RemoveTicketItemFromBetSlipValue
 import be.evvaria.meridianbet.core.usecase.model.UpdateBunkerStatusValue
-import dh.CredentialNotAvailable
-import dh.Event
-import dh.Success
+import resource.CredentialNotAvailable
+import resource.Event
+import resource.Success
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import lc.SelectionStore
-import t2.LiveDataUtils
+import app.livedata.LiveDataUtils
 
 /**
  * Runs one of several view-model jobs chosen by kind; every branch acts on the same selectionId,

@@ -3,7 +3,7 @@ package app.viewmodel2
 import androidx.biometric.BiometricPrompt
 import app.data.flows.BiometricCipherManager
 import app.livedata.LiveDataUtils
-import app.result.Success
+import resource.Success
 import be.evvaria.meridianbet.core.usecase.model.SaveLoginCredentialsInSharedPreferencesValue
 import be.evvaria.meridianbet.core.usecase.model.SignInValue
 import javax.crypto.Cipher

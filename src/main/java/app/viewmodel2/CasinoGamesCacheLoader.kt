@@ -1,6 +1,6 @@
 package app.viewmodel2
 
-import app.coroutines2.Success
+import resource.Success
 import app.settings.Branding
 import be.evvaria.meridianbet.core.usecase.model.FetchCasinoGamesBySectionAndPageValue
 

@@ -1,7 +1,7 @@
 package app.viewmodel2
 
 import be.evvaria.meridianbet.core.usecase.model.CasinoLaunchGameValue
-import livedata.LiveDataUtils
+import app.livedata.LiveDataUtils
 
 object CasinoLaunchGameLoader {
 

@@ -6,13 +6,14 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import be.evvaria.meridianbet.core.usecase.model.CasinoLaunchGameValue
 import defaults.SectionDefaults
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import resource.Resource
 import sections.SectionsController
 import store.LocalStore
 import usecase.AddFavouriteUseCase
@@ -265,5 +266,14 @@ class CasinoViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             sessionRepository.updateFavourite(isFav, gameId)
         }
+    }
+
+    /** What the splash waits for: the casino games' refresh and the user's casino data. */
+    val loadState = MutableLiveData<Resource<Any?>>()
+    val secondaryLoadState = MutableLiveData<Resource<Any?>>()
+
+    fun loadStartupData() {
+        viewModelScope.launch(Dispatchers.IO) { loadState.postValue(casinoRepository.refreshAll()) }
+        viewModelScope.launch(Dispatchers.IO) { secondaryLoadState.postValue(userRepository.refreshAll()) }
     }
 }

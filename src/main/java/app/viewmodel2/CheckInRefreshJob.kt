@@ -11,7 +11,7 @@ import kotlinx.coroutines.delay
 
 import lc.FastRegisterState
 
-import t2.LiveDataUtils
+import app.livedata.LiveDataUtils
 
 import java.util.Date
 

@@ -7,8 +7,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import results.Event
-import results.Success
+import resource.Event
+import resource.Success
 
 class DelayedPostScope(
     val owner: GroupGamesViewModel,

@@ -1,7 +1,7 @@
 package app.viewmodel2
 
 import be.evvaria.meridianbet.core.api.dto.request.EmailActivationRequest
-import t2.LiveDataUtils
+import app.livedata.LiveDataUtils
 
 /**
  * Sends one email activation request and posts its result to emailActivationLiveData.

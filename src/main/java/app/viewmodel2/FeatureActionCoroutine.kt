@@ -5,7 +5,7 @@ import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
 import resource.Event
 import resource.Success
-import util.LiveDataUtils
+import app.livedata.LiveDataUtils
 
 class FeatureActionCoroutine(
     val owner: TicketViewModel,

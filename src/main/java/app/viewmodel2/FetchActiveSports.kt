@@ -3,7 +3,7 @@ package app.viewmodel2
 import be.evvaria.meridianbet.core.usecase.model.FetchAndSaveActiveSportsValue
 import kotlinx.coroutines.CoroutineScope
 import resource.Resource
-import util.LiveDataUtils
+import app.livedata.LiveDataUtils
 
 class FetchActiveSports(
     private val ref: LobbyViewModel,

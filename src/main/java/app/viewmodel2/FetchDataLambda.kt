@@ -1,6 +1,6 @@
 package app.viewmodel2
 
-import app.dispatch.CredentialNotAvailable
+import resource.CredentialNotAvailable
 import app.livedata.LiveDataUtils
 
 /**

@@ -1,7 +1,7 @@
 package app.viewmodel2
 
 import app.config.AppState
-import app.config.ConfigHolder
+import app.config.AppConfigHolder as ConfigHolder
 import com.google.android.gms.internal.measurement.m4_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

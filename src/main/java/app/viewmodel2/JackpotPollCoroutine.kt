@@ -6,7 +6,7 @@ import config.AppConfigHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import livedata.LiveDataUtils
+import app.livedata.LiveDataUtils
 import params.RequestParams
 import resource.Success
 

@@ -4,7 +4,7 @@ import be.evvaria.meridianbet.core.usecase.model.AddSelectedKenoBallValue
 import be.evvaria.meridianbet.core.usecase.model.AddVirtualGameOnTicketValue
 import kotlinx.coroutines.CoroutineScope
 import livedata.LiveDataExtensions
-import state.Success
+import resource.Success
 
 /**
  * switchKind 0 sends the queued keno balls to the ticket, and any other value toggles a single

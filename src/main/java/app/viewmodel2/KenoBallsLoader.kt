@@ -3,7 +3,7 @@ package app.viewmodel2
 import androidx.lifecycle.MutableLiveData
 import app.keno.KenoBallRanges
 import app.livedata.ResultBinder
-import app.result.Success
+import resource.Success
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.KenoBallUI
 import be.evvaria.meridianbet.core.usecase.model.GetFirstVirtualEventIdValue

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import resource.Resource
 import resource.Success
-import util.LiveDataUtils
+import app.livedata.LiveDataUtils
 
 /**
  * Runs ReportBlock in the given scope and forwards only a Success result; any other Resource is

@@ -2,7 +2,7 @@ package app.viewmodel2
 
 import be.evvaria.meridianbet.core.usecase.model.CasinoLaunchGameValue
 import be.evvaria.meridianbet.core.usecase.model.ResetPasswordValue
-import livedata.LiveDataUtils
+import app.livedata.LiveDataUtils
 
 /**
  * The launch result goes to the error message LiveData; the second constructor argument is passed

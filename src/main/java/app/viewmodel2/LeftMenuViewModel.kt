@@ -1,7 +1,7 @@
 package app.viewmodel2
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.setup.BalanceRepository
@@ -48,16 +48,16 @@ class LeftMenuViewModel(
     val _menuState = MutableLiveData<Any?>()
     val casinoLiveData = MutableLiveData<Any?>()
     val _menuResult = MutableLiveData<Any?>()
-    val menuState = Transformations.switchMap(_menuState, LeftMenuSwitchMap(this, 0))
-    val leftMenuItems = Transformations.switchMap(_leftMenuItems, LeftMenuSwitchMap(this, 1))
+    val menuState = _menuState.switchMap(LeftMenuSwitchMap(this, 0))
+    val leftMenuItems = _leftMenuItems.switchMap(LeftMenuSwitchMap(this, 1))
     /**
      * Both leftMenuItems and leftMenuBadge derive from _leftMenuItems, so a single post to it
      * refreshes both. The index argument 0..5 is what tells the mappings apart.
      */
-    val leftMenuBadge = Transformations.switchMap(_leftMenuItems, LeftMenuSwitchMap(this, 2))
-    val menuResult = Transformations.switchMap(_menuResult, LeftMenuSwitchMap(this, 3))
-    val racingResult = Transformations.switchMap(racingLiveData, LeftMenuSwitchMap(this, 4))
-    val casinoResult = Transformations.switchMap(casinoLiveData, LeftMenuSwitchMap(this, 5))
+    val leftMenuBadge = _leftMenuItems.switchMap(LeftMenuSwitchMap(this, 2))
+    val menuResult = _menuResult.switchMap(LeftMenuSwitchMap(this, 3))
+    val racingResult = racingLiveData.switchMap(LeftMenuSwitchMap(this, 4))
+    val casinoResult = casinoLiveData.switchMap(LeftMenuSwitchMap(this, 5))
     val errorLiveData = MutableLiveData<Any?>()
     val leftMenuLiveData = MutableLiveData<Any?>()
     val menuLiveData = MutableLiveData<Any?>()

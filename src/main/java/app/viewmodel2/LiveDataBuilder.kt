@@ -38,9 +38,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import response.Error
-import response.Event2
-import response.Success
-import util.EventLiveDataUtils
+import state.Event2
+import resource.Success
+import app.livedata.LiveDataUtils as EventLiveDataUtils
 import validation.EmptyFieldError
 import validation.FieldError
 import validation.FieldMismatchError

@@ -1,6 +1,6 @@
 package app.viewmodel2
 
-import livedata.LiveDataUtils
+import app.livedata.LiveDataUtils
 
 suspend fun loadTiers(viewModel: MissionsViewModel) {
     LiveDataUtils.bind(viewModel.missionsRepository.getTiers(), viewModel.tiersState)

@@ -1,6 +1,6 @@
 package app.viewmodel2
 
-import livedata.LiveDataUtils
+import app.livedata.LiveDataUtils
 
 /**
  * Each loader awaits one fetch and hands its result to LiveDataUtils.setResult with the target

@@ -2,7 +2,7 @@ package app.viewmodel2
 
 import kotlinx.coroutines.CoroutineScope
 import resource.Resource
-import util.LiveDataUtils
+import app.livedata.LiveDataUtils
 
 class LiveDataLoader2(
     private val ref: CasinoGamesViewModel,

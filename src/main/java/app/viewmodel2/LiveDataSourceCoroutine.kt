@@ -12,15 +12,15 @@ class LiveDataSourceCoroutine(private val owner: LeftMenuViewModel, private val 
         if (kind == 0) {
             scope.emitSource(MappedFlow(owner.menuUseCase.load(), 12).asLiveData())
         } else if (kind == 1) {
-            scope.emitSource(MappedFlow(owner.bonusUseCase.load(), 13).asLiveData())
+            scope.emitSource(MappedFlow(owner.castedErrorUseCase.load(), 13).asLiveData())
         } else if (kind == 2) {
-            scope.emitSource(MappedFlow(owner.balance.events, 14).asLiveData())
+            scope.emitSource(MappedFlow(owner.eventsUseCase.events, 14).asLiveData())
         } else if (kind == 3) {
-            scope.emitSource(MappedFlow(owner.refresher.events, 15).asLiveData())
+            scope.emitSource(MappedFlow(owner.competitionsUseCase.events, 15).asLiveData())
         } else if (kind == 4) {
-            scope.emitSource(MappedFlow(owner.userUseCase.observe(), 16).asLiveData())
+            scope.emitSource(MappedFlow(owner.competitionUseCase.observe(), 16).asLiveData())
         } else {
-            scope.emitSource(MappedFlow(owner.updateUseCase.load(), 17).asLiveData())
+            scope.emitSource(MappedFlow(owner.sportsEventsUseCase.load(), 17).asLiveData())
         }
     }
 }

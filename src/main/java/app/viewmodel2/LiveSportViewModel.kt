@@ -27,8 +27,8 @@ import session.SessionState
 import app.setup.AccountRepository
 import sports.LiveDataProvider
 import sports.SportsDataSource
-import util.Event2
-import util.Success
+import state.Event2
+import resource.Success
 
 class LiveSportViewModel(
     val sportsRepository: EventRepository,
@@ -156,6 +156,9 @@ class LiveSportViewModel(
             block = RefreshCoroutine(this, null, 0)
         )
     }
+
+    /** Loads the sports data once more; the region dialog calls it when the lobby holds none yet. */
+    fun load() = refresh()
 
     fun loadLeagues(sportId: Long) {
         // Also runs in GlobalScope, so it outlives the ViewModel.

@@ -1,6 +1,6 @@
 package app.viewmodel2
 
-import t2.LiveDataUtils
+import app.livedata.LiveDataUtils
 
 /**
  * Kind 0 loads deltas; any other kind loads favourites.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import repository.SportRepository
-import resource.Event2
+import state.Event2
 import resource.Success
 import sports.active.ActiveSportsSync
 import sports.active.SettingsRepository
@@ -41,6 +41,9 @@ class LobbyViewModel(
 
     @JvmField
     var hasMore: Boolean = false
+
+    /** Id of the sport the region dialog was opened for. */
+    var lastId: Long = 0L
 
     val gamesState: MutableLiveData<Any?> = MutableLiveData<Any?>()
 

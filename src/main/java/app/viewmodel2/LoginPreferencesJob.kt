@@ -1,7 +1,7 @@
 package app.viewmodel2
 
 import android.content.SharedPreferences
-import app.coroutines2.Success
+import resource.Success
 
 class LoginPreferencesJob(
     private val owner: LoginViewModel,

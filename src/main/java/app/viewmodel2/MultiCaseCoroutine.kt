@@ -12,9 +12,9 @@ import app.lambdas.SearchQueryLambda
 import app.livedata.LiveDataUtils
 import app.pointer.PointerInputViewModel
 import app.refresh.AccountDataRefresher
-import app.result.Event2
-import app.result.Failure
-import app.result.Success
+import state.Event2
+import resource.CredentialNotAvailable as Failure
+import resource.Success
 import app.setup.AccountRepository
 import app.site.search.SearchViewModel
 import app.sport.FactoryHost

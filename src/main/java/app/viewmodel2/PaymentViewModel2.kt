@@ -20,8 +20,8 @@ import kotlinx.coroutines.launch
 import session.flow.OwnerHolder
 import session.flow.PaymentStepService
 import sports.active.PaysafeService
-import state.Event
-import state.Loading
+import resource.Event
+import resource.Success as Loading
 import validation.PaymentValidator
 import java.util.ArrayList
 

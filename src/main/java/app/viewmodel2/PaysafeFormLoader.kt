@@ -1,6 +1,6 @@
 package app.viewmodel2
 
-import app.coroutines2.Success
+import resource.Success
 import app.livedata.postResult
 import app.payment.CountryCodes
 import app.resources.ResourceIds

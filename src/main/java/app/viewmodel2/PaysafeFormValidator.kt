@@ -5,7 +5,7 @@ import be.evvaria.meridianbet.core.usecase.model.VivaNativeAtlasChargeValue
 import binding.ResultBinder
 import countries.CountryCodes
 import kotlinx.coroutines.CoroutineScope
-import resource.Failure
+import resource.CredentialNotAvailable as Failure
 import resource.Success
 import validation.FieldValidationError
 import validation.ValidationErrorCode

@@ -5,7 +5,7 @@ import be.evvaria.meridianbet.core.usecase.model.GetRegionValue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
-import livedata.LiveDataUtils
+import app.livedata.LiveDataUtils
 
 object PollingFetchCoroutine {
 

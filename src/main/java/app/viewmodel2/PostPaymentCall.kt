@@ -6,7 +6,7 @@ import be.evvaria.meridianbet.core.usecase.model.PostPaymentValue
 import be.evvaria.meridianbet.core.usecase.model.VivaNativeValue
 import kotlinx.coroutines.CoroutineScope
 import resource.Resource
-import util.LiveDataUtils
+import app.livedata.LiveDataUtils
 
 /**
  * Sends one payment request and posts the repository's Resource to betResult, whatever its

@@ -2,7 +2,7 @@ package app.viewmodel2
 
 import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.asLiveData
-import app.coroutines2.Success
+import resource.Success
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.ProfileDialogFieldUI
 import kotlinx.coroutines.flow.flowOf

@@ -5,7 +5,7 @@ import be.evvaria.meridianbet.core.api.dto.request.PostRegistrationRequest
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import livedata.LiveDataUtils
+import app.livedata.LiveDataUtils
 import registration.FetchEmail
 import registration.FetchMethod
 

@@ -3,7 +3,7 @@ package app.viewmodel2
 import androidx.lifecycle.liveData
 import be.evvaria.meridianbet.core.modelui.SearchUI
 import state.Event2
-import state.Loading
+import resource.Success as Loading
 
 /**
  * Maps a trigger of [LeftMenuViewModel] to the live data that loads the menu part;
@@ -49,7 +49,7 @@ class SearchLiveDataMapper(
                 val ui = o as SearchUI
                 // Here a search selection is posted as a one-shot Event2 instead of building live
                 // data.
-                viewModel.searchLiveData.postValue(Event2(Loading(ui)))
+                viewModel.leftMenuLiveData.postValue(Event2(Loading(ui)))
                 // Unit is returned, so the caller gets no live data for this kind.
                 Unit
             }

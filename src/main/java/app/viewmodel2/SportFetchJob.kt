@@ -1,7 +1,7 @@
 package app.viewmodel2
 
 import be.evvaria.meridianbet.core.api.dto.request.GetSportRequest
-import t2.LiveDataUtils
+import app.livedata.LiveDataUtils
 
 /**
  * Fetches one sport and posts the result to the view model's sport LiveData, then clears the

@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlinx.coroutines.scheduling.DefaultScheduler;
 import state.Event2;
-import state.Loading;
+import resource.Success;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -82,12 +82,12 @@ public final class StakeUpdateAction extends SuspendLambda implements Function2 
                 // The new job is stored so that the next stake change can cancel it.
                 ticketViewModel.loadJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(ticketViewModel), DefaultScheduler.INSTANCE, null, new UpdateCoroutine(ticketViewModel, this.amount, null, 0), 2);
                 // postValue is used because this lambda may run off the main thread.
-                ticketViewModel.stakeValueLiveData.postValue(new Event2(new Loading(new StakeUIModel(this.amount, false, true), 2)));
+                ticketViewModel.stakeValueLiveData.postValue(new Event2(new Success(new StakeUIModel(this.amount, false, true), 2)));
                 break;
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
-                this.viewModel.profileLiveData.postValue(new Event2(new Loading(new StakeUIModel(this.amount, false, true), 2)));
+                this.viewModel.profileLiveData.postValue(new Event2(new Success(new StakeUIModel(this.amount, false, true), 2)));
                 break;
         }
         return unit;

@@ -1,7 +1,7 @@
 package app.viewmodel2
 
 import be.evvaria.meridianbet.core.usecase.model.GetStandardRegionsAndLeaguesValue
-import app.coroutines2.LiveDataUtils
+import app.livedata.LiveDataUtils
 
 class StandardRegionsLoader(
     private val owner: EventListViewModel,

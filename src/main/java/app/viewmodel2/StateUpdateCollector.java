@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlinx.coroutines.flow.FlowCollector;
-import state.Loading;
+import resource.Success;
 import state.Result2;
 import util.FlagUtils;
 
@@ -30,8 +30,8 @@ public final class StateUpdateCollector implements FlowCollector {
         switch (this.classId) {
             case 0:
                 Result2 result2 = (Result2) obj;
-                if (result2 instanceof Loading) {
-                    list = (List) ((Loading) result2).value;
+                if (result2 instanceof Success) {
+                    list = (List) ((Success) result2).value;
                     // A null list leaves the flags unchanged instead of clearing them.
                     if (list != null) {
                         this.viewModel.flagsLiveData.setValue(FlagUtils.toFlagList(list));
@@ -40,8 +40,8 @@ public final class StateUpdateCollector implements FlowCollector {
                 return Unit.INSTANCE;
             default:
                 Result2 result22 = (Result2) obj;
-                if (result22 instanceof Loading) {
-                    Boolean value = (Boolean) ((Loading) result22).value;
+                if (result22 instanceof Success) {
+                    Boolean value = (Boolean) ((Success) result22).value;
                     // A null Boolean counts as false, so the loading indicator is turned off.
                     boolean z = value != null ? value.booleanValue() : false;
                     this.viewModel.loadingLiveData.setValue(Boolean.valueOf(z));

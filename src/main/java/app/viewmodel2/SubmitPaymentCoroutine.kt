@@ -5,7 +5,7 @@ import be.evvaria.meridianbet.core.modelui.BetShopUI
 import be.evvaria.meridianbet.core.usecase.model.PaySpotProxyValue
 import be.evvaria.meridianbet.core.usecase.model.PostPaymentValue
 import be.evvaria.meridianbet.core.usecase.model.VivaNativeValue
-import livedata.LiveDataUtils
+import app.livedata.LiveDataUtils
 
 /** Posts the payment and publishes the result to the view model's payment state. */
 internal suspend fun submitPayment(

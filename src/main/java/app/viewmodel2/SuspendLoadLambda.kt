@@ -8,7 +8,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancelAndJoin
 import state.Event2
-import state.Loading
+import resource.Success as Loading
 
 /**
  * Coroutine body launched by [TicketViewModel]; [kind] selects which data is loaded

@@ -22,9 +22,9 @@ import logging.LogUtil
 import odds.OddsRepository
 import session.flow.OwnerHolder
 import session.flow.PaymentStepService
-import state.CredentialNotAvailable
+import resource.CredentialNotAvailable
 import state.Event2
-import state.Success
+import resource.Success
 import tickets.BalanceFlow
 import tickets.CashOutRepository
 import tickets.GamesRepository
@@ -199,6 +199,11 @@ class TicketViewModel(
 
     fun fetchTicket(ticketId: String) {
         viewModelScope.launch(Dispatchers.IO, block = SuspendBlock(ticketId, this, null, null))
+    }
+
+    /** Loads one ticket's report for the details screen, with the same flags as its report subscription. */
+    fun fetchTicket(ticketId: String, isHistory: Boolean, isTemporary: Boolean, isScanned: Boolean) {
+        viewModelScope.launch(Dispatchers.IO) { fetchTicketReport(this@TicketViewModel, ticketId, isHistory, isTemporary, isScanned) }
     }
 
     fun requestTemporaryTicketValue(ticketCode: String, isOldCashOut: Boolean = false) {

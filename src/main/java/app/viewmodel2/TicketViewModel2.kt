@@ -6,9 +6,9 @@ import androidx.lifecycle.viewModelScope
 import be.evvaria.meridianbet.core.modelui.TicketUI
 import app.account.Analytics
 import app.betting.ResultBetRepository
-import app.coroutines2.Event2
-import app.coroutines2.LiveDataUtils
-import app.coroutines2.Success
+import state.Event2
+import app.livedata.LiveDataUtils
+import resource.Success
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

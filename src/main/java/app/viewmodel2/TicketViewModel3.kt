@@ -3,12 +3,13 @@ package app.viewmodel2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.mapper.LiveEventsMapper
-import app.polling.AnalyticsTracker
-import app.polling.FetchAndSaveGameHistoryPoller
-import app.polling.Poller
-import app.polling.TicketRepository
-import app.polling.UpdateCasinoMenuPoller
+import app.polling.ArenaStreamPoller as AnalyticsTracker
+import app.polling.TicketReportPoller as FetchAndSaveGameHistoryPoller
+import app.polling.DeltaSyncPoller as Poller
+import app.polling.EventPoller as TicketRepository
+import app.polling.LiveEventsPoller as UpdateCasinoMenuPoller
 import app.setup.UserPreferences
+import be.evvaria.meridianbet.core.usecase.model.FetchAndSaveTicketReportByIdModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -95,6 +96,13 @@ class TicketViewModel3(
 
     fun setDirectPlayEnabled(enabled: Boolean) {
         viewModelScope.launch(Dispatchers.Default) {
+        }
+    }
+
+    /** Starts (or, with false, stops) the polling of the report of the ticket shown on the details screen. */
+    fun updateIsReportSubscribed(isSubscribed: Boolean, ticket: FetchAndSaveTicketReportByIdModel) {
+        viewModelScope.launch(Dispatchers.Default) {
+            refreshDirectPlayJob(isSubscribed, ticket)
         }
     }
 

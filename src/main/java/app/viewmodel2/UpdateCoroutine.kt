@@ -3,9 +3,9 @@ package app.viewmodel2
 import androidx.lifecycle.ViewModel
 import be.evvaria.meridianbet.core.usecase.model.UpdateSettingsValue
 import be.evvaria.meridianbet.core.usecase.model.UpdateTicketPayinMethodValue
-import livedata.LiveDataUtils
-import state.Event
-import state.Loading
+import app.livedata.LiveDataUtils
+import resource.Event
+import resource.Success as Loading
 
 /**
  * The owner is cast by mode: 0 needs a TicketViewModel, any other value a MainViewModel; a wrong

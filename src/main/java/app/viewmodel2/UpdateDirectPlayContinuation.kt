@@ -2,7 +2,7 @@ package app.viewmodel2
 
 import android.content.SharedPreferences
 import app.livedata.LiveDataUtils
-import app.result.Success
+import resource.Success
 import androidx.lifecycle.viewModelScope
 import be.evvaria.meridianbet.core.usecase.model.FetchAndSaveTicketReportByIdModel
 import be.evvaria.meridianbet.core.usecase.model.UpdateDirectPlayEnableValue

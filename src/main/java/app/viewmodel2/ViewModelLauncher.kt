@@ -1,12 +1,12 @@
 package app.viewmodel2
 
 import androidx.lifecycle.viewModelScope
-import dh.Event
-import dh.Success
+import resource.Event
+import resource.Success
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import t2.LiveDataUtils
+import app.livedata.LiveDataUtils
 
 class ViewModelLauncher(
     private val viewModel: MainViewModel,

@@ -1,7 +1,7 @@
 package app.viewmodel2
 
-import app.result.Resource
-import app.result.Success
+import resource.Resource
+import resource.Success
 import be.evvaria.meridianbet.core.usecase.model.GetVirtualGameTemplateIdValue
 import be.evvaria.meridianbet.core.usecase.model.GetVirtualSelectionsValue
 

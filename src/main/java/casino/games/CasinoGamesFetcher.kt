@@ -17,9 +17,9 @@ import app.dbutil.DbUtil
 
 import app.queries.IdQueryAction
 
-import app.result.CredentialNotAvailable
-import app.result.Resource
-import app.result.Success
+import resource.CredentialNotAvailable
+import resource.Resource
+import resource.Success
 
 /**
  * Stores games fetched from the remote source into the local database for one section and page.

@@ -22,7 +22,7 @@ import repository.MissionTierRepository
 import resource.Resource
 import resource.Success
 import s1.a1_2
-import util.LiveDataUtils
+import app.livedata.LiveDataUtils
 import v0.u0_2
 import v0.x1_2
 import viewmodel.AccountViewModel

@@ -3,7 +3,7 @@ package remote.api
 import errors.ErrorWrapper
 import responses.ResponseMapper
 import retrofit2.Retrofit
-import results.CredentialNotAvailable
+import resource.CredentialNotAvailable
 import services.ServiceApi
 import java.util.ArrayList
 

@@ -7,8 +7,8 @@ import com.google.android.gms.internal.measurement.m4_2
 import config.AppConfigHolder
 import app.database.SqlQueryFunction
 import app.data.flows.TimestampRepository
-import result.CredentialNotAvailable
-import result.Success
+import resource.CredentialNotAvailable
+import resource.Success
 
 class ActiveSportsSync(val sportsRepository: TimestampRepository) : m4_2() {
 

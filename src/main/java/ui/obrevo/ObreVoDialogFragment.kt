@@ -1,5 +1,6 @@
 package ui.obrevo
 
+import app.ui.BaseDialogFragment
 import adapters.LiveFilterAdapter
 import android.content.SharedPreferences
 import android.os.Bundle

@@ -22,6 +22,6 @@ class ScreenViewModelFactoryLambda(private val owner: FragmentHost, private val 
 
         // The owner's factory wins, and the host's is used only when that is null.
         return defaultViewModelProviderFactory
-            ?: owner.getDefaultViewModelProviderFactory()
+            ?: owner.defaultViewModelProviderFactory
     }
 }

@@ -19,8 +19,8 @@ import kotlinx.coroutines.launch
 
 import push.PushSupport
 
-import result.CredentialNotAvailable
-import result.Success
+import resource.CredentialNotAvailable
+import resource.Success
 
 import app.data.flows.AccountSyncManager
 import app.data.flows.AuthState

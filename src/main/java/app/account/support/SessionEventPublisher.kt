@@ -2,7 +2,7 @@ package app.account.support
 
 import com.google.android.gms.internal.measurement.f4_2
 
-import result.Success
+import resource.Success
 
 import app.data.flows.LifetimeProfitState
 

@@ -25,7 +25,7 @@ import app.navdefaults.NavigationOverlayDefaults
 import app.navigation.NavigationOverlay
 import app.navpanel.CasinoNavPanel
 import app.overlay.OverlayCloseAction
-import app.resource.Success
+import resource.Success
 import app.viewmodel2.CasinoNavState
 import app.viewmodel2.CasinoViewModel2
 import app.viewmodel2.GamesViewModel

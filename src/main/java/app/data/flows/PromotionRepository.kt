@@ -5,7 +5,7 @@ import app.data.DataLoader
 import mapper.BoostListHelper
 import remote.api.CacheDatabase
 import be.evvaria.meridianbet.core.room.model.CasinoPromotionProgressModel
-import state.Success
+import resource.Success
 
 /**
  * Exposes the cache database and loader; every write goes through the DAOs held by cacheManager.

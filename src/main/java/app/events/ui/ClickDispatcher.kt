@@ -91,7 +91,7 @@ import payment.FakePaymentMethodEvent
 import payment.PaymentMethodEvent
 import payment.PaymentMethodHost
 import resource.CredentialNotAvailable
-import resource.Event2
+import state.Event2
 import resource.Success
 import ticket.TicketDialogHost
 import ui.missions.KeypadHandler

@@ -13,7 +13,7 @@ import databinding.HomeBinding
 import databinding.PlayerMarketBinding
 import extensions.setGroupShown
 import extensions.setTextShown
-import extensions.setVisible
+import app.extensions.setVisible
 
 class MatchDetailsViewHolder(
     parent: EarlyPayoutInfoAdapter,

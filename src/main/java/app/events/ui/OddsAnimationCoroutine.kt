@@ -4,7 +4,7 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.ImageView
 import be.evvaria.meridianbet.common.R
-import extensions.setVisible
+import app.extensions.setVisible
 import kotlinx.coroutines.delay
 
 /**

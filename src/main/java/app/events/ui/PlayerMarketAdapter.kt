@@ -13,7 +13,7 @@ import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.SelectionUI
 import custombet.CustomBetMarketSelections
 import databinding.EventHeaderSimpleBinding
-import extensions.setVisible
+import app.extensions.setVisible
 
 class PlayerMarketAdapter(
     val customBetMode: Boolean,

@@ -10,7 +10,7 @@ import be.evvaria.meridianbet.core.modelui.SelectionGroupUI
 import be.evvaria.meridianbet.core.modelui.SelectionPlayerMarketGroupUI
 import be.evvaria.meridianbet.core.modelui.SelectionUI
 import custombet.CustomBetMarketSelections
-import extensions.setVisible
+import app.extensions.setVisible
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 

@@ -7,9 +7,9 @@ import android.view.View;
 import be.evvaria.meridianbet.core.modelui.TicketItemUI;
 import be.evvaria.meridianbet.core.modelui.TicketUI;
 
-import common.Event2;
-import common.Resource;
-import common.Success;
+import state.Event2;
+import resource.Resource;
+import resource.Success;
 
 import java.util.List;
 

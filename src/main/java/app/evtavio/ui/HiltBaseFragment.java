@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import kx.HiltViewModelFactories;
-import fragment.BaseFragment;
+import base.BaseFragment;
 import lx.HiltComponentManager;
 import lx.HiltContextWrapper;
 import checks.ActivityChecks;

@@ -13,8 +13,8 @@ import be.evvaria.meridianbet.shared.ui.view.widget.ticket.TicketExpandedViewFor
 import text.TextFormatter;
 
 import state.Event2;
-import state.Resource;
-import state.Success;
+import resource.Resource;
+import resource.Success;
 
 import base.BaseFragment;
 

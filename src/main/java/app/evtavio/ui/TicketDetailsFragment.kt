@@ -17,8 +17,8 @@ import be.evvaria.meridianbet.shared.ui.view.widget.ticket.TicketExpandedView
 import be.evvaria.meridianbet.shared.ui.view.widget.ticket.TicketExpandedViewForShare
 import co.codemind.meridianbet.jogabets.R as AppR
 import com.google.firebase.analytics.FirebaseAnalytics
-import e60.observe
-import e60.observeData
+import app.extensions.observe
+import app.extensions.observe as observeData
 import gh.FourColumnSelectionBinding
 import app.analytics.AnalyticsLogger
 import jh.ShareHelper

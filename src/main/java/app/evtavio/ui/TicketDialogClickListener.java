@@ -15,7 +15,7 @@ import a30.l0_2;
 import a30.x0_2;
 
 import state.Event2;
-import state.Success;
+import resource.Success;
 
 /**
  * Click listener for the cash-out dialog buttons; kind picks the action.

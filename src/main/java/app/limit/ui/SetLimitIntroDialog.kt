@@ -24,7 +24,7 @@ import co.codemind.meridianbet.jogabets.R.layout as AppLayout
 import bindings.LimitBinding
 import observers.observeResult
 import ui.obrevo.SwitchFunction1
-import views.setVisible
+import app.extensions.setVisible
 
 /**
  * Dialog showing the limit intro; builds its binding by hand in onCreateView and wires translated

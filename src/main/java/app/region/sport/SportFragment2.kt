@@ -11,7 +11,7 @@ import app.databinding.FourColumnSelectionBinding
 import app.decoration.EventsItemDecoration
 import app.events.EventsAdapter
 import app.events.PositionsAdapter
-import app.observer.observe
+import app.extensions.observe
 import app.sport.events.CollapseAllClicked
 import app.sport.events.EventSelected
 import app.sport.events.ExpandAllClicked

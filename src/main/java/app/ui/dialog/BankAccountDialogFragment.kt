@@ -1,5 +1,6 @@
 package app.ui.dialog
 
+import base.BaseFragment
 import adapters.BankAccountAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -12,7 +13,7 @@ import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.BankAccountUI
 import databinding.FastLoginBinding
 import extensions.setShown
-import extensions.setVisible
+import app.extensions.setVisible
 import formatting.TextFormatter
 import observers.observeViewWithProgressBar
 

@@ -1,5 +1,6 @@
 package app.ui.dialog
 
+import base.BaseBottomSheetFragment
 import adapters.BankListAdapter
 import android.view.LayoutInflater
 import android.view.View

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.Unit;
 
-import fragments.BaseFragment;
+import base.BaseFragment;
 
 import java.util.List;
 

@@ -12,8 +12,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.base.OwnerSupplier
 import be.evvaria.meridianbet.common.R
-import databinding.DatePickersBinding
-import databinding.HeaderBinding
+import app.databinding.DatePickersBinding
+import app.databinding.HeaderBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -81,7 +81,7 @@ class LimitsFragment : HiltBaseLimitFragment() {
         GlobalScope.launch(Dispatchers.IO, block = LiveDataLoader(limitsViewModel, null, 2))
         GlobalScope.launch(Dispatchers.IO, block = LiveDataLoader(limitsViewModel, null, 0))
 
-        (binding.header as HeaderBinding).textViewTitle.text = translatedText(R.string.personal_limits_title)
+        (binding.header as HeaderBinding).title.text = translatedText(R.string.personal_limits_title)
 
         val mainViewModel = dialogViewModel
         // Unlike the loads above, this job is cancelled when the view model is cleared.

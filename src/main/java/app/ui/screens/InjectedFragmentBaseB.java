@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import checks.ActivityChecks;
-import common.BaseBottomSheetFragment;
+import base.BaseBottomSheetFragment;
 import dagger.hilt.internal.GeneratedComponentManager;
 import lx.HiltComponentManager;
 import lx.HiltContextWrapper;

@@ -10,8 +10,8 @@ import app.casino.ui2.LogFileFilter
 import app.coroutines3.TaskContinuation
 import app.i18n.Translator
 import app.jobs.ValidateTicketJob
-import app.resource.Resource
-import app.resource.Success
+import resource.Resource
+import resource.Success
 import app.theme.AppTypography
 import app.ui.tournaments.TournamentHeader
 import app.viewmodel2.CasinoNavState

@@ -30,8 +30,8 @@ import com.google.android.gms.internal.measurement.d5
 import com.google.android.gms.internal.measurement.m4_2
 import com.google.firebase.messaging.v_2
 import d00.c0_2
-import dh.Event2
-import dh.Success
+import state.Event2
+import resource.Success
 import app.sync3.m1_2
 import app.sync3.n0_2
 import java.io.File

@@ -1,24 +1,276 @@
 package be.evvaria.meridianbet.ui
 
+import android.Manifest
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import android.widget.Toast
+import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.barcode.BarcodeScanContract
+import app.barcode.BarcodeScanOptions
+import app.signin.PasswordDialogFragment
+import app.state.NavigationState
+import be.evvaria.meridianbet.common.enumumeration.MenuEvent
 import co.codemind.meridianbet.jogabets.R
+import com.google.android.material.snackbar.Snackbar
+import garrelin.notification.NotificationsDialog
+import ui.obrevo.FragmentHost
 
 /**
  * The app's main activity and launcher. Other files know it as fh.MainActivity, as the base
  * activity CasinoNavigationHelper and as app.base.HostActivity. Its layout holds the containers
- * the navigator puts screens into: main content, left menu and right panel.
+ * the navigator puts screens into (main content, left menu, right panel), the bottom bar, the
+ * ticket button and the splash and forbidden overlays.
  */
 open class HomeActivity : AppCompatActivity() {
 
+    val mNavigationController: NavigationController by lazy { NavigationController(this) }
+
+    private val barcodeLauncher: ActivityResultLauncher<BarcodeScanOptions> =
+        registerForActivityResult(BarcodeScanContract()) { code -> if (code != null) showScannedTicket(code) }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Activities built on this one (casino, stream) set their own content.
+        if (javaClass != HomeActivity::class.java) return
         setContentView(R.layout.activity_home)
+        val bottomBar = view<ViewGroup>(R.id.bottom_bar)
+        for ((index, itemId) in BOTTOM_ITEMS.withIndex()) {
+            bottomBar.getChildAt(index).apply {
+                tag = itemId
+                setOnClickListener { onMenuItemClicked(MenuEvent.MenuItemClicked(itemId)) }
+            }
+        }
+        view<View>(R.id.ticket_button).setOnClickListener { openRight() }
+        if (savedInstanceState == null) {
+            // Until the splash screen is part of the build there is nothing to cover the app with.
+            val splash = runCatching { screen("app.splash.SplashFragment") }.getOrNull()
+            if (splash == null) hideSplashScreen()
+            else supportFragmentManager.beginTransaction().add(R.id.splash_container, splash, "SPLASH_FRAGMENT").commit()
+        }
     }
+
+    private fun <T : View> view(id: Int): T = ActivityCompat.requireViewById(this, id)
 
     fun getMainContent(): Int = R.id.main_content
 
     fun getLeftContent(): Int = R.id.left_content
 
     fun getRightContent(): Int = R.id.right_content
+
+    fun getBarcodeLauncher(): ActivityResultLauncher<BarcodeScanOptions> = barcodeLauncher
+
+    /** Marks the bottom-bar item with this menu id as selected; -1 selects none. */
+    fun selectBottomItem(itemId: Int) {
+        val bottomBar = view<ViewGroup>(R.id.bottom_bar)
+        for (index in 0 until bottomBar.childCount) {
+            val item = bottomBar.getChildAt(index)
+            item.isSelected = item.tag == itemId
+        }
+    }
+
+    fun showTicketButton(show: Boolean) {
+        view<View>(R.id.ticket_button).visibility = if (show) View.VISIBLE else View.GONE
+    }
+
+    /** Lifts the ticket button above a screen's bottom panel. */
+    fun setMarginsToTicketButton() = setTicketButtonBottomMargin(RAISED_TICKET_MARGIN_DP)
+
+    fun resetMarginsToTicketButton() = setTicketButtonBottomMargin(TICKET_MARGIN_DP)
+
+    private fun setTicketButtonBottomMargin(dp: Int) {
+        val button = view<View>(R.id.ticket_button)
+        val params = button.layoutParams as ViewGroup.MarginLayoutParams
+        params.bottomMargin = (dp * resources.displayMetrics.density).toInt()
+        button.layoutParams = params
+    }
+
+    @JvmOverloads
+    fun hideKeyboard(view: View? = currentFocus) {
+        val target = view ?: window.decorView
+        (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+            .hideSoftInputFromWindow(target.windowToken, 0)
+        view?.clearFocus()
+    }
+
+    /** Shows an error: a message text, a throwable's message or the error object's text. */
+    fun showError(error: Any?) {
+        val message = when (error) {
+            null -> return
+            is CharSequence -> error.toString()
+            is Throwable -> error.message ?: error.toString()
+            else -> error.toString()
+        }
+        Toast.makeText(this, message, Toast.LENGTH_LONG).show()
+    }
+
+    /** Shows a message bar; with close it gets a close button; action runs when the bar goes away. */
+    @JvmOverloads
+    fun showToast(message: String?, close: Boolean = true, action: (() -> Unit)? = null) {
+        val bar = Snackbar.make(view<View>(android.R.id.content), message.orEmpty(), Snackbar.LENGTH_LONG)
+        if (close) bar.setAction("✕") { bar.dismiss() }
+        if (action != null) {
+            bar.addCallback(object : Snackbar.Callback() {
+                override fun onDismissed(transientBottomBar: Snackbar?, event: Int) = action()
+            })
+        }
+        bar.show()
+    }
+
+    /** Handles a menu click from the bottom bar, the left menu or the profile dialog. */
+    fun onMenuItemClicked(event: MenuEvent) {
+        when (event) {
+            is MenuEvent.MenuItemClicked -> {
+                event.dismissProfileDialogIfNeeded?.invoke()
+                openMenuItem(event.itemId)
+                selectBottomItem(event.itemId)
+            }
+            is MenuEvent.MenuItemNonSelectableClick -> openMenuItem(event.itemId)
+            is MenuEvent.MenuItemCasinoGameClick -> navigateToCasino(event.itemId, null)
+            is MenuEvent.MenuItemLongClicked -> Unit
+        }
+    }
+
+    private fun openMenuItem(itemId: Int) {
+        when (itemId) {
+            MENU_HOME -> openHome(false)
+            MENU_SPORT -> showMain(screen("app.region.sport.SportFragment2", Bundle().apply {
+                putBoolean("IS_NEXT_DATA", true)
+                putLong("SPORT_ID", -1L)
+            }), "SPORT_FRAGMENT")
+            MENU_LIVE -> showMain(FragmentHost().apply {
+                arguments = Bundle().apply { putLong("SPORT_ID", -1L) }
+            }, "LIVE_FRAGMENT")
+        }
+    }
+
+    fun openRight() {
+        view<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.END)
+    }
+
+    /** Shows the home screen as the root of the main container; without force an open home stays as it is. */
+    fun openHome(force: Boolean) {
+        NavigationState.screen = MENU_HOME
+        val current = supportFragmentManager.findFragmentById(R.id.main_content)
+        if (!force && current != null && current.tag == "HOME_FRAGMENT" && supportFragmentManager.backStackEntryCount == 0) return
+        supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.main_content, screen("app.home.HomeFragment"), "HOME_FRAGMENT")
+            .commit()
+        selectBottomItem(MENU_HOME)
+    }
+
+    fun startHome() = mNavigationController.navigateToHome()
+
+    /** Puts the left menu and the ticket report into the drawers. */
+    fun addDrawerFragments() {
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.left_content, screen("app.dispatch3.LeftMenuDialog"), "LEFT_MENU_FRAGMENT")
+            .replace(R.id.right_content, screen("app.report.TicketReportFragment"), "TICKET_REPORT_FRAGMENT")
+            .commit()
+    }
+
+    /** Covers the app with the not-available notice (the server refused this client or region). */
+    fun showForbiddenScreen() {
+        hideSplashScreen()
+        view<View>(R.id.forbidden_screen).visibility = View.VISIBLE
+    }
+
+    fun hideSplashScreen() {
+        view<View>(R.id.splash_container).visibility = View.GONE
+        supportFragmentManager.findFragmentByTag("SPLASH_FRAGMENT")?.let {
+            supportFragmentManager.beginTransaction().remove(it).commitAllowingStateLoss()
+        }
+    }
+
+    /** Starts the app again from a fresh main activity, dropping the current task. */
+    fun restart() {
+        startActivity(Intent(this, HomeActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+        finish()
+    }
+
+    /** Opens the casino lobby on a casino and, when given, one of its pages. */
+    fun navigateToCasino(casinoId: Int, pageId: Int?) {
+        startActivity(Intent().setClassName(this, "be.evvaria.meridianbet.casino.CasinoActivity")
+            .putExtra("CASINO_ID", casinoId)
+            .putExtra("CASINO_PAGE_ID", pageId ?: -1))
+    }
+
+    private fun showScannedTicket(code: String) {
+        val details = screen("app.evtavio.ui.TicketDetailsFragment", Bundle().apply {
+            putString("TICKET_ID", code)
+            putBoolean("IS_TEMPORARY_TICKET", false)
+            putBoolean("IS_SCANNED_TICKET", true)
+            putBoolean("SHOULD_FETCH", true)
+            putBoolean("ENABLE_BUTTONS", true)
+        }) as DialogFragment
+        details.show(supportFragmentManager, "TicketDetailsFragment")
+    }
+
+    private fun showMain(fragment: Fragment, tag: String) {
+        supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.main_content, fragment, tag)
+            .addToBackStack(tag)
+            .commit()
+    }
+
+    /** Makes a screen by class name, so this activity does not depend on the screens' code. */
+    private fun screen(className: String, args: Bundle? = null): Fragment =
+        supportFragmentManager.fragmentFactory.instantiate(classLoader, className).apply { arguments = args }
+
+    /** Navigation used by the activity and the casino screens built on it. */
+    class NavigationController(val activity: HomeActivity) {
+        val fragmentManager: FragmentManager get() = activity.supportFragmentManager
+        val activityFragmentManager: FragmentManager get() = activity.supportFragmentManager
+
+        /** In the main activity shows home; an activity built on it (casino, stream) closes back to it. */
+        fun navigateToHome() {
+            if (activity.javaClass == HomeActivity::class.java) activity.openHome(false) else activity.finish()
+        }
+
+        fun goBack() = activity.onBackPressedDispatcher.onBackPressed()
+
+        fun openLogin() {
+            PasswordDialogFragment().apply {
+                arguments = Bundle().apply {
+                    putString("PREFILLED_USERNAME", null)
+                    putString("PREFILLED_PASSWORD", null)
+                }
+            }.show(fragmentManager, "LOGIN_FRAGMENT")
+        }
+
+        fun openRegistration() {
+            (activity.screen("dialogs.RegistrationStepsDialog") as DialogFragment).show(fragmentManager, "REGISTER_FRAGMENT")
+        }
+
+        fun openNotifications() {
+            NotificationsDialog().show(fragmentManager, "NOTIFICATIONS_FRAGMENT")
+        }
+    }
+
+    companion object {
+        const val MENU_HOME = 9
+        const val MENU_LIVE = 20
+        const val MENU_SPORT = 23
+        private val BOTTOM_ITEMS = intArrayOf(MENU_HOME, MENU_SPORT, MENU_LIVE)
+        private const val TICKET_MARGIN_DP = 72
+        private const val RAISED_TICKET_MARGIN_DP = 136
+
+        /** Result of the permission request: with the camera allowed, the barcode scan starts. */
+        @JvmStatic
+        fun onPermissionsResult(activity: HomeActivity, result: Map<String, Boolean>) {
+            if (result[Manifest.permission.CAMERA] == true) activity.getBarcodeLauncher().launch(BarcodeScanOptions())
+        }
+    }
 }

@@ -14,12 +14,12 @@ internal class HomeActivityObserverWrapper<T>(private val function: (T?) -> Unit
         // Only another observer that is also a function adapter can match, compared by its
         // delegate.
         if (other is Observer<*> && other is FunctionAdapter) {
-            return functionDelegate == other.functionDelegate
+            return getFunctionDelegate() == other.getFunctionDelegate()
         }
         return false
     }
 
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

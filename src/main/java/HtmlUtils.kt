@@ -1,0 +1,6 @@
+/** URL helpers. */
+object HtmlUtils {
+    /** The jackpot feed URL for the player's currency ("" when there is no URL). */
+    @JvmStatic
+    fun buildUrl(url: String?, currency: String): String = url?.replace("{currency}", currency) ?: ""
+}

@@ -1,0 +1,5 @@
+package activity;
+
+/** Hilt entry point of the activity component (app.di.HomeActivitySubcomponent); its calls were inlined. */
+public interface ActivityEntryPoint {
+}

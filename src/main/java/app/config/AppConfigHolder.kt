@@ -1,0 +1,14 @@
+package app.config
+
+import be.evvaria.meridianbet.core.room.model.InitialConfigurationModel
+
+/** The initial configuration loaded at start-up, for the whole app. */
+object AppConfigHolder {
+    @JvmField
+    var initialConfiguration: InitialConfigurationModel? = null
+
+    /** The same configuration under the name the start-up tasks use. */
+    var configuration: InitialConfigurationModel?
+        get() = initialConfiguration
+        set(value) { initialConfiguration = value }
+}

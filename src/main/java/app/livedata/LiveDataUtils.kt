@@ -1,0 +1,35 @@
+package app.livedata
+
+import androidx.lifecycle.MutableLiveData
+import resource.Resource
+import state.Event2
+
+/** Hands a repository or use-case result to a LiveData, wrapped in a one-shot [Event2]. */
+object LiveDataUtils {
+
+    @JvmStatic
+    fun postResult(result: Any?, liveData: MutableLiveData<in Event2>) {
+        liveData.postValue(Event2(result as Resource<*>?))
+    }
+
+    @JvmStatic
+    fun postResource(result: Any?, liveData: MutableLiveData<in Event2>) = postResult(result, liveData)
+
+    @JvmStatic
+    fun post(result: Any?, liveData: MutableLiveData<in Event2>) = postResult(result, liveData)
+
+    @JvmStatic
+    fun bind(result: Any?, liveData: MutableLiveData<in Event2>) = postResult(result, liveData)
+
+    @JvmStatic
+    fun bindResult(result: Any?, liveData: MutableLiveData<in Event2>) = postResult(result, liveData)
+
+    @JvmStatic
+    fun emitEvent(result: Any?, liveData: MutableLiveData<in Event2>) = postResult(result, liveData)
+
+    /** Same as [postResult] but sets the value at once; call it on the main thread. */
+    @JvmStatic
+    fun setResult(result: Any?, liveData: MutableLiveData<in Event2>) {
+        liveData.value = Event2(result as Resource<*>?)
+    }
+}

@@ -1,0 +1,4 @@
+package app.repository
+
+/** A repository the configuration view model is given. */
+interface StandardRepository

@@ -1,0 +1,7 @@
+package app.state
+
+/** Whether the start-up sequence is running. */
+object StartupState {
+    @JvmField
+    var isStarting: Boolean = false
+}

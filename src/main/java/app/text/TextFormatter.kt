@@ -1,0 +1,8 @@
+package app.text
+
+/** Display settings for texts and odds. */
+object TextFormatter {
+    /** The odds format the player chose ("Decimal" by default). */
+    @JvmStatic
+    var oddsType: String = "Decimal"
+}

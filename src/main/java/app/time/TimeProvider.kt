@@ -1,0 +1,7 @@
+package app.time
+
+/** The current time. */
+object TimeProvider {
+    @JvmStatic
+    fun currentTimeMillis(): Long = System.currentTimeMillis()
+}

@@ -1,0 +1,8 @@
+package app.util
+
+/** App-wide flags shared between screens. */
+object LogUtil {
+    /** Set when My Bets must reload in full the next time its content is hidden. */
+    @JvmStatic
+    var refreshPending: Boolean = false
+}

@@ -1,0 +1,69 @@
+package app.viewmodel2
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.results.AuthResult
+import resource.CredentialNotAvailable
+import resource.Resource
+import resource.Success
+
+/** The app-wide session and start-up state that the splash, the main activity and the account screens observe. */
+class MainViewModel : ViewModel() {
+
+    /** What the splash hands over on: Success once the start-up data is loaded, else the reason as an [AuthResult]. */
+    val startupResult = MutableLiveData<Resource<Any?>>()
+
+    /** Counts the session refreshes; its observers load what they show again. */
+    val refreshRequests = MutableLiveData<Int>()
+
+    /** Whether a user is signed in in this session. */
+    val loggedIn = MutableLiveData(false)
+
+    /** The error the screens show; cleared with [clearError]. */
+    val errorMessage = MutableLiveData<Any?>()
+
+    /** The session time left as text, for the session-duration reminder. */
+    val sessionTimeLeft = MutableLiveData<String>()
+
+    /** Results the account, sign-in, verification and home screens observe; the loaders of those screens post into them. */
+    val loginEvent = MutableLiveData<Any?>()
+    val loginResult2 = MutableLiveData<Any?>()
+    val verifyWithEmailResetPasswordEvent = MutableLiveData<Any?>()
+    val verifyWithPhoneNumberResetPasswordEvent = MutableLiveData<Any?>()
+    val activationCodeEvent = MutableLiveData<Any?>()
+    val verifyActivationCodeEvent = MutableLiveData<Any?>()
+    val itemsState = MutableLiveData<Any?>()
+    val myAccountResult = MutableLiveData<Any?>()
+    val limitsResult = MutableLiveData<Any?>()
+    val earlyPayouts = MutableLiveData<Any?>()
+    val update = MutableLiveData<Any?>()
+
+    /** Milliseconds between session checks. */
+    @JvmField var refreshIntervalMillis = 0L
+
+    /** The user's default pay-in stake. */
+    @JvmField var defaultPayin = 0.0
+
+    /** Called by the splash when its start-up loads are done; [failure] is the first failure's reason, or null. */
+    fun startupLoaded(failure: Any?) {
+        startupResult.value = when (failure) {
+            null -> Success(Unit)
+            is AuthResult -> CredentialNotAvailable(failure)
+            else -> CredentialNotAvailable(AuthResult(failure.toString()))
+        }
+    }
+
+    /** The session was renewed: asks the observers of [refreshRequests] to load again. */
+    fun refresh() {
+        refreshRequests.value = (refreshRequests.value ?: 0) + 1
+    }
+
+    fun refreshConfiguration() = refresh()
+
+    /** True while a user is signed in. */
+    fun isFeatureEnabled(): Boolean = loggedIn.value == true
+
+    fun clearError() {
+        errorMessage.value = null
+    }
+}

@@ -1,0 +1,11 @@
+package be.evvaria.meridianbet.common.util
+
+import java.util.Locale
+
+/** Applies the app language to the process locale. */
+object LanguageUtil {
+    @JvmStatic
+    fun setLanguage(language: String) {
+        Locale.setDefault(Locale.forLanguageTag(language))
+    }
+}

@@ -1,0 +1,9 @@
+package be.evvaria.meridianbet.core.modelui
+
+/** A bet ticket as the screens show it: its id, the code of a temporary (not yet paid) ticket, and its status. */
+data class TicketUI(
+    val ticketId: String,
+    val temporaryTicketCode: String? = null,
+    val isTemporary: Boolean = false,
+    val status: String? = null
+)

@@ -1,0 +1,12 @@
+package be.evvaria.meridianbet.core.room.model
+
+/** The initial configuration the server sends at start-up (languages, currency, feature switches, URLs). */
+data class InitialConfigurationModel(
+    val defaultLanguage: String? = null,
+    val mainCurrency: CurrencyModel? = null,
+    val bigjackpotURL: String? = null,
+    val enablePaymentSilentPushNotif: Boolean = false,
+    val enableHomePageBraraTro: Boolean = false,
+    val abnBetOffset: Int? = null,
+    val abnDepositOffset: Int? = null,
+)

@@ -1,0 +1,6 @@
+package defaults
+
+/** What a casino game section shows before its load completes. */
+object SectionDefaults {
+    val initialGames: List<Any> = emptyList()
+}

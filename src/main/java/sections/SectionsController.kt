@@ -1,0 +1,4 @@
+package sections
+
+/** Loads the casino lobby's game sections. */
+interface SectionsController

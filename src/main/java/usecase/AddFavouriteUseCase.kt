@@ -1,0 +1,15 @@
+package usecase
+
+import be.evvaria.meridianbet.core.usecase.model.CasinoLaunchGameValue
+import resource.Resource
+
+/** The casino's game calls the casino view model makes: sections, tabs, search, favourites and recent games, launches. */
+interface AddFavouriteUseCase {
+    suspend fun getGames(id: Int, limit: Int, offset: Int): List<Any>
+    suspend fun refreshAll(): Resource<Any?>
+    suspend fun getTab(id: Int): Any?
+    suspend fun search(query: String, offset: Int): Any?
+    suspend fun updateFavourite(isFav: Int, gameId: Int)
+    suspend fun launchGame(game: CasinoLaunchGameValue)
+    suspend fun launchDemoGame(game: CasinoLaunchGameValue)
+}

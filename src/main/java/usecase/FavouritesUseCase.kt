@@ -1,0 +1,8 @@
+package usecase
+
+import androidx.lifecycle.LiveData
+
+/** Gives the result of launching a casino game. */
+interface FavouritesUseCase {
+    fun observeLaunch(game: Any): LiveData<Any>
+}

@@ -1,0 +1,111 @@
+package server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BiFunction;
+
+/**
+ * Stand-in for the app's server, which can't be had: a small HTTP server on this machine that
+ * keeps its data in memory and answers the REST calls the app makes. It starts from
+ * server/seed.json (path -> JSON body answered on GET); a POST or PUT stores its body under its
+ * path, a DELETE removes it, and actions that compute an answer are registered with {@link #on}.
+ * Started by the start command and the tests; the app's host URL setting points at it.
+ */
+public final class LocalServer {
+
+    /** The port the app's host URL setting names. */
+    public static final int PORT = 8089;
+
+    private static LocalServer running;
+
+    /** Data by path, e.g. "configuration/initial". */
+    public final Map<String, JsonElement> data = new ConcurrentHashMap<>();
+
+    /** Requests received, "METHOD path", in order. */
+    public final List<String> requests = new CopyOnWriteArrayList<>();
+
+    private final Map<String, BiFunction<String, JsonElement, JsonElement>> actions = new ConcurrentHashMap<>();
+    private final HttpServer http;
+
+    private LocalServer(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress("localhost", port), 0);
+        http.createContext("/", this::handle);
+        try (InputStream seed = LocalServer.class.getResourceAsStream("seed.json")) {
+            if (seed != null) {
+                JsonParser.parseReader(new InputStreamReader(seed, StandardCharsets.UTF_8)).getAsJsonObject()
+                        .entrySet().forEach(e -> data.put(e.getKey(), e.getValue()));
+            }
+        }
+        http.start();
+    }
+
+    /** Starts the server on {@link #PORT}, or returns the one already running. */
+    public static synchronized LocalServer start() {
+        if (running == null) {
+            try {
+                running = new LocalServer(PORT);
+            } catch (IOException e) {
+                throw new IllegalStateException("local server can't start on port " + PORT, e);
+            }
+        }
+        return running;
+    }
+
+    /** Stops the running server; the next start begins again from the seed data. */
+    public static synchronized void stop() {
+        if (running != null) {
+            running.http.stop(0);
+            running = null;
+        }
+    }
+
+    /** Registers an action: "METHOD path" -> (query, body) -> answer, or null for 404. */
+    public void on(String request, BiFunction<String, JsonElement, JsonElement> action) {
+        actions.put(request, action);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String method = exchange.getRequestMethod();
+        String path = exchange.getRequestURI().getPath().replaceAll("^/+|/+$", "");
+        String query = exchange.getRequestURI().getQuery();
+        requests.add(method + " " + path);
+        JsonElement body = null;
+        try (InputStream in = exchange.getRequestBody()) {
+            byte[] bytes = in.readAllBytes();
+            if (bytes.length > 0) {
+                body = JsonParser.parseString(new String(bytes, StandardCharsets.UTF_8));
+            }
+        }
+        JsonElement answer;
+        BiFunction<String, JsonElement, JsonElement> action = actions.get(method + " " + path);
+        if (action != null) {
+            answer = action.apply(query, body);
+        } else if (method.equals("GET")) {
+            answer = data.get(path);
+        } else if (method.equals("DELETE")) {
+            answer = data.remove(path);
+        } else {
+            answer = body == null ? JsonParser.parseString("{}") : body;
+            data.put(path, answer);
+        }
+        byte[] out = answer == null ? new byte[0] : answer.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().add("Content-Type", "application/json");
+        exchange.sendResponseHeaders(answer == null ? 404 : 200, answer == null ? -1 : out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+}
