@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -79,7 +80,7 @@ public abstract class HiltDialogFragmentBase extends BaseFragment implements Gen
             injected = true;
             // Checks the component and fragment types; no members are injected.
             ((FragmentComponent) generatedComponent()).getClass();
-            AccountDialog accountDialog = (AccountDialog) this;
+            SmsVerificationDialog accountDialog = (SmsVerificationDialog) this;
         }
     }
 
@@ -103,7 +104,7 @@ public abstract class HiltDialogFragmentBase extends BaseFragment implements Gen
             injected = true;
             // Checks the component and fragment types; no members are injected.
             ((FragmentComponent) generatedComponent()).getClass();
-            AccountDialog accountDialog = (AccountDialog) this;
+            SmsVerificationDialog accountDialog = (SmsVerificationDialog) this;
         }
     }
 }

@@ -177,7 +177,7 @@ class ResetPasswordDialog : VerifyDialogBase() {
         // Observers are registered before the views are set up, so an event already held by the
         // view model may reach the handlers before the texts and listeners below are set.
         binding.run {
-            header.titleText.text = translate(R.string.forgot_password)
+            header.title.text = translate(R.string.forgot_password)
             message.text = translate(R.string.forgot_password_message)
             instructions.text = translate(R.string.forgot_password_instructions)
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.scheduling.DefaultScheduler;
 import app.viewmodel2.ForgotPasswordLoader;
 import app.viewmodel2.MainViewModel;
 
-import viewutil.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Click listener for the forgot-password dialog: kind 0 closes it, any other kind submits.

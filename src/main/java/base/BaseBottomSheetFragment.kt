@@ -1,14 +1,14 @@
 package base
 
 import android.content.Context
-import android.widget.Toast
+import androidx.annotation.StringRes
 import androidx.fragment.app.activityViewModels
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.navigation.FragmentNavigator
 import app.viewmodel2.MainViewModel
 import be.evvaria.meridianbet.ui.HomeActivity
 
-/** Base of the app's bottom sheets: the screen navigator, the shared main view model and message display. */
+/** Base of the app's bottom sheets: the screen navigator, the shared main view model and translated texts, the loader and message display. */
 abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
 
     lateinit var navigator: FragmentNavigator
@@ -20,10 +20,16 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
         navigator = FragmentNavigator(requireActivity() as HomeActivity)
     }
 
+    fun translatedText(@StringRes id: Int): String = BaseFragment.translatedText(this, id)
+    fun translate(@StringRes id: Int): String = translatedText(id)
+    fun getLocalizedString(@StringRes id: Int): String = translatedText(id)
+    fun localizedString(@StringRes id: Int): String = translatedText(id)
+
+    fun showLoader() = BaseFragment.showLoader(this)
+    fun hideLoader() = BaseFragment.hideLoader(this)
+
     @JvmOverloads
-    fun showMessage(message: String?, isError: Boolean = false) {
-        Toast.makeText(requireContext(), message.orEmpty(), if (isError) Toast.LENGTH_LONG else Toast.LENGTH_SHORT).show()
-    }
+    fun showMessage(message: String?, isError: Boolean = false) = BaseFragment.showMessage(this, message, isError)
 
     fun showError(reason: Any?) {
         showMessage(if (reason is Throwable) reason.message else reason?.toString(), true)

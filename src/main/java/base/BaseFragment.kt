@@ -1,15 +1,26 @@
 package base
 
 import android.content.Context
+import android.view.Gravity
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ProgressBar
 import android.widget.Toast
-import androidx.fragment.app.activityViewModels
+import androidx.annotation.StringRes
+import android.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
 import app.navigation.FragmentNavigator
+import app.text.TranslationStore
 import app.viewmodel2.MainViewModel
 import be.evvaria.meridianbet.ui.HomeActivity
 
-/** Base of the app's screens (fragments): the screen navigator, the shared main view model and message display. */
-abstract class BaseFragment : Fragment() {
+/**
+ * Base of the app's screens: the screen navigator, the shared main view model, translated texts, the
+ * loader and message display. A DialogFragment, so a screen can be shown as a dialog or put in a container.
+ */
+abstract class BaseFragment : DialogFragment() {
 
     lateinit var navigator: FragmentNavigator
 
@@ -20,12 +31,71 @@ abstract class BaseFragment : Fragment() {
         navigator = FragmentNavigator(requireActivity() as HomeActivity)
     }
 
+    /** The server translation of a string resource (keyed by its resource name), else the resource text. */
+    fun translatedText(@StringRes id: Int): String = translatedText(this, id)
+    fun translate(@StringRes id: Int): String = translatedText(id)
+    fun getLocalizedString(@StringRes id: Int): String = translatedText(id)
+    fun localizedString(@StringRes id: Int): String = translatedText(id)
+
+    fun showLoader() = showLoader(this)
+    fun hideLoader() = hideLoader(this)
+
     @JvmOverloads
-    fun showMessage(message: String?, isError: Boolean = false) {
-        Toast.makeText(requireContext(), message.orEmpty(), if (isError) Toast.LENGTH_LONG else Toast.LENGTH_SHORT).show()
-    }
+    fun showMessage(message: String?, isError: Boolean = false) = showMessage(this, message, isError)
+
+    /** A message the player must confirm; [onConfirm] runs on OK. */
+    @JvmOverloads
+    fun showMessageDialog(message: String?, isError: Boolean = false, onConfirm: (() -> Unit)? = null) =
+        showMessageDialog(this, message, isError, onConfirm)
 
     fun showError(reason: Any?) {
         showMessage(if (reason is Throwable) reason.message else reason?.toString(), true)
+    }
+
+    companion object {
+        private const val LOADER_TAG = "screen_loader"
+
+        /** Java call with Kotlin's default-argument mask (the last two arguments are unused). */
+        @JvmStatic
+        fun showMessage(fragment: BaseFragment, message: String?, isError: Boolean, unused: Any?, mask: Int) =
+            fragment.showMessage(message, isError)
+
+        /** Java call with Kotlin's default-argument mask. */
+        @JvmStatic
+        fun showMessageDialog(fragment: BaseFragment, message: String?, isError: Boolean, onConfirm: Function0<*>?, mask: Int) =
+            fragment.showMessageDialog(message, isError, onConfirm?.let { { it.invoke(); Unit } })
+
+        @JvmStatic
+        fun translatedText(fragment: Fragment, @StringRes id: Int): String =
+            TranslationStore.translations[fragment.resources.getResourceEntryName(id)] ?: fragment.getString(id)
+
+        @JvmStatic
+        fun showMessage(fragment: Fragment, message: String?, isError: Boolean) {
+            Toast.makeText(fragment.requireContext(), message.orEmpty(), if (isError) Toast.LENGTH_LONG else Toast.LENGTH_SHORT).show()
+        }
+
+        @JvmStatic
+        fun showMessageDialog(fragment: Fragment, message: String?, isError: Boolean, onConfirm: (() -> Unit)?) {
+            AlertDialog.Builder(fragment.requireContext())
+                .setMessage(message.orEmpty())
+                .setCancelable(!isError)
+                .setPositiveButton(android.R.string.ok) { _, _ -> onConfirm?.invoke() }
+                .show()
+        }
+
+        /** Shows a spinner over the activity's content. */
+        @JvmStatic
+        fun showLoader(fragment: Fragment) {
+            val content = fragment.activity?.findViewById<ViewGroup>(android.R.id.content) ?: return
+            if (content.findViewWithTag<ProgressBar>(LOADER_TAG) != null) return
+            content.addView(ProgressBar(content.context).apply { tag = LOADER_TAG },
+                FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+        }
+
+        @JvmStatic
+        fun hideLoader(fragment: Fragment) {
+            val content = fragment.activity?.findViewById<ViewGroup>(android.R.id.content) ?: return
+            content.findViewWithTag<ProgressBar>(LOADER_TAG)?.let { content.removeView(it) }
+        }
     }
 }

@@ -18,6 +18,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
+import server.LocalServer;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -28,9 +30,10 @@ import java.util.List;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The app's start in Robolectric: launches the manifest's launcher activity, lets its start-up
- * run, then writes what the screen shows to target/start/ (first-screen.txt: the view tree with
- * each view's id, class, text and visibility; first-screen.png: the screen drawn).
+ * The app's start in Robolectric: starts the local server stand-in, launches the manifest's
+ * launcher activity, lets its start-up run, then writes what the screen shows to target/start/
+ * (first-screen.txt: the view tree with each view's id, class, text and visibility;
+ * first-screen.png: the screen drawn).
  * Run it with: mvn test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +78,8 @@ public class StartApp {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException("launcher activity " + name + " is not in the build", e);
         }
+        // The app's host URL setting points at the local server stand-in.
+        LocalServer.start();
         Activity activity = Robolectric.buildActivity(type, intent.setClassName(RuntimeEnvironment.getApplication(), name)).setup().get();
         long end = System.currentTimeMillis() + startup.toMillis();
         while (System.currentTimeMillis() < end) {

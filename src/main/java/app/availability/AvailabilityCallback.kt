@@ -6,7 +6,7 @@ import ec.AuthResult
 
 import be.evvaria.meridianbet.ui.HomeActivity as NavigationHelper
 
-import jh.ViewUtils
+import views.ViewUtils
 
 import kotlin.jvm.functions.Function1
 

@@ -65,7 +65,7 @@ import handles.RepositoryHandle
 import holders.QuoteHolder
 import http.DataSource
 import http.DateUtils
-import http.HttpResponse
+import okhttp3.Response as HttpResponse
 import ipauth.AuthRequest
 import ipcallback.VerificationCallback
 import ipclient.IPAuthSession

@@ -25,7 +25,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import diff.DiffCallbackFactory;
 
-import inflation.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Shows casino games in a horizontal strip; only items that are QuickCasinoGameUI get text and an

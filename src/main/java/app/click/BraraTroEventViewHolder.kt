@@ -18,7 +18,7 @@ import bh.TextFormatter
 import gh.ComponentEntryPointB
 import java.text.SimpleDateFormat
 import java.util.Date
-import jh.ViewUtils
+import views.ViewUtils
 import lc.SelectionCache
 
 /**

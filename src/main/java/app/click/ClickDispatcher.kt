@@ -54,7 +54,7 @@ import app.sportselect.SportSelectAdapter
 import app.sportselect.SportSelectViewHolder
 import app.ticket.TicketIdEvent
 import app.utils.LinkUtils
-import app.utils.ViewUtils
+import views.ViewUtils
 import app.wallets.FullListItemSelect
 import app.wallets.WalletsItemLayoutBinding
 import app.wallets.WalletsViewHolder

@@ -11,4 +11,8 @@ object AppConfigHolder {
     var configuration: InitialConfigurationModel?
         get() = initialConfiguration
         set(value) { initialConfiguration = value }
+
+    /** The same configuration under the name the check-in job uses. */
+    val initialConfig: InitialConfigurationModel?
+        get() = initialConfiguration
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.internal.Lambda
 
-class DefaultFactoryResolverQ(val owner: SingleEventFragment, val ownerLazy: d00.i<*>) : Lambda<Any?>(0), Function0<Any?> {
+class DefaultFactoryResolverQ(val owner: SingleEventFragment, val ownerLazy: Lazy<*>) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any {
         // Forces the lazy owner; it must be a ViewModelStoreOwner or the cast throws.
         val owner = ownerLazy.value as ViewModelStoreOwner

@@ -1447,6 +1447,14 @@ class LocalePreferences : SerializerCache, SubtitleParser, NameLookup, SectionCa
             return prefs.getString(SELECTED_LANGUAGE, "") ?: ""
         }
 
+    // Start-up names for the kind-8 store: the general preferences and the selected language.
+    val sharedPreferences: SharedPreferences get() = this.target as SharedPreferences
+    val preferences: SharedPreferences get() = sharedPreferences
+    var language: String
+        get() = selectedLanguage
+        set(value) = setSelectedLanguage(value)
+    fun saveLanguage(language: String?) = setSelectedLanguage(language)
+
     val subscribedTopics: Array<String>?
         get() {
             val prefs: SharedPreferences = this.target as SharedPreferences

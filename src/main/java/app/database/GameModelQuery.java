@@ -6,7 +6,7 @@ import androidx.sqlite.SQLiteStatement;
 import be.evvaria.meridianbet.core.room.model.GameModel;
 
 import converter.SelectionListConverter;
-import util.CursorUtil2;
+import dbutil.CursorUtil2;
 
 import java.util.ArrayList;
 import java.util.Iterator;

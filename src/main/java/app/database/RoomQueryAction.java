@@ -51,7 +51,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 
-import jh.ViewUtils;
+import views.ViewUtils;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;

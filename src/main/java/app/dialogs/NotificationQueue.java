@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import be.evvaria.meridianbet.ui.HomeActivity;
 import availability.AvailabilityBinding;
-import view.ViewUtils;
+import views.ViewUtils;
 
 import be.evvaria.meridianbet.core.modelui.NotificationsUI;
 

@@ -74,7 +74,7 @@ import tickets.OnTicketClicked
 import tickets.OnTicketIdSelected
 import ui.obrevo.FragmentHost
 import ui.obrevo.ObreVoDialogFragment
-import utils.ViewUtils
+import views.ViewUtils
 
 // Click listener shared by several views; [kind] selects the action for the captured pair.
 class ViewClickHandler(

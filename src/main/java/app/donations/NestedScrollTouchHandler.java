@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentActivity;
 
-import utils.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Hides the keyboard on any touch when the dialog still has an activity. Both ids behave

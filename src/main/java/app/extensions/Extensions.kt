@@ -18,9 +18,9 @@ fun View.setVisible(visible: Boolean) {
  */
 fun Fragment.observe(
     liveData: LiveData<*>,
-    success: (Any?) -> Unit,
-    failure: (Any?) -> Unit = {},
-    loading: (Boolean) -> Unit = {}
+    success: (Any?) -> Any?,
+    failure: (Any?) -> Any? = {},
+    loading: (Boolean) -> Any? = {}
 ) {
     liveData.observe(viewLifecycleOwner) { value ->
         val result = if (value is Event2) value.getContentIfNotHandled() else value

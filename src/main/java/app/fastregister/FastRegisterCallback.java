@@ -9,7 +9,7 @@ import app.common.UnitValue;
 import app.config.AppConfig;
 import app.links.LinkFormatter;
 import app.utils.BrowserLauncher;
-import app.utils.ViewUtils;
+import views.ViewUtils;
 import app.viewmodel2.MainViewModel;
 
 import be.evvaria.meridianbet.core.modelui.MyAccountUI;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import format.DateFormatter;
-import view.ViewUtils;
+import views.ViewUtils;
 import app.viewmodel2.BettingViewModel;
 import app.viewmodel2.LiveDataBuilder;
 

@@ -42,7 +42,7 @@ import ui.obrevo.SimpleLambda
 import java.lang.ref.WeakReference
 import unnamed.HtmlUtils
 import jh.PlaceholderUtils
-import jh.ViewUtils
+import views.ViewUtils
 import app.hilt.HtmlUrlDialog
 import app.pelriza.CasinoCategoryClickedEvent
 import app.pelriza.PelriZaEvent

@@ -6,7 +6,7 @@ import android.util.Log;
 import badges.BadgeException;
 import badges.BadgeHelper;
 import http.HttpResponse;
-import logging.Logger2;
+import pushlog.Logger2;
 import unnamed.StringHelper;
 
 /**

@@ -21,7 +21,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import http.HttpResponse;
-import support.Logger2;
+import pushlog.Logger2;
 import text.StringFormatter;
 
 /**

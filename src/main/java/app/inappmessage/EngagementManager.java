@@ -12,7 +12,7 @@ import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import common.BuilderUtils;
-import logging.Logger2;
+import pushlog.Logger2;
 import network.HttpResponse;
 import org.json.JSONObject;
 import support.MessageBuilder;

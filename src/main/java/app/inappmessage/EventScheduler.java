@@ -14,7 +14,7 @@ import java.util.Date;
 import java.util.UUID;
 
 import model.EventData;
-import support.Logger2;
+import pushlog.Logger2;
 import text.StringFormatter;
 import unnamed.HtmlUtils;
 

@@ -1,7 +1,7 @@
 package app.inappmessage;
 
 import http.HttpResponse;
-import logging.Logger2;
+import pushlog.Logger2;
 
 /**
  * Tracks one in-app fetch at a time and sends the results to InAppManager.

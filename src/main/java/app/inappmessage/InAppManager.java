@@ -24,7 +24,7 @@ import org.json.JSONObject;
 import diagnostics.LogHelper;
 import events.EventData;
 import http.HttpResponse;
-import logging.Logger2;
+import pushlog.Logger2;
 import app.dispatch2.TaskRunnable;
 import text.StringFormatter;
 

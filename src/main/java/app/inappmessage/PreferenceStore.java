@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import casino.ui.RangeValuePair;
-import logging.Logger2;
+import pushlog.Logger2;
 import security.SecurePrefsFactory;
 
 import java.io.File;

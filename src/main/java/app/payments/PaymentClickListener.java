@@ -11,7 +11,7 @@ import app.databinding.SelectionGroupPlaceholderBinding;
 import app.format.DateFormatter;
 import app.runtime.CoroutineLauncher;
 import app.session.SessionState;
-import app.utils.ViewUtils;
+import views.ViewUtils;
 import app.viewmodel2.ActionsViewModel;
 import app.viewmodel2.CheckInViewModel;
 

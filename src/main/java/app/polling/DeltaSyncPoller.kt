@@ -1,9 +1,9 @@
 package app.polling
 
 import app.account.Analytics
-import app.arena.ArenaEventStore
+import arena.ArenaEventStore
 import app.bonus.BonusRepository
-import app.favourites.FavouritesStore
+import favourites.FavouritesStore
 import be.evvaria.meridianbet.core.usecase.model.FetchAndSaveArenaStreamEventsValue
 import be.evvaria.meridianbet.core.usecase.model.FetchStandardByLeagueDeltaValue
 import be.evvaria.meridianbet.core.usecase.model.FetchStandardDeltaValue

@@ -2,8 +2,8 @@ package app.polling
 
 import kotlinx.coroutines.Job as l2_2
 import app.coroutine2.DeltaFetcher
-import app.favourites.FavouritesStore
-import app.sports.SportsDataSource
+import favourites.FavouritesStore
+import sports.SportsDataSource
 import be.evvaria.meridianbet.core.usecase.model.GetLiveEventsBySportValue
 import com.google.android.gms.internal.measurement.m4_2
 import kotlinx.coroutines.delay

@@ -22,7 +22,7 @@ import app.result.AuthResult;
 import kotlinx.coroutines.scheduling.DefaultIoScheduler;
 import kotlinx.coroutines.scheduling.DefaultScheduler;
 import app.tasks.ViewModelTask;
-import app.util.ViewUtils;
+import views.ViewUtils;
 import app.viewmodel2.BankAccountViewModel;
 
 import be.evvaria.meridianbet.core.modelui.BankAccountUI;

@@ -1,14 +1,15 @@
 package app.ui
 
 import android.content.Context
-import android.widget.Toast
+import androidx.annotation.StringRes
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.DialogFragment
 import app.navigation.FragmentNavigator
+import base.BaseFragment
 import app.viewmodel2.MainViewModel
 import be.evvaria.meridianbet.ui.HomeActivity
 
-/** Base of the app's dialogs: the screen navigator, the shared main view model and message display. */
+/** Base of the app's dialogs: the screen navigator, the shared main view model and translated texts, the loader and message display. */
 abstract class BaseDialogFragment : DialogFragment() {
 
     lateinit var navigator: FragmentNavigator
@@ -20,10 +21,16 @@ abstract class BaseDialogFragment : DialogFragment() {
         navigator = FragmentNavigator(requireActivity() as HomeActivity)
     }
 
+    fun translatedText(@StringRes id: Int): String = BaseFragment.translatedText(this, id)
+    fun translate(@StringRes id: Int): String = translatedText(id)
+    fun getLocalizedString(@StringRes id: Int): String = translatedText(id)
+    fun localizedString(@StringRes id: Int): String = translatedText(id)
+
+    fun showLoader() = BaseFragment.showLoader(this)
+    fun hideLoader() = BaseFragment.hideLoader(this)
+
     @JvmOverloads
-    fun showMessage(message: String?, isError: Boolean = false) {
-        Toast.makeText(requireContext(), message.orEmpty(), if (isError) Toast.LENGTH_LONG else Toast.LENGTH_SHORT).show()
-    }
+    fun showMessage(message: String?, isError: Boolean = false) = BaseFragment.showMessage(this, message, isError)
 
     fun showError(reason: Any?) {
         showMessage(if (reason is Throwable) reason.message else reason?.toString(), true)

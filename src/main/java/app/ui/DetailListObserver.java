@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.Unit;
 import app.list.LimitEvent;
 import app.list.PromotionAdapter;
-import app.util.ViewUtils;
+import views.ViewUtils;
 
 import java.util.List;
 

@@ -13,6 +13,6 @@ class OwnerFactoryProducer(
      * factory is used, so a factory is always returned.
      */
     override fun invoke(): ViewModelProvider.Factory {
-        return ((owner.value as ViewModelStoreOwner).let { it as? HasDefaultViewModelProviderFactory }?.defaultViewModelProviderFactory ?: fragment.getDefaultViewModelProviderFactory())
+        return ((owner.value as ViewModelStoreOwner).let { it as? HasDefaultViewModelProviderFactory }?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory)
     }
 }

@@ -11,7 +11,7 @@ import app.cashout.SuspendTaskRunner;
 import app.casino.CasinoTransferAdapter;
 import app.common.DateFromChangedEvent;
 import app.common.DateToChangedEvent;
-import app.common.ViewUtils;
+import views.ViewUtils;
 
 import java.util.Date;
 import java.util.List;

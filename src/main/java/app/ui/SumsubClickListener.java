@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.coroutines.CoroutineLauncher;
 import app.databinding.HomeBinding;
-import app.util.ViewUtils;
+import views.ViewUtils;
 import app.viewmodel2.AccountLiveDataLoader;
 import app.viewmodel2.AccountViewModel;
 
@@ -33,7 +33,7 @@ public final class SumsubClickListener implements View.OnClickListener {
                 // new value.
                 sumsubVerificationDialog.isInitialized = !sumsubVerificationDialog.isInitialized;
                 HomeBinding homeBinding = sumsubVerificationDialog.binding;
-                ConstraintLayout firstPanel = (ConstraintLayout) homeBinding.firstPanel;
+                ConstraintLayout firstPanel = (ConstraintLayout) homeBinding.verificationContainer;
                 boolean firstExpanded = sumsubVerificationDialog.isInitialized;
                 ViewUtils.setVisible(firstPanel, firstExpanded);
                 ((ImageView) homeBinding.firstArrow).setImageResource(firstExpanded ? R.drawable.ic_arrow_sidebar_open : R.drawable.ic_arrow_sidebar_close);

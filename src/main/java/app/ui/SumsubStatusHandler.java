@@ -11,8 +11,8 @@ import app.databinding.HomeBinding;
 import app.format.DateFormatter;
 import app.callbacks2.DispatchHandler;
 import kotlin.Unit;
-import app.result.AuthResult;
-import app.util.ViewUtils;
+import app.results.AuthResult;
+import views.ViewUtils;
 
 import be.evvaria.meridianbet.common.R;
 import be.evvaria.meridianbet.common.util.LanguageUtil;
@@ -66,15 +66,15 @@ public final class SumsubStatusHandler implements Function1 {
                     // not-verified styling and texts.
                     case 35394935:
                         if (statusName.equals("PENDING")) {
-                            ((Group) homeBinding.statusGroup).setVisibility(8);
-                            ((ConstraintLayout) homeBinding.firstPanel).setVisibility(8);
-                            ((TextView) homeBinding.statusText).setText(sumsubVerificationDialog.getLocalizedString(R.string.sumsub_status_pending));
-                            ((TextView) homeBinding.statusText).setBackgroundResource(R.drawable.bg_sumsum_not_verified);
-                            ((TextView) homeBinding.statusText).setTextColor(sumsubVerificationDialog.requireContext().getColor(R.color.sumsum_not_verified_color));
-                            ((TextView) homeBinding.verifyText).setText(sumsubVerificationDialog.getLocalizedString(R.string.sumsub_verify_your_account));
-                            ((ImageView) homeBinding.statusIcon).setVisibility(8);
-                            ((TextView) homeBinding.verifyText).setTextColor(sumsubVerificationDialog.requireContext().getColor(R.color.primary_text_color));
-                            ((TextView) homeBinding.descriptionText).setText(sumsubVerificationDialog.getLocalizedString(R.string.sumsub_not_verified_description));
+                            ((Group) homeBinding.verificationGroup).setVisibility(8);
+                            ((ConstraintLayout) homeBinding.verificationContainer).setVisibility(8);
+                            ((TextView) homeBinding.statusBadge).setText(sumsubVerificationDialog.getLocalizedString(R.string.sumsub_status_pending));
+                            ((TextView) homeBinding.statusBadge).setBackgroundResource(R.drawable.bg_sumsum_not_verified);
+                            ((TextView) homeBinding.statusBadge).setTextColor(sumsubVerificationDialog.requireContext().getColor(R.color.sumsum_not_verified_color));
+                            ((TextView) homeBinding.statusTitle).setText(sumsubVerificationDialog.getLocalizedString(R.string.sumsub_verify_your_account));
+                            ((ImageView) homeBinding.verifiedIcon).setVisibility(8);
+                            ((TextView) homeBinding.statusTitle).setTextColor(sumsubVerificationDialog.requireContext().getColor(R.color.primary_text_color));
+                            ((TextView) homeBinding.statusDescription).setText(sumsubVerificationDialog.getLocalizedString(R.string.sumsub_not_verified_description));
                             break;
                         }
                         break;

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.databinding.HomeBinding
 import app.extensions.observe
-import app.util.ViewUtils
+import views.ViewUtils
 import app.viewmodel2.AccountViewModel
 import be.evvaria.meridianbet.common.R
 
@@ -19,6 +19,8 @@ class SumsubVerificationDialog : HiltSumsubVerificationDialog() {
     var isSubmitted = false
 
     val verificationViewModel: AccountViewModel by viewModels()
+
+    fun getViewModel(): AccountViewModel = verificationViewModel
 
     @JvmField
     var isInitialized = true

@@ -6,7 +6,7 @@ import app.result.AuthResult
 import app.ticket.OpenScreenAction
 import app.ticket.TicketAction
 import app.ticket.TicketAdapter
-import app.util.ViewUtils
+import views.ViewUtils
 import be.evvaria.meridianbet.core.modelui.PayoutRetailTicketUI
 import be.evvaria.meridianbet.core.modelui.TicketUI
 

@@ -1,6 +1,6 @@
 package app.viewmodel2
 
-import binding.ResultBinder
+import app.livedata.LiveDataUtils as ResultBinder
 import kotlinx.coroutines.CoroutineScope
 
 /**

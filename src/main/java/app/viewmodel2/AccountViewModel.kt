@@ -32,7 +32,7 @@ class AccountViewModel(
         )
         // Runs on Dispatchers.Default, not an injected dispatcher, so tests cannot replace it.
         viewModelScope.launch(Dispatchers.Default) {
-            AccountCoroutine(this@AccountViewModel, 1).run()
+            AccountLiveDataLoader(this@AccountViewModel, 1).invoke(this)
         }
     }
 }

@@ -2,7 +2,7 @@ package app.viewmodel2
 
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CoroutineScope
-import app.result.ResultBinder
+import app.livedata.LiveDataUtils as ResultBinder
 import be.evvaria.meridianbet.core.api.dto.request.GetStandardByRegionRequest
 import be.evvaria.meridianbet.core.usecase.model.GetStandardOutrightByRegionValue
 import be.evvaria.meridianbet.core.usecase.model.SetGameFavouriteValue

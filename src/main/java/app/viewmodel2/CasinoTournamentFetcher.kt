@@ -1,7 +1,7 @@
 package app.viewmodel2
 
 import be.evvaria.meridianbet.core.usecase.model.GetCasinoTournamentValue
-import binding.ResultBinder
+import app.livedata.LiveDataUtils as ResultBinder
 import kotlinx.coroutines.CoroutineScope
 
 /**

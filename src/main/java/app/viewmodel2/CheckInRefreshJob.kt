@@ -3,13 +3,13 @@ package app.viewmodel2
 import be.evvaria.meridianbet.core.modelui.FastRegisterCheckUI
 import be.evvaria.meridianbet.core.usecase.model.SignInValue
 
-import e40.AppConfigHolder
+import app.config.AppConfigHolder
 
 import g50.CheckInTimeHolder
 
 import kotlinx.coroutines.delay
 
-import lc.FastRegisterState
+import app.fastregister.FastRegisterState
 
 import app.livedata.LiveDataUtils
 

@@ -1,7 +1,7 @@
 package app.viewmodel2
 
 import be.evvaria.meridianbet.core.modelui.ReportFilter
-import util.ResultBinder
+import app.livedata.LiveDataUtils as ResultBinder
 
 /**
  * Type 0 fetches via the my-bets filter for value; any other type syncs tickets for value.

@@ -1,6 +1,6 @@
 package app.viewmodel2
 
-import app.config.AppState
+import app.state.NavigationState as AppState
 import app.config.AppConfigHolder as ConfigHolder
 import com.google.android.gms.internal.measurement.m4_2
 import kotlinx.coroutines.CoroutineScope
@@ -29,7 +29,7 @@ class InitConfigLambda(
                 val mapper = viewModel.liveEventsMapper
                 // A job starts only when no active job exists, AppState.mode is 9 and m4_2.b is
                 // true. If any of these fails, the step does nothing.
-                if (!(mapper.job?.isActive == true || AppState.mode != 9 || !m4_2.b)) {
+                if (!(mapper.job?.isActive == true || AppState.screen != 9 || !m4_2.b)) {
                     // The job runs in a new scope that is not tied to the view model, so clearing
                     // the view model does not cancel it.
                     mapper.job = CoroutineScope(
@@ -42,7 +42,7 @@ class InitConfigLambda(
 
             1 -> {
                 val mapper = viewModel.userPreferences
-                if (!(mapper.job?.isActive == true || AppState.mode != 9 || !m4_2.b)) {
+                if (!(mapper.job?.isActive == true || AppState.screen != 9 || !m4_2.b)) {
                     mapper.job = CoroutineScope(
                         Dispatchers.IO
                     ).launch {
@@ -54,7 +54,7 @@ class InitConfigLambda(
             2 -> {
                 // Event load (variant of case 0, without the delay)
                 val mapper = viewModel.liveEventsMapper2
-                if (!(mapper.job?.isActive == true || AppState.mode != 9 || !m4_2.b)) {
+                if (!(mapper.job?.isActive == true || AppState.screen != 9 || !m4_2.b)) {
                     mapper.job = CoroutineScope(
                         Dispatchers.IO
                     ).launch {

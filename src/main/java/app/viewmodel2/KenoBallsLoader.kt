@@ -2,7 +2,7 @@ package app.viewmodel2
 
 import androidx.lifecycle.MutableLiveData
 import app.keno.KenoBallRanges
-import app.livedata.ResultBinder
+import app.livedata.LiveDataUtils as ResultBinder
 import resource.Success
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.KenoBallUI

@@ -1,5 +1,6 @@
 package app.viewmodel2
 
+import app.viewmodel2.MainViewModel as MainViewModel2
 import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData

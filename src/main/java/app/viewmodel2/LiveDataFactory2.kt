@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import be.evvaria.meridianbet.core.usecase.model.GetMissionCategoriesPerTierValue
 
-private class LiveDataFactory2(
-    private val kind: Int,
+class LiveDataFactory2(
     private val owner: MissionsViewModel,
+    private val kind: Int,
 ) : (Any?) -> LiveData<Any?> {
     /**
      * The cast in each branch throws ClassCastException if value is not the type that kind
@@ -19,14 +19,14 @@ private class LiveDataFactory2(
                 // Each call builds a new LiveData, so every new value starts a fresh repository
                 // request.
                 liveData {
-                    val result = owner.repository.getMissionCategoriesPerTier(value)
+                    val result = owner.missionsRepository.getMissionCategoriesPerTier(value)
                     emit(result)
                 }
             }
             else -> {
                 value as Unit
                 liveData {
-                    val result = owner.repository.missionCategories()
+                    val result = owner.missionsRepository.missionCategories()
                     emit(result)
                 }
             }

@@ -17,7 +17,7 @@ class LiveDataSourceLoader(
     private val unit: Unit,
     private val index: Int
 ) : suspend (LiveDataScope<Any?>) -> Unit {
-    private suspend fun invoke(scope: LiveDataScope<Any?>) {
+    private suspend fun load(scope: LiveDataScope<Any?>) {
         val flow = when (index) {
             0 -> MappedFlow(viewModel.statusUseCase.dataSource.cache.statusFlow, 11)
             1 -> MappedFlow(viewModel.gameUseCase.dataSource.cache.gameFlow, 12)
@@ -34,6 +34,6 @@ class LiveDataSourceLoader(
     }
 
     override suspend fun invoke(scope: LiveDataScope<Any?>) {
-        invoke(scope)
+        load(scope)
     }
 }

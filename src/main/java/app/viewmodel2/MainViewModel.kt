@@ -2,6 +2,9 @@ package app.viewmodel2
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.livedata.LiveDataUtils
+import kotlinx.coroutines.launch
 import app.results.AuthResult
 import resource.CredentialNotAvailable
 import resource.Resource
@@ -65,5 +68,76 @@ class MainViewModel : ViewModel() {
 
     fun clearError() {
         errorMessage.value = null
+    }
+
+    /** The server calls of the session; set by whoever creates this view model, before the first load. */
+    lateinit var sessionRepository: MainSessionRepository
+
+    val accountUseCase: MainSessionRepository get() = sessionRepository
+    val accountRepository: MainSessionRepository get() = sessionRepository
+    val balanceRepository: MainSessionRepository get() = sessionRepository
+    val bonusRepository: MainSessionRepository get() = sessionRepository
+    val betUseCase: MainSessionRepository get() = sessionRepository
+    val loginUseCase: MainSessionRepository get() = sessionRepository
+    val signInUseCase: MainSessionRepository get() = sessionRepository
+    val verificationUseCase: MainSessionRepository get() = sessionRepository
+
+    /** Results of the session loads; the loaders post them wrapped in an event. */
+    val accountLiveData = MutableLiveData<Any?>()
+    val balanceLiveData = MutableLiveData<Any?>()
+    val depositLiveData = MutableLiveData<Any?>()
+    val bonusLiveData = MutableLiveData<Any?>()
+    val bonusStateLiveData = MutableLiveData<Any?>()
+    val contentLiveData = MutableLiveData<Any?>()
+    val loginLiveData = MutableLiveData<Any?>()
+    val settingsLiveData = MutableLiveData<Any?>()
+    val smsLiveData = MutableLiveData<Any?>()
+    val emailActivationLiveData = MutableLiveData<Any?>()
+    val resetPasswordResult = MutableLiveData<Any?>()
+    val changePasswordResult = MutableLiveData<Any?>()
+    val lifetimeProfitLiveData = MutableLiveData<Any?>()
+    val languageLiveData = MutableLiveData<Any?>()
+    val countdownLiveData = MutableLiveData<Any?>()
+    val successRealityCheckUpdated = MutableLiveData<Any?>()
+    val successHiddenBettingOptionUpdated = MutableLiveData<Any?>()
+    val successClaimsOptionUpdated = MutableLiveData<Any?>()
+
+    val gameState = MutableLiveData<Any?>()
+    val refreshTrigger = MutableLiveData<Any?>()
+    val myAccountParams = MutableLiveData<Any?>()
+    val myAccountState = MutableLiveData<Any?>()
+
+    /** The profile the user picked on the fast-login screen. */
+    val selectedProfile = MutableLiveData<Any?>()
+
+    /** True once [getMyAccount] was called, so screens sharing this view model don't ask again. */
+    var getMyAccountParamsCalled = false
+
+    fun setSelectedProfile(profile: Any?) {
+        selectedProfile.value = profile
+    }
+
+    /** Loads the account into [myAccountResult]. */
+    fun getMyAccount() {
+        getMyAccountParamsCalled = true
+        viewModelScope.launch { LiveDataUtils.postResult(sessionRepository.fetchAccount(), myAccountResult) }
+    }
+
+    /** Loads the account into [itemsState]. */
+    fun load() {
+        viewModelScope.launch { LiveDataUtils.postResult(sessionRepository.fetchAccount(), itemsState) }
+    }
+
+    /** Loads the early payouts into [earlyPayouts]. */
+    fun loadEarlyPayouts() {
+        viewModelScope.launch { LiveDataUtils.postResult(sessionRepository.fetchEarlyPayouts(), earlyPayouts) }
+    }
+
+    /** Ends the session on the server and here; [divergence] marks a logout the server asked for. */
+    fun logout(divergence: Boolean = false) {
+        viewModelScope.launch {
+            sessionRepository.logout()
+            loggedIn.value = false
+        }
     }
 }

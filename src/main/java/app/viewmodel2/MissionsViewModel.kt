@@ -6,7 +6,7 @@ import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import be.evvaria.meridianbet.core.modelui.missions.UserPointsPerTierUI
 import be.evvaria.meridianbet.core.room.model.InitialConfigurationModel
-import config.AppConfigHolder
+import app.config.AppConfigHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import missions.tier.MissionsUseCase
@@ -21,14 +21,14 @@ import java.util.Date
  * switchMap.
  */
 class MissionsViewModel(
-    private val ticketRepository: MissionsUseCase,
-    private val configRepository: ConfigRepository,
-    private val userRepository: UserRepository,
-    private val missionsRepository: MissionsUseCase,
-    private val tierRepository: MissionsUseCase,
-    private val rewardsRepository: MissionsUseCase,
-    private val analytics: ConfigUseCase,
-    private val pointsRepository: MissionsUseCase
+    val ticketRepository: MissionsUseCase,
+    val configRepository: ConfigRepository,
+    val userRepository: UserRepository,
+    val missionsRepository: MissionsUseCase,
+    val tierRepository: MissionsUseCase,
+    val rewardsRepository: MissionsUseCase,
+    val analytics: ConfigUseCase,
+    val pointsRepository: MissionsUseCase
 ) : ViewModel() {
 
     val loadingState = MutableLiveData<Any?>()

@@ -185,3 +185,14 @@ internal suspend fun multiCaseCoroutine(caseId: Int, receiver: Any?): Any? {
     }
     return Unit
 }
+
+/** The coroutine the callers launch: runs case [caseId] of [multiCaseCoroutine] on [receiver]. */
+class MultiCaseCoroutine(
+    private val caseId: Int,
+    private val receiver: Any?,
+    continuation: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        multiCaseCoroutine(caseId, receiver)
+    }
+}

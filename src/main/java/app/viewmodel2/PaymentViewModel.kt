@@ -3,7 +3,7 @@ package app.viewmodel2
 import app.ui.ActionFunction
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import payments.PaymentRepository
 import session.UserSession
@@ -17,5 +17,5 @@ class PaymentViewModel(
      * switchMap cancels the previous inner LiveData on each new input, so only the latest input's
      * result reaches observers.
      */
-    val resultLiveData: LiveData<Any> = Transformations.switchMap(inputLiveData, ActionFunction(this, 12))
+    val resultLiveData: LiveData<Any> = Transformations.switchMap(inputLiveData, ActionFunction(this, 12) as (Any) -> LiveData<Any>)
 }

@@ -2,7 +2,7 @@ package app.viewmodel2
 
 import be.evvaria.meridianbet.core.usecase.model.FilledPaysafeRowValue
 import be.evvaria.meridianbet.core.usecase.model.VivaNativeAtlasChargeValue
-import binding.ResultBinder
+import app.livedata.LiveDataUtils as ResultBinder
 import countries.CountryCodes
 import kotlinx.coroutines.CoroutineScope
 import resource.CredentialNotAvailable as Failure

@@ -1,6 +1,6 @@
 package app.viewmodel2
 
-import util.ResultBinder
+import app.livedata.LiveDataUtils as ResultBinder
 
 /**
  * Type 0 fills searchResult; any other type fills liveSearchResult.

@@ -3,7 +3,7 @@ package app.viewmodel2
 import be.evvaria.meridianbet.common.util.LanguageUtil
 import be.evvaria.meridianbet.core.api.dto.request.SmsActivationRequest
 
-import results.ResultBinder
+import app.livedata.LiveDataUtils as ResultBinder
 
 /**
  * code carries an SMS code when kind is 0 and a language code for any other kind.

@@ -3,7 +3,7 @@ package app.viewmodel2
 import app.analytics.AnalyticsLogger
 import android.os.Bundle
 import be.evvaria.meridianbet.core.usecase.model.RemoveTicketValue
-import binding.ResultBinder
+import app.livedata.LiveDataUtils as ResultBinder
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancelAndJoin

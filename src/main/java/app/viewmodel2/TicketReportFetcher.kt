@@ -1,7 +1,7 @@
 package app.viewmodel2
 
 import be.evvaria.meridianbet.core.usecase.model.FetchAndSaveTicketReportByIdModel
-import util.ResultBinder
+import app.livedata.LiveDataUtils as ResultBinder
 
 /**
  * The three flags are passed through unchanged to choose which parts are fetched from network; the

@@ -1,6 +1,6 @@
 package app.viewmodel2
 
-import util.ResultBinder
+import app.livedata.LiveDataUtils as ResultBinder
 
 /**
  * Any type other than 0 or 1 falls through to the report use case and fills ticketReportResult.

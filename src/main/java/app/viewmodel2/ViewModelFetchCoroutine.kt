@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import be.evvaria.meridianbet.core.api.dto.request.GetSportRequest
 import be.evvaria.meridianbet.core.usecase.model.FetchLifetimeNetProfitValue
 
-import results.ResultBinder
+import app.livedata.LiveDataUtils as ResultBinder
 
 /**
  * Runs one of two fetches chosen by kind; the ViewModel's concrete type has to match the branch,

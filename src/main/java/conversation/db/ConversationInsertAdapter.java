@@ -3,7 +3,7 @@ package conversation.db;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
-import l9.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import q40.ConversationEntity;
 

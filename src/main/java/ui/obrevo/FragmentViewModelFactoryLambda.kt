@@ -24,6 +24,6 @@ class FragmentViewModelFactoryLambda(private val fragment: ObreVoDialogFragment,
         // Falls back to the fragment's factory when the owner has no default factory or returns
         // null.
         return defaultViewModelProviderFactory
-            ?: fragment.getDefaultViewModelProviderFactory()
+            ?: fragment.defaultViewModelProviderFactory
     }
 }

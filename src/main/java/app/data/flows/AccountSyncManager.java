@@ -7,7 +7,7 @@ import be.evvaria.meridianbet.core.room.model.MyAccountModel;
 import daos.DaoQueryLambda;
 
 import events.EventCommand;
-import events.OneTimeEvent;
+import resource.Success;
 
 import java.util.HashMap;
 import java.util.UUID;
@@ -83,12 +83,12 @@ public final class AccountSyncManager {
     public final kotlin.Unit emitUserToken(boolean loggedIn, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         if (loggedIn) {
             accountRepository.sessionFlow.emit(
-                    new OneTimeEvent(UUID.randomUUID().toString(), 2),
+                    new Success(UUID.randomUUID().toString(), 2),
                     continuation
             );
         } else {
             accountRepository.sessionFlow.emit(
-                    new OneTimeEvent(null, 2),
+                    new Success(null, 2),
                     continuation
             );
         }

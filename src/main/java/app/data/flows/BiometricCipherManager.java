@@ -98,7 +98,7 @@ public final class BiometricCipherManager {
     * not stored.
     */
    public final CiphertextWrapper loadSample(String key) {
-      SharedPreferences preferences = (SharedPreferences) this.keyStoreSource.preferences;
+      SharedPreferences preferences = (SharedPreferences) this.keyStoreSource.getPreferences();
       String json = preferences.getString(key, (String)null);
       return (CiphertextWrapper)Clock.fromJson(CiphertextWrapper.class, json);
    }
@@ -107,7 +107,7 @@ public final class BiometricCipherManager {
       Gson gson = new Gson();
       String json = gson.toJson(sample);
       LocalePreferences source = this.keyStoreSource;
-      SharedPreferences preferences = (SharedPreferences) source.preferences;
+      SharedPreferences preferences = (SharedPreferences) source.getPreferences();
       // apply() writes to disk asynchronously; the in-memory value can be read back right away.
       preferences.edit().putString(key, json).apply();
    }

@@ -10,9 +10,9 @@ class CiphertextWrapper
  *                             message.
  */(
         /** Ciphertext for a cryptographically secure message.  */
-        val ciphertext: ByteArray,
+        @JvmField val ciphertext: ByteArray,
         /** Initialization vector for the ciphertext of a cryptographically secure message. */
-        val initializationVector: ByteArray)
+        @JvmField val initializationVector: ByteArray)
 {
 
     override fun equals(other: Any?): Boolean {

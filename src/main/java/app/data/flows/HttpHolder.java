@@ -1,11 +1,11 @@
 package app.data.flows;
 
-import network.HttpClient;
+import okhttp3.OkHttpClient;
 
 public final class HttpHolder {
-   public final HttpClient httpClient;
+   public final OkHttpClient httpClient;
 
-   public HttpHolder(HttpClient httpClient) {
+   public HttpHolder(OkHttpClient httpClient) {
       this.httpClient = httpClient;
    }
 }

@@ -5,7 +5,7 @@ import flow.z1_2;
 
 import daos.ListDao;
 
-import events.OneTimeEvent;
+import resource.Success;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import sync.ListUpdateContinuation;
  */
 public final class ListStateRepository {
     public final ListRepository source;
-    public final MutableStateFlow stateFlow = z1_2.c(new OneTimeEvent(null, 2));
+    public final MutableStateFlow stateFlow = z1_2.c(new Success(null, 2));
 
     public ListStateRepository(ListRepository source) {
         this.source = source;

@@ -95,7 +95,7 @@ import state.Event2
 import resource.Success
 import ticket.TicketDialogHost
 import ui.missions.KeypadHandler
-import util.ViewUtils
+import views.ViewUtils
 import javax.crypto.Cipher
 
 // One click listener shared by many views: [kind] picks the handler below,

@@ -18,7 +18,7 @@ import co.codemind.meridianbet.jogabets.R;
 import app.diff.ItemDiffCallback;
 import databinding.DeactivationLabelBinding;
 import databinding.EventHeaderSimpleBinding;
-import inflation.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Adapter for the header result strip; type 0 is the simple row and type 1 the icon row.

@@ -5,7 +5,7 @@ import be.evvaria.meridianbet.core.modelui.GroupGameHeaderModelUI
 import be.evvaria.meridianbet.core.modelui.GroupGameHeaderUI
 import databinding.EventHeaderSimpleBinding
 import texts.TextFormatter
-import utils.ViewUtils
+import views.ViewUtils
 
 /**
  * Binds a group chip and keeps the selection on the adapter so all chips share one state.

@@ -15,7 +15,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import viewutils.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Row for a Lucky Six first-ball colour group; shows up to eight ball images that can be expanded

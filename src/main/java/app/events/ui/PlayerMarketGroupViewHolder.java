@@ -19,7 +19,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
-import viewutils.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Row for a player market group that shows the chosen selection and opens a chooser when tapped.

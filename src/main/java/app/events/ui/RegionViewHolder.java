@@ -6,7 +6,7 @@ import be.evvaria.meridianbet.common.R;
 
 import bindings.ItemMissionsBinding;
 
-import viewutils.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Row for one region tab; setSelected switches the bottom bar and the text colour together.

@@ -14,7 +14,7 @@ import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
 
 import app.navigation.FragmentNavigator;
 
-import utils.ViewUtils;
+import views.ViewUtils;
 
 /**
  * One listener class for several controls; the type passed to the constructor picks what a click

@@ -67,7 +67,7 @@ import ticket.TicketDetailsLambda;
 import app.coroutine.UseCaseInvocation;
 
 import utils.ShareHelper;
-import utils.ViewUtils;
+import views.ViewUtils;
 
 import app.viewmodel2.AddAutoCashOutLambda;
 import app.viewmodel2.SuspendBlock;

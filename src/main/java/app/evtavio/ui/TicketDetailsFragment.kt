@@ -22,7 +22,7 @@ import app.extensions.observe as observeData
 import gh.FourColumnSelectionBinding
 import app.analytics.AnalyticsLogger
 import jh.ShareHelper
-import jh.ViewUtils
+import views.ViewUtils
 import jh.observeEvent
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -46,7 +46,7 @@ class TicketDetailsFragment : HiltBaseFragment() {
     private val shareViewModel by viewModels<TicketViewModel2>()
     private val reportViewModel by viewModels<TicketViewModel3>()
     private val ticketViewModel by viewModels<TicketViewModel>()
-    private val mainViewModel: MainViewModel by viewModels()
+    private val fragmentMainViewModel: MainViewModel by viewModels()
 
     private var isTemporaryTicket: Boolean = false
     private var isScannedTicket: Boolean = false

@@ -19,7 +19,7 @@ import result.NotificationEvent;
 
 import base.BaseFragment;
 
-import util.ViewUtils;
+import views.ViewUtils;
 
 import kotlin.jvm.functions.Function1;
 

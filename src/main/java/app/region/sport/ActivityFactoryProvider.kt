@@ -14,11 +14,11 @@ class ActivityFactoryProvider(private val owner: RegionSportDialog, private val 
     override fun invoke(): ViewModelProvider.Factory? {
         val hasDefault = storeOwner.value as? HasDefaultViewModelProviderFactory
         if (hasDefault != null) {
-            val factory = hasDefault.getDefaultViewModelProviderFactory()
+            val factory = hasDefault.defaultViewModelProviderFactory
             if (factory != null) {
                 return factory
             }
         }
-        return owner.getDefaultViewModelProviderFactory()
+        return owner.defaultViewModelProviderFactory
     }
 }

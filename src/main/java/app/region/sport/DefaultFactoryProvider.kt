@@ -13,12 +13,12 @@ class DefaultFactoryProvider(private val owner: RegionSportDialog, private val s
     override fun invoke(): ViewModelProvider.Factory {
         val hasDefault = storeOwner.value as? HasDefaultViewModelProviderFactory
         if (hasDefault != null) {
-            val factory = hasDefault.getDefaultViewModelProviderFactory()
+            val factory = hasDefault.defaultViewModelProviderFactory
             // A null default factory falls back to the dialog's own factory.
             if (factory != null) {
                 return factory
             }
         }
-        return owner.getDefaultViewModelProviderFactory()
+        return owner.defaultViewModelProviderFactory
     }
 }

@@ -80,7 +80,7 @@ public abstract class HiltActivityFragmentBase extends BaseFragment implements G
             injected = true;
             // Checks the component and fragment types; no members are injected.
             ((ActivityFragmentComponent) generatedComponent()).getClass();
-            ActivityFragment activityFragment = (ActivityFragment) this;
+            RegionSportDialog activityFragment = (RegionSportDialog) this;
         }
     }
 
@@ -104,7 +104,7 @@ public abstract class HiltActivityFragmentBase extends BaseFragment implements G
             injected = true;
             // Checks the component and fragment types; no members are injected.
             ((ActivityFragmentComponent) generatedComponent()).getClass();
-            ActivityFragment activityFragment = (ActivityFragment) this;
+            RegionSportDialog activityFragment = (RegionSportDialog) this;
         }
     }
 }

@@ -108,7 +108,7 @@ class RegionSportDialog : HiltActivityFragmentBase() {
                 // Clears a listener and decoration from an earlier view of this fragment;
                 // exceptions here are ignored.
                 this.removeOnScrollListener(scrollListener)
-                this.removeItemDecoration(null)
+                this.removeItemDecoration(null as RecyclerView.ItemDecoration)
             } catch (_: Exception) {
             }
             // The adapter is held only weakly, so a new one is built whenever the old one was

@@ -28,7 +28,7 @@ import app.sport.events.SportEvent
 import app.sport.events.SportMenuAdapter
 import app.time.Clock
 import app.ui.PlaceholderItems
-import app.ui.ViewUtils
+import views.ViewUtils
 import app.viewmodel2.BetListViewModel
 import app.viewmodel2.LeagueViewModel
 import app.viewmodel2.LeftMenuViewModel

@@ -13,9 +13,9 @@ internal class OwnerViewModelFactory(
         // is resolved once and reused here; a non-store owner fails this cast.
         val owner = ownerLazy.value as ViewModelStoreOwner
         val hasDefaultFactory: HasDefaultViewModelProviderFactory? = owner as? HasDefaultViewModelProviderFactory
-        val factory = hasDefaultFactory?.getDefaultViewModelProviderFactory()
+        val factory = hasDefaultFactory?.defaultViewModelProviderFactory
         // When the owner supplies no default factory, the fragment's own default factory is used
         // instead.
-        return factory ?: fragment.getDefaultViewModelProviderFactory()
+        return factory ?: fragment.defaultViewModelProviderFactory
     }
 }

@@ -13,8 +13,8 @@ internal class ReferralFragmentFactory(
         // on the main thread like the other providers.
         val owner = ownerLazy.value as ViewModelStoreOwner
         val hasDefaultFactory: HasDefaultViewModelProviderFactory? = owner as? HasDefaultViewModelProviderFactory
-        val factory = hasDefaultFactory?.getDefaultViewModelProviderFactory()
+        val factory = hasDefaultFactory?.defaultViewModelProviderFactory
         // Falls back to the fragment's default factory when the owner offers none.
-        return factory ?: fragment.getDefaultViewModelProviderFactory()
+        return factory ?: fragment.defaultViewModelProviderFactory
     }
 }

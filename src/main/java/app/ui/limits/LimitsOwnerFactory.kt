@@ -13,8 +13,8 @@ internal class LimitsOwnerFactory(
         // or this cast throws.
         val owner = ownerLazy.value as ViewModelStoreOwner
         val hasDefaultFactory: HasDefaultViewModelProviderFactory? = owner as? HasDefaultViewModelProviderFactory
-        val factory = hasDefaultFactory?.getDefaultViewModelProviderFactory()
+        val factory = hasDefaultFactory?.defaultViewModelProviderFactory
         // Uses the fragment's default factory when the owner does not provide one.
-        return factory ?: fragment.getDefaultViewModelProviderFactory()
+        return factory ?: fragment.defaultViewModelProviderFactory
     }
 }

@@ -13,8 +13,8 @@ internal class LimitsOwnerSupplier(
         // thread only.
         val owner = ownerLazy.value as ViewModelStoreOwner
         val hasDefaultFactory: HasDefaultViewModelProviderFactory? = owner as? HasDefaultViewModelProviderFactory
-        val factory = hasDefaultFactory?.getDefaultViewModelProviderFactory()
+        val factory = hasDefaultFactory?.defaultViewModelProviderFactory
         // Falls back to the fragment's own default factory.
-        return factory ?: fragment.getDefaultViewModelProviderFactory()
+        return factory ?: fragment.defaultViewModelProviderFactory
     }
 }

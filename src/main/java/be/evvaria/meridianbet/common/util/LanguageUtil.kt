@@ -8,4 +8,7 @@ object LanguageUtil {
     fun setLanguage(language: String) {
         Locale.setDefault(Locale.forLanguageTag(language))
     }
+
+    /** The app language's code (e.g. "en"). */
+    fun selectedLanguage(): String = Locale.getDefault().language
 }

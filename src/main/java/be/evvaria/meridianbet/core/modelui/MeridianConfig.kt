@@ -1,6 +1,6 @@
 package be.evvaria.meridianbet.core.modelui
 
-/** The app settings read from the server at start-up. */
+/** The app's runtime settings (hosts, default language), set by MeridianApp at start. */
 data class MeridianConfig(
     val defaultLanguage: String = "",
     val hostUrl: String? = null,

@@ -74,7 +74,7 @@ import codec.SurfaceConsumer;
 
 import surfaces.TextureSurfaceManager;
 
-import util.ViewUtils;
+import views.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -9,4 +9,7 @@ data class InitialConfigurationModel(
     val enableHomePageBraraTro: Boolean = false,
     val abnBetOffset: Int? = null,
     val abnDepositOffset: Int? = null,
+    val checkInConfig: CheckInConfigModel? = null,
+    val enableSingleTierMissions: Boolean = false,
+    val fastDepositListOfAvailableProviders: String? = null,
 )

@@ -51,7 +51,7 @@ import autocomplete.AutocompleteAdapter
 import app.event.selection.OnCasinoGameSelected
 import selection.SelectionEventHolder
 import limit.AvailabilityPeriodAdapter
-import util.ViewUtils
+import views.ViewUtils
 import store.DonationStore
 import event.EventIdEvent
 import event.SearchEventIds

@@ -12,7 +12,7 @@ import cards.CardSelectionListener
 import databinding.WidgetAutocompleteChooseCardBinding
 import formatting.TextFormatter
 import viewutils.CardImageLoader
-import viewutils.ViewUtils
+import views.ViewUtils
 
 class AutocompleteChooseCardWidget(context: Context, attrs: AttributeSet) :
     ConstraintLayout(context, attrs, 0) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.coroutines3.PellaDexUiState
 import selections.BetBuilderSelectionAdapter
-import viewutils.ViewUtils
+import views.ViewUtils
 
 class PellaDexDialog(context: Context, attrs: AttributeSet) :
     ConstraintLayout(context, attrs, 0) {

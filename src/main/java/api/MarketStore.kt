@@ -1,0 +1,4 @@
+package api
+
+/** Store of market data held by MarketHolder. */
+class MarketStore

@@ -1,0 +1,4 @@
+package api
+
+/** Settings store (held with the config store in ConfigHolder). */
+class SettingsStore

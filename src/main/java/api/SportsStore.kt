@@ -1,0 +1,4 @@
+package api
+
+/** Store of sports data held by SportsHolder. */
+class SportsStore

@@ -1,0 +1,17 @@
+package app.setup
+
+import api.MainApi
+import com.google.gson.JsonElement
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import resource.CredentialNotAvailable
+import resource.Resource
+import resource.Success
+
+/** The player's balance (shown in the left menu), read from the server each time [events] is collected. */
+class BalanceRepository(private val api: MainApi) {
+
+    val events: Flow<Resource<JsonElement>> =
+        flow<Resource<JsonElement>> { emit(Success(api.getBalance())) }.catch { emit(CredentialNotAvailable(it)) }
+}

@@ -1,0 +1,34 @@
+package app.viewmodel2
+
+import api.MainApi
+import be.evvaria.meridianbet.core.usecase.model.SignInValue
+import be.evvaria.meridianbet.core.usecase.model.UpdateSettingsValue
+import com.google.gson.JsonElement
+import resource.CredentialNotAvailable
+import resource.Resource
+import resource.Success
+
+/** The server calls [MainViewModel] makes for the session: account, balance, bonuses, bets, sign-in and settings. */
+class MainSessionRepository(private val api: MainApi) {
+
+    private inline fun call(block: () -> JsonElement): Resource<JsonElement> =
+        try { Success(block()) } catch (e: Exception) { CredentialNotAvailable(e) }
+
+    suspend fun fetchAccount(): Resource<JsonElement> = call { api.getAccount() }
+
+    suspend fun fetchBalance(): Resource<JsonElement> = call { api.getBalance() }
+
+    suspend fun fetchBonuses(): Resource<JsonElement> = call { api.getBonuses() }
+
+    suspend fun fetchBets(): Resource<JsonElement> = call { api.getBets() }
+
+    suspend fun signIn(value: SignInValue): Resource<JsonElement> = call { api.signIn(value) }
+
+    suspend fun login(value: SignInValue): Resource<JsonElement> = signIn(value)
+
+    suspend fun updateSettings(value: UpdateSettingsValue): Resource<JsonElement> = call { api.updateSettings(value) }
+
+    suspend fun fetchEarlyPayouts(): Resource<JsonElement> = call { api.getEarlyPayouts() }
+
+    suspend fun logout(): Resource<JsonElement> = call { api.logout() }
+}

@@ -1,0 +1,9 @@
+package be.evvaria.meridianbet.core.usecase.model
+
+/** Input of the sign-in use case: the credentials the user typed; [verificationCode] when the password is a one-time code. */
+data class SignInValue(
+    var username: String,
+    var password: String,
+    val verificationCode: Boolean = false,
+    val autoSignIn: Boolean = false,
+)

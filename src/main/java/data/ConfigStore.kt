@@ -1,0 +1,4 @@
+package data
+
+/** Store of configuration values held by ConfigHolder. */
+class ConfigStore

@@ -1,0 +1,4 @@
+package domain
+
+/** A repository the report filter view model loads tickets and bets through. */
+open class OddsRepository

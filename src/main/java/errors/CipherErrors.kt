@@ -1,0 +1,4 @@
+package errors
+
+/** Failure reasons of the biometric cipher set-up. */
+enum class CipherErrors { GENERIC }

@@ -1,0 +1,32 @@
+package kotlin.time;
+
+import androidx.fragment.app.Fragment;
+import app.databinding.HomeBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import views.ViewUtils;
+
+/**
+ * The app's merged loading callbacks of its dialogs (R8 placed it in this package); the kind picks
+ * the dialog. Kind 28: the Sumsub verification dialog shows its spinner instead of its content while loading.
+ */
+public final class a_2 implements Function1<Object, Unit> {
+    public final Object target;
+    public final int kind;
+
+    public a_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public Unit invoke(Object value) {
+        boolean loading = Boolean.TRUE.equals(value);
+        if (kind == 28) {
+            HomeBinding binding = HomeBinding.bind(((Fragment) target).requireView());
+            ViewUtils.setVisible(binding.progressBar, loading);
+            ViewUtils.setVisible(binding.container, !loading);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,4 @@
+package remote
+
+/** Remote source of input models (paired in AccountModelPair). */
+class InputModelSource

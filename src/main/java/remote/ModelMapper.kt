@@ -1,0 +1,4 @@
+package remote
+
+/** Mapper of remote models (paired in ModelMapperHolder). */
+class ModelMapper

@@ -1,0 +1,4 @@
+package remote
+
+/** Remote data source (paired in RepositoryMapperPair). */
+class PairDataSource

@@ -1,0 +1,4 @@
+package remote
+
+/** Primary remote source (paired in DualSourceHolder). */
+class PrimarySource

@@ -1,0 +1,4 @@
+package remote
+
+/** Remote mapper (paired in SourceModelMapper). */
+class RemoteMapper

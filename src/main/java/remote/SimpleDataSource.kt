@@ -1,0 +1,4 @@
+package remote
+
+/** Remote data source held by DataSourceHolder. */
+class SimpleDataSource

@@ -1,0 +1,4 @@
+package repositories
+
+/** Service that fetches leagues for the flows holding it. */
+class LeagueFetchCoroutine

@@ -1,0 +1,4 @@
+package repositories
+
+/** Loader repository (paired in ModelLoaderHolder). */
+class LoaderRepository

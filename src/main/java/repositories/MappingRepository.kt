@@ -1,0 +1,4 @@
+package repositories
+
+/** Mapping repository (paired in RepositoryMapperPair). */
+class MappingRepository

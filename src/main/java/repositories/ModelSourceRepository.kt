@@ -1,0 +1,4 @@
+package repositories
+
+/** Model source repository (paired in ModelMapperHolder). */
+class ModelSourceRepository

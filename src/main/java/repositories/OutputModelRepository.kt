@@ -1,0 +1,4 @@
+package repositories
+
+/** Repository of output models (paired in AccountModelPair). */
+class OutputModelRepository

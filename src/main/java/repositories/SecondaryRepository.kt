@@ -1,0 +1,4 @@
+package repositories
+
+/** Secondary repository (paired in DualSourceHolder). */
+class SecondaryRepository

@@ -1,0 +1,4 @@
+package repositories
+
+/** Source model repository (paired in SourceModelMapper). */
+class SourceModelRepository
