@@ -36,7 +36,7 @@ import carousel.CarouselFragment
 
 import com.bumptech.glide.Glide
 
-import common.setVisible
+import views.ViewUtils.setVisible
 
 import diskcache.DiskCache
 

@@ -5,4 +5,8 @@ object LogUtil {
     /** Set when My Bets must reload in full the next time its content is hidden. */
     @JvmStatic
     var refreshPending: Boolean = false
+
+    /** Time of the last ticket refresh request, so repeats within a short time are ignored. */
+    @JvmStatic
+    var lastActionTime: Long = 0L
 }

@@ -89,6 +89,8 @@ class LiveDataBuilder(
     constructor(viewModel: GalveBexSource, currentEvent: GalveBexUI, selectionName: String) :
         this(29, null, currentEvent, viewModel, selectionName)
 
+    suspend fun LiveDataScope<Any?>.run() = invoke(this)
+
     override suspend fun invoke(receiver: Any?) {
         when (caseId) {
             // emitSource replaces any source this LiveDataScope emitted before, so each block

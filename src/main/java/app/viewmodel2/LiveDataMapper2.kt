@@ -2,6 +2,7 @@ package app.viewmodel2
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
+import app.viewmodel2.LiveDataSourceLoader as LiveDataSourceEmitter2
 import be.evvaria.meridianbet.core.usecase.model.GetReportTicketsModel
 import be.evvaria.meridianbet.core.usecase.model.GetTemporaryTicketValue
 

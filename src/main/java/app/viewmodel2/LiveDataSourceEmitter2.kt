@@ -33,6 +33,8 @@ class LiveDataSourceLoader(
         scope.emitSource(source)
     }
 
+    suspend fun LiveDataScope<Any?>.run() = invoke(this)
+
     override suspend fun invoke(scope: LiveDataScope<Any?>) {
         load(scope)
     }

@@ -16,7 +16,7 @@ import state.Event2
 import resource.CredentialNotAvailable as Failure
 import resource.Success
 import app.setup.AccountRepository
-import app.site.search.SearchViewModel
+import app.viewmodel2.SearchViewModel
 import app.sport.FactoryHost
 import app.suggestions.SearchSuggestionBlock
 import account.deactivation.DeactivationFragment

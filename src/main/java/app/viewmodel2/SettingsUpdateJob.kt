@@ -3,6 +3,7 @@ package app.viewmodel2
 import be.evvaria.meridianbet.core.api.dto.request.SetSessionDurationRequest
 import be.evvaria.meridianbet.core.usecase.model.SetSelfExclusionValue
 import app.livedata.LiveDataUtils
+import app.viewmodel2.LimitAvailabilityViewModel as PauseLimitViewModel
 
 /**
  * One-shot job whose switchId picks a single settings action on the owner; 0–4 are explicit, and

@@ -2,14 +2,14 @@ package app.viewmodel2
 
 import app.account.Analytics
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.setup.AccountRepository
 import be.evvaria.meridianbet.core.modelui.StakeUIModel
 import be.evvaria.meridianbet.core.usecase.model.GetReportTicketsModel
 import be.evvaria.meridianbet.core.usecase.model.GetTemporaryTicketValue
-import bets.BetRepository
+import app.coroutines.BetRepository
 import betslip.BetSlipRepository
 import clock.Clock
 import config.ConfigRepository
@@ -18,8 +18,8 @@ import games.PaysafeService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import logging.LogUtil
-import odds.OddsRepository
+import app.util.LogUtil
+import domain.OddsRepository
 import session.flow.OwnerHolder
 import session.flow.PaymentStepService
 import resource.CredentialNotAvailable
@@ -128,7 +128,7 @@ class TicketViewModel(
     val shareResult = MutableLiveData<Any>()
     // Starts as Success(null), so applyStakeChange treats the first call as a successful state
     // with no stake and goes ahead with the update.
-    val stakeValueLiveData = MutableLiveData<Event2<*>>(Event2(Success(null)))
+    val stakeValueLiveData = MutableLiveData<Event2>(Event2(Success(null)))
     val kenoLiveData = MutableLiveData<Any>()
     val ballLiveData = MutableLiveData<Any>()
     val selectionLiveData = MutableLiveData<Any>()
@@ -143,7 +143,7 @@ class TicketViewModel(
     // drop the previous one. The integer tells LiveDataMapper2 which branch to use.
     val ticketDetailsResult = Transformations.switchMap(reportTicketsRequest, LiveDataMapper2(this, 0))
     val temporaryTicketResultLive = Transformations.switchMap(ticketRequest, LiveDataMapper2(this, 1))
-    val temporaryTicketResultTwoLive = Transformations.switchMap(temporaryTicketRequest, LiveDataMapper2(this, 2))
+    @JvmField val temporaryTicketResultTwo = Transformations.switchMap(temporaryTicketRequest, LiveDataMapper2(this, 2))
     val cashOutResult = Transformations.switchMap(ticketDetailsRequest, LiveDataMapper2(this, 3))
     val balanceResult = Transformations.switchMap(cashOutRequest, LiveDataMapper2(this, 4))
     val historySearchResult = Transformations.switchMap(balanceRequest, LiveDataMapper2(this, 5))
@@ -190,7 +190,7 @@ class TicketViewModel(
 
     fun placeBet(s: String) {
         stakeLiveData.postValue(Event2(Success(null, true)))
-        viewModelScope.launch(Dispatchers.IO, block = BetSlipSuspendLambda(this, 4, s, null))
+        viewModelScope.launch(Dispatchers.IO) { BetSlipSuspendLambda(this@TicketViewModel, 4, s).invokeSuspend() }
     }
 
     fun reloadConfig() {
@@ -215,7 +215,7 @@ class TicketViewModel(
     fun finishInitialLoad() {
         // initialLoad is cleared before the launch, so the coroutine always sees false.
         initialLoad = false
-        viewModelScope.launch(Dispatchers.IO, block = FeatureActionCoroutine(this, null, 6))
+        viewModelScope.launch(Dispatchers.IO, block = FeatureActionCoroutine(this, 6))
     }
 
     fun applyStakeChange(newStake: Double) {
@@ -245,6 +245,6 @@ class TicketViewModel(
     }
 
     fun reloadTickets() {
-        viewModelScope.launch(Dispatchers.IO, block = FeatureActionCoroutine(this, null, 8))
+        viewModelScope.launch(Dispatchers.IO, block = FeatureActionCoroutine(this, 8))
     }
 }

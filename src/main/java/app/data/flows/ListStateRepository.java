@@ -33,7 +33,7 @@ public final class ListStateRepository {
                 continuation
         );
 
-        if (transaction == f00.a_2.COROUTINE_SUSPENDED) {
+        if (transaction == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return transaction;
         }
         return d00.c0_2.a;

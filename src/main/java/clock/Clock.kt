@@ -1,0 +1,6 @@
+package clock
+
+/** Current time in milliseconds. */
+object Clock {
+    fun now(): Long = System.currentTimeMillis()
+}

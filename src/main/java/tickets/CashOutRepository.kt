@@ -1,0 +1,4 @@
+package tickets
+
+/** Repository for ticket cash-outs. */
+open class CashOutRepository

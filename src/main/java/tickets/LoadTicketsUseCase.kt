@@ -1,0 +1,4 @@
+package tickets
+
+/** Use case that loads and searches tickets. */
+open class LoadTicketsUseCase
