@@ -1,7 +1,9 @@
-// Adapter: stands in for the renamed kotlinx.coroutines.BuildersKt; launch is launch
+// Adapter: stands in for the renamed kotlinx.coroutines.BuildersKt (and ExceptionsKt); launch is launch
 // (in its launch$default form: mask bit 1 drops the context, bit 2 the start) and hands on to it.
+// The code names it in several packages (tasks, app.runtime, a30, coroutines, concurrency, runtime).
 package app.coroutines
 
+import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -25,6 +27,17 @@ object CoroutineLauncher {
     )
 
     @JvmStatic
+    @JvmName("launchBlock")
+    @Suppress("UNCHECKED_CAST")
+    fun launch(
+        scope: CoroutineScope,
+        context: CoroutineContext?,
+        start: CoroutineStart?,
+        block: suspend CoroutineScope.() -> Unit,
+        mask: Int,
+    ): Job = launch(scope, context, start, block as Function2<*, *, *>, mask)
+
+    @JvmStatic
     @JvmName("launch\$default")
     fun launchDefault(
         scope: CoroutineScope,
@@ -33,4 +46,8 @@ object CoroutineLauncher {
         block: Function2<*, *, *>,
         mask: Int,
     ): Job = launch(scope, context, start, block, mask)
+
+    @JvmStatic
+    fun cancellationException(message: String?, cause: Throwable?): CancellationException =
+        kotlinx.coroutines.CancellationException(message, cause)
 }

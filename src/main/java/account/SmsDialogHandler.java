@@ -10,7 +10,7 @@ import be.evvaria.meridianbet.core.modelui.SmsActivationUI;
 import be.evvaria.meridianbet.core.usecase.model.SignInValue;
 import be.evvaria.meridianbet.shared.ui.view.widget.inputs.VerificationCodeWidget;
 
-import coroutines.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.Dispatchers;
 

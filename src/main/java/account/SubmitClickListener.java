@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import be.evvaria.meridianbet.shared.ui.view.widget.inputs.DefaultEditTextWidget;
 
-import coroutines.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.Dispatchers;
 

@@ -42,7 +42,7 @@ import oracle.cloud.bots.mobile.core.internals.Dao.ConversationDatabase_Impl;
 import org.java_websocket.client.WebSocketClient;
 import org.json.JSONArray;
 
-import coroutines.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 import kotlinx.coroutines.GlobalScope;
 import app.callbacks2.DispatchHandler;
 import app.coroutines2.SuspendTaskLambda;

@@ -49,7 +49,7 @@ import core.Unit
 
 import kotlinx.coroutines.ChildHandle
 import kotlinx.coroutines.Job as CoroutineJob
-import coroutines.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 import coroutines.IllegalBranchException
 import coroutines.Job
 import coroutines.JobKey

@@ -46,7 +46,7 @@ import app.viewmodel2.SuspendBlock
 import camera.ConfigManager
 import camera.ProcessingCaptureRunner
 import chat.bots.TimerAction
-import coroutines.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 import decoder.SourceConfig
 import drawing.DrawScopeHolder
 import state.Event2

@@ -6,7 +6,7 @@ import app.viewmodel2.GamesViewModel
 import be.evvaria.meridianbet.casino.CasinoActivity
 import be.evvaria.meridianbet.core.modelui.CasinoPromotionProgressItemUI
 import components.FragmentComponent
-import coroutines.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 import kotlinx.coroutines.CoroutineScope
 import functions.Action0
 import gameactions.DialogContent

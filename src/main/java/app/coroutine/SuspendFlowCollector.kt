@@ -2,7 +2,7 @@ package app.coroutine
 
 import actions.ActionHandler
 import actions.SelectedValue
-import coroutines.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 import kotlinx.coroutines.CoroutineScope
 import gesture.BooleanSource
 import androidx.compose.runtime.MutableState

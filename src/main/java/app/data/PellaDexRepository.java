@@ -2,7 +2,7 @@ package app.data;
 
 import app.casino2.CasinoTaskCoroutine;
 import be.evvaria.meridianbet.core.modelui.PellaDexUI;
-import concurrency.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 import concurrency.MainScope;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;

@@ -1,6 +1,6 @@
 package app.dialog;
 
-import a30.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 import a30.MainScope;
 
 import android.view.View;

@@ -1,6 +1,6 @@
 package app.dialogs;
 
-import coroutines.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 
 import android.view.View;
 import android.widget.Button;

@@ -89,7 +89,7 @@ import sheet.SheetController
 import sheet.SheetValue
 import sheet.ExpandSheetTask
 
-import runtime.Launchers
+import app.coroutines.CoroutineLauncher as Launchers
 import kotlinx.coroutines.CoroutineScope as LaunchScope
 import runtime.ReflectionError
 

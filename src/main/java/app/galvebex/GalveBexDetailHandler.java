@@ -2,7 +2,7 @@ package app.galvebex;
 
 import app.dispatch.SuspendTaskContinuation;
 
-import coroutines.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;

@@ -1,7 +1,7 @@
 package app.home
 
 import base.BaseFragment
-import a30.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 import kotlinx.coroutines.GlobalScope as MainScope
 import app.click.BraraTroAdapter
 import app.click.CasinoCategoriesAdapter

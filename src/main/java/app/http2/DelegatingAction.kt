@@ -19,7 +19,7 @@ import be.evvaria.meridianbet.core.usecase.model.FilterItem
 import builders.SerialDescriptors
 import controllers.ConstraintController
 import controllers.ConstraintListener
-import coroutines.Launcher
+import app.coroutines.CoroutineLauncher as Launcher
 import kotlinx.coroutines.CoroutineScope as Scope
 import de.zalvenex.mobile.io.ktor.client.engine.okhttp.OkHttpEngineKt
 import de.zalvenex.mobile.io.ktor.http.Url

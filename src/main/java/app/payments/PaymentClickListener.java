@@ -9,7 +9,7 @@ import app.cashout.SuspendTaskRunner;
 import app.config.AppConfig;
 import app.databinding.SelectionGroupPlaceholderBinding;
 import app.format.DateFormatter;
-import app.runtime.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 import app.session.SessionState;
 import views.ViewUtils;
 import app.viewmodel2.ActionsViewModel;

@@ -23,7 +23,7 @@ import javax.crypto.Cipher;
 import resource.Resource;
 import resource.Success;
 
-import tasks.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 import tasks.DispatcherProvider;
 
 import v4.ContextHelper;

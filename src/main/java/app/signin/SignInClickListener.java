@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 
 import loginresult.Dismissed;
 
-import tasks.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 import tasks.DispatcherProvider;
 
 import app.viewmodel2.PasswordResetViewModel;

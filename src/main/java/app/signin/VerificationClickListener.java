@@ -15,7 +15,7 @@ import be.evvaria.meridianbet.shared.ui.view.widget.login.VerificationLoginWidge
 import kotlinx.coroutines.scheduling.DefaultIoScheduler;
 import kotlinx.coroutines.scheduling.DefaultScheduler;
 
-import tasks.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 import tasks.DispatcherProvider;
 
 import app.viewmodel2.ForgotPasswordLoader;

@@ -1,6 +1,6 @@
 package garrelin.notification;
 
-import coroutines.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.Dispatchers;
 

@@ -33,7 +33,7 @@ import be.evvaria.meridianbet.shared.ui.view.widget.inputs.UniversalAutocomplete
 import be.evvaria.meridianbet.shared.ui.view.widget.inputs.UniversalAutocompleteWidget
 import com.google.gson.Gson
 import concurrency.ApplicationScope
-import concurrency.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 import converters.SelectionListConverter
 import database.IndexedCallback
 import app.database.ItemDao

@@ -38,7 +38,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import coroutines.DispatcherDefaults;
 import coroutines.IllegalBranchException;
-import coroutines.Launcher;
+import app.coroutines.CoroutineLauncher;
 import coroutines.ValidateTicketJob;
 
 import databinding.HomeBinding;
@@ -192,11 +192,11 @@ public final class EvtaVioEventHandler implements Function1 {
                     EvtaVioSetScrollItemValue value = new EvtaVioSetScrollItemValue(((ScrollToEvent) it).itemId, false);
                     CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
                     DefaultScheduler defaultScheduler = DispatcherDefaults.scheduler;
-                    Launcher.launch(viewModelScope, DefaultIoScheduler.INSTANCE, null, new SuspendTask(viewModel, value, null, 18), 2);
+                    CoroutineLauncher.launch(viewModelScope, DefaultIoScheduler.INSTANCE, null, new SuspendTask(viewModel, value, null, 18), 2);
                 } else if (it instanceof SearchEvent) {
                     TicketViewModel viewModel2 = this.fragment.getViewModel();
                     String query = ((SearchEvent) it).query;
-                    Launcher.launch(ViewModelKt.getViewModelScope(viewModel2), null, null, new SuspendBlock(viewModel2, 1, query, null), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel2), null, null, new SuspendBlock(viewModel2, 1, query, null), 3);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -238,7 +238,7 @@ public final class EvtaVioEventHandler implements Function1 {
                     String status = ticket2.getStatus();
                     CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
                     DefaultScheduler defaultScheduler = DispatcherDefaults.scheduler;
-                    Launcher.launch(viewModelScope, DefaultIoScheduler.INSTANCE, null,
+                    CoroutineLauncher.launch(viewModelScope, DefaultIoScheduler.INSTANCE, null,
                             new TicketDetailsLambda(viewModel, selectedTicketId, temporary, scanned, status, null, 1), 2);
                 }
                 return Unit.INSTANCE;
@@ -255,11 +255,11 @@ public final class EvtaVioEventHandler implements Function1 {
                 }
                 // The right drawer opens only when the host activity implements DrawerHost; the
                 // coroutine is launched either way.
-                Launcher.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), null, null, new CookieStoreContract(this.fragment, null, 1), 3);
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), null, null, new CookieStoreContract(this.fragment, null, 1), 3);
                 return Unit.INSTANCE;
             case 3:
                 this.fragment.handleResult((AuthResult) obj);
-                Launcher.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), null, null, new CookieStoreContract(this.fragment, null, 2), 3);
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), null, null, new CookieStoreContract(this.fragment, null, 2), 3);
                 return Unit.INSTANCE;
             case 4:
                 // The list is reset and reloaded using the sort position forced to 4 just above;
@@ -292,7 +292,7 @@ public final class EvtaVioEventHandler implements Function1 {
                     TicketViewModel viewModel3 = this.fragment.getViewModel();
                     CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel3);
                     DefaultScheduler defaultScheduler = DispatcherDefaults.scheduler;
-                    Launcher.launch(viewModelScope, DefaultIoScheduler.INSTANCE, null, new ValidateTicketJob(viewModel3, it3, null, 17), 2);
+                    CoroutineLauncher.launch(viewModelScope, DefaultIoScheduler.INSTANCE, null, new ValidateTicketJob(viewModel3, it3, null, 17), 2);
                 }
                 ((TicketInfoViewModel) this.fragment.ticketInfoLazy.getValue()).update(null);
                 return Unit.INSTANCE;
@@ -378,7 +378,7 @@ public final class EvtaVioEventHandler implements Function1 {
                         String historyTicketId = ((HistoryFlow) it5).ticketId;
                         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel4);
                         DefaultScheduler defaultScheduler = DispatcherDefaults.scheduler;
-                        Launcher.launch(viewModelScope, DefaultIoScheduler.INSTANCE, null, new TicketTask(viewModel4, historyTicketId, null, 8), 2);
+                        CoroutineLauncher.launch(viewModelScope, DefaultIoScheduler.INSTANCE, null, new TicketTask(viewModel4, historyTicketId, null, 8), 2);
                     } else if (it5 instanceof ScopedFlowCollector) {
                         TicketViewModel viewModel5 = this.fragment.getViewModel();
                         ScopedFlowCollector autoCashOut = (ScopedFlowCollector) it5;
@@ -386,14 +386,14 @@ public final class EvtaVioEventHandler implements Function1 {
                         double cashOutAmount = autoCashOut.cashOutAmount;
                         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel5);
                         DefaultScheduler defaultScheduler = DispatcherDefaults.scheduler;
-                        Launcher.launch(viewModelScope, DefaultIoScheduler.INSTANCE, null,
+                        CoroutineLauncher.launch(viewModelScope, DefaultIoScheduler.INSTANCE, null,
                                 new AddAutoCashOutLambda(viewModel5, autoCashOutTicketId, cashOutAmount, null), 2);
                     } else if (it5 instanceof BetSlipEvent) {
                         TicketViewModel viewModel6 = this.fragment.getViewModel();
                         String betSlipTicketId = ((BetSlipEvent) it5).ticketId;
                         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel6);
                         DefaultScheduler defaultScheduler = DispatcherDefaults.scheduler;
-                        Launcher.launch(viewModelScope, DefaultIoScheduler.INSTANCE, null,
+                        CoroutineLauncher.launch(viewModelScope, DefaultIoScheduler.INSTANCE, null,
                                 new UseCaseInvocation(viewModel6, betSlipTicketId, false, null), 2);
                     } else if (it5 instanceof MatchDetailsEvent) {
                         FragmentNavigator navigator = this.fragment.navigator;
@@ -479,7 +479,7 @@ public final class EvtaVioEventHandler implements Function1 {
                 DefaultScheduler defaultScheduler = DispatcherDefaults.scheduler;
                 // Unlike the other launches, this one runs on the main dispatcher inside the
                 // fragment lifecycle scope.
-                Launcher.launch(lifecycleScope, MainDispatcherHolder.dispatcher, null, new CookieStoreContract(this.fragment, null, 3), 2);
+                CoroutineLauncher.launch(lifecycleScope, MainDispatcherHolder.dispatcher, null, new CookieStoreContract(this.fragment, null, 3), 2);
                 return Unit.INSTANCE;
             case 16:
                 this.fragment.binding.emptyView.setVisibility(8);

@@ -10,7 +10,7 @@ import app.viewmodel2.TicketViewModel;
 import be.evvaria.meridianbet.core.modelui.MatchDetailsUI;
 import be.evvaria.meridianbet.core.usecase.model.GetKenoOtherGamesValue;
 
-import concurrency.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import concurrency.Dispatchers;
 
