@@ -117,7 +117,7 @@ def main():
     for name in names:
         out = copy_res(name)
         pkg = package_of(name)
-        if out and os.listdir(out):
+        if out and os.path.isdir(out) and os.listdir(out):
             res_dirs.append(out)
         if pkg not in OWN_R and pkg not in packages:
             packages.append(pkg)

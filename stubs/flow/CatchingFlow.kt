@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 
 @Suppress("UNCHECKED_CAST")
-class CatchingFlow(upstream: Flow<*>, action: Function3<*, *, *, *>) :
+class CatchingFlow(upstream: Flow<*>, action: Any) :
     Flow<Any?> by (upstream as Flow<Any?>).catch(action as suspend FlowCollector<Any?>.(Throwable) -> Unit)

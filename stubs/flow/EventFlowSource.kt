@@ -6,5 +6,5 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 @Suppress("UNCHECKED_CAST")
-class EventFlowSource(block: Function2<*, *, *>) :
+class EventFlowSource(block: Any) :
     Flow<Any?> by kotlinx.coroutines.flow.flow(block as suspend FlowCollector<Any?>.() -> Unit)

@@ -11,9 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBindings
 import app.databinding.HeaderBinding
-import app.databinding.LimitBinding
+import app.databinding.FragmentResetPasswordWithPhoneNumberBinding as LimitBinding
 import app.diff.ViewClickHandler
 import app.domain.PasswordSuggestion
+import account.SignInStateObserver as ResetPasswordCallbacks
 import app.extensions.setVisible
 import app.observers.addObserver
 import app.viewmodel2.MainViewModel

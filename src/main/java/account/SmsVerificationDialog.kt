@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBindings
 import app.databinding.HeaderBinding
-import app.databinding.SelectionGroupPlaceholderBinding
+import app.databinding.FragmentSmsVerificationBinding as SelectionGroupPlaceholderBinding
 import app.diff.ViewClickHandler
 import app.extensions.setVisible
 import app.observers.addObserver
@@ -153,20 +153,20 @@ class SmsVerificationDialog : HiltDialogFragmentBase() {
         // login.
         addObserver(
             viewModel.activationCodeEvent,
-            SmsDialogHandler(dialog = this, id = 0),
-            SmsDialogHandler(dialog = this, id = 1)
+            SmsDialogHandler(this, 0),
+            SmsDialogHandler(this, 1)
         )
 
         addObserver(
             viewModel.verifyActivationCodeEvent,
-            SmsDialogHandler(dialog = this, id = 2),
-            SmsDialogHandler(dialog = this, id = 3)
+            SmsDialogHandler(this, 2),
+            SmsDialogHandler(this, 3)
         )
 
         addObserver(
             viewModel.loginEvent,
-            SmsDialogHandler(dialog = this, id = 4),
-            SmsDialogHandler(dialog = this, id = 5)
+            SmsDialogHandler(this, 4),
+            SmsDialogHandler(this, 5)
         )
     }
 

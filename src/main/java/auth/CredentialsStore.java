@@ -20,7 +20,7 @@ import kotlin.text.StringsKt;
 /**
  * Reads the saved account list back from storage encrypted with the biometric key.
  */
-public final class CredentialsStore extends e40.g_2 {
+public final class CredentialsStore extends e40.g_2 implements app.viewmodel2.ProfileStore {
     public BiometricCipherManager storage;
 
     // Each account is written as username, field separator, password, record separator.
@@ -76,5 +76,10 @@ public final class CredentialsStore extends e40.g_2 {
         } catch (Exception unused) {
             return CollectionsKt.emptyList();
         }
+    }
+
+    @Override
+    public List<ChooseUserAccountUI> getProfiles() {
+        return loadAccounts();
     }
 }

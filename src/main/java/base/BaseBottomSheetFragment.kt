@@ -24,6 +24,7 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
     fun translate(@StringRes id: Int): String = translatedText(id)
     fun getLocalizedString(@StringRes id: Int): String = translatedText(id)
     fun localizedString(@StringRes id: Int): String = translatedText(id)
+    fun localizedText(@StringRes id: Int): String = translatedText(id)
 
     fun showLoader() = BaseFragment.showLoader(this)
     fun hideLoader() = BaseFragment.hideLoader(this)

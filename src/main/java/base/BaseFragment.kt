@@ -1,6 +1,7 @@
 package base
 
 import android.content.Context
+import android.content.DialogInterface
 import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -36,6 +37,7 @@ abstract class BaseFragment : DialogFragment() {
     fun translate(@StringRes id: Int): String = translatedText(id)
     fun getLocalizedString(@StringRes id: Int): String = translatedText(id)
     fun localizedString(@StringRes id: Int): String = translatedText(id)
+    fun string(@StringRes id: Int): String = translatedText(id)
 
     fun showLoader() = showLoader(this)
     fun hideLoader() = hideLoader(this)
@@ -48,8 +50,31 @@ abstract class BaseFragment : DialogFragment() {
     fun showMessageDialog(message: String?, isError: Boolean = false, onConfirm: (() -> Unit)? = null) =
         showMessageDialog(this, message, isError, onConfirm)
 
+    /** A titled alert; [onOkButtonClick] runs on OK, a cancel button shows when [cancelBtnText] is given. */
+    fun showAlertDialog(
+        title: String?, message: String?, okBtnText: String? = null, cancelBtnText: String? = null,
+        onOkButtonClick: (() -> Unit)? = null, isFullScreen: Boolean = true,
+    ) {
+        val builder = AlertDialog.Builder(requireContext()).setTitle(title).setMessage(message.orEmpty())
+            .setPositiveButton(okBtnText ?: getString(android.R.string.ok)) { _, _ -> onOkButtonClick?.invoke() }
+        if (cancelBtnText != null) builder.setNegativeButton(cancelBtnText, null)
+        builder.show()
+    }
+
     fun showError(reason: Any?) {
         showMessage(if (reason is Throwable) reason.message else reason?.toString(), true)
+    }
+
+    fun resString(@StringRes id: Int): String = translatedText(id)
+
+    fun dismissDialog() = dismiss()
+
+    /** Called after the dialog was dismissed. */
+    open fun onDismissed() {}
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onDismissed()
     }
 
     companion object {

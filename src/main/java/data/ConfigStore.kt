@@ -1,4 +1,6 @@
 package data
 
-/** Store of configuration values held by ConfigHolder. */
-class ConfigStore
+import database.VirtualGamesDaoImpl
+
+/** Local store of ConfigHolder: the virtual games DAO its saves and reads go through. */
+class ConfigStore(@JvmField val dao: VirtualGamesDaoImpl)

@@ -8,3 +8,14 @@ import androidx.lifecycle.LiveData
 fun <T> Fragment.observeWithLifecycle(liveData: LiveData<*>, observer: (T) -> Unit) {
     liveData.observe(viewLifecycleOwner) { value -> observer(value as T) }
 }
+
+/** Observes [liveData] for the view's lifetime; a value wrapped in an event is handed on unwrapped (a handled Event2 is skipped). */
+fun Fragment.observeLiveData(liveData: LiveData<*>, observer: (Any?) -> Unit) {
+    liveData.observe(viewLifecycleOwner) { value ->
+        when (value) {
+            is resource.Event<*> -> observer(value.content)
+            is state.Event2 -> value.getContentIfNotHandled()?.let(observer)
+            else -> observer(value)
+        }
+    }
+}

@@ -9,27 +9,27 @@ import com.google.android.gms.internal.measurement.m4_2
 import coroutine.DelayHelper
 import app.database.RoomQueryAction
 import app.data.flows.VirtualEventRepository
-import failure.NoEventHolder
+import app.data.NoEventHolder
 import persistence.RoomTransactions
-import query.VirtualEventQuery
+import queries.VirtualEventQuery
 import resource.CredentialNotAvailable
 import resource.Resource
 import resource.Success
-import time.Clock
+import clock.Clock
 import java.util.Date
 
-class VirtualEventUseCase(private val virtualEventRepository: VirtualEventRepository) : m4_2<Any,Any>()  {
+class VirtualEventUseCase(private val virtualEventRepository: VirtualEventRepository) : m4_2() {
 
     suspend fun saveVirtualEvents(value: SaveVirtualEventValue): Resource<Unit> {
         val virtualEvents = value.virtualEvents
-        val virtualEventDao = virtualEventRepository.eventStore.virtualEventDao
+        val virtualEventDao = virtualEventRepository.eventStore.sessionDao
         RoomTransactions.performSuspending(virtualEventDao.database, false, true, RoomQueryAction(11, virtualEventDao, virtualEvents))
 
         return Success(Unit)
     }
 
     suspend fun saveLuckySixResults(value: SaveLuckySixResultValue): Resource<Unit> {
-        virtualEventRepository.eventStore.insertLuckySixResults(value.results)
+        virtualEventRepository.eventStore.saveAll(value.results)
 
         return Success(Unit)
     }
@@ -40,7 +40,7 @@ class VirtualEventUseCase(private val virtualEventRepository: VirtualEventReposi
         val subtype = value.subtype
 
         val events = RoomTransactions.performBlocking(
-            virtualEventRepository.eventStore.virtualEventDao.database, true, false, VirtualEventQuery(3, subtype, now)
+            virtualEventRepository.eventStore.sessionDao.database, true, false, VirtualEventQuery(3, subtype, now)
         ) as List<VirtualEventModel>
 
         // The event from loadNextVirtualEvent may also be first in the query result. In that case
@@ -78,7 +78,7 @@ class VirtualEventUseCase(private val virtualEventRepository: VirtualEventReposi
 
     suspend fun saveGalveBexResults(value: SaveGalveBexResponseValue): Resource<Unit> {
         val results = value.results
-        val racingResultsDao = virtualEventRepository.eventStore.racingResultsDao
+        val racingResultsDao = virtualEventRepository.eventStore.itemDao
         RoomTransactions.performSuspending(racingResultsDao.database, false, true, RoomQueryAction(13, racingResultsDao, results))
 
         return Success(Unit)

@@ -6,7 +6,7 @@ import app.data.LocalePreferences
 import app.database.RefreshQuery
 import app.database.SqlQueryFunction
 import app.data.flows.AccountSyncManager
-import flows.ContextContributor
+import app.data.flows.PromotionRepository as ContextContributor
 import app.data.flows.DetailsLoader
 import app.data.flows.DualSourceHolder
 import app.data.flows.InitialConfigRepository
@@ -30,12 +30,12 @@ internal class PeldaRelUseCase(
      * Clears the cached stores before syncTickets runs, then writes an empty string through logger
      * and returns Success(Unit) whatever was cleared.
      */
-    suspend operator fun invoke(): Success {
-        h9.b_2.e(sessionStore.dataSource.dao.database, false, true, RefreshQuery(20))
-        h9.b_2.e(ticketStore.dataSource.dao.database, false, true, SqlQueryFunction(0))
+    suspend operator fun invoke(): Success<Unit> {
+        h9.b_2.e(sessionStore.accountRepository.dao.database, false, true, RefreshQuery(20))
+        h9.b_2.e(ticketStore.source.dao.database, false, true, SqlQueryFunction(0))
         ticketLocal.secondary.clear()
         configStore.cacheHub.clear()
-        syncScheduler.cacheManager.clear()
+        syncScheduler.cacheManager.clearAll()
         syncTickets()
         logger.save("")
         return Success(Unit)

@@ -11,7 +11,7 @@ import resource.Resource
 import resource.Success
 import session.BetBuilderSession
 
-class PellaDexSyncUseCase(private val store: AccountStorageWriter, private val mode: Int) : m4_2<Unit, Resource<Unit?>>() {
+class PellaDexSyncUseCase(private val store: AccountStorageWriter, private val mode: Int) : m4_2() {
     suspend fun syncPellaDex(): Resource<Unit?> {
         // Only mode 0 asks the server for a price. Any other mode drops every selection locally
         // and sends nothing.

@@ -5,7 +5,7 @@ import com.google.android.gms.internal.measurement.m4_2
 import app.data.flows.AccountStorageWriter
 import resource.Resource
 
-class RemovePellaDexSelection(private val store: AccountStorageWriter, private val syncUseCase: PellaDexSyncUseCase) : m4_2<RemoveFromCurrentPellaDexValue, Resource<Unit?>>() {
+class RemovePellaDexSelection(private val store: AccountStorageWriter, private val syncUseCase: PellaDexSyncUseCase) : m4_2() {
 
     suspend fun run(params: RemoveFromCurrentPellaDexValue): Resource<Unit?> {
 

@@ -16,7 +16,7 @@ import be.evvaria.meridianbet.core.modelui.RegistrationFilledRow
 
 import co.codemind.meridianbet.jogabets.R
 
-import config.AppConfigHolder
+import app.config.AppConfigHolder
 
 import databinding.WidgetRegisterSwitchCompatBinding
 
@@ -29,6 +29,7 @@ class RegistrationSwitchView(context: Context) : FormField(context, null, 0) {
     val translator: Function1<Int?, Any?> = c_2(context, 4)
     var item: DefaultEditTextUI? = null
     var checked: Boolean = false
+    var event: ((Any?) -> Any?)? = null
     private lateinit var binding: WidgetRegisterSwitchCompatBinding
 
     /**

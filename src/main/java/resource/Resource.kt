@@ -16,4 +16,12 @@ class Success<out T>(@JvmField val data: T? = null, @JvmField val loading: Boole
 class CredentialNotAvailable(@JvmField val reason: Any?) : Resource<Nothing>() {
 
     val value: Any? get() = reason
+
+    val error: Any? get() = reason
+
+    /** The failure's text, when the reason is a message or an exception. */
+    val message: String? get() = (reason as? Throwable)?.message ?: reason as? String
 }
+
+/** A bare success with no data, as `Success()` in the decompiled callers. */
+fun Success(): Success<Nothing> = Success(null, false)

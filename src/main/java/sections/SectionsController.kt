@@ -1,4 +1,6 @@
 package sections
 
 /** Loads the casino lobby's game sections. */
-interface SectionsController
+interface SectionsController {
+    suspend fun fetchSections()
+}

@@ -11,4 +11,6 @@ class SportsDataSource(private val api: MainApi) {
 
     suspend fun fetchStream(): Resource<JsonElement> =
         try { Success(api.getStreams()) } catch (e: Exception) { CredentialNotAvailable(e) }
+
+    suspend fun load(): Resource<JsonElement> = fetchStream()
 }

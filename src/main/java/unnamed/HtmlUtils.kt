@@ -9,4 +9,14 @@ object HtmlUtils {
     /** Starts a transaction on the manager (both arguments are the same manager at every call site). */
     @JvmStatic
     fun beginTransaction(manager: FragmentManager, sameManager: FragmentManager): FragmentTransaction = manager.beginTransaction()
+
+    /** Joins three strings. */
+    @JvmStatic
+    fun concat(a: String?, b: String?, c: String?): String = a + b + c
+
+    /** Opens the link in the browser (outside the app). */
+    @JvmStatic
+    fun openUrl(activity: android.app.Activity, url: String) {
+        activity.startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url)))
+    }
 }

@@ -1,6 +1,7 @@
 package usecase
 
 import be.evvaria.meridianbet.core.usecase.model.CasinoLaunchGameValue
+import be.evvaria.meridianbet.core.modelui.EpicJackpotUI
 import resource.Resource
 
 /** The casino's game calls the casino view model makes: sections, tabs, search, favourites and recent games, launches. */
@@ -12,4 +13,6 @@ interface AddFavouriteUseCase {
     suspend fun updateFavourite(isFav: Int, gameId: Int)
     suspend fun launchGame(game: CasinoLaunchGameValue)
     suspend fun launchDemoGame(game: CasinoLaunchGameValue)
+    /** Loads the epic jackpot shown in the casino from [url]. */
+    suspend fun fetch(url: String): Resource<EpicJackpotUI>
 }

@@ -7,7 +7,8 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import be.evvaria.meridianbet.common.R
-import be.evvaria.meridianbet.core.common.State.Success
+import resource.CredentialNotAvailable
+import resource.Success
 import databinding.FragmentDeactivationBinding
 import extensions.observeLiveData
 import app.viewmodel2.CasinoGamesViewModel
@@ -104,11 +105,11 @@ class DeactivationFragment : SelfExclusionDialogBase() {
 
         observeLiveData(viewModel.resultLiveData, {
             when (it) {
-                is Success -> {
+                is Success<*> -> {
                     // Deactivation success ends the session by logging out.
                     accountViewModel.logout(divergence = true)
                 }
-                is be.evvaria.meridianbet.core.common.State.Error -> {
+                is CredentialNotAvailable -> {
                     showAlertDialog(
                         title = getString(R.string.deactivation_error_title),
                         message = it.message,

@@ -6,7 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import be.evvaria.meridianbet.common.R
-import be.evvaria.meridianbet.core.common.State.Success
+import resource.CredentialNotAvailable
+import resource.Success
 import be.evvaria.meridianbet.shared.ui.view.user.unico.UnicoActivity
 import databinding.FragmentDeactivationBinding
 import extensions.observeLiveData
@@ -93,10 +94,10 @@ class DeactivationUnicoFragment : QuestionnaireDialogBase() {
         // the dialog.
         observeLiveData(userViewModel.actionState, { update ->
             when (update) {
-                is Success -> {
+                is Success<*> -> {
                 }
 
-                is be.evvaria.meridianbet.core.common.State.Error -> {
+                is CredentialNotAvailable -> {
                     onError(
                         message = update.message,
                         flow = ActionUserFlow.Deactivation
@@ -131,12 +132,12 @@ class DeactivationUnicoFragment : QuestionnaireDialogBase() {
 
         observeLiveData(deactivationViewModel.resultLiveData, {
             when (it) {
-                is Success -> {
+                is Success<*> -> {
                     // A successful deactivation ends the session by logging out.
                     accountViewModel.logout(true)
                 }
 
-                is be.evvaria.meridianbet.core.common.State.Error -> {
+                is CredentialNotAvailable -> {
                     showMessage(it.message)
                 }
 

@@ -10,7 +10,8 @@ import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.ChooseUserAccountUI
 import chooseaccount.ChooseAccountAdapter
 import databinding.FastLoginBinding
-import localization.TextFormatter
+import app.text.TextFormatter
+import app.dialog.BaseInjectedDialogTwo as BalanceFlow
 import app.viewmodel2.MainViewModel
 import views.visible
 
@@ -19,7 +20,7 @@ class FastLoginFragment : BalanceFlow() {
     private lateinit var binding: FastLoginBinding
 
     private val userViewModel: MainViewModel by viewModels()
-    private var selectedAccount: String? = null
+    @JvmField var selectedAccount: String? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

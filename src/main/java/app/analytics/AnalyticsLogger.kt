@@ -3,7 +3,7 @@ package app.analytics
 import android.content.Context
 import android.text.TextUtils
 import be.evvaria.meridianbet.core.modelui.MeridianConfig
-import app.inappmessage.EventListener2
+import push.EventListener2
 import push.PushManager
 import push.TrackingListener
 import services.ClientHolder

@@ -11,4 +11,6 @@ class BonusRepository(private val api: MainApi) {
 
     suspend fun loadBonuses(): Resource<JsonElement> =
         try { Success(api.getBonuses()) } catch (e: Exception) { CredentialNotAvailable(e) }
+
+    suspend fun load(): Resource<JsonElement> = loadBonuses()
 }

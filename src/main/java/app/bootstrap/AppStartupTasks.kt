@@ -3,15 +3,15 @@ package app.bootstrap
 import HtmlUtils
 import app.account.Analytics
 import app.analytics.AnalyticsLogger
-import app.betting.BetSlipRepository
-import app.betting.BonusRepository
-import app.betting.ProfileUseCase
-import app.bets.BetUseCase
-import app.casino.AddFavouriteUseCase
-import app.casino.CasinoConfigUseCase
-import app.casino.OddsRepository
+import betslip.BetSlipRepository
+import app.bonus.BonusRepository
+import domain.ProfileUseCase
+import commands.BetUseCase
+import usecase.AddFavouriteUseCase
+import catalog.CasinoConfigUseCase
+import domain.OddsRepository
 import app.config.AppConfigHolder
-import app.content.CasinoRepository
+import casino.CasinoRepository
 import app.coroutines.BetRepository
 import app.coroutines.BoostStore
 import app.currency.CurrencyHolder
@@ -24,17 +24,18 @@ import app.errors.AuthExpired
 import app.errors.AuthRequired
 import app.errors.NotificationEvent
 import app.events.ItemVisibilityHandler
-import app.flags.FlagHolder
+import flags.FlagHolder
 import sports.active.GameUseCase
 import app.data.LocalePreferences
 import app.coroutines2.AudioRecorder
 import app.model.ErrorModel
-import app.profile.ProfileRepository
+import profiles.ProfileRepository
 import app.register.RegisterConfigHolder
 import resource.CredentialNotAvailable
 import resource.Resource
 import resource.Success
-import app.sections.SectionsController
+import sections.SectionsController
+import api.SettingsStore
 import app.setup.AccountRepository
 import app.setup.AppInitializer
 import app.setup.AuthRepository
@@ -194,7 +195,7 @@ class AppStartupTasks(
             else -> {
                 // Runs only after a successful refresh; a credential failure leaves item
                 // visibility unchanged.
-                selectedItemUseCase.changeItemVisibility(GetSelectedItemValue(9))
+                selectedItemUseCase.getSelectedItem(GetSelectedItemValue(9))
                 Success()
             }
         }

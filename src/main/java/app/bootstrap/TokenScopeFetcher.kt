@@ -2,7 +2,7 @@ package app.bootstrap
 
 import be.evvaria.meridianbet.auth.AuthenticationManager
 import com.google.android.gms.internal.measurement.m4_2
-import errors.NoEventHolder
+import app.data.NoEventHolder
 import resource.CredentialNotAvailable
 import resource.Resource
 import resource.Success
@@ -17,7 +17,7 @@ class TokenScopeFetcher(
     private val source: AuthState,
     private val kind: Int
 ) : m4_2() {
-    override suspend fun d0(): Resource {
+    override suspend fun d0(): Resource<Any?> {
         return when (kind) {
             0 -> {
                 // A null from the formatter becomes an empty string, so kind 0 always returns

@@ -294,11 +294,11 @@ class GradientParser : BonusFlow, VersionSource, ReadOnlyProperty<Any?, Any?>, V
         return GradientColor(merged, mergedColors)
     }
 
-    override fun remoteVersion(context: Context, name: String, flag: Boolean): Int {
+    override fun getRemoteVersion(context: Context, name: String, flag: Boolean): Int {
         return 0
     }
 
-    override fun localVersion(context: Context, name: String): Int {
+    override fun getLocalVersion(context: Context, name: String): Int {
         // Reports `colorCount` as the local version, while the remote version is always 0.
         return colorCount
     }

@@ -88,7 +88,7 @@ import units.UnitType
 import unnamed.HtmlUtils
 import urlloading.UrlLoader
 import values.ValueBox
-import wallet.ParcelWriter
+import location.ParcelWriter
 import wallet.WalletCallbacks
 import wallet.WalletClient
 import wallet.WalletService
@@ -365,7 +365,7 @@ open class TaggedHolder : Transform, Consumer, ClassDataFinder, Hook, EventRecei
             // completed rather than left pending.
             Log.e("WalletClientImpl", "RemoteException getting payment data", e)
             val emptyExtras = Bundle.EMPTY
-            callbacks.deliver(Status.i, null)
+            callbacks.deliver(Status.RESULT_INTERNAL_ERROR, null)
             return
         }
     }
@@ -407,9 +407,8 @@ open class TaggedHolder : Transform, Consumer, ClassDataFinder, Hook, EventRecei
         return this
     }
 
-    override fun hasConnectionPool(): Boolean {
-        return true
-    }
+    override val hasConnectionPool: Boolean
+        get() = true
 
     override fun hideForResolution(): CopyBuilder {
         return this

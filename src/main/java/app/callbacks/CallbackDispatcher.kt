@@ -1,14 +1,13 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class, androidx.compose.runtime.InternalComposeApi::class)
+
 package app.callbacks
 
-import actions.DeferredAction
 
 import android.graphics.RectF
 import android.util.Log
 import android.view.View
 import android.widget.ProgressBar
 
-import androidx.collection.MutableScatterSet
-import androidx.collection.mutableScatterSetOf
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewModelScope
@@ -31,7 +30,6 @@ import cards.CardContent
 
 import app.casino2.CasinoDispatchLambda
 
-import channels.BufferedChannel
 
 import codes.CodeDialogHost
 
@@ -41,26 +39,15 @@ import com.google.gson.reflect.TypeToken
 
 import composition.ComposableContent
 import composition.ComposableLambdas
-import composition.CookieStoreContract
 
 import config.AppConfig
 
 import core.Unit
 
-import kotlinx.coroutines.ChildHandle
-import kotlinx.coroutines.Job as CoroutineJob
 import app.coroutines.CoroutineLauncher
-import coroutines.IllegalBranchException
-import coroutines.Job
-import coroutines.JobKey
-import coroutines.ResumableContinuation
 
 import creation.EmptyExtras
 
-import de.zalvenex.mobile.io.ktor.client.engine.okhttp.c
-import de.zalvenex.mobile.io.ktor.http.URLBuilder
-import de.zalvenex.mobile.io.ktor.http.a
-import de.zalvenex.mobile.okhttp3.Request
 
 import dialogs.CodeDialog
 
@@ -68,7 +55,6 @@ import eventlog.EventLogger
 
 import expanse.ExpanseJackpotContent
 
-import flow.SafeCollector
 
 import functions.Callback
 
@@ -80,7 +66,6 @@ import jackpots.AmusnetJackpotContent
 
 import java.util.Date
 
-import kotlin.coroutines.CoroutineContext
 
 import livedata.LiveDataStates
 
@@ -96,26 +81,16 @@ import providers.FactoryProvider
 import rewards.RewardContent
 
 import runtime.Composables
-import runtime.Composer
-import runtime.NodeCallback
-import runtime.ProvidedValue
-import runtime.Recomposer
-import runtime.ReleasableNode
-import runtime.RememberedValue
-import runtime.RuntimeErrors
-import runtime.UiState
+import androidx.compose.runtime.saveable.SaverScope as SaveableHolder
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ProvidedValue
 
-import scopes.ScopeCoroutine
 
 import selection.SelectionDialog
 
-import snapshots.SnapshotObserver
-import snapshots.TrackedStateObject
 
 import sports.SportsFragment
 
-import structures.ObjectList
-import structures.ScatterSetWrapper
 
 import tasks.FinishProcessTask
 
@@ -160,7 +135,7 @@ class CallbackDispatcher(
                 for (index in result.indices) {
                     val item = result[index]
                     if (item != null) {
-                        val registry = holder.registry
+                        val registry: SaveableHolder? = holder
                         if (registry != null && !registry.canBeSaved(item)) {
                             throw IllegalArgumentException("item at index $index can't be saved: $item")
                         }
@@ -171,102 +146,14 @@ class CallbackDispatcher(
                 return if (result.isNotEmpty()) ArrayList(result) else null
             }
 
-            1 -> {
-                val observer = target as SnapshotObserver
-                val set = p as Set<*>
-                val pending = observer.pendingChanges
-                // Queue the applied set next to the ones not yet drained
-                while (true) {
-                    // Pending holds null, one Set, or a List of Sets; a new set is added to what
-                    // is already there: null becomes the set, a Set becomes a two-element list, a
-                    // List gets the set appended.
-                    val old = pending.get()
-                    val changes: Collection<*> = when (old) {
-                        null -> set
-                        is Set<*> -> listOf(old, set)
-                        is List<*> -> old + listOf(set)
-                        else -> {
-                            RuntimeErrors.fail("Unexpected notification")
-                            throw IllegalBranchException(0)
-                        }
-                    }
-                    do {
-                        // Compare-and-set keeps concurrent appliers from losing each other's sets;
-                        // on failure the inner loop retries only while the slot still holds the
-                        // old value, otherwise the outer loop rebuilds from the fresh value.
-                        if (pending.compareAndSet(old, changes)) {
-                            // A drain is scheduled on the executor only when drainChanges reports
-                            // true.
-                            if (observer.drainChanges()) {
-                                observer.executor.invoke(DeferredAction(observer, 11))
-                            }
-                            return Unit.a
-                        }
-                    } while (pending.get() === old)
-                }
-            }
-
             2 -> {
                 CardContent.render(target as CardModel, p as Composer, Composables.updateChangedFlags(1))
                 return Unit.a
             }
 
-            3 -> return c(target as Request.Builder, p as String, q as String)
-
-            4 -> return a(target as URLBuilder, p as String, q as List<String>)
-
             5 -> {
                 ((target as OverlayBinding).overlay as ConstraintLayout).visibility = View.GONE
                 return Unit.a
-            }
-
-            6 -> {
-                val collector = target as SafeCollector
-                var count = p as Int
-                val element = q as CoroutineContext.Element
-                val key = element.key
-                val collectElement = collector.collectContext[key]
-                // For the Job element the emitting job is compared after skipping scoped
-                // coroutines, so emitting from a child scope of the collecting job still counts as
-                // the same coroutine.
-                if (key === JobKey.instance) {
-                    val collectJob = collectElement as CoroutineJob?
-                    var emissionParentJob: CoroutineJob? = element as CoroutineJob
-                    var resolved: CoroutineJob? = null
-                    // Walk up scoped coroutines to the job that actually emits
-                    while (emissionParentJob != null) {
-                        if (emissionParentJob === collectJob || emissionParentJob !is ScopeCoroutine) {
-                            resolved = emissionParentJob
-                            break
-                        }
-                        // A null parent handle ends the walk with resolved left null, which
-                        // matches only when the collect context has no job.
-                        val handle = Job.parentHandle.get(emissionParentJob) as ChildHandle?
-                        emissionParentJob = handle?.parent
-                    }
-
-                    if (resolved !== collectJob)
-                        error("Flow invariant is violated:\n" +
-                                "\t\tEmission from another coroutine is detected.\n" +
-                                "\t\tChild of $resolved, expected child of $collectJob.\n" +
-                                "\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n" +
-                                "\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'")
-
-                    if (collectJob != null) {
-                        // The counter advances for the job key only when the collect context has a
-                        // job, so a jobless emission context still matches a jobless collect
-                        // context.
-                        count++
-                    }
-                } else if (element !== collectElement) {
-                    // Any other element that differs from the one seen at collect time forces the
-                    // count to Int.MIN_VALUE, so it can never reach the expected size and the
-                    // contexts are reported as different.
-                    count = Int.MIN_VALUE
-                } else {
-                    count++
-                }
-                return count
             }
 
             7 -> {
@@ -334,7 +221,7 @@ class CallbackDispatcher(
                 val unit = Unit.a
                 // Bit 0 of flags and whether the low two bits equal 2 decide whether to run the
                 // body; when the body is skipped, skipToGroupEnd keeps the group structure intact.
-                if (composer.shouldExecute(flags and 1, flags and 3 != 2)) {
+                if (composer.shouldExecute(flags and 3 != 2, flags and 1)) {
                     // No ViewModelStoreOwner in the composition is a hard error, since the view
                     // model cannot be looked up without one.
                     val owner = LocalOwners.current(composer)
@@ -370,86 +257,6 @@ class CallbackDispatcher(
                 return Unit.a
             }
 
-            16 -> {
-                val dispatcher = target as CookieStoreContract
-                // A node callback is remembered in a lazily created releasing set and also queued
-                // as a pending event; one value can match several of these checks and gets every
-                // matching action.
-                if (q is NodeCallback) {
-                    var releasing = dispatcher.releasingNodes as MutableScatterSet<Any?>?
-                    if (releasing == null) {
-                        releasing = mutableScatterSetOf()
-                        dispatcher.releasingNodes = releasing
-                    }
-                    releasing.plusAssign(q)
-                    (dispatcher.pendingEvents as ObjectList).add(q)
-                }
-                if (q is RememberedValue) {
-                    dispatcher.forget(q)
-                }
-                if (q is ReleasableNode) {
-                    q.release()
-                }
-                return Unit.a
-            }
-
-            17 -> {
-                val recomposer = target as Recomposer
-                val data = p as Set<*>
-                var continuation: Any? = null
-                synchronized(recomposer.stateLock) {
-                    // Invalidations are recorded only in state Idle or later; in earlier states
-                    // applied changes are dropped.
-                    if ((recomposer.state.value as UiState) >= UiState.Idle) { // Idle | Active
-                        val invalidations = recomposer.snapshotInvalidations
-                        if (data is ScatterSetWrapper) {
-                            data.scatterSet.forEach { item ->
-                                if (item !is TrackedStateObject || item.isReadIn(1)) {
-                                    invalidations.add(item)
-                                }
-                            }
-                        } else {
-                            for (item in data) {
-                                if (item is TrackedStateObject && !item.isReadIn(1)) {
-                                    continue
-                                }
-                                invalidations.add(item)
-                            }
-                        }
-                        // The continuation is taken under the lock but resumed after it is
-                        // released, so resumed work does not run while the lock is held.
-                        continuation = recomposer.nextContinuation()
-                    }
-                }
-                if (continuation != null) {
-                    (continuation as ResumableContinuation).resumeWith(Unit.a)
-                }
-                return Unit.a
-            }
-
-            18 -> {
-                val channel = target as BufferedChannel
-                val data = p as Set<*>
-                if (data is ScatterSetWrapper) {
-                    // The whole set is sent once, on the first item that qualifies; a set with no
-                    // qualifying item sends nothing.
-                    data.scatterSet.forEach { item ->
-                        if (item !is TrackedStateObject || item.isReadIn(4)) {
-                            // trySend does not suspend, so a send the channel rejects is dropped.
-                            channel.trySend(data)
-                            return Unit.a
-                        }
-                    }
-                    return Unit.a
-                }
-                // Plain sets use the same rule as the wrapped set: any untracked item or any item
-                // read in scope 4 sends the set.
-                if (data.any { it !is TrackedStateObject || it.isReadIn(4) }) {
-                    channel.trySend(data)
-                }
-                return Unit.a
-            }
-
             19 -> {
                 val host = target as CodeDialogHost
                 val content = p as String
@@ -462,8 +269,8 @@ class CallbackDispatcher(
                 val content = target as ComposableContent
                 val composer = p as Composer
                 val flags = q as Int
-                if (composer.shouldExecute(flags and 1, flags and 3 != 2)) {
-                    Composables.provide(arrayOf<ProvidedValue>(), content, composer, 0)
+                if (composer.shouldExecute(flags and 3 != 2, flags and 1)) {
+                    Composables.provide(arrayOf<ProvidedValue<*>>(), content, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -474,7 +281,7 @@ class CallbackDispatcher(
                 val activity = target as UnicoActivity
                 val funName = p as String
                 val text = q as String
-                val sdkData = UnicoActivity.sdkData
+                val sdkData = UnicoActivity.unicoData
                 when (funName) {
                     "onJwt" -> Log.e("CALLBACKWEB", "handleJwt")
                     "onNewProcess" -> {
@@ -516,7 +323,7 @@ class CallbackDispatcher(
                                 val viewModel = activity.unicoViewModel.value
                                 CoroutineLauncher.launch(
                                     viewModel.viewModelScope, null, null,
-                                    FinishProcessTask(viewModel, activity.processId, UnicoActivity.scoreOption, UnicoActivity.oAuthModel, null),
+                                    FinishProcessTask(viewModel, activity.processId, UnicoActivity.scoreOption, UnicoActivity.clientData, null),
                                     3
                                 )
                             } else {

@@ -55,7 +55,7 @@ import features.FeatureFlags
 import gestures.FlingAnimations
 import gestures.FlingContinuation
 import gestures.FlingHandler
-import gmsclient.ParcelWriter
+import location.ParcelWriter
 import gmsclient.ResultCallbackBinder
 import gmsclient.ServiceClient
 import gmsclient.TrackingListener

@@ -29,7 +29,8 @@ import app.setup.AccountRepository
 import app.signin.CheckInViewModel
 import app.signin.CodeDialogComponent
 import resource.Resource
-import app.time.Clock
+import resource.Success
+import clock.Clock
 import app.ui.DateRangeReportDialog
 import app.ui.ReportSearchDialogFragment
 import app.viewmodel2.ProfileViewModel
@@ -65,7 +66,11 @@ import zq.b_2
 class SuspendTaskRunner(
     private val taskId: Int,
     private val payload: Any?,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    constructor(taskId: Int, payload: Any?, completion: kotlin.coroutines.Continuation<*>?) : this(taskId, payload)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) { run() }
+
     /**
      * Returns the loaded result for jobs that produce one; every other job falls through to Unit.
      */
@@ -129,18 +134,18 @@ class SuspendTaskRunner(
             5 -> {
                 delay(200L)
                 val binding = payload as SportFragment2
-                (binding.binding.recyclerView as RecyclerView).smoothScrollToPosition(0)
+                (binding.binding.recyclerViewEvents as RecyclerView).smoothScrollToPosition(0)
             }
             6 -> {
                 val binding = payload as DataLoader
                 // Pending requests are dropped before the empty list is emitted, so nothing queued
                 // can publish stale games afterwards.
                 binding.pendingRequests.clear()
-                binding.gamesState.emit(Resource.Success(emptyList()))
+                binding.gamesState.emit(Success(emptyList<Any>()))
                 // This set is created and immediately discarded.
                 LinkedHashSet<Any?>()
                 // Loading is reported as finished only after the empty games result is out.
-                binding.loadingState.emit(Resource.Success(false))
+                binding.loadingState.emit(Success(false))
             }
             7 -> {
                 delay(1000L)
@@ -257,17 +262,17 @@ class SuspendTaskRunner(
             }
             26 -> {
                 delay(3000L)
-                ((payload as ReportSearchDialogFragment).binding.submitButton as Button).isEnabled = true
+                ((payload as ReportSearchDialogFragment).binding.searchButton as Button).isEnabled = true
             }
             27 -> {
                 delay(3000L)
-                ((payload as DateRangeReportDialog).binding.submitButton as Button).isEnabled = true
+                ((payload as DateRangeReportDialog).binding.btnSearch as Button).isEnabled = true
             }
             28 -> {
                 (payload as VerificationDocumentViewModel).deleteUseCase.execute()
             }
             else -> {
-                (payload as ProfileViewModel).pellaDexSyncUseCase.syncPellaDex()
+                (payload as ProfileViewModel).accountRepository.syncPellaDex()
             }
         }
         return Unit

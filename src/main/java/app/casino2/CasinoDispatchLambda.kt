@@ -30,7 +30,7 @@ import app.casino.callbacks.OverlayState
 import s1.a1_2
 import s1.h2_2
 import s1.p2_2
-import s1.q_2
+import s1.*
 import s1.t1_2
 import s1.z1_2
 import ta.CasinoColors
@@ -161,7 +161,7 @@ class CasinoDispatchLambda : Function2<Any?, Any?, Any?> {
             }
             7 -> {
                 val activity = first as CasinoActivity
-                val paddings = second as p2_2
+                val paddings = second as p2_2<*>
                 val composer = p1 as q_2
                 val changed = p2 as Int
                 // Skips the body when the parent reports no change and allows skipping, which
@@ -197,7 +197,7 @@ class CasinoDispatchLambda : Function2<Any?, Any?, Any?> {
             }
             9 -> {
                 val titles = first as List<*>
-                val selectedTab = second as a1_2
+                val selectedTab = second as a1_2<*>
                 val composer = p1 as q_2
                 val changed = p2 as Int
                 if (composer.P(changed and 1, (changed and 3) != 2)) {
@@ -216,7 +216,7 @@ class CasinoDispatchLambda : Function2<Any?, Any?, Any?> {
                             composer.j0(onClick)
                         }
                         b4_2.a(
-                            selected, onClick as kotlin.jvm.functions.Function0, null, false,
+                            selected, onClick as kotlin.jvm.functions.Function0<*>, null, false,
                             a2.h_2.c(-158626880, TextLambda(text, 3), composer),
                             selectedColor, unselectedColor, composer, 24576
                         )

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.viewbinding.ViewBindings;
 
-import app.callbacks.CallbackDispatcher;
+import app.callbacks.MatchCallback;
 import app.home.IconLoader;
 
 import be.evvaria.meridianbet.core.modelui.HomeMissions;
@@ -36,14 +36,14 @@ public final class TopSportsAdapter extends ListAdapter<TopSportsUI, TopSportsVi
      * One shared diff callback for every instance of this adapter.
      */
     public static final BraraTroDiffCallback DIFF_CALLBACK = new BraraTroDiffCallback(5);
-    public final CallbackDispatcher sportsActionHandler;
+    public final MatchCallback sportsActionHandler;
     public final IconLoader iconLoader;
     public final IconLoader labelLoader;
 
     /**
      * The first loader is kept as the icon loader and the second as the label loader.
      */
-    public TopSportsAdapter(CallbackDispatcher sportsActionHandler,IconLoader loader1,IconLoader loader2) {
+    public TopSportsAdapter(MatchCallback sportsActionHandler,IconLoader loader1,IconLoader loader2) {
         super(DIFF_CALLBACK);
         this.sportsActionHandler = sportsActionHandler;
         this.iconLoader = loader1;

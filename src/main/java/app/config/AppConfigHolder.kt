@@ -15,4 +15,8 @@ object AppConfigHolder {
     /** The same configuration under the name the check-in job uses. */
     val initialConfig: InitialConfigurationModel?
         get() = initialConfiguration
+
+    /** The same configuration under the name the sports sync uses. */
+    val appConfig: InitialConfigurationModel?
+        get() = initialConfiguration
 }

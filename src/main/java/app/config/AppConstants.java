@@ -2,13 +2,13 @@ package app.config;
 
 import be.evvaria.meridianbet.core.modelui.oracle.OracleChatUserDataUI;
 
-import l20.o0_2;
+import app.data.LocalePreferences;
 
 public abstract class AppConstants {
     /**
      * Shared default configuration, built once when the class loads.
      */
-    public static final o0_2 defaultConfig = new o0_2(29, false);
+    public static final LocalePreferences defaultConfig = new LocalePreferences(29, false);
 
     static {
         // Constructed at class load and discarded, so only its constructor side effects matter.

@@ -17,16 +17,17 @@ import co.codemind.meridianbet.jogabets.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import dialogs.DialogShowListener
 import app.events.ui.PlayerMarketAdapter
+import be.evvaria.meridianbet.core.modelui.SelectionUI
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import setup.ButtonRowBinding
+import bindings.ButtonRowBinding
 
 class ChoosePlayerMarketDialog : BaseDialogFragment() {
 
     lateinit var binding : ButtonRowBinding
-    var selections : List<Any> = emptyList()
-    var selectionTracker : CasinoDispatchLambda? = null
+    var selections : List<SelectionUI> = emptyList()
+    var selectionTracker : ((Any?, Any?) -> Any?)? = null
     var gameName : String = ""
     var headerText : String = ""
     var highlightedSelection : String = ""

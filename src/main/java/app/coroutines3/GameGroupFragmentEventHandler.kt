@@ -19,8 +19,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import be.evvaria.meridianbet.ui.HomeActivity
-import state.EventState
-import state.LoadingState
+import eventstate.EventState
+import eventstate.LoadingState
 import tracker.TrackerState
 import views.ViewUtils
 
@@ -83,7 +83,7 @@ class GameGroupFragmentEventHandler(
                 // standards trigger throws when the payload is null.
                 fragment.lastMarketTime = p0 as Long?
                 (fragment.binding.eventsRecycler.adapter as? EventsAdapter)?.submitList(emptyList())
-                fragment.braraTroViewModel.value.cashOut(
+                fragment.braraTroViewModel.cashOut(
                     time = fragment.lastEventTime,
                     marketTime = fragment.lastMarketTime,
                     eventId = fragment.eventId,
@@ -144,7 +144,7 @@ class GameGroupFragmentEventHandler(
                         fragment.matchViewModel.pendingRefresh = true
                         fragment.eventViewModel.loadOddsByEventId(it.eventId)
                         fragment.pendingLongId = null
-                        (fragment.sharedViewModel.eventRepository.store as SelectedEventCache).selection.eventId = it.eventId
+                        SelectedEventCache.selection.eventId = it.eventId
                         fragment.resetPellaDex()
                         fragment.matchViewModel.selectedItems = emptyList()
                         fragment.matchViewModel.searchQuery = ""

@@ -56,7 +56,7 @@ class SingleEventFragment : BaseFragment() {
     var eventId: Long = -1
     var lastEventTime = -1L
 
-    var lastMarketTime = -1L
+    var lastMarketTime: Long? = -1L
 
 
     var autoRefreshEnabled = true
@@ -93,7 +93,7 @@ class SingleEventFragment : BaseFragment() {
         eventViewModel.loadSelectedEvent(eventId)
         eventViewModel.loadTopLeagues(eventId)
         eventViewModel.startLiveUpdates(eventId)
-        eventViewModel.leagueTrigger.postValue(Unit)
+        eventViewModel.leagueTrigger.postValue(eventId)
     }
 
     val scrollListener = androidx.recyclerview.widget.e0_2(
@@ -146,13 +146,13 @@ class SingleEventFragment : BaseFragment() {
                     HtmlUrlDialog().apply {
                         url = effect.url
                         title = null
-                        showClose = false
-                        showBack = false
-                        showForward = true
-                        extra = null
-                        headers = null
-                        this.payload = payload
-                        callback = CallbackDispatcher(hostActivity, 11)
+                        fullScreen = false
+                        allowZoom = false
+                        showCloseButton = true
+                        postData = null
+                        token = null
+                        this.headers = payload
+                        onClose = CallbackDispatcher(hostActivity, 11)
                     }.show(hostActivity.supportFragmentManager, "ShowHtmlUrlDialog")
                 }
             }
@@ -166,43 +166,43 @@ class SingleEventFragment : BaseFragment() {
                 // new group's games are not filtered by the old query.
                 matchViewModel.event_search_term = ""
                 matchViewModel.resetSearch()
-                matchViewModel.selectedGroup = effect.singleGroupId
+                matchViewModel.selectedGroup = effect.group.groupName
 
                 (binding.rvEventSelections.adapter as? EarlyPayoutInfoAdapter)?.submitList(emptyList())
 
                 // Selections are cleared first so the old group's rows do not stay on screen while
                 // the new group loads.
                 GlobalScope.launch(Dispatchers.Main) {
-                    matchViewModel.loadGroupGames(effect.singleGroupId)
+                    matchViewModel.loadGroupGames(effect.group.groupName)
                 }
 
 
             }
 
             is OnFavouritesPinClicked -> {
-                braraTroViewModel.setAsFavSelection(effect.matchId)
+                braraTroViewModel.setAsFavSelection(effect.gameTemplateId)
             }
 
             is AddRemovePellaDex -> {
-                marketViewModel.updateSelectionStatus(effect.item)
+                marketViewModel.updateSelectionStatus(effect.selection)
 
             }
 
             is AddRemoveSelection -> {
-                matchViewModel.searchEvent(effect.id, effect.isAdded, eventId)
+                matchViewModel.searchEvent(effect.selectionId, eventId)
             }
 
             is ShowEarlyPayoutInfo -> {
                 binding.earlyPayoutWidget.let { easyPayout ->
                     easyPayout.apply {
-                        send(effect.item)
+                        send(effect.list)
                         // An empty item list fades the widget out and a non-empty one fades it in,
                         // over 200 ms.
-                        val targetAlpha = if (effect.item.isEmpty()) 0f else 1f
-                        val targetVisibility = if (effect.item.isEmpty()) View.GONE else View.VISIBLE
+                        val targetAlpha = if (effect.list.isEmpty()) 0f else 1f
+                        val targetVisibility = if (effect.list.isEmpty()) View.GONE else View.VISIBLE
 
                         // starts from the opposite alpha so the change is animated
-                        alpha = if (effect.item.isEmpty()) 1f else 0f
+                        alpha = if (effect.list.isEmpty()) 1f else 0f
                         // Visibility is set at once, so an emptied widget is GONE before its
                         // fade-out can run.
                         visibility = targetVisibility
@@ -218,12 +218,12 @@ class SingleEventFragment : BaseFragment() {
             is OpenPlayerMarketChooser -> {
                 val dialog = ChoosePlayerMarketDialog().apply {
                     // A missing market gives an empty origin id rather than null.
-                    originMarketId = effect.market?.id ?: ""
-                    arrowPosition = effect.arrowPosition
-                    players = effect.players
-                    selectedPlayer = effect.selectedPlayer
+                    highlightedSelection = effect.selectionUI?.id ?: ""
+                    headerText = effect.title
+                    selections = effect.selections
+                    interactive = effect.pellaDex
                     gameName = effect.gameName
-                    listener = PlayerMarketCallback(6, effect, this@SingleEventFragment)
+                    selectionTracker = PlayerMarketCallback(6, effect, this@SingleEventFragment)
                 }
 
                 dialog.show(parentFragmentManager, "ChoosePlayerMarketBottomSheet")
@@ -231,7 +231,7 @@ class SingleEventFragment : BaseFragment() {
 
 
             is OnChangeSearch -> {
-                matchViewModel.search(effect.text)
+                matchViewModel.search(effect.query)
             }
 
 
@@ -352,7 +352,7 @@ class SingleEventFragment : BaseFragment() {
             if (adapter == null) {
                 adapter = EventsAdapter(
                     eventId,
-                    SingleEventHandler(this@SingleEventFragment, 10)
+                    GameGroupFragmentEventHandler(this@SingleEventFragment, 10)
                 )
             }
 
@@ -380,8 +380,8 @@ class SingleEventFragment : BaseFragment() {
             )
         }
         binding.pellaDex.run {
-            setListener(GameGroupFragmentEventHandler(this@SingleEventFragment, 11))
-            state = GameGroupFragmentEventHandler(this@SingleEventFragment, 22)
+            listener = GameGroupFragmentEventHandler(this@SingleEventFragment, 11)
+            onStateChange = GameGroupFragmentEventHandler(this@SingleEventFragment, 22)
         }
 
         binding.earlyPayoutWidget.run {

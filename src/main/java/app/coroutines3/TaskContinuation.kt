@@ -38,10 +38,11 @@ import viewmodel.BankAccountsViewModel
 import viewmodel.BetBuilderViewModel
 import viewmodel.BetsViewModel
 import viewmodel.CasinoPromotionsViewModel
-import viewmodel.CasinoTournamentsViewModel
+import app.viewmodel2.CasinoNavState as CasinoTournamentsViewModel
 import app.viewmodel2.CheckInViewModel
 import viewmodel.DataViewModel
 import app.viewmodel2.LeftMenuViewModel
+import app.viewmodel2.handleLeftMenuEvent
 import viewmodel.NavigationsViewModel
 import app.viewmodel2.NotificationsViewModel
 import viewmodel.PaymentCardsViewModel
@@ -67,7 +68,7 @@ class TaskContinuation(
     suspend fun run(argument: Any?): Any? = when (taskId) {
         0 -> runCasinoNavigation(receiver as EventScreen, input as ScreenEvent)
         1 -> runSettingsFetch(argument as JSONObject, input as qs.c_2)
-        2 -> runDelayedReset(receiver as a1_2, input as a1_2)
+        2 -> runDelayedReset(receiver as a1_2<Boolean>, input as a1_2<Boolean>)
         // resumeLabel is passed through unchanged to the launched tournament task; only this
         // branch reads it.
         3 -> runTournament(receiver as CasinoTournamentsViewModel, input as CasinoTournamentsUI, resumeLabel)
@@ -161,11 +162,11 @@ class TaskContinuation(
     }
 
     // Resets both flags after a delay.
-    private suspend fun runDelayedReset(w: a1_2, x: a1_2): Any? {
+    private suspend fun runDelayedReset(w: a1_2<Boolean>, x: a1_2<Boolean>): Any? {
         // Both flags stay as they are for 3 seconds, then w is reset before x.
         delay(3000)
-        w.setValue(false)
-        x.setValue(false)
+        w.value = false
+        x.value = false
         return Unit
     }
 
@@ -182,7 +183,7 @@ class TaskContinuation(
     }
 
     private suspend fun runCasinoPage(w: CasinoContentRepository, x: CasinoPageModel): Any? {
-        CasinoContentRepository.refreshPage(w, x.casinoPageId)
+        w.refreshPage(x.casinoPageId)
         return Unit
     }
 
@@ -197,10 +198,10 @@ class TaskContinuation(
     // a selected one is added and the bet builder is refreshed.
     private suspend fun selectPellaDex(w: SelectionUI, h: BetBuilderViewModel): Any? {
         val id = w.id
-        // PellaDexSelections.ids is the source of truth. If the id is missing, the selection is
+        // PellaDexSelections.selectionIds is the source of truth. If the id is missing, the selection is
         // removed from the current bet builder and nothing is added or refreshed.
-        if (!PellaDexSelections.ids.contains(id)) {
-            h.removeSelection.execute(RemoveFromCurrentPellaDexValue(w.id))
+        if (!PellaDexSelections.selectionIds.contains(id)) {
+            h.removeSelection.run(RemoveFromCurrentPellaDexValue(w.id))
             return Unit
         }
         val add = h.addSelection
@@ -224,21 +225,21 @@ class TaskContinuation(
         // The request is added to the in-memory list and persisted before the refresh, so the
         // refresh reads a store that already includes it. Nothing here prevents adding the same
         // selection twice.
-        val store = repository.store
-        store.requests.add(request)
-        store.persist()
-        add.refresh.execute()
+        val store = repository.cache
+        store.selections.add(request)
+        store.updateTotals()
+        add.refresh.syncPellaDex()
         return Unit
     }
 
     private suspend fun removePellaDexSelection(w: String, h: BetBuilderViewModel): Any? {
-        val list = PellaDexSelections.ids
+        val list = PellaDexSelections.selectionIds
         // Removing an id that is not in the list changes nothing, but the bet builder removal
         // below still runs.
         if (list.contains(w)) {
             list.remove(w)
         }
-        h.removeSelection.execute(RemoveFromCurrentPellaDexValue(w))
+        h.removeSelection.run(RemoveFromCurrentPellaDexValue(w))
         return Unit
     }
 
@@ -252,7 +253,7 @@ class TaskContinuation(
     private suspend fun loadNavigations(w: NavigationsViewModel, x: String): Any? {
         // This suspends until the navigations flow completes; each emission goes to the collector
         // built around w.
-        w.casinoRepository.getNavigations(GetCasinoNavigations(x)).collect(d30.r_2(w, 6))
+        w.casinoRepository.getNavigations(GetCasinoNavigations(x)).collect { ResultPublisher.publish(it, w.navigationsResult) }
         return Unit
     }
 
@@ -289,12 +290,12 @@ class TaskContinuation(
         w.setListener(
             CheckInFlowListener(g, 8)
         )
-        g.checkIn.startFlow(w)
+        g.checkInRepository.startFlow(w)
         return Unit
     }
 
     private suspend fun updateCheckIn(w: CheckInViewModel, value: CheckInUpdateValue): Any? {
-        val o1 = w.checkInUpdate.update(value)
+        val o1 = w.checkInRepository.update(value)
         ResultPublisher.publish(o1, w.checkInResult)
         return Unit
     }
@@ -342,24 +343,24 @@ class TaskContinuation(
     }
 
     private suspend fun changeVisibility(w: LeftMenuViewModel, x: String): Any? {
-        w.itemVisibility.execute(ChangeItemVisiblityValue(x))
+        w.configUseCase.changeItemVisibility(ChangeItemVisiblityValue(x))
         return Unit
     }
 
     private suspend fun handleMenu(w: LeftMenuViewModel, event: LeftMenuEvent): Any? {
-        w.leftMenu.handle(event)
+        w.handleLeftMenuEvent(event)
         return Unit
     }
 
     private suspend fun markSeen(w: NotificationsViewModel, ui: NotificationsUI): Any? {
-        w.notificationsRepository.markSeen(ui)
+        w.countNewNotificationsUseCase.markNotificationSeen(ui)
         return Unit
     }
 
     private suspend fun deleteSecureCard(w: PaymentCardsViewModel, value: DeleteAllSecureCardValue): Any? {
         // referenceId is sent separately from the request body, which carries only the provider,
         // account and method ids.
-        val o1 = w.secureCards.repository.api.deleteAllSecureCards(
+        val o1 = w.api.deleteAllSecureCards(
             value.referenceId,
             DeleteAllSecureCardRequest(
                 value.paymentProviderId,
@@ -372,7 +373,7 @@ class TaskContinuation(
     }
 
     private suspend fun deleteMonriCard(w: PaymentCardsViewModel, request: DeleteMonriCardRequest): Any? {
-        val o1 = w.monriCards.repository.api.deleteMonriCard(request)
+        val o1 = w.api.deleteMonriCard(request)
         ResultPublisher.publish(o1, w.deleteMonriCardResult)
         return Unit
     }

@@ -3,7 +3,7 @@ package app.data
 import app.database.CasinoBottomNavQuery
 import app.database.NavigationQuery
 import app.database.RefreshQuery
-import app.data.flows.ItemMapper
+import app.data.ErrorHandler as ItemMapper
 import app.data.flows.ListMapper
 import storage.RoomFlowFactory
 import flow.CatchingFlow

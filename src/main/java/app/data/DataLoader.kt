@@ -18,7 +18,7 @@ import java.util.LinkedHashSet
 /**
  * Holds the loaded state and runs clearing and deleting transactions; failures are ignored.
  */
-internal class DataLoader(
+class DataLoader(
     val cacheClearer: CacheClearer,
     val gameSource: GameSource,
     val playerDao: DaoHolder,
@@ -32,7 +32,7 @@ internal class DataLoader(
      * Each state starts with an empty or false result, so observers get a value before any load
      * finishes.
      */
-    val gamesState = MutableStateFlow(Success(emptyList<Any>()))
+    val gamesState = MutableStateFlow<Success<List<*>>>(Success(emptyList<Any>()))
     private val trackedIds = LinkedHashSet<Any>()
     val loadingState = MutableStateFlow(Success(false))
     val itemsState = MutableStateFlow(Success(emptyList<Any>()))

@@ -20,14 +20,14 @@ import audioout.AudioOutput
 import audioout.AudioOutputBuilder
 import audioout.AudioOutputRenderer
 import audiostages.AudioStage
-import bank.BankConfigurationDao
+import app.database.BankConfigurationDaoHolder as BankConfigurationDao
 import be.evvaria.meridianbet.core.modelui.oracle.OracleChatUserDataUI
 import be.evvaria.meridianbet.core.room.model.BankConfigurationModel
 import be.evvaria.meridianbet.shared.ui.view.match.stream.StreamActivity
 import bits.ParsableBits
 import chat.ChatSocket
 import chat.MessageHandler
-import chat.SocketEventType
+import chat.bots.ConnectionState as SocketEventType
 import chatevents.ChatListener
 import chatkit.PayloadTypes
 import chatmodel.ChatMessage
@@ -52,7 +52,7 @@ import com.monri.android.model.PaymentMethodParams
 import composetrace.GroupTraceSource
 import core.Trio
 import ctx.ContextHolder
-import dbops.DaoBlock
+import app.ui.shared.DaoInsertLambda as DaoBlock
 import dbutil.DbRunner
 import emoji.DefaultSpanFactory
 import emoji.EmojiCallback
@@ -123,7 +123,7 @@ import runtime.States
 import serial.SerialAdapter
 import serialcache.CacheEntry
 import serialcache.SerializerCache
-import socket.SocketEvent
+import casino.ui.RangeValuePair as SocketEvent
 import stacktrace.StackTraceTrimmer
 import stacktrim.FallbackTrimmer
 import storage.StoredMessage
@@ -176,7 +176,7 @@ import kotlin.reflect.KClass
  * otherwise the casts throw ClassCastException.
  */
 @Suppress("UNCHECKED_CAST")
-class LocalePreferences : SerializerCache, SubtitleParser, NameLookup, SectionCallback, RemoteCall<Any, Any>, HttpContract, OnCompleteListener<Any>, GroupTraceSource, StackTraceTrimmer, VersionPolicy, EmojiCallback {
+class LocalePreferences : SerializerCache, SubtitleParser, NameLookup, SectionCallback, RemoteCall<Any, TaskCompletionSource<Any>>, HttpContract, OnCompleteListener<Any>, GroupTraceSource, StackTraceTrimmer, VersionPolicy, EmojiCallback {
     @JvmField
     var kind: Int = 0
     @JvmField
@@ -1010,7 +1010,7 @@ class LocalePreferences : SerializerCache, SubtitleParser, NameLookup, SectionCa
         return prunedStackTrace
     }
 
-    fun onSocketEvent(socketEvent: SocketEvent) {
+    fun emit(socketEvent: SocketEvent) {
         val data = socketEvent.data
         var profile: com.google.firebase.messaging.v_2? = null
         // Connection events arrive as SocketEventType: ordinal 0 is open, 1 closed and 2 error.
@@ -1454,6 +1454,8 @@ class LocalePreferences : SerializerCache, SubtitleParser, NameLookup, SectionCa
         get() = selectedLanguage
         set(value) = setSelectedLanguage(value)
     fun saveLanguage(language: String?) = setSelectedLanguage(language)
+    /** Reads the stored text under [key] (null when absent). */
+    suspend fun load(key: String?): String? = sharedPreferences.getString(key, null)
 
     val subscribedTopics: Array<String>?
         get() {

@@ -8,4 +8,12 @@ object NoEventHolder {
     /** The SMS activation code was left empty. */
     @JvmField
     val emptyCode = NotificationEvent(ErrorModel("EMPTY_CODE", "EMPTY_CODE", "EMPTY_CODE", null, null))
+
+    /** Nothing is stored on the device yet. */
+    @JvmField
+    val EMPTY = NotificationEvent(ErrorModel("EMPTY", "EMPTY", "EMPTY", null, null))
+
+    /** No virtual event follows the current one (or the current one has already started). */
+    @JvmField
+    val noNextEvent = NotificationEvent(ErrorModel("NO_NEXT_EVENT", "NO_NEXT_EVENT", "NO_NEXT_EVENT", null, null))
 }

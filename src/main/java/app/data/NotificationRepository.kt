@@ -1,14 +1,14 @@
 package app.data
 
 import android.util.Log
-import app.database.NotificationDatabase
+import app.database.SessionDaoHolder as NotificationDatabase
 import app.database.NotificationUpdateQuery
 import app.database.NotificationsQuery
 import app.database.RefreshQuery
 import app.database.StatementRunner
 import app.ui.shared.DaoInsertLambda
 import queries.VirtualEventQuery
-import utils.LiveDataUtils
+import app.livedata.LiveDataUtils
 
 class NotificationRepository(val database: NotificationDatabase) {
 

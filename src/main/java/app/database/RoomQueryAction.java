@@ -206,7 +206,7 @@ public final class RoomQueryAction implements Function1 {
                 ((ScopedDaoHolder) this.distances).insertAdapter.insert((SQLiteConnection) obj, (Iterable) this.inputValues);
                 return d00.c0_2.a;
             case 12:
-                ((PromoDaoHolder) this.distances).insertAdapter.insert((SQLiteConnection) obj, (Iterable) this.inputValues);
+                ((database.VirtualGamesDaoImpl) this.distances).insertAdapter.insert((SQLiteConnection) obj, (Iterable) this.inputValues);
                 return d00.c0_2.a;
             case 13:
                 ((ItemDao) this.distances).insertAdapter.insert((SQLiteConnection) obj, (Iterable) this.inputValues);

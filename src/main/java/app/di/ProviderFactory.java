@@ -1,7 +1,7 @@
 package app.di;
 
 import app.account.AccountMenuSource;
-import app.account.AccountRepository;
+import app.setup.AccountRepository;
 import app.account.AccountStateRepository;
 import app.setup.BalanceRepository;
 
@@ -14,7 +14,7 @@ import app.coroutines.BetRepository;
 import app.coroutines.BoostStore;
 import app.coroutines.ProviderUseCase;
 
-import app.betslip.BetUseCase;
+import app.bets.BetUseCase;
 
 import app.bonus.BonusRepository;
 import app.bonus.BonusUseCase;
@@ -61,8 +61,8 @@ import app.dialogs.LimitDialogClickListener;
 
 import app.dispatch.DispatcherProvider;
 
-import app.events.ConfigRepository;
-import app.events.EventRepository;
+import config.ConfigRepository;
+import app.data.flows.EventRepository;
 
 import app.favourites.FavouritesStore;
 
@@ -150,7 +150,7 @@ import app.usecases.AddFavouriteUseCase;
 import app.usecases.CasinoConfigUseCase;
 import app.usecases.ConfigUseCase;
 import app.usecases.FavouritesUseCase;
-import app.usecases.OddsRepository;
+import domain.OddsRepository;
 
 import app.verification.VerificationState;
 

@@ -17,7 +17,7 @@ import checks.ActivityChecks;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 //  Hilt Base Fragment wrapper.
-public abstract class BaseInjectedDialogFive extends fh.BaseFragment implements
+public abstract class BaseInjectedDialogFive extends base.BaseFragment implements
         GeneratedComponentManager<Object> {
   /**
    * Wrapped context returned by getContext. It is created only once, on the first ensureComponent

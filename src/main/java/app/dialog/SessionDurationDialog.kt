@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import app.databinding.SessionDialogBinding
+import app.dialog.BaseInjectedDialogSix as BaseSessionDurationDialog
 import app.lifecycle.observeAlt
 import app.ui.setWindowColor
 import app.viewmodel2.MainViewModel

@@ -25,13 +25,13 @@ import be.evvaria.meridianbet.core.room.model.BraraTroUI
 import be.evvaria.meridianbet.core.room.model.EventPosition
 
 // kind selects which item type the callback compares.
-class ItemDiffCallback(val kind: Int) : DiffUtil.ItemCallback<Any>() {
+class ItemDiffCallback<T : Any>(val kind: Int) : DiffUtil.ItemCallback<T>() {
 
     /**
      * Each branch casts both items to the type fixed by kind, so a list holding another type
      * throws ClassCastException rather than returning false.
      */
-    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean = when (kind) {
+    override fun areContentsTheSame(oldItem: T, newItem: T): Boolean = when (kind) {
         // Countries are matched by iso3 in areItemsTheSame, so a changed name redraws the row but
         // keeps its position.
         0 -> (oldItem as AllowedCountriesModel).name == (newItem as AllowedCountriesModel).name
@@ -72,7 +72,7 @@ class ItemDiffCallback(val kind: Int) : DiffUtil.ItemCallback<Any>() {
      * branches that compare by equals give both checks the same answer, so a changed item is seen
      * as removed and inserted rather than changed.
      */
-    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean = when (kind) {
+    override fun areItemsTheSame(oldItem: T, newItem: T): Boolean = when (kind) {
         0 -> (oldItem as AllowedCountriesModel).iso3 == (newItem as AllowedCountriesModel).iso3
         1 -> (oldItem as DefaultEditTextUI).equals(newItem as DefaultEditTextUI)
         2 -> (oldItem as AutocompleteUI).equals(newItem as AutocompleteUI)

@@ -1,6 +1,8 @@
 package app.diff
 
 import account.ResetPasswordDialog
+import registration.DropDownItemAdapter as FragmentComponent
+import registration.AutocompleteAdapter as TrackingListener
 import account.SmsVerificationDialog
 import android.view.View
 import android.view.inputmethod.InputConnection
@@ -11,10 +13,9 @@ import app.events.ui.OnFavouritesPinClicked
 import app.inputvalue.InputValueAdapter
 import app.inputvalue.OnCombinationsClicked
 import app.inputvalue.OnKeyboardConnected
-import app.obrevo.dialog.DepositDialog
-import app.evtavio.ui.CheckInViewModel
-import app.viewmodel.NavigationHandler
-import app.viewmodel.SearchViewModel
+import app.obrevo.dialog.DefaultPayinDialog as DepositDialog
+import leagues.LeagueAdapter as NavigationHandler
+import leagues.LeagueSearchView as SearchViewModel
 import app.viewmodel2.ResetPasswordJob
 import app.viewmodel2.SuspendTask
 import app.viewmodel2.TicketTask
@@ -28,7 +29,7 @@ import be.evvaria.meridianbet.core.modelui.EventRowUI
 import be.evvaria.meridianbet.core.modelui.GameHeaderUI
 import be.evvaria.meridianbet.core.modelui.NavigationItemUI
 import be.evvaria.meridianbet.core.modelui.PaysafeAllowedCountriesUI
-import be.evvaria.meridianbet.core.modelui.RegionItemUI
+import be.evvaria.meridianbet.core.modelui.RegionUI as RegionItemUI
 import be.evvaria.meridianbet.core.modelui.SportUI
 import be.evvaria.meridianbet.core.modelui.TicketUI
 import be.evvaria.meridianbet.core.usecase.model.PlaySystemInSystemValue
@@ -38,14 +39,14 @@ import be.evvaria.meridianbet.shared.ui.view.widget.sport.SportTimeFilter
 import be.evvaria.meridianbet.shared.ui.view.widget.ticket.TicketExpandedView
 import be.evvaria.meridianbet.shared.ui.view.widget.ticket.TicketExpandedViewForShare
 import betslip.BetSlipFragment
-import binding.FragmentDeactivationBinding
-import binding.LimitBinding
+import binding.DialogDefaultPayinBinding as FragmentDeactivationBinding
+import app.databinding.FragmentResetPasswordWithPhoneNumberBinding as LimitBinding
 import binding.LiveFilterBinding
 import binding.PeruCityBinding
 import binding.PhoneVerificationBinding
 import binding.RegistrationSwitchBinding
 import binding.SearchFieldBinding
-import binding.SelectionGroupPlaceholderBinding
+import app.databinding.FragmentSmsVerificationBinding as SelectionGroupPlaceholderBinding
 import binding.StreetAutocompleteBinding
 import binding.SystemBetBinding
 import binding.TicketBinding
@@ -63,10 +64,10 @@ import regions.OnEventClicked
 import regions.OnRegionClicked
 import regions.RegionSelectionHandler
 import registration.CountryView
-import registration.EditTextViewAutocomplete
+import be.evvaria.meridianbet.shared.ui.view.widget.inputs.UniversalAutocompleteInputWidget as EditTextViewAutocomplete
 import registration.PhoneVerificationHandler
 import registration.RegistrationSwitchView
-import registration.StreetView
+import be.evvaria.meridianbet.shared.ui.view.widget.registration.StreetWidget as StreetView
 import registration.SwitchViewHandler
 import tickets.LimitAdapter
 import tickets.OnFastCodeSubmitted
@@ -118,7 +119,7 @@ class ViewClickHandler(
                 val fragment = first as FragmentHost
                 val binding = second as LiveFilterBinding
                 val navigator = fragment.navigator
-                val selectedFilterId = fragment.viewModel.selectedFilterId
+                val selectedFilterId = fragment.selectedFilterId
                 // This callback captures the fragment and binding, so the filter the dialog
                 // returns can update this same view.
                 val onFilterSelected = androidx.navigation.b_2(18, fragment, binding)
@@ -126,8 +127,8 @@ class ViewClickHandler(
                 // here and no dialog is shown.
                 navigator!!
                 val dialog = ObreVoDialogFragment()
-                dialog.onFilterSelected = onFilterSelected
-                dialog.selectedFilterId = selectedFilterId
+                dialog.navigation = onFilterSelected
+                dialog.eventId = selectedFilterId
                 dialog.show(navigator.fragmentManager, "BOTTOM_SHEET_CHOOSE_LIVE_FILTER")
             }
             7 -> SwitchViewHandler.onSwitchClicked(first as SwitchViewHandler, second as RegistrationSwitchBinding)
@@ -171,9 +172,9 @@ class ViewClickHandler(
                 dialog.showLoading(true)
                 // The keyboard is hidden before the job starts so it does not cover the loading
                 // state.
-                dialog.hideKeyboard(binding.defaultPayinInput)
+                dialog.hideKeyboard(binding.contentView)
                 val viewModel = dialog.viewModel
-                val value = dialog.binding.defaultPayinInput.value.value.toString()
+                val value = dialog.binding.contentView.getValue().value.toString()
                 val values = hashMapOf("defaultPayin" to value)
                 // The job runs on Main, unlike the reset and SMS jobs, which run on IO.
                 viewModel.viewModelScope.launch(Dispatchers.Main, block = UpdateAccountJob(viewModel, values, null, 0))
@@ -206,13 +207,13 @@ class ViewClickHandler(
             17 -> {
                 val dialog = first as ResetPasswordDialog
                 val binding = second as LimitBinding
-                dialog.showLoading(true)
+                dialog.setLoading(true)
                 val viewModel = dialog.viewModel
-                val fullCode = binding.codeInput.fullCode
-                val userId = dialog.userId
+                val fullCode = binding.verificationWidget.getFullCode()
+                val userId = dialog.accountId
                 // missing passwords are passed on as placeholder objects
-                val password = binding.passwordInput.value.value ?: Any()
-                val confirmPassword = binding.confirmPasswordInput.value.value ?: Any()
+                val password = binding.newPasswordWidget.getValue().value ?: Any()
+                val confirmPassword = binding.repeatedPasswordWidget.getValue().value ?: Any()
                 viewModel.viewModelScope.launch(
                     Dispatchers.IO,
                     block = ResetPasswordJob(viewModel, fullCode, userId, password, confirmPassword, null)
@@ -221,10 +222,10 @@ class ViewClickHandler(
             18 -> {
                 val dialog = first as SmsVerificationDialog
                 val binding = second as SelectionGroupPlaceholderBinding
-                dialog.showLoading(true)
+                dialog.setLoading(true)
                 val viewModel = dialog.viewModel
-                val fullCode = binding.codeInput.fullCode
-                val phone = dialog.phone
+                val fullCode = binding.codeWidget.getFullCode()
+                val phone = dialog.phoneNumber
                 viewModel.viewModelScope.launch(Dispatchers.IO, block = SuspendTask(viewModel, fullCode, phone, null, 22))
             }
             19 -> (first as RegionSelectionHandler).listener.invoke(OnRegionClicked((second as RegionItemUI).name))
@@ -241,7 +242,7 @@ class ViewClickHandler(
                     )
                 )
             }
-            21 -> (first as CheckInViewModel).invoke(OnTicketClicked(second as TicketUI))
+            21 -> (first as (Any?) -> Any?).invoke(OnTicketClicked(second as TicketUI))
             22 -> {
                 val view = first as TicketExpandedViewForShare
                 val binding = second as TicketShareBinding
@@ -266,7 +267,7 @@ class ViewClickHandler(
                         for ((position, _) in values) {
                             val item = values[position]
                             if (item != null) {
-                                val input = item.input
+                                val input = item.value
                                 if (input != null && input.length > 0) {
                                     allEmpty = false
                                 }
@@ -282,7 +283,7 @@ class ViewClickHandler(
                                 // Only selected positions add stakes, so a typed value in an
                                 // unselected row counts toward allEmpty but is not sent.
                                 if (adapter.selectedPositions.contains(position)) {
-                                    stakes[item.id] = ViewUtils.parseDouble(item.input)
+                                    stakes[item.title] = ViewUtils.parseDouble(item.value)
                                 }
                             }
                             PlaySystemInSystemValue(adapter.systemId, stakes)

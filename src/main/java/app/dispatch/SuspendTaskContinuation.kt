@@ -60,6 +60,8 @@ class SuspendTaskContinuation private constructor(
      */
     constructor(kind: Int, receiver: Any?) : this(kind, receiver, 0)
 
+    constructor(kind: Int, receiver: Any?, completion: kotlin.coroutines.Continuation<*>?) : this(kind, receiver, 0)
+
     /**
      * This form always builds kind 0, which needs a TaskRunController as receiver.
      */
@@ -100,7 +102,7 @@ class SuspendTaskContinuation private constructor(
                 if (!jackpotFeedListener.isError) {
                     jackpotFeedListener.rebuildCount++
                     jackpotFeedListener.socketState?.cancelAll(1000, null)
-                    jackpotFeedListener.socketState?.socket.cancel()
+                    jackpotFeedListener.socketState?.socket?.cancel()
                     // The old socket state is closed and dropped before connect(), so two sockets
                     // are never live for this listener.
                     jackpotFeedListener.socketState = null
@@ -188,7 +190,7 @@ class SuspendTaskContinuation private constructor(
                 val binding = receiver as WidgetBetBuilderBinding
                 delay(500)
                 // A null adapter is tolerated; the refresh is then skipped.
-                val adapter: RecyclerView.Adapter<*>? = binding.list.adapter as PellaDexAdapter?
+                val adapter: RecyclerView.Adapter<*>? = binding.recyclerViewItems.adapter as PellaDexAdapter?
                 adapter?.notifyDataSetChanged()
                 return kotlin.Unit
             }
@@ -250,7 +252,7 @@ class SuspendTaskContinuation private constructor(
                 // changes.
                 val ui = profit.copy()
                 ui.enableFetch = true
-                state.setLifetimeNetProfit(ui)
+                state.setLifetimeNetProfit(ui, null)
                 return kotlin.Unit
             }
             23 -> {

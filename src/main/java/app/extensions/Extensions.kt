@@ -37,3 +37,13 @@ fun Fragment.observe(
         }
     }
 }
+
+/** Same as [observe], for callers that name the data type: [success] gets the data as [T]. */
+@Suppress("UNCHECKED_CAST")
+@JvmName("observeAs")
+fun <T> Fragment.observe(
+    liveData: LiveData<*>,
+    success: (T) -> Any?,
+    failure: (Any?) -> Any? = {},
+    loading: (Boolean) -> Any? = {}
+) = observe(liveData, { data: Any? -> success(data as T) }, failure, loading)

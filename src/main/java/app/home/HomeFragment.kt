@@ -44,9 +44,9 @@ import unnamed.HtmlUtils
 import jh.PlaceholderUtils
 import views.ViewUtils
 import app.hilt.HtmlUrlDialog
-import app.pelriza.CasinoCategoryClickedEvent
+import app.pelriza.CategoryClicked as CasinoCategoryClickedEvent
 import app.pelriza.PelriZaEvent
-import app.pelriza.OpenPelriZaGameEvent
+import app.pelriza.OpenPelriZaGame as OpenPelriZaGameEvent
 import mj.DepositWithdrawEvent
 import mj.EventClickedEvent
 import mj.HomeEvent
@@ -124,8 +124,7 @@ class HomeFragment : BaseFragment() {
             is SportSelectedEvent -> {
                 navigator.showSportFragment(
                     event.sportId,
-                    event.leagueId,
-                    event.matchId ?: 0L,
+                    false,
                     true
                 )
             }

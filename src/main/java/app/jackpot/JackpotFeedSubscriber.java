@@ -25,6 +25,8 @@ public final class JackpotFeedSubscriber {
     public final AddFavouriteUseCase secondary;
 
     public WebSocketConnection subscription;
+    public final kotlinx.coroutines.flow.MutableStateFlow<be.evvaria.meridianbet.core.api.dto.response.jackpot.JackpotListResponse> _jackpotListResponse = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
+    public final kotlinx.coroutines.flow.MutableStateFlow<be.evvaria.meridianbet.core.api.dto.response.jackpot.JackpotUpdateResponse> _jackpotDataResponse = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
 
     public int count;
     public boolean active;

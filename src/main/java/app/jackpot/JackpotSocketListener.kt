@@ -69,7 +69,7 @@ class JackpotSocketListener(private val owner: Any, private val kind: Int) : c1_
                 // Types other than JACKPOT_LIST and JACKPOT_UPDATE are ignored, but the text is
                 // still parsed and must hold a "type" key or getString throws.
                 if (type == "JACKPOT_LIST") {
-                    val listResponse = gson.d(JackpotListResponse::class.java, text)
+                    val listResponse = gson.fromJson(text, JackpotListResponse::class.java)
                     // Null template ids stay in the list and are sent as JSON nulls in
                     // template_ids.
                     val ids = listResponse.data?.jackpotData?.map { it.template?.templateId }
@@ -85,7 +85,7 @@ class JackpotSocketListener(private val owner: Any, private val kind: Int) : c1_
                     // thread.
                     l0_2.t(scope) { subscriber._jackpotListResponse.value = listResponse }
                 } else if (type == "JACKPOT_UPDATE") {
-                    val updateResponse = gson.d(JackpotUpdateResponse::class.java, text)
+                    val updateResponse = gson.fromJson(text, JackpotUpdateResponse::class.java)
                     l0_2.t(scope) { subscriber._jackpotDataResponse.value = updateResponse }
                 }
             }
@@ -125,7 +125,7 @@ class JackpotSocketListener(private val owner: Any, private val kind: Int) : c1_
                 // Marks the feed inactive before scheduling task 3 on the subscriber.
                 subscriber.active = false
                 val task = SuspendTaskContinuation(3, subscriber, null)
-                l0_2.t(l1_2.d, block = task)
+                l0_2.t(l1_2.d, block = task as Function2<*, *, *>)
             }
 
             1 -> {

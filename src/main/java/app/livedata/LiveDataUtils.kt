@@ -32,4 +32,12 @@ object LiveDataUtils {
     fun setResult(result: Any?, liveData: MutableLiveData<in Event2>) {
         liveData.value = Event2(result as Resource<*>?)
     }
+
+    /** Ends an SQL "IN (" list: one "?" per value, then [end]; returns the whole statement text. */
+    @JvmStatic
+    fun finishInClause(end: String, values: List<Any?>, sql: StringBuilder): String {
+        androidx.room.util.appendPlaceholders(sql, values.size)
+        sql.append(end)
+        return sql.toString()
+    }
 }

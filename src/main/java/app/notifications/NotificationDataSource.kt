@@ -5,7 +5,7 @@ import com.google.android.gms.internal.measurement.f4_2
 import app.data.flows.DualSourceHolder
 import resource.Resource
 import resource.Success
-import time.Clock
+import clock.Clock
 
 class NotificationDataSource(val repository: DualSourceHolder) :
     f4_2() {

@@ -4,7 +4,7 @@ import app.account.Analytics
 import app.config.ConfigRepository
 import app.data.flows.EventRepository
 import app.data.flows.TicketRepository
-import app.util.Clock
+import clock.Clock
 import app.util.LogUtil
 import be.evvaria.meridianbet.core.api.dto.request.GetEventByIdRequest
 import com.google.android.gms.internal.measurement.m4_2

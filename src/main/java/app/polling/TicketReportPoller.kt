@@ -1,7 +1,7 @@
 package app.polling
 
 import app.data.flows.TicketRepository
-import app.odds.OddsRepository
+import domain.OddsRepository
 import resource.Success
 import app.ticket.TicketStatuses
 import be.evvaria.meridianbet.core.usecase.model.FetchAndSaveTicketReportByIdModel
@@ -21,7 +21,7 @@ class TicketReportPoller(
     var retryEnabled = false
 
     // Poll a ticket's report (if active), then wait before the next cycle.
-    suspend fun pollTicketReport(state: FetchAndSaveTicketReportByIdModel): Success {
+    suspend fun pollTicketReport(state: FetchAndSaveTicketReportByIdModel): Success<Unit> {
         while (true) {
             val ticketId = state.ticketId
             val ticket = ticketRepository.loadTicketById(ticketId)

@@ -14,4 +14,11 @@ class BalanceRepository(private val api: MainApi) {
 
     val events: Flow<Resource<JsonElement>> =
         flow<Resource<JsonElement>> { emit(Success(api.getBalance())) }.catch { emit(CredentialNotAvailable(it)) }
+
+    /** The socket channels the player is subscribed to for balance updates. */
+    var subscriptions: List<String> = emptyList()
+
+    suspend fun updateSubscriptions() {
+        subscriptions = api.getBalanceChannels()
+    }
 }

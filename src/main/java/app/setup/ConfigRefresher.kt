@@ -8,6 +8,6 @@ class ConfigRefresher(private val repository: InitialConfigRepository) : f4_2() 
 
     suspend fun refreshConfig() {
         val query = RefreshQuery(25)
-        h9.b_2.e(repository.cacheHub.refreshDao.database, false, true, query)
+        h9.b_2.e(repository.cacheHub.configStore.database, false, true, query)
     }
 }

@@ -1,6 +1,5 @@
 package app.splash
 
-import base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,7 +13,7 @@ import app.viewmodel2.CasinoViewModel
 import app.viewmodel2.MainViewModel
 import co.codemind.meridianbet.jogabets.R
 
-class SplashFragment : BaseFragment() {
+class SplashFragment : HiltDialogFragment() {
 
     /**
      * Counts load-state callbacks received since the view was last created; each observed state

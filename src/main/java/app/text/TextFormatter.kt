@@ -1,8 +1,16 @@
 package app.text
 
+import android.content.Context
+
 /** Display settings for texts and odds. */
 object TextFormatter {
     /** The odds format the player chose ("Decimal" by default). */
     @JvmStatic
     var oddsType: String = "Decimal"
+
+    /** Translates a string resource: the server translation keyed by the resource name, else the resource text. */
+    @JvmStatic
+    fun getTranslator(context: Context): (Int) -> String = { id ->
+        TranslationStore.translations[context.resources.getResourceEntryName(id)] ?: context.getString(id)
+    }
 }

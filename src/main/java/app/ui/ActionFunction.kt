@@ -12,7 +12,6 @@ import androidx.compose.ui.text.input.SetComposingRegionCommand
 import androidx.compose.ui.text.input.SetComposingTextCommand
 import androidx.compose.ui.text.input.SetSelectionCommand
 import androidx.lifecycle.liveData
-import androidx.navigation.NavBackStackEntry
 
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.limit.ExclusionLimitUI
@@ -38,7 +37,6 @@ import com.bumptech.glide.Glide
 
 import views.ViewUtils.setVisible
 
-import diskcache.DiskCache
 
 import errors.RequestError
 
@@ -47,7 +45,6 @@ import resource.Success
 
 import helpers.expandedBetKey
 
-import httpcache.HttpDiskCache
 
 import limits.MainLimitAction
 import limits.TransactionLimitAction
@@ -55,9 +52,8 @@ import limits.TransactionLimitAction
 import evtavio.BetAction
 import evtavio.ClearEvent
 
-import navhost.BackStackHost
 
-import referral.ReferFriendFragment
+import app.ui.base.ReferralFragment as ReferFriendFragment
 import referral.ReferLinkClickListener
 
 import requests.RequestCoroutine
@@ -76,7 +72,7 @@ import app.viewmodel2.FilterViewModel
 import app.viewmodel2.CheckInViewModel
 import app.viewmodel2.ProfileViewModel
 import viewmodels.PromotionsViewModel
-import viewmodels.SportsViewModel
+import viewmodel.SportsViewModel
 
 /**
  * One callable that dispatches on type: each value casts target, and usually p1, to a fixed class.
@@ -163,14 +159,6 @@ class ActionFunction(val target: Any?, val type: Int) : Function1<Any?, Any?> {
                     })
                 }
             }
-            14 -> {
-                target as HttpDiskCache
-                target.hasJournalErrors = true
-            }
-            15 -> {
-                target as BackStackHost
-                return androidx.core.view.p_2(1, target, p1 as NavBackStackEntry)
-            }
             16 -> {
                 target as ReferFriendFragment
                 // When p1 is null the views keep their old text, but the listeners below are still
@@ -178,22 +166,22 @@ class ActionFunction(val target: Any?, val type: Int) : Function1<Any?, Any?> {
                 p1 as GetReferFriendMissionUI?
                 p1?.let {
                     target.binding.apply {
-                        Glide.with(scrollView.context).load(it.imageUrl).into(ivBanner)
-                        tvDescription.text = it.description
-                        tvReferralCode.text = it.referralCode
-                        rowJoined.bind(
+                        Glide.with(root.context).load(it.imageUrl).into(imageViewIcon)
+                        textViewDescription.text = it.description
+                        textViewRefferalCode.text = it.referralCode
+                        viewJoinedReferals.bind(
                             R.drawable.ic_mission_referals_joined,
                             R.string.mission_referals_joined,
                             R.string.mission_referals_joined_desc,
                             it.numberOfNewRegistrations?.toInt() ?: 0
                         )
-                        rowDeposit.bind(
+                        viewFirstDeposit.bind(
                             R.drawable.ic_mission_referal_deposit,
                             R.string.mission_first_deposit,
                             R.string.mission_first_deposit_desc,
                             it.numberOfFirstDeposits?.toInt() ?: 0
                         )
-                        rowPoints.bind(
+                        viewPointsEarned.bind(
                             R.drawable.ic_mission_referal_earned_points,
                             R.string.mission_points_earned,
                             R.string.mission_points_earned_desc,
@@ -204,9 +192,9 @@ class ActionFunction(val target: Any?, val type: Int) : Function1<Any?, Any?> {
                 }
                 // The link is built from the displayed code, so it must run after the binding
                 // above has set tvReferralCode.
-                val codeText = "https://referral.example/refer-a-friend?code=" + target.binding.tvReferralCode.text
-                target.binding.ivCopy.setOnClickListener(ReferLinkClickListener(codeText, target))
-                target.binding.btnShare.setOnClickListener(ReferLinkClickListener(target, codeText))
+                val codeText = "https://referral.example/refer-a-friend?code=" + target.binding.textViewRefferalCode.text
+                target.binding.imageViewCopy.setOnClickListener(ReferLinkClickListener(codeText, target))
+                target.binding.buttonShare.setOnClickListener(ReferLinkClickListener(target, codeText))
             }
             17 -> {
                 target as CarouselFragment
@@ -265,12 +253,6 @@ class ActionFunction(val target: Any?, val type: Int) : Function1<Any?, Any?> {
             23 -> {
                 target as EvtaVioExpandedView
                 target.listener?.invoke(p1 as BetAction)
-            }
-            else -> {
-                // Any type outside 0 to 23 lands here, so an unknown type fails unless target is a
-                // DiskCache.
-                target as DiskCache
-                target.hasJournalErrors = true
             }
         }
         return Unit

@@ -25,6 +25,7 @@ abstract class BaseDialogFragment : DialogFragment() {
     fun translate(@StringRes id: Int): String = translatedText(id)
     fun getLocalizedString(@StringRes id: Int): String = translatedText(id)
     fun localizedString(@StringRes id: Int): String = translatedText(id)
+    fun localizedText(@StringRes id: Int): String = translatedText(id)
 
     fun showLoader() = BaseFragment.showLoader(this)
     fun hideLoader() = BaseFragment.hideLoader(this)

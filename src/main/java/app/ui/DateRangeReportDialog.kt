@@ -20,13 +20,14 @@ import kotlinx.coroutines.launch
 
 import app.viewmodel2.TicketReportLoader
 import app.viewmodel2.ReportFilterViewModel
-import adapters.CasinoTransferAdapter
+import app.casino.CasinoTransferAdapter
 import bindings.DateRangeReportBinding
 import resource.Event
 import resource.Success
-import common.DateFromChangedEvent
-import common.DateToChangedEvent
-import helpers.observeEvent
+import app.common.DateFromChangedEvent
+import app.common.DateToChangedEvent
+import app.extensions.observe as observeEvent
+import app.ui.ScreenStateHandler as ReportCallback
 
 /**
  * Dialog that lists casino transfers for a date range held in the view model's report filter;
@@ -48,12 +49,12 @@ class DateRangeReportDialog : BaseDialogFragment() {
             is DateFromChangedEvent -> {
                 // The filter is updated before the field so the field text is always formatted
                 // from the stored value.
-                viewModel.reportFilter.from = casinoEvent.calendar
+                viewModel.reportFilter.from = casinoEvent.date
                 binding.datePickers.dateFrom.setValue(DateFormat.getDateInstance().format(viewModel.reportFilter.from))
             }
 
             is DateToChangedEvent -> {
-                viewModel.reportFilter.to = casinoEvent.calendar
+                viewModel.reportFilter.to = casinoEvent.date
                 binding.datePickers.dateTo.setValue(DateFormat.getDateInstance().format(viewModel.reportFilter.to))
             }
 
@@ -122,8 +123,8 @@ class DateRangeReportDialog : BaseDialogFragment() {
             toolbar.tvToolbar.text = translate(R.string.casino_transactions)
             // The fields are not typed into; dates change only through the date listeners attached
             // below.
-            from.editable = false
-            to.editable = false
+            from.isEditable = false
+            to.isEditable = false
 
 
 
@@ -141,7 +142,7 @@ class DateRangeReportDialog : BaseDialogFragment() {
             // submitted list is not lost.
             if (recycler.adapter == null) {
                 val adapter = CasinoTransferAdapter(CasinoTransferAdapter.DIFF_CALLBACK)
-                adapter.label = ""
+                adapter.selectedTransactionId = ""
                 recycler.adapter = adapter
             }
 
@@ -151,8 +152,8 @@ class DateRangeReportDialog : BaseDialogFragment() {
             btnCancel.setOnClickListener(DismissClickListener(this@DateRangeReportDialog, 1))
 
 
-            from.setDateListener(ReportCallback(this@DateRangeReportDialog, 2))
-            to.setDateListener(ReportCallback(this@DateRangeReportDialog, 3))
+            from.setDateListener(ReportCallback(this@DateRangeReportDialog, 3))
+            to.setDateListener(ReportCallback(this@DateRangeReportDialog, 2))
 
             btnSearch.setOnClickListener(DismissClickListener(this@DateRangeReportDialog, 2))
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 class OwnerFactoryProducer(
     val fragment: app.ui.ReportSearchDialogFragment,
     val owner: Lazy<*>
-) : kotlin.jvm.internal.Lambda<ViewModelProvider.Factory>(0), kotlin.jvm.functions.Function0<ViewModelProvider.Factory> {
+) : kotlin.jvm.internal.Lambda<ViewModelProvider.Factory>(0), () -> ViewModelProvider.Factory {
     /**
      * The owner's own default factory is used when it has one. Otherwise the fragment's default
      * factory is used, so a factory is always returned.

@@ -24,11 +24,11 @@ import app.adapter.AccountTransferAdapter
 import app.databinding.DateRangeBinding
 import app.databinding.HeaderBinding
 import app.databinding.ReportSearchDialogBinding
-import app.event.DateFromChangedEvent
-import app.event.DateToChangedEvent
-import app.state.UiEvent
-import app.state.UiState
-import app.util.observeResult
+import app.common.DateFromChangedEvent
+import app.common.DateToChangedEvent
+import resource.Event as UiEvent
+import resource.Success as UiState
+import app.extensions.observe as observeResult
 import app.viewmodel2.ReportFilterViewModel
 import app.viewmodel2.TicketReportLoader
 
@@ -101,12 +101,12 @@ class ReportSearchDialogFragment : BaseDialogFragment() {
             dateFrom.apply {
                 // The hint is set before the minimum date on this picker, and after it on the
                 // other. Both end with the same bound.
-                setHint(DefaultEditTextUI("1", R.string.report_from))
+                setUi(DefaultEditTextUI("1", R.string.report_from))
                 this.setMinDate(viewModel.reportFilter.minDate)
             }
             dateTo.apply {
                 this.setMinDate(viewModel.reportFilter.minDate)
-                setHint(DefaultEditTextUI("1", R.string.report_to))
+                setUi(DefaultEditTextUI("1", R.string.report_to))
             }
             // The fields show the dates already held in the filter. Reopening the view keeps the
             // chosen range rather than resetting the fields to empty.
@@ -141,7 +141,7 @@ class ReportSearchDialogFragment : BaseDialogFragment() {
         (binding.recyclerView as RecyclerView).itemAnimator = null
         // An adapter is created only once. A view that already has one keeps it and its list.
         if ((binding.recyclerView as RecyclerView).adapter == null) (binding.recyclerView as RecyclerView).adapter = AccountTransferAdapter(AccountTransferAdapter.DIFF_CALLBACK).apply {
-            lastBundleWithIndex = ""
+            selectedTransactionId = ""
         }
         (binding.header as HeaderBinding).closeButton.setOnClickListener(ReportSearchClickListener(this, 0))
 

@@ -40,7 +40,7 @@ public final class ScreenStateHandler implements Function1 {
         switch (mode) {
             case 0:
                 List items = (List) value;
-                ((CasinoTransferAdapter) ((RecyclerView) dateRangeReportDialog.binding.recyclerView).getAdapter()).submitList(items);
+                ((CasinoTransferAdapter) ((RecyclerView) dateRangeReportDialog.binding.recycler).getAdapter()).submitList(items);
                 // The empty-state group shows only when the list is empty; a null list leaves its
                 // visibility unchanged, though it is still submitted.
                 if (items != null) {
@@ -51,7 +51,7 @@ public final class ScreenStateHandler implements Function1 {
                 break;
             case 1:
                 AuthResult authResult = (AuthResult) value;
-                ((Button) dateRangeReportDialog.binding.button).setEnabled(true);
+                ((Button) dateRangeReportDialog.binding.btnSearch).setEnabled(true);
                 dateRangeReportDialog.showError(authResult);
                 break;
             case 2:

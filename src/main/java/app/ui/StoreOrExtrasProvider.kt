@@ -6,15 +6,16 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.internal.Lambda
 
 // Even kinds yield the owner's ViewModelStore, odd kinds its default creation extras.
-class StoreOrExtrasProvider(
+class StoreOrExtrasProvider<T>(
     val owner: Lazy<ViewModelStoreOwner>,
     val kind: Int,
-) : Lambda<Any?>(0), Function0<Any?> {
+) : Lambda<T>(0), Function0<T> {
     /**
      * Each call reads owner.value, so the Lazy owner is only resolved when the store or extras are
      * first asked for, not when this provider is built.
      */
-    override fun invoke(): Any =
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): T =
         when (kind) {
             // Even kinds from 0 to 28 all return the owner's ViewModelStore; which even number is
             // used makes no difference to the result.
@@ -52,5 +53,5 @@ class StoreOrExtrasProvider(
             // is even, e.g. 30 or -2.
             28 -> owner.value.viewModelStore
             else -> (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
-        }
+        } as T
 }

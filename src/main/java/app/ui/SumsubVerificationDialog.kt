@@ -80,7 +80,7 @@ class SumsubVerificationDialog : HiltSumsubVerificationDialog() {
 
         // Inicializar UI en estado inicial
         showVerificationStatus(false)
-        verificationViewModel.refresh()
+        verificationViewModel.loadAccount()
     }
 
     /**

@@ -15,16 +15,17 @@ import repository.CouponRepository
 import state.Event2
 import resource.Success
 import s1.j1_2
+import s1.getValue
 import s1.x_2
-import sports.active.BonusRepository
-import tickets.TicketRepository
+import app.bonus.BonusRepository
+import app.data.flows.TicketRepository
 
 /**
  * Holds bet-list state for the screen. isLoadingAll and isSubmitting drop repeat fetch and
  * cash-out calls while one is running.
  */
 class BetListViewModel(
-    private val betRepository: TicketRepository,
+    val betRepository: TicketRepository,
     private val couponRepository: CouponRepository,
     private val userRepository: UserRepository,
     private val bonusRepository: BonusRepository,
@@ -86,7 +87,7 @@ class BetListViewModel(
      * Recomputed whenever searchQuery changes. switchMap only runs while searchResults is
      * observed.
      */
-    val searchResults: LiveData<Any?> = searchQuery.switchMap(ActionFunction(this, 11))
+    val searchResults: LiveData<Any?> = searchQuery.switchMap(ActionFunction(this, 11) as (Any?) -> LiveData<Any?>?)
 
     fun fetchTickets(startIndex: Long, endIndex: Long, isExternal: Boolean) {
         // While a fetch is running, further calls return without posting anything.
@@ -98,7 +99,7 @@ class BetListViewModel(
         // after this one is already rejected.
         this.isLoadingAll = true
         // Marks the beginning of a loading operation in the result state
-        this.resultState.postValue(Event2<Any?>(Success<Any?>(null, true)))
+        this.resultState.postValue(Event2(Success<Any?>(null, true)))
 
         // Runs on IO; ApiRequestCoroutine is given null for its last argument here.
         viewModelScope.launch(
@@ -120,7 +121,7 @@ class BetListViewModel(
 
         // Here the loading event goes out before the flag is set, the reverse of fetchTickets.
         // Both happen before the launch.
-        this.resultState.postValue(Event2<Any?>(Success<Any?>(null, true)))
+        this.resultState.postValue(Event2(Success<Any?>(null, true)))
 
         this.isSubmitting = true
 
@@ -206,5 +207,44 @@ class BetListViewModel(
         // selectedIds is changed in place, and loadBets then gets that same list instance.
         com.bumptech.glide.d_2.i(list, value)
         this.loadBets(sportId, list, false)
+    }
+
+    // Sport screen (SportFragment2) and single event screen (SingleEventFragment).
+    val leaguesData: MutableLiveData<Any?> = MutableLiveData<Any?>()
+    val regionsData: MutableLiveData<Any?> = MutableLiveData<Any?>()
+    val justOdds: MutableLiveData<Unit> = MutableLiveData<Unit>()
+    val streams: MutableLiveData<Any?> = MutableLiveData<Any?>()
+    val event1: MutableLiveData<Any?> = MutableLiveData<Any?>()
+    val search: MutableLiveData<Any?> = MutableLiveData<Any?>()
+    val latest2Markets: MutableLiveData<Any?> = MutableLiveData<Any?>()
+    var favSelectionId: Long = -1L
+
+    fun collapseLeague(leagueId: Long, sportId: Long) {
+        pendingIds.remove(leagueId)
+        reloadBetsForIds(sportId, pendingIds, false)
+    }
+
+    fun expandAll(sportId: Long) = loadBets(sportId, selectedIds, true)
+
+    fun collapseAll(sportId: Long) {
+        selectedIds.clear()
+        loadBets(sportId, selectedIds, false)
+    }
+
+    fun expandAllIxdalor(sportId: Long) = reloadBetsForIds(sportId, pendingIds, true)
+
+    fun collapseAllIxdalor(sportId: Long) {
+        pendingIds.clear()
+        reloadBetsForIds(sportId, pendingIds, false)
+    }
+
+    /** Pins the game template [gameTemplateId] as the favourite market. */
+    fun setAsFavSelection(gameTemplateId: Long) {
+        favSelectionId = gameTemplateId
+    }
+
+    /** Loads the markets of [eventId] for the chosen match time; [cellClicked] when picked from the dropdown. */
+    fun cashOut(time: Long, marketTime: Long?, eventId: Long, cellClicked: Boolean) {
+        refreshTickets(eventId, marketTime ?: time, !cellClicked)
     }
 }

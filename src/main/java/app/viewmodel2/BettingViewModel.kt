@@ -11,11 +11,11 @@ import app.leagues.SportsUseCase
 import app.leagues.CouponUseCase
 import app.leagues.MatchUseCase
 import app.leagues.LeagueNameLoader
-import jalsano.BetUseCase
-import jalsano.ProfileUseCase
+import app.bets.BetUseCase
+import app.coroutines.ProviderUseCase as ProfileUseCase
 import jalsano.VirtualEventUseCase
 import betslip.BetSlipRepository
-import bonus.BonusRepository
+import app.bonus.BonusRepository
 
 /**
  * Many dependencies share a type; each switchMap reaches them through BettingSwitchMapper with an

@@ -226,6 +226,11 @@ class CasinoViewModel(
         }
     }
 
+    /** Clears the search results when the search screen goes away. */
+    fun reset() {
+        searchQuery.value = emptyList<Any>()
+    }
+
     fun search(offset: Int, query: String) {
         viewModelScope.launch(Dispatchers.IO) {
             // The search result, not the query text, is posted into searchQuery; results from

@@ -9,15 +9,15 @@ import kotlin.collections.CollectionsKt;
  */
 public abstract class DefaultLists {
 
-    public static List defaultList1;
+    public static List sports;
 
-    public static List defaultList2;
+    public static List braraTroEvents;
 
-    public static List defaultList3;
+    public static List<be.evvaria.meridianbet.core.modelui.TopSportsUI> featuredMatches;
 
-    public static List defaultList4;
+    public static List casinoGames;
 
-    public static List defaultList5;
+    public static List casinoCategories;
 
     public static List defaultList6;
 
@@ -27,11 +27,11 @@ public abstract class DefaultLists {
         // One empty list is shared; it is read-only, so callers must replace a field rather than
         // add to it.
         List emptyList = CollectionsKt.emptyList();
-        defaultList1 = emptyList;
-        defaultList2 = emptyList;
-        defaultList3 = emptyList;
-        defaultList4 = emptyList;
-        defaultList5 = emptyList;
+        sports = emptyList;
+        braraTroEvents = emptyList;
+        featuredMatches = emptyList;
+        casinoGames = emptyList;
+        casinoCategories = emptyList;
         defaultList6 = emptyList;
         defaultList7 = emptyList;
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import be.evvaria.meridianbet.core.usecase.model.FetchAndSaveBetRadarStreamingValue
 import be.evvaria.meridianbet.core.usecase.model.GetEventByIdValue
 import be.evvaria.meridianbet.core.usecase.model.UpdateFavoriteEventValue
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -19,7 +20,11 @@ class EventActionsCoroutine(
     private val caseIndex: Int,
     private val viewModel: LiveSportViewModel,
     private val eventId: Long
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: LiveSportViewModel, eventId: Long, completion: Continuation<*>?, caseIndex: Int) : this(caseIndex, viewModel, eventId)
+
+    override suspend fun invoke(scope: CoroutineScope) = run(scope)
+
     suspend fun run(scope: CoroutineScope) {
         when (caseIndex) {
             0 -> {
@@ -42,7 +47,7 @@ class EventActionsCoroutine(
             // refresh posts nothing.
             5 -> {
                 val result = viewModel.arenaEventStore.refreshEvent(eventId)
-                if (result is Success) {
+                if (result is Success<*>) {
                     viewModel.sportIdTrigger.postValue(GetEventByIdValue(eventId))
                 }
             }

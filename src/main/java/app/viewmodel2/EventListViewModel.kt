@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 import app.domain.FilterUseCase
-import app.events.EventRepository
+import app.data.flows.EventRepository
 import app.search.SearchUseCase
 import app.account.Analytics
 

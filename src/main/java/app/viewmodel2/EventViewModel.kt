@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.setup.AccountRepository
-import app.profile.ProfileUseCase
+import app.coroutines.ProviderUseCase as ProfileUseCase
 import app.coroutines.ProviderUseCase
 import app.data.MultiStepCoroutine
 import kotlinx.coroutines.Dispatchers

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 
-import favourites.AddFavouriteUseCase
+import usecase.AddFavouriteUseCase
 import filters.DefaultFilter
 import app.ui.ActionFunction
 
@@ -31,7 +31,7 @@ class FilterViewModel(
         // Mapped source that is never exposed.
         val eventIdTrigger = MutableLiveData<Any?>()
         // Mapper 7 is attached to a trigger nothing can reach, so it never runs.
-        eventIdTrigger.switchMap(ActionFunction(this, 7))
+        eventIdTrigger.switchMap(ActionFunction(this, 7) as (Any?) -> androidx.lifecycle.LiveData<Any?>?)
     }
 
     /**

@@ -3,12 +3,12 @@ package app.viewmodel2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
-import app.coroutines.AddFavouriteUseCase
+import usecase.AddFavouriteUseCase
 import app.coroutines4.CoroutineHolder
 import app.ui.ActionFunction
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import settings.AppConfigHolder
+import app.config.AppConfigHolder
 
 class JackpotViewModel(
     val jackpotRepository: AddFavouriteUseCase,
@@ -24,7 +24,7 @@ class JackpotViewModel(
     /**
      * Mode 6 of ActionFunction handles feed input.
      */
-    val feedResults = feedInput.switchMap(ActionFunction(this, 6))
+    val feedResults = feedInput.switchMap(ActionFunction(this, 6) as (Any) -> androidx.lifecycle.LiveData<Any?>?)
 
     companion object {
         @JvmStatic

@@ -77,4 +77,8 @@ class LeftMenuViewModel(
             handleLeftMenuEvent(event)
         }
     }
+
+    // Sport screen (SportFragment2).
+    val refreshTrigger = MutableLiveData<Unit>()
+    val menuData = MutableLiveData<Any?>()
 }

@@ -12,7 +12,7 @@ import be.evvaria.meridianbet.core.modelui.limit.LimitAvailabilityPeriodDataUI
 import app.setup.ConfigRefresher
 import app.setup.BalanceRepository
 import app.setup.AccountRepository
-import sports.PaysafeService
+import games.PaysafeService
 import app.account.AccountUtilKt
 import app.account.Analytics
 import account.TimeRangeAnalytics

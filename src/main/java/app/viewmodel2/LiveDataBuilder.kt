@@ -1,6 +1,7 @@
 package app.viewmodel2
 
 import app.viewmodel2.MainViewModel as MainViewModel2
+import app.viewmodel2.BettingViewModel as GalveBexSource
 import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
@@ -38,7 +39,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
-import response.Error
+import resource.CredentialNotAvailable as Error
 import state.Event2
 import resource.Success
 import app.livedata.LiveDataUtils as EventLiveDataUtils

@@ -21,8 +21,8 @@ import app.coroutines.BetRepository
 import app.coroutines.BoostStore
 import favourites.FavouritesStore
 import app.viewmodel2.StandardFetchCoroutine
-import repo.ConfigRepository
-import repo.EventRepository
+import config.ConfigRepository
+import app.data.flows.EventRepository
 import session.SessionState
 import app.setup.AccountRepository
 import sports.LiveDataProvider
@@ -68,7 +68,7 @@ class LiveSportViewModel(
 ) : ViewModel() {
 
     var eventsJob: Job? = null
-    var pendingWork: a30.p0_2? = null
+    var pendingJob: Job? = null
     var standardsJob: Job? = null
     var isPolling = false
     var isLoading = false
@@ -77,7 +77,7 @@ class LiveSportViewModel(
     val sportsLiveData = MutableLiveData<Any?>()
     val leaguesLiveData = MutableLiveData<Any?>()
     val regionsLiveData = MutableLiveData<Any?>()
-    val sportIdTrigger = MutableLiveData<Long>()
+    val sportIdTrigger = MutableLiveData<Any?>()
     /**
      * switchMap re-runs the mapper for each new sportIdTrigger value and drops the previous inner
      * source, so only the latest id's data reaches observers.
@@ -239,5 +239,81 @@ class LiveSportViewModel(
         viewModelScope.async(Dispatchers.IO,
                     block = EventActionsCoroutine(this, sportId, null, 1)
         )
+    }
+
+    // Sport screen (SportFragment2) and single event screen (SingleEventFragment).
+    val standardEventsRequest = MutableLiveData<be.evvaria.meridianbet.core.usecase.model.GetStandardEventValue>()
+    val standardEvents = MutableLiveData<Any?>()
+    val standardsTrigger = MutableLiveData<be.evvaria.meridianbet.core.usecase.model.GetStandardEventByRegionValue>()
+    val effect = MutableLiveData<Any?>()
+    val currentEvent = MutableLiveData<Any?>()
+    val needSelectionsRefresh = MutableLiveData<Any?>()
+    val showsMarkets = MutableLiveData<Any?>()
+    val connected = MutableLiveData<Any?>()
+    val activeEventId = MutableLiveData<Any?>()
+    val selections = MutableLiveData<Any?>()
+    val st = MutableLiveData<Any?>()
+    val events_list = MutableLiveData<Any?>()
+    var selectedEventId: Long = -1L
+    var selectedPosition: Int = 0
+    var autoRefreshEnabled = false
+
+    /** Remembers the event tapped in the events list and its row. */
+    fun selectEvent(eventId: Long, position: Int) {
+        selectedEventId = eventId
+        selectedPosition = position
+    }
+
+    /** Drops the standard events shown before a first load. */
+    fun reset() {
+        standardEvents.value = null
+    }
+
+    /** Stops following the live updates of [sportId]. */
+    fun unsubscribe(sportId: Long) {
+        eventsJob?.cancel()
+    }
+
+    /** Loads the event the single event screen shows. */
+    fun loadSelectedEvent(eventId: Long) {
+        selectedEventId = eventId
+        eventRequestTrigger.postValue(eventId)
+    }
+
+    /** Loads the markets (odds) of [eventId]. */
+    fun loadOddsByEventId(eventId: Long) {
+        eventsTrigger.postValue(eventId)
+    }
+
+    /** Loads whether [eventId] is still offered. */
+    fun loadEventAvailability(eventId: Long) {
+        eventRequestTrigger.postValue(eventId)
+    }
+
+    /** Retries the failed request of the single event screen. */
+    fun getUserDetails(retry: Any?) {
+        if (selectedEventId != -1L) eventRequestTrigger.postValue(selectedEventId)
+    }
+
+    /** Loads the events of the match dropdown for the event started at [time]. */
+    fun binData(time: Long) {
+        standingsRequestTrigger.postValue(time)
+    }
+
+    /** Switches the single event screen to [eventId]. */
+    fun changeEvent(eventId: Long) {
+        loadSelectedEvent(eventId)
+    }
+
+    /** Reloads [eventId] and keeps refreshing it while [autoRefresh] is on. */
+    fun reloadWithDefaults(eventId: Long, autoRefresh: Boolean) {
+        autoRefreshEnabled = autoRefresh
+        loadSelectedEvent(eventId)
+    }
+
+    /** Stops the automatic refresh of the event. */
+    fun cancelAutoRefresh() {
+        autoRefreshEnabled = false
+        pendingJob?.cancel()
     }
 }

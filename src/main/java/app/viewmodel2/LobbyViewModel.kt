@@ -24,12 +24,12 @@ import usecase.ConfigUseCase
  */
 class LobbyViewModel(
     private val gamesRepository: SportRepository,
-    private val favoritesRepository: ActiveSportsSync,
+    val favoritesRepository: ActiveSportsSync,
     private val tournamentRepository: TournamentRepository,
     private val analytics: ConfigUseCase,
     private val jackpotRepository: TournamentRepository,
     private val gameMapper: FavouritesStore,
-    private val bannerMapper: FavouritesStore,
+    val bannerMapper: FavouritesStore,
     private val settingsRepository: SettingsRepository
 ) : ViewModel() {
 
@@ -101,7 +101,7 @@ class LobbyViewModel(
         }
 
         // The loading event is posted before the flag is set. Both happen before the launch.
-        this.gamesState.postValue(Event2<Any?>(Success<Any?>(null, true)))
+        this.gamesState.postValue(Event2(Success<Any?>(null, true)))
         this.isLoading = true
 
         viewModelScope.launch(
@@ -115,5 +115,58 @@ class LobbyViewModel(
             Dispatchers.IO,
             block = JackpotsCoroutine(this, sportId, null, 4)
         )
+    }
+
+    // Sport screen (SportFragment2 and its Java twins): time filter, refresh flags and the lists it observes.
+    @JvmField
+    var isActive: Boolean = false
+
+    @JvmField
+    var category: String? = "ALL"
+
+    @JvmField
+    var isRefreshable: Boolean = false
+
+    @JvmField
+    var isFirstPage: Boolean = false
+
+    @JvmField
+    var isLoadingMore: Boolean = false
+
+    val refreshTrigger: MutableLiveData<Unit> = MutableLiveData<Unit>()
+    val sportsData: MutableLiveData<Any?> = MutableLiveData<Any?>()
+    val filterData: MutableLiveData<Any?> = MutableLiveData<Any?>()
+    val eventsData: MutableLiveData<Any?> = MutableLiveData<Any?>()
+    val favOnly: MutableLiveData<Any?> = MutableLiveData<Any?>()
+    var subscribedSportId: Long = -1L
+
+    /** Marks [sportId] as the sport whose offer updates are followed (or, with false, no longer followed). */
+    fun updateSubscription(sportId: Long, subscribed: Boolean) {
+        subscribedSportId = if (subscribed) sportId else -1L
+    }
+
+    /** Loads the events of the current sport page; [force] also reloads when events are already shown. */
+    fun fetchEvents(force: Boolean) {
+        if (force || eventsData.value == null) loadGamesPage(lastId, isLoadingMore)
+    }
+
+    /** Loads the outright (antepost) competitions of [sportId]. */
+    fun fetchIxdalor(sportId: Long) {
+        ixdalorRequest.postValue(sportId)
+    }
+
+    val ixdalorRequest: MutableLiveData<Long> = MutableLiveData<Long>()
+
+    /** Back to the first page with no load under way. */
+    fun reset() {
+        isLoadingMore = false
+        isFirstPage = true
+    }
+
+    /** Drops the lists of the sport screen when its view goes away. */
+    fun clearData() {
+        sportsData.value = null
+        eventsData.value = null
+        filterData.value = null
     }
 }

@@ -31,4 +31,12 @@ class MainSessionRepository(private val api: MainApi) {
     suspend fun fetchEarlyPayouts(): Resource<JsonElement> = call { api.getEarlyPayouts() }
 
     suspend fun logout(): Resource<JsonElement> = call { api.logout() }
+
+    suspend fun resetPasswordWithPhone(code: String, accountId: Int, password: String, confirmPassword: String): Resource<JsonElement> =
+        call { api.resetPasswordWithPhone(mapOf("code" to code, "accountId" to accountId.toString(), "password" to password, "confirmPassword" to confirmPassword)) }
+
+    suspend fun verifyActivationCode(code: String, phoneNumber: String): Resource<JsonElement> =
+        call { api.verifyActivationCode(mapOf("code" to code, "phoneNumber" to phoneNumber)) }
+
+    suspend fun updateAccount(values: Map<String, String>): Resource<JsonElement> = call { api.updateAccount(values) }
 }

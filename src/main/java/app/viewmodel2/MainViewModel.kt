@@ -4,11 +4,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.livedata.LiveDataUtils
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.results.AuthResult
 import resource.CredentialNotAvailable
 import resource.Resource
 import resource.Success
+import push.TrackingListener
 
 /** The app-wide session and start-up state that the splash, the main activity and the account screens observe. */
 class MainViewModel : ViewModel() {
@@ -73,6 +75,9 @@ class MainViewModel : ViewModel() {
     /** The server calls of the session; set by whoever creates this view model, before the first load. */
     lateinit var sessionRepository: MainSessionRepository
 
+    /** The logins saved for fast login; set with [sessionRepository]. */
+    lateinit var profileStore: ProfileStore
+
     val accountUseCase: MainSessionRepository get() = sessionRepository
     val accountRepository: MainSessionRepository get() = sessionRepository
     val balanceRepository: MainSessionRepository get() = sessionRepository
@@ -123,6 +128,23 @@ class MainViewModel : ViewModel() {
         viewModelScope.launch { LiveDataUtils.postResult(sessionRepository.fetchAccount(), myAccountResult) }
     }
 
+    /** Counts [refreshIntervalMillis] down a second at a time, posting the time left as mm:ss to [sessionTimeLeft]. */
+    suspend fun getSessionState() {
+        while (refreshIntervalMillis > 0) {
+            val seconds = refreshIntervalMillis / 1000
+            sessionTimeLeft.postValue(String.format("%02d:%02d", seconds / 60, seconds % 60))
+            delay(1000L)
+            refreshIntervalMillis -= 1000L
+        }
+        sessionTimeLeft.postValue("00:00")
+    }
+
+    companion object {
+        /** Static form of [getMyAccount] kept by the decompiled callers. */
+        @JvmStatic
+        fun requestMyAccount(viewModel: MainViewModel) = viewModel.getMyAccount()
+    }
+
     /** Loads the account into [itemsState]. */
     fun load() {
         viewModelScope.launch { LiveDataUtils.postResult(sessionRepository.fetchAccount(), itemsState) }
@@ -139,5 +161,15 @@ class MainViewModel : ViewModel() {
             sessionRepository.logout()
             loggedIn.value = false
         }
+    }
+
+    /** Hands a tracking event's parameters to the push SDK's event tracking, as app.analytics.AnalyticsLogger does. */
+    fun sendTrackingEvent(params: HashMap<String, String>) {
+        params.forEach { (name, value) -> TrackingListener.trackEvent("$name=$value") }
+    }
+
+    // Single event screen (SingleEventFragment): the bet builder (PellaDex) availability.
+    fun loadPellaDex() {
+        update.postValue(null)
     }
 }

@@ -6,8 +6,8 @@ import app.account.support.AccountCheckWorker
 import app.bets.BetUseCase
 import app.collectors.SearchResultCollector
 import app.coroutines2.SuspendTaskLambda
-import app.errors.CredentialNotAvailable
-import app.flags.FlagUtils
+import resource.CredentialNotAvailable
+import state.FlagUtils
 import app.lambdas.SearchQueryLambda
 import app.livedata.LiveDataUtils
 import app.pointer.PointerInputViewModel

@@ -7,8 +7,8 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import app.account.Analytics
-import app.config.CasinoConfigUseCase
-import app.config.ConfigUseCase
+import catalog.CasinoConfigUseCase
+import usecase.ConfigUseCase
 import app.notifications.NotificationDataSource
 import app.notifications.NotificationUseCase
 import be.evvaria.meridianbet.core.modelui.NotificationsUI

@@ -8,18 +8,18 @@ import app.account.Analytics
 import app.coroutines.BetRepository
 import app.payment.BaseRepository
 import app.payment.DepositConfigHolder
-import app.payment.PaymentRepository
+import payments.PaymentRepository
 import app.payment.WithdrawConfigHolder
 import app.setup.AccountRepository
 import be.evvaria.meridianbet.core.usecase.model.AllSecureValue
 import be.evvaria.meridianbet.core.usecase.model.MonriPanTokenValue
 import be.evvaria.meridianbet.core.usecase.model.VivaNativeValue
-import betting.BetUseCase
+import app.bets.BetUseCase
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import session.flow.OwnerHolder
 import session.flow.PaymentStepService
-import sports.active.PaysafeService
+import games.PaysafeService
 import resource.Event
 import resource.Success as Loading
 import validation.PaymentValidator

@@ -24,8 +24,9 @@ class ProfileViewModel(
      * Each new queryInput value replaces the previous source, so only the latest query's result
      * reaches observers.
      */
-    val queryResult = queryInput.switchMap(ActionFunction(this, 4))
+    val queryResult = queryInput.switchMap(ActionFunction(this, 4) as (Any) -> androidx.lifecycle.LiveData<Any?>?)
 
-
-
+    // Single event screen (SingleEventFragment).
+    var lastEventTime: Long = -1L
+    val isLoggedIn = MutableLiveData<Any?>()
 }

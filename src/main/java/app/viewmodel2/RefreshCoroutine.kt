@@ -1,9 +1,15 @@
 package app.viewmodel2
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
 
-class RefreshCoroutine(private val owner: LiveSportViewModel, private val kind: Int) {
+class RefreshCoroutine(private val owner: LiveSportViewModel, private val kind: Int) : suspend (CoroutineScope) -> Unit {
+    constructor(owner: LiveSportViewModel, completion: Continuation<*>?, kind: Int) : this(owner, kind)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         if (kind == 0) {
             owner.favouritesStore.refresh()

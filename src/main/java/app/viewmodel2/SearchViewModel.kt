@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import app.casino2.CasinoLiveDataFactory
-import app.favourites.AddFavouriteUseCase
-import app.filter.DefaultFilter
+import usecase.AddFavouriteUseCase
+import filters.DefaultFilter
 import app.coroutines3.TaskContinuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

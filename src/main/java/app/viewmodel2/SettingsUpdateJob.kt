@@ -3,6 +3,7 @@ package app.viewmodel2
 import be.evvaria.meridianbet.core.api.dto.request.SetSessionDurationRequest
 import be.evvaria.meridianbet.core.usecase.model.SetSelfExclusionValue
 import app.livedata.LiveDataUtils
+import kotlinx.coroutines.CoroutineScope
 import app.viewmodel2.LimitAvailabilityViewModel as PauseLimitViewModel
 
 /**
@@ -12,7 +13,13 @@ import app.viewmodel2.LimitAvailabilityViewModel as PauseLimitViewModel
 class SettingsUpdateJob(
     private val owner: PauseLimitViewModel,
     private val switchId: Int,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The decompiled coroutine-block form: the middle argument was the unused continuation. */
+    constructor(owner: PauseLimitViewModel, continuation: Any?, switchId: Int) : this(owner, switchId)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         when (switchId) {
             0 -> {

@@ -203,8 +203,35 @@ class TicketViewModel(
 
     /** Loads one ticket's report for the details screen, with the same flags as its report subscription. */
     fun fetchTicket(ticketId: String, isHistory: Boolean, isTemporary: Boolean, isScanned: Boolean) {
+        pdfTicketId = ticketId
         viewModelScope.launch(Dispatchers.IO) { fetchTicketReport(this@TicketViewModel, ticketId, isHistory, isTemporary, isScanned) }
     }
+
+    /** Ticket whose PDF the details screen asked for last; a failed download is retried for it. */
+    var pdfTicketId: String? = null
+
+    /** Downloads the ticket PDF again after a failed try ([reason] is that failure). */
+    fun tryOpeningPdfDownload(reason: Any?) {
+        val ticketId = pdfTicketId ?: return
+        viewModelScope.launch(Dispatchers.IO) { pdfLiveData.postValue(cancelTicketUseCase.getTicketPdf(ticketId)) }
+    }
+
+    /** Sets an automatic cash-out at [stake] on the ticket; the result goes to pdfLiveData, as in AddAutoCashOutLambda. */
+    fun addAutoCashout(ticketId: String, stake: Double) {
+        pdfLiveData.postValue(Success(null, true))
+        viewModelScope.launch(Dispatchers.IO) { pdfLiveData.postValue(cashOutUseCase.addAutoCashOut(ticketId, stake)) }
+    }
+
+    /** Cancels the ticket; the result goes to statusLiveData, which shows the cancel button again. */
+    fun cancelTicket(ticketId: String, confirmed: Boolean) {
+        viewModelScope.launch(Dispatchers.IO) { statusLiveData.postValue(cancelTicketUseCase.cancelTicket(ticketId, confirmed)) }
+    }
+
+    /** Loads a temporary ticket by its code (the details screen's forced load). */
+    fun getTemporaryTicket(ticketCode: String) = fetchTicket(ticketCode, false, true, false)
+
+    /** Loads the ticket again. */
+    fun reload(ticketId: String) = fetchTicket(ticketId)
 
     fun requestTemporaryTicketValue(ticketCode: String, isOldCashOut: Boolean = false) {
         // The trailing 0 is passed through unchanged, and isOldCashOut is false unless the caller
@@ -246,5 +273,29 @@ class TicketViewModel(
 
     fun reloadTickets() {
         viewModelScope.launch(Dispatchers.IO, block = FeatureActionCoroutine(this, 8))
+    }
+
+    // Sport screen (SportFragment2) and single event screen (SingleEventFragment).
+    val favoriteIds = HashSet<Long>()
+    val isProphoNonEmpty = MutableLiveData<Unit>()
+    val user = MutableLiveData<Any?>()
+    val pellaDexSelections = ArrayList<Any?>()
+    var sportListEventId: Long = -1L
+
+    fun toggleFavorite(id: Long) {
+        if (!favoriteIds.remove(id)) favoriteIds.add(id)
+    }
+
+    /** Adds the bet builder selection, or takes it out when it is already chosen. */
+    fun updateSelectionStatus(selection: Any?) {
+        if (!pellaDexSelections.remove(selection)) pellaDexSelections.add(selection)
+    }
+
+    fun resetPellaDex() {
+        pellaDexSelections.clear()
+    }
+
+    fun initSportList(eventId: Long) {
+        sportListEventId = eventId
     }
 }

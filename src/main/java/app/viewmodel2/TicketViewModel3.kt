@@ -127,4 +127,51 @@ class TicketViewModel3(
         fun reloadWithDelay(vm: TicketViewModel3) = vm.loadTicketsWithDelay(-1L, 8000L, isInitialLoad = false)
 
     }
+
+    // Sport screen (SportFragment2) and single event screen (SingleEventFragment).
+    var subscribedId: Long = -1L
+    val liveEventsPoller = LiveEventsPoller()
+
+    /** Polls the offer of [id] every [intervalMs]; [immediate] loads once at once. */
+    fun startPolling(id: Long, intervalMs: Long, immediate: Boolean) {
+        stopPolling()
+        pollingJob = viewModelScope.launch(Dispatchers.Default) {
+            if (!immediate) kotlinx.coroutines.delay(intervalMs)
+            while (true) {
+                loadLiveEventsBySport(id)
+                kotlinx.coroutines.delay(intervalMs)
+            }
+        }
+    }
+
+    fun stopPolling() {
+        pollingJob?.cancel()
+        pollingJob = null
+    }
+
+    fun setSubscribed(id: Long, subscribed: Boolean) {
+        subscribedId = if (subscribed) id else -1L
+    }
+
+    fun fetch(eventId: Long, intervalMs: Long, immediate: Boolean) = startPolling(eventId, intervalMs, immediate)
+
+    fun startStream(eventId: Long, intervalMs: Long, immediate: Boolean) = startPolling(eventId, intervalMs, immediate)
+
+    fun reloadWithDefaults() = stopPolling()
+
+    /** Loads the events of the match dropdown of [eventId]; the poller refreshes them. */
+    fun loadEvents(eventId: Long) {
+        liveEventsPoller.job?.cancel()
+        liveEventsPoller.job = viewModelScope.launch(Dispatchers.Default) { loadLiveEventsBySport(eventId) }
+    }
+
+    /** The refresh of the match dropdown events. */
+    class LiveEventsPoller {
+        var job: Job? = null
+
+        fun cancelAutoRefresh() {
+            job?.cancel()
+            job = null
+        }
+    }
 }

@@ -1,6 +1,8 @@
 package app.viewmodel2
 
 import androidx.lifecycle.ViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 import be.evvaria.meridianbet.core.api.dto.request.GetSportRequest
 import be.evvaria.meridianbet.core.usecase.model.FetchLifetimeNetProfitValue
@@ -15,7 +17,11 @@ class ViewModelFetchCoroutine(
     val viewModel: ViewModel,
     val requestFlag: Boolean,
     val kind: Int
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: ViewModel, requestFlag: Boolean, completion: Continuation<*>?, kind: Int) : this(viewModel, requestFlag, kind)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend fun invoke() {
         when (kind) {
             0 -> {

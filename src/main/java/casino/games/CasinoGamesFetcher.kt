@@ -13,7 +13,7 @@ import app.data.flows.ConfigHolder
 
 import app.database.RoomQueryAction
 
-import app.dbutil.DbUtil
+import persistence.RoomTransactions as DbUtil
 
 import app.queries.IdQueryAction
 
@@ -26,19 +26,19 @@ import resource.Success
  */
 class CasinoGamesFetcher(val sources: ConfigHolder) : f4_2() {
     suspend fun saveSectionGames(sectionId: Int, list: List<JalsaNoModel>?) {
-        val dao = sources.local.dao
+        val dao = sources.configStore.dao
         val dbJalsaNo = DbUtil.performBlocking(dao.database, true, false, b_2(sectionId, dao, 4)) as List<JalsaNoModel>
         // Stored games for the section that are absent from the new list are deleted one by one; a
         // null list counts as empty, so every stored game of the section is removed.
         for (game in dbJalsaNo.difference(list ?: emptyList())) {
-            DbUtil.performSuspending(sources.local.dao.database, false, true, IdQueryAction(game.id, 12))
+            DbUtil.performSuspending(sources.configStore.dao.database, false, true, IdQueryAction(game.id, 12))
         }
     }
 
     suspend fun fetchGamesBySectionAndPage(request: FetchCasinoGamesBySectionAndPageValue) : Resource<Unit> {
-        val response = sources.remote.fetchCasinoGames(request)
+        val response = sources.settingsStore.fetchCasinoGames(request)
         when(response){
-            is CredentialNotAvailable -> return CredentialNotAvailable(response.e)
+            is CredentialNotAvailable -> return CredentialNotAvailable(response.reason)
             is Success -> {
                 // Section id is stamped on each game before the prune, so the new list is matched
                 // against the same section.
@@ -47,7 +47,7 @@ class CasinoGamesFetcher(val sources: ConfigHolder) : f4_2() {
                 // Page id is stamped on each game, then the whole list is written; a null list
                 // skips the write.
                 response.data?.map { it.casinoPageId = request.pageId }?.also {
-                    val dao = sources.local.dao
+                    val dao = sources.configStore.dao
                     DbUtil.performSuspending(dao.database, false, true, RoomQueryAction(12, dao, response.data))
                 }
             }

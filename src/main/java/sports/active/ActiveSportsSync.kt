@@ -4,7 +4,7 @@ import androidx.room.util.performSuspending
 import be.evvaria.meridianbet.core.modelui.SportUI
 import be.evvaria.meridianbet.core.room.model.SportModel
 import com.google.android.gms.internal.measurement.m4_2
-import config.AppConfigHolder
+import app.config.AppConfigHolder
 import app.database.SqlQueryFunction
 import app.data.flows.TimestampRepository
 import resource.CredentialNotAvailable
@@ -16,7 +16,7 @@ class ActiveSportsSync(val sportsRepository: TimestampRepository) : m4_2() {
         // Early payout disabled in config means no remote call is made and an empty list is
         // returned as success.
         if (AppConfigHolder.appConfig?.enableEarlyPayout != true) return Success(emptyList<SportUI>())
-        return when (val apiResult = sportsRepository.remote.getEarlyPayoutSports()) {
+        return when (val apiResult = sportsRepository.mapper.getEarlyPayoutSports()) {
             is CredentialNotAvailable -> return CredentialNotAvailable(apiResult.error)
             is Success -> {
                 // A null payload is treated like an empty one, so both end in the bare Success
@@ -35,7 +35,7 @@ class ActiveSportsSync(val sportsRepository: TimestampRepository) : m4_2() {
     }
 
     suspend fun syncLiveSports(): Any {
-        return when (val apiResult = sportsRepository.remote.getActiveSportsLive()) {
+        return when (val apiResult = sportsRepository.mapper.getActiveSportsLive()) {
             is CredentialNotAvailable -> return CredentialNotAvailable(apiResult.error)
             is Success -> {
                 val values = apiResult.data ?: emptyList()
@@ -67,7 +67,7 @@ class ActiveSportsSync(val sportsRepository: TimestampRepository) : m4_2() {
     }
 
     suspend fun syncStandardSports(): Any {
-        return when (val apiResult = sportsRepository.remote.getActiveSportsStandard()) {
+        return when (val apiResult = sportsRepository.mapper.getActiveSportsStandard()) {
             is CredentialNotAvailable -> return CredentialNotAvailable(apiResult.error)
             is Success -> {
                 val values = apiResult.data ?: emptyList()
@@ -104,10 +104,10 @@ class ActiveSportsSync(val sportsRepository: TimestampRepository) : m4_2() {
                                 0,
                                 index,
                                 true,
-                                emptyList(),
+                                emptyList<Any>(),
                                 true,
                                 onlyOutrightStandard = value.containsOnlyOutrightEvents ?: false,
-                                livePosition = 0
+                                liveOrderIndex = 0
                             )
                         )
                     }

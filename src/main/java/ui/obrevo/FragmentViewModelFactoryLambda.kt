@@ -3,7 +3,7 @@ package ui.obrevo
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import kotlin.jvm.functions.Function0
+import kotlin.Function0
 
 /**
  * Supplies the ViewModel factory for the dialog's lazy ViewModel, preferring the store owner's own

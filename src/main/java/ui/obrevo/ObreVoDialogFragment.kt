@@ -18,12 +18,12 @@ import be.evvaria.meridianbet.core.modelui.LiveSportFilterUI
 import be.evvaria.meridianbet.shared.ui.view.widget.sport.SportTabFilter
 import bindings.DialogFilterBinding
 import co.codemind.meridianbet.jogabets.R
-import i18n.Translator
-import listeners.DialogShowListener
+import app.i18n.Translator
+import dialogs.DialogShowListener
 import owners.StoreOwnerLambda
 import producers.ProducerLambda
-import tabs.TabSelectionCallback
-import viewmodels.LiveViewModel
+import app.ui.dispatch.CallbackDispatcher as TabSelectionCallback
+import app.viewmodel2.LiveSportViewModel as LiveViewModel
 
 /**
  * Dialog where the user picks a live filter. The choice is kept in preferences and the filters
@@ -60,14 +60,14 @@ class ObreVoDialogFragment : BaseDialogFragment() {
         val adapter = (binding.recyclerViewFilters as RecyclerView).getAdapter() as LiveFilterAdapter?
 
         if (adapter != null) {
-            val elements = viewModel.value.liveFilters as Iterable<*>
-            val destination = ArrayList<Any?>()
+            val elements = viewModel.value.filterOptions as Iterable<*>
+            val destination = ArrayList<LiveSportFilterUI>()
             for (element in elements) {
                 val it = element as LiveSportFilterUI
                 // Only filters whose type matches the selected tab are shown, and an empty match
                 // submits an empty list.
                 if (it.type == selectedType) {
-                    destination.add(element)
+                    destination.add(it)
                 }
             }
 
@@ -112,7 +112,7 @@ class ObreVoDialogFragment : BaseDialogFragment() {
                                     val viewHeader = ViewBindings.findChildViewById<View>(inflate, R.id.view_header)
 
                                     if (viewHeader != null) {
-                                        val newBinding = DialogFilterBinding(inflate as ConstraintLayout, buttonCancel, buttonSave, imageViewClose, recyclerViewFilters, tabFilter, textViewHeader, view_, viewHeader, 0)
+                                        val newBinding = DialogFilterBinding(inflate as ConstraintLayout, buttonCancel, buttonSave, imageViewClose, recyclerViewFilters, tabFilter, textViewHeader, view_, viewHeader)
                                         binding = newBinding
                                         val dialog = getDialog()
 
@@ -142,10 +142,10 @@ class ObreVoDialogFragment : BaseDialogFragment() {
 
         // A filter value below 100 belongs to the first tab and 100 or more to the second, and the
         // default is 1.
-        selectedFilter = (viewModel.value.dataManager.settings.preferences as SharedPreferences).getInt("SELECTED_LIVE_FILTER", 1)
+        selectedFilter = (viewModel.value.liveDataProvider.settings.sharedPreferences as SharedPreferences).getInt("SELECTED_LIVE_FILTER", 1)
         selectedType = if (selectedFilter < 100) 1 else 2
 
-        viewModel.value.selectEvent(eventId)
+        viewModel.value.buildFilterOptions(eventId)
 
         binding.let { viewBinding ->
             val context = requireContext()

@@ -1,36 +1,35 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package ui.obrevo
 
 import android.util.Log
 import be.evvaria.meridianbet.core.modelui.CasinoGameUI
 import callbacks.CallbackResult
-import datastore.StoreCorruptionException
 import dates.DateHelper
 import events.ScreenEvent
-import fonts.Weight
-import kotlin.jvm.functions.Function1
+import androidx.compose.ui.text.font.FontWeight as Weight
 import kotlin.reflect.KClass
-import kotlin.time.InstantKt
 import nodes.NodeAction
 import options.OptionsBuilder
 import options.OptionsScope
-import richtext.LinkStyleSet
-import richtext.PlainAnnotation
+import androidx.compose.ui.text.TextLinkStyles as LinkStyleSet
+import androidx.compose.ui.text.ParagraphStyle as PlainAnnotation
 import richtext.Range
-import richtext.StyledText
-import richtext.TextAnnotation
-import richtext.TextSavers
-import richtext.TextSpanStyle
-import serialization.InterfaceSerializer
-import serialization.Serializer
+import androidx.compose.ui.text.AnnotatedString as StyledText
+import androidx.compose.ui.text.AnnotatedString.Annotation as TextAnnotation
+import androidx.compose.ui.text.SpanStyleSaver
+import androidx.compose.ui.text.Saver as textUnitSaver
+import androidx.compose.ui.text.SpanStyle as TextSpanStyle
+import kotlinx.serialization.PolymorphicSerializer as InterfaceSerializer
+import kotlinx.serialization.KSerializer as Serializer
 import serializationbuiltins.BuiltinSerializers
 import serializationinternal.BuiltinTypes
 import serializationinternal.SerializerLookup
-import sessions.SessionConfigs
-import textstyle.GeometricTransform
+import androidx.compose.ui.text.style.TextGeometricTransform as GeometricTransform
 import textstyle.Indent
-import textstyle.TextMode
+import androidx.compose.ui.text.style.TextDecoration as TextMode
 import ticket.TicketShareItem
-import units.TextSize
+import androidx.compose.ui.unit.TextUnit as TextSize
 
 /**
  * Dispatches one of several single-argument functions by selector, and every branch casts p1 to
@@ -47,12 +46,6 @@ class SwitchFunction1(private val selector: Int): Function1<Any?, Any?> {
                 (p1 as NodeAction).perform()
                 Unit
             }
-            2 -> InstantKt.b(p1 as Char)
-            3 -> InstantKt.e(p1 as Char)
-            4 -> InstantKt.c(p1 as Char)
-            5 -> InstantKt.a(p1 as Char)
-            6 -> InstantKt.f(p1 as Char)
-            7 -> InstantKt.d(p1 as Char)
             8 -> {
                 val kClass = p1 as KClass<*>
                 // Tries three lookups in order: the compiled serializer, then the builtin table,
@@ -108,12 +101,6 @@ class SwitchFunction1(private val selector: Int): Function1<Any?, Any?> {
                 p1 as Unit
                 Unit
             }
-            16 -> {
-                // When the store is corrupt, the error is logged and defaults are returned so that
-                // reading can continue.
-                Log.w("FirebaseSessions", "CorruptionException in session configs DataStore", p1 as StoreCorruptionException)
-                SessionConfigs.DEFAULT
-            }
             17 -> {
                 (p1 as OptionsBuilder).options
             }
@@ -141,7 +128,7 @@ class SwitchFunction1(private val selector: Int): Function1<Any?, Any?> {
                 // Expects exactly four saved entries in the order normal, focused, hovered,
                 // pressed. A list with fewer entries throws IndexOutOfBoundsException.
                 val values = p1 as List<*>
-                val restore = TextSavers.spanStyleSaver.restore as Function1<Any?, Any?>
+                val restore: Function1<Any?, Any?> = { SpanStyleSaver.restore(it!!) }
                 val first = values.get(0)
                 // A saved false or null stands for an absent style, and the result for it is null.
                 val style = if (first == false || first == null) null else restore.invoke(first) as TextSpanStyle
@@ -156,20 +143,6 @@ class SwitchFunction1(private val selector: Int): Function1<Any?, Any?> {
                 }
                 LinkStyleSet(style, focusedStyle, hoveredStyle, pressedStyle)
             }
-            25 -> {
-                val values = p1 as List<*>
-                // Element 1 holds the saved annotations and element 0 holds the text, and either
-                // may be absent.
-                val second = values.get(1)
-                val annotations = if (second == false || second == null) null
-                    else (TextSavers.annotationsSaver.restore as Function1<Any?, Any?>).invoke(second) as List<*>
-                val first = values.get(0)
-                var text: String? = null
-                if (first != null) {
-                    text = first as String
-                }
-                StyledText(annotations, text)
-            }
             26 -> {
                 TextMode(p1 as Int)
             }
@@ -183,7 +156,7 @@ class SwitchFunction1(private val selector: Int): Function1<Any?, Any?> {
             }
             28 -> {
                 val values = p1 as List<*>
-                val restore = TextSavers.textUnitSaver.restoreValue as Function1<Any?, Any?>
+                val restore: Function1<Any?, Any?> = { TextSize.textUnitSaver.restore(it!!) }
                 val first = values.get(0)
                 // Both indents are required, and a null entry throws NullPointerException because
                 // of the !! operator.

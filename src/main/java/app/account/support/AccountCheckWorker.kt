@@ -7,7 +7,7 @@ import be.evvaria.meridianbet.common.util.LanguageUtil
 import com.google.android.gms.internal.measurement.m4_2
 import com.google.firebase.messaging.FirebaseMessaging
 
-import config.AppConfigHolder
+import app.config.AppConfigHolder
 
 import errors.EventHolder
 
@@ -20,10 +20,11 @@ import kotlinx.coroutines.launch
 import push.PushSupport
 
 import resource.CredentialNotAvailable
+import resource.Resource
 import resource.Success
 
 import app.data.flows.AccountSyncManager
-import app.data.flows.AuthState
+import auth.LoginState as AuthState
 
 import app.viewmodel2.MultiCaseCoroutine
 
@@ -41,7 +42,7 @@ class AccountCheckWorker(
 
     // Mode 1 checks account verification, mode 2 checks the balance for a deposit redirect,
     // any other mode builds the sales force chat link.
-    override suspend fun e0(): Any {
+    override suspend fun d0(): Resource<Any?> {
         return when (mode) {
             1 -> {
                 val unavailable = EventHolder.NOT_AVAILABLE
@@ -153,7 +154,7 @@ class AccountCheckWorker(
     }
 
 
-    override suspend fun d0(input: String): Any =
+    suspend fun d0(input: String): Any =
         when {
             !(sessionProvider.authState as AuthState).isLoggedIn() -> {
                 Success()
@@ -161,7 +162,7 @@ class AccountCheckWorker(
             else -> {
                 // The listener runs after the task completes, so d0 returns Success before that
                 // result is known.
-                FirebaseMessaging.c().e()
+                FirebaseMessaging.getInstance().token
                     .addOnCompleteListener(com.ixrevan.sns.internal.features.presentation.esign.e_2(this, 24))
                 Success()
             }

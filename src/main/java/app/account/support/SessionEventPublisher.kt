@@ -14,8 +14,8 @@ class SessionEventPublisher(
      * Every content string is wrapped in Success and emitted to balanceFlow; emit suspends the
      * caller until the flow accepts it.
      */
-    override suspend fun A(content: String) {
-        eventHub.balanceFlow.emit(
+    suspend fun publishEvent(content: String?) {
+        eventHub.balance.emit(
             Success(content)
         )
     }

@@ -34,7 +34,7 @@ import be.evvaria.meridianbet.core.modelui.event.LeftMenuEvent
 import be.evvaria.meridianbet.core.usecase.model.CasinoLaunchGameValue
 import com.google.android.gms.internal.measurement.l5_2
 import constants.ErrorCodes
-import dialogs.ShowHtmlUrlDialog
+import app.hilt.HtmlUrlDialog as ShowHtmlUrlDialog
 import errors.ApiError
 import errors.AppError
 import errors.TermsNotAcceptedError
@@ -306,13 +306,13 @@ class CasinoActivityCallback(val activity: CasinoActivity, val branch: Int) : (A
                         // closing it reports through WebDialogCallback branch 11.
                         val headers = HashMap<String, String>()
                         ShowHtmlUrlDialog().apply {
-                            urlValue = action.url
+                            url = action.url
                             title = null
-                            showToolbar = false
-                            isHtmlContent = false
-                            openExternally = false
+                            fullScreen = false
+                            allowZoom = false
+                            showCloseButton = false
                             postData = null
-                            successUrl = null
+                            token = null
                             this.headers = headers
                             onClose = WebDialogCallback(activity, 11)
                         }.show(activity.supportFragmentManager, "ShowHtmlUrlDialog")

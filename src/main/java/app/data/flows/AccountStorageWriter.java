@@ -4,18 +4,18 @@ import java.util.List;
 
 import remote.RemoteDataSource;
 
-import repositories.StorageCache;
+import app.data.PellaDexRepository;
 import repositories.StorageRepository;
 
 /**
  * Writes items into storage; the cache and data source are stored but not used here.
  */
 public final class AccountStorageWriter {
-    public final StorageCache cache;
+    public final PellaDexRepository cache;
     public final StorageRepository repository;
     public final RemoteDataSource dataSource;
 
-    public AccountStorageWriter(StorageRepository repository, RemoteDataSource dataSource, StorageCache cache) {
+    public AccountStorageWriter(StorageRepository repository, RemoteDataSource dataSource, PellaDexRepository cache) {
         this.repository = repository;
         this.dataSource = dataSource;
         this.cache = cache;

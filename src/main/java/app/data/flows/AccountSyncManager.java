@@ -37,14 +37,14 @@ public final class AccountSyncManager {
         return manager.messaging.a0(map, key, false, continuation);
     }
 
-    public final Object refreshAccount(kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public final Object refreshAccount(kotlin.coroutines.Continuation<? super MyAccountModel> continuation) {
         // Runs query kind 21 on the account database with read-style flags, true then false.
         return h9.b_2.e(
                 accountRepository.dao.database,
                 true,
                 false,
                 new DaoQueryLambda(21),
-                continuation
+                (kotlin.coroutines.Continuation) continuation
         );
     }
 

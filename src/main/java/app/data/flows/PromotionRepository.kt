@@ -3,7 +3,7 @@ package app.data.flows
 import android.util.Log
 import app.data.DataLoader
 import mapper.BoostListHelper
-import remote.api.CacheDatabase
+import be.evvaria.meridianbet.core.room.MeridianDatabase as CacheDatabase
 import be.evvaria.meridianbet.core.room.model.CasinoPromotionProgressModel
 import resource.Success
 
@@ -23,6 +23,9 @@ class PromotionRepository(val database: CacheDatabase, val cacheManager: DataLoa
             Log.e("DATABASE_ERROR", e.toString())
         }
     }
+
+    /** The casino games loaded so far (empty until a load stores them). */
+    fun getAllCasinoGames(): List<*> = cacheManager.gamesState.value.value.orEmpty()
 
     /**
      * Unlike the save methods, this has no catch, so a failed delete propagates to the caller.

@@ -51,21 +51,21 @@ public final class TicketRepository {
       return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
    }
 
-   public final Object loadTickets(ContinuationImpl continuation) {
+   public final Object loadTickets(kotlin.coroutines.Continuation<? super TicketModel> continuation) {
       TicketDatabaseHolder holder = storage.dao;
       // Read-only call (the boolean pair is flipped relative to the write calls), and the query
       // result is returned as is.
-      return RoomRunner.execute(holder.database, true, false, new SqlQueryFunction(holder), continuation);
+      return RoomRunner.execute(holder.database, true, false, new SqlQueryFunction(holder), (kotlin.coroutines.Continuation) continuation);
    }
 
-   public final Object loadTicketsFor(String id, ContinuationImpl continuation) {
+   public final Object loadTicketsFor(String id, kotlin.coroutines.Continuation<? super java.util.List> continuation) {
       TicketDatabaseHolder holder = this.storage.dao;
-      return RoomRunner.execute(holder.database, true, false, new StringKeyedQuery(id, holder, 5), continuation);
+      return RoomRunner.execute(holder.database, true, false, new StringKeyedQuery(id, holder, 5), (kotlin.coroutines.Continuation) continuation);
    }
 
-   public final Object loadTicketById(String id, ContinuationImpl continuation) {
+   public final Object loadTicketById(String id, kotlin.coroutines.Continuation<? super TicketModel> continuation) {
       TicketDatabaseHolder holder = this.storage.dao;
-      return RoomRunner.execute(holder.database, true, false, new TicketItemsQuery(id, holder, 0), continuation);
+      return RoomRunner.execute(holder.database, true, false, new TicketItemsQuery(id, holder, 0), (kotlin.coroutines.Continuation) continuation);
    }
 
    public final Object clearTicketsFor(String id, ContinuationImpl continuation) {

@@ -14,14 +14,14 @@ public final class TimeQueryHolder {
         this.source = source;
     }
 
-    public final Object fetchByTime(long timestamp, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public final Object fetchByTime(long timestamp, kotlin.coroutines.Continuation<? super Object> continuation) {
         // Read-style query kind 13; the raw result goes back unchanged.
         return h9.b_2.e(
                 source.dao.database,
                 true,
                 false,
                 new TimeQueryLambda(timestamp, 13),
-                continuation
+                (kotlin.coroutines.Continuation) continuation
         );
     }
 }

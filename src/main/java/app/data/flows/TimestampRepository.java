@@ -22,7 +22,14 @@ public final class TimestampRepository {
         this.mapper = mapper;
     }
 
-    public final Object fetchByTimestamp(long timestamp, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    /** The home screen blocks kept on the device. */
+    public final List blocks = new java.util.ArrayList();
+
+    public final List getBlocks() {
+        return blocks;
+    }
+
+    public final Object fetchByTimestamp(long timestamp, kotlin.coroutines.Continuation<? super Object> continuation) {
         TimestampDao db = source.dao;
         // Read-style query kind 17, unlike kind 13 used in the time query holder.
         return h9.b_2.e(
@@ -30,7 +37,7 @@ public final class TimestampRepository {
                 true,
                 false,
                 new TimeQueryLambda(timestamp, 17),
-                continuation
+                (kotlin.coroutines.Continuation) continuation
         );
     }
 

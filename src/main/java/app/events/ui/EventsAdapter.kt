@@ -15,7 +15,7 @@ import be.evvaria.meridianbet.core.modelui.EventRowUI
 import be.evvaria.meridianbet.core.modelui.EventUI
 import co.codemind.meridianbet.jogabets.R
 import databinding.RowEventBottomPaddingBinding
-import databinding.RowEventMatchDetailsDropDownBinding
+import databinding.EventRowBinding as RowEventMatchDetailsDropDownBinding
 import databinding.RowEventMatchDetailsDropDownLeagueBinding
 import app.diff.ItemDiffCallback
 import helpers.CommonHelpers
@@ -167,7 +167,7 @@ class EventsAdapter(var sportId: Long, val listener: GameGroupFragmentEventHandl
          * lists' callbacks apart.
          */
         @JvmField
-        val DIFF_CALLBACK = ItemDiffCallback(21)
+        val DIFF_CALLBACK = ItemDiffCallback<EventUI>(21)
 
         // Missing scores are shown as "0".
         @JvmStatic

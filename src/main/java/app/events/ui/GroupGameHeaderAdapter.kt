@@ -17,7 +17,7 @@ import databinding.GroupHeaderLoadingBinding
 import databinding.RowGameGroupSearchBinding
 import app.diff.ItemDiffCallback
 import helpers.CommonHelpers
-import app.coroutines3.PellaDexUiState
+import app.coroutines3.GameGroupFragmentEventHandler as PellaDexUiState
 
 /**
  * This adapter holds the group-selection state that its view holders read and change.
@@ -99,6 +99,6 @@ class GroupGameHeaderAdapter(val listener: PellaDexUiState) : ListAdapter<GroupG
 
     companion object {
         @JvmField
-        val DIFF_CALLBACK = ItemDiffCallback(23)
+        val DIFF_CALLBACK = ItemDiffCallback<GroupGameHeaderModelUI>(23)
     }
 }

@@ -21,7 +21,7 @@ import app.ui.screens.ResultCallback;
 import app.diff.ItemDiffCallback;
 import chat.bots.ViewUtils;
 
-import bindings.EventHeaderSimpleBinding;
+import databinding.EventHeaderSimpleBinding;
 import bindings.EmptyBottomViewBinding;
 import bindings.TwoColumnSelectionBinding;
 import bindings.SelectionGroupPlaceholderBinding;

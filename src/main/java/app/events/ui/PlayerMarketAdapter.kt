@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.ListAdapter
 import androidx.viewbinding.ViewBindings
-import app.callbacks.CallbackDispatcher
 import app.diff.ItemDiffCallback
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.SelectionUI
@@ -16,9 +15,10 @@ import databinding.EventHeaderSimpleBinding
 import app.extensions.setVisible
 
 class PlayerMarketAdapter(
-    val customBetMode: Boolean,
-    val listener: CallbackDispatcher?,
+    interactive: Boolean,
+    val selectionCallback: ((Any?, Any?) -> Any?)?,
 ) : ListAdapter<SelectionUI, EventViewHolder>(DIFF_CALLBACK) {
+    val customBetMode: Boolean = interactive
 
     /**
      * Id of the row to highlight. An empty string only matches a selection whose id is also empty.
@@ -81,12 +81,7 @@ class PlayerMarketAdapter(
                 root.setOnClickListener {
                     // The adapter itself is passed with the event so the handler can reach
                     // selectedId and customBetMode.
-                    view.listener?.event?.invoke(
-                        OnEventsListener.Event.PlayerMarketSelectionClicked(
-                            selection,
-                            view
-                        )
-                    )
+                    view.selectionCallback?.invoke(selection, view)
                 }
                 // In custom-bet mode a row is highlighted only if it is the selected id and also
                 // appears in CustomBetMarketSelections. Otherwise it must be the selected id and

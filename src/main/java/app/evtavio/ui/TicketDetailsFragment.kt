@@ -39,6 +39,7 @@ import app.viewmodel2.MainViewModel
 import app.viewmodel2.TicketViewModel
 import app.viewmodel2.TicketViewModel2
 import app.viewmodel2.TicketViewModel3
+import be.evvaria.meridianbet.ui.HomeActivity as BaseActivity
 
 class TicketDetailsFragment : HiltBaseFragment() {
 
@@ -225,7 +226,7 @@ class TicketDetailsFragment : HiltBaseFragment() {
             binding.widgetTicketDetails.isTemporaryTicket = true
         })
 
-        observe(
+        observe<Pair<String, String>>(
             getTicketViewModel().tagLiveData,
             { binding.widgetTicketDetails.setTag(it.first, it.second) },
             { binding.widgetTicketDetails.setTag("", "") })
@@ -243,7 +244,7 @@ class TicketDetailsFragment : HiltBaseFragment() {
             },
             onLoading = { isLoading ->
                 activity?.let { act ->
-                    if (act is BaseActivity<*, *>) {
+                    if (act is BaseActivity) {
                         act.setLoadingView(isLoading)
                     }
                 }
@@ -252,8 +253,8 @@ class TicketDetailsFragment : HiltBaseFragment() {
         observe(
             shareViewModel.loadingState, {
                 activity?.let { act ->
-                    if (act is BaseActivity<*, *>) {
-                        act.setLoadingView(it)
+                    if (act is BaseActivity) {
+                        act.setLoadingView(it == true)
                     }
                 }
             }, {
@@ -283,7 +284,7 @@ class TicketDetailsFragment : HiltBaseFragment() {
             is ShareTicketEvent -> {
                 // The cast yields null when the analytics object is not a FirebaseAnalytics, and
                 // the event is then skipped.
-                val analytics = AnalyticsLogger.smallThrottle.analytics as FirebaseAnalytics?
+                val analytics = AnalyticsLogger.smallThrottle.v as FirebaseAnalytics?
                 analytics?.a(Bundle(), "ShareTicket")
                 // Sharing needs an attached activity; after detachment the tap does nothing.
                 activity?.let { act ->

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import base.BaseFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import lx.HiltContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import checks.ActivityChecks;
 
@@ -20,7 +20,7 @@ import checks.ActivityChecks;
  * fails.
  */
 public abstract class HiltActivityFragmentBase extends BaseFragment implements GeneratedComponentManager {
-    public FragmentContextWrapper componentContext;
+    public HiltContextWrapper componentContext;
     public boolean hasLegacyContext = false;
     /**
      * Volatile so the double-checked lock in generatedComponent publishes a fully built manager to
@@ -48,7 +48,7 @@ public abstract class HiltActivityFragmentBase extends BaseFragment implements G
         // The wrapper is made once and kept, so later attaches reuse the same context;
         // onAttach(Activity) checks it still belongs to the same activity.
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            componentContext = new HiltContextWrapper(super.getContext(), this);
             hasLegacyContext = ActivityChecks.isGetContextFixEnabled(super.getContext());
         }
     }
@@ -89,13 +89,13 @@ public abstract class HiltActivityFragmentBase extends BaseFragment implements G
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context that knows this fragment, so view-level injection can find
         // the fragment component.
-        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(new HiltContextWrapper(layoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper contextWrapper = componentContext;
+        HiltContextWrapper contextWrapper = componentContext;
         // Fails if a retained fragment is reattached to a different activity, because the cached
         // wrapper would still point at the old one.
         ActivityChecks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

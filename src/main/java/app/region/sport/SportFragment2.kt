@@ -26,7 +26,7 @@ import app.sport.events.OutrightClicked
 import app.sport.events.RegionClicked
 import app.sport.events.SportEvent
 import app.sport.events.SportMenuAdapter
-import app.time.Clock
+import clock.Clock
 import app.ui.PlaceholderItems
 import views.ViewUtils
 import app.viewmodel2.BetListViewModel
@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
 
 class SportFragment2: HiltOverlayFragmentBase(){
     private var eventsAdapterRef: WeakReference<*>? = null
-    private lateinit var binding: FourColumnSelectionBinding
+    lateinit var binding: FourColumnSelectionBinding
     private var sportAdapterRef: WeakReference<*>? = null
     private var outrightAdapterRef: WeakReference<*>? = null
     private var isNextData = false
@@ -61,24 +61,24 @@ class SportFragment2: HiltOverlayFragmentBase(){
     private val scrollListener = androidx.recyclerview.widget.e0_2({ onScrolled() }, 2)
 
     fun loadEvents(fetch: Boolean) {
-        when (sportViewModel.tabType) {
+        when (sportViewModel.pageIndex) {
             0 -> {
                 itemDecoration.cachedHeader = null
                 sportViewModel.isLoadingMore = false
                 eventsViewModel.standardEventsRequest.postValue(
                     GetStandardEventValue(
-                        sportViewModel.sportId,
-                        sportViewModel.timeFilterEnabled,
-                        sportViewModel.timeFilter
+                        sportViewModel.lastId,
+                        sportViewModel.isActive,
+                        sportViewModel.category
                     )
                 )
                 // Events are fetched when forced or when the view model is not yet initialized;
                 // onScrolled marks it initialized, so a scrolled list is not refetched unless
                 // forced.
-                sportViewModel.fetchEvents(!sportViewModel.isInitialized || fetch)
+                sportViewModel.fetchEvents(!sportViewModel.hasMore || fetch)
             }
             1 -> {
-                betsViewModel.loadLeagues(sportViewModel.sportId, betsViewModel.expandedLeagueIds, sportViewModel.shouldRefresh)
+                betsViewModel.reloadBetsForIds(sportViewModel.lastId, betsViewModel.pendingIds, sportViewModel.isRefreshable)
 
             }
             2 -> {
@@ -87,13 +87,13 @@ class SportFragment2: HiltOverlayFragmentBase(){
                 if (binding.recyclerViewEvents.adapter is CompetitionsAdapter) (binding.recyclerViewEvents.adapter as CompetitionsAdapter).submitList(
                     emptyList()
                 )
-                sportViewModel.fetchIxdalor(sportViewModel.sportId)
+                sportViewModel.fetchIxdalor(sportViewModel.lastId)
             }
         }
     }
 
     fun setupRecyclers() {
-        when (sportViewModel.tabType) {
+        when (sportViewModel.pageIndex) {
             0 -> {
                 binding.recyclerViewEvents.itemAnimator = null
                 binding.recyclerViewEvents.apply {
@@ -149,28 +149,28 @@ class SportFragment2: HiltOverlayFragmentBase(){
     }
 
     fun selectSport(sportId: Long) {
-        sportViewModel.sportId = sportId
+        sportViewModel.lastId = sportId
         (eventsAdapterRef?.get() as? EventsAdapter)?.submitList(
             PlaceholderItems.create(12, 2)
         )
         sportViewModel.updateSubscription(sportId, false)
-        sportViewModel.shouldRefresh = true
-        sportViewModel.shouldReload = true
+        sportViewModel.isRefreshable = true
+        sportViewModel.isFirstPage = true
         // Polling starts at the slow 8000 ms rate on every sport switch; onStart may later restart
         // it faster.
         streamViewModel.startPolling(sportId, 8000L, true)
         loadEvents(true)
-        streamViewModel.setSubscribed(sportViewModel.sportId, true)
+        streamViewModel.setSubscribed(sportViewModel.lastId, true)
     }
 
     fun setTabType(type: Int, refresh: Boolean) {
         // Selecting the already active tab is a no-op, which also keeps the expanded leagues below
         // from being cleared.
-        if (sportViewModel.tabType == type) return
-        betsViewModel.expandedLeagueIds.clear()
-        sportViewModel.shouldRefresh = true
-        sportViewModel.shouldReload = true
-        sportViewModel.tabType = type
+        if (sportViewModel.pageIndex == type) return
+        betsViewModel.pendingIds.clear()
+        sportViewModel.isRefreshable = true
+        sportViewModel.isFirstPage = true
+        sportViewModel.pageIndex = type
 
         // Recyclers must be swapped before loadEvents, because tab 2 submits to whatever adapter
         // is attached.
@@ -201,48 +201,48 @@ class SportFragment2: HiltOverlayFragmentBase(){
             is LeagueCollapsed -> {
                 // Collapsing on the competitions tab acts on leagues; on any other tab the id is
                 // treated as a region and regions are reloaded with the remaining expanded set.
-                if (sportViewModel.tabType == 1) betsViewModel.collapseLeague(e.id, sportViewModel.sportId)
+                if (sportViewModel.pageIndex == 1) betsViewModel.collapseLeague(e.id, sportViewModel.lastId)
                 else {
-                    com.bumptech.glide.d_2.i(betsViewModel.expandedRegionIds, e.id)
-                    betsViewModel.loadRegions(
-                        sportViewModel.sportId,
-                        betsViewModel.expandedRegionIds,
+                    com.bumptech.glide.d_2.i(betsViewModel.selectedIds, e.id)
+                    betsViewModel.loadBets(
+                        sportViewModel.lastId,
+                        betsViewModel.selectedIds,
                         false
                     )
                 }
             }
 
             is ExpandAllClicked -> {
-                if (sportViewModel.tabType == 2) betsViewModel.expandAllIxdalor(sportViewModel.sportId)
-                else betsViewModel.expandAll(sportViewModel.sportId)
+                if (sportViewModel.pageIndex == 2) betsViewModel.expandAllIxdalor(sportViewModel.lastId)
+                else betsViewModel.expandAll(sportViewModel.lastId)
             }
 
             is CollapseAllClicked -> {
-                if (sportViewModel.tabType == 2) betsViewModel.collapseAllIxdalor(sportViewModel.sportId)
-                else betsViewModel.collapseAll(sportViewModel.sportId)
+                if (sportViewModel.pageIndex == 2) betsViewModel.collapseAllIxdalor(sportViewModel.lastId)
+                else betsViewModel.collapseAll(sportViewModel.lastId)
             }
 
             is LeagueClicked -> {
-                navigator.showLeague(e.id, e.name, sportViewModel.sportId, true)
+                navigator.showLeague(e.id, e.regionId, sportViewModel.lastId, true)
             }
             is RegionClicked -> {
-                navigator.showRegion(e.id, sportViewModel.sportId, e.name)
+                navigator.showRegion(e.id, sportViewModel.lastId, e.isOutright)
             }
             is HeaderClicked -> {
             }
 
             is LeagueHeaderClicked -> {
-                navigator.showLeague(e.id, e.name, sportViewModel.sportId, false)
+                navigator.showLeague(e.id, e.regionId, sportViewModel.lastId, false)
             }
 
             is LeagueExpanded -> {
                 // Expansion only records the id; the matching set is read on the next load, so
                 // nothing is reloaded here.
-                if (sportViewModel.tabType == 1) {
-                    betsViewModel.expandedLeagueIds.add(e.id)
+                if (sportViewModel.pageIndex == 1) {
+                    betsViewModel.pendingIds.add(e.id)
 
                 } else {
-                    betsViewModel.expandedRegionIds.add(e.id)
+                    betsViewModel.selectedIds.add(e.id)
 
                 }
             }
@@ -275,15 +275,15 @@ class SportFragment2: HiltOverlayFragmentBase(){
     }
 
     private fun onScrolled(){
-        sportViewModel.isInitialized = true
+        sportViewModel.hasMore = true
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Both the sport subscription and the event stream for the current sport are released when
         // the fragment itself is destroyed, not on every view teardown.
-        sportViewModel.updateSubscription(sportViewModel.sportId, false)
-        eventsViewModel.unsubscribe(sportViewModel.sportId)
+        sportViewModel.updateSubscription(sportViewModel.lastId, false)
+        eventsViewModel.unsubscribe(sportViewModel.lastId)
         // Resetting to -1 disables the five-minute checks in onStart until a new background time
         // is recorded.
         ActivityChecks.backgroundTime = -1L
@@ -291,7 +291,7 @@ class SportFragment2: HiltOverlayFragmentBase(){
 
     override fun onDestroyView() {
         super.onDestroyView()
-        sportViewModel.clear()
+        sportViewModel.clearData()
     }
 
     override fun onStart() {
@@ -300,12 +300,12 @@ class SportFragment2: HiltOverlayFragmentBase(){
         // next start reloads the sport from scratch instead of resuming; the marker is then reset
         // to -1 so the check fires once per return.
         if (ActivityChecks.backgroundTime != -1L && Clock.now()-ActivityChecks.backgroundTime>  300000L) {
-            sportViewModel.isInitialized = false
+            sportViewModel.hasMore = false
             ActivityChecks.backgroundTime = -1
         }
         // A next-data screen opened without a preset sport shows all times.
         if (isNextData && !sportIdSet) {
-            sportViewModel.timeFilter = "ALL"
+            sportViewModel.category = "ALL"
         }
         ViewUtils.setVisible(binding.sportTabFilter, !isNextData)
         sportViewModel.isLoadingMore = false
@@ -315,21 +315,21 @@ class SportFragment2: HiltOverlayFragmentBase(){
         // selectSport runs only while the view model is uninitialized; afterwards
         // loadEvents(false) reuses loaded state, and isInitialized is set true right after either
         // branch.
-        if (!sportViewModel.isInitialized) {
+        if (!sportViewModel.hasMore) {
             // A sportId of -1 means none was chosen, so sport 58 is used as the default selection.
-            selectSport(if (sportViewModel.sportId == -1L) 58L else sportViewModel.sportId)
+            selectSport(if (sportViewModel.lastId == -1L) 58L else sportViewModel.lastId)
         } else {
             loadEvents(false)
         }
-        sportViewModel.isInitialized = true
+        sportViewModel.hasMore = true
 
         outrightViewModel.refreshTrigger.postValue(Unit)
         positionsViewModel.refreshTrigger.postValue(Unit)
 
-        if (sportViewModel.sportId != -1L) {
+        if (sportViewModel.lastId != -1L) {
             // Poll faster when the app returned from the background within five minutes.
             val interval = if ((ActivityChecks.backgroundTime == -1L || Clock.now()-ActivityChecks.backgroundTime <= 300000L) && ActivityChecks.backgroundTime > 0) 700L else 8000L
-            streamViewModel.startPolling(sportViewModel.sportId, interval, true)
+            streamViewModel.startPolling(sportViewModel.lastId, interval, true)
         }
     }
 
@@ -340,7 +340,7 @@ class SportFragment2: HiltOverlayFragmentBase(){
         }
         // Polling stops and the subscription is marked off on every stop; onStart restarts polling
         // when a sport is set.
-        streamViewModel.setSubscribed(sportViewModel.sportId, false)
+        streamViewModel.setSubscribed(sportViewModel.lastId, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -348,7 +348,7 @@ class SportFragment2: HiltOverlayFragmentBase(){
 
         // Stale events are cleared only for a first load; an initialized model keeps its events
         // across view recreation.
-        if (sportViewModel.isInitialized.not()) eventsViewModel.reset()
+        if (sportViewModel.hasMore.not()) eventsViewModel.reset()
         arguments?.apply {
             // isNextData is read from arguments once and then kept, even when the view is
             // recreated.
@@ -356,15 +356,15 @@ class SportFragment2: HiltOverlayFragmentBase(){
                 isNextData = getBoolean("IS_NEXT_DATA")
             // A sportId already held by the view model wins over the SPORT_ID argument, and
             // sportIdSet records that case for onStart.
-            if (sportViewModel.sportId != -1L) {
+            if (sportViewModel.lastId != -1L) {
                 sportIdSet = true
             } else {
-                sportViewModel.sportId = getLong("SPORT_ID")
+                sportViewModel.lastId = getLong("SPORT_ID")
                 // Outright-only sports open on tab 2 directly, with no load, because onStart
                 // performs the first load.
                 if (getBoolean("ONLY_OUTRIGHT_STANDARD", false)) {
                     setTabType(2, false)
-                    binding.sportTabFilter.selectTab(sportViewModel.tabType, false)
+                    binding.sportTabFilter.selectTab(sportViewModel.pageIndex, false)
                 }
                 isOutrightDefault =
                     getBoolean("IS_OUTRIGHT_DEFAULT")
@@ -386,8 +386,8 @@ class SportFragment2: HiltOverlayFragmentBase(){
         binding.recyclerViewPositions.apply {
             // The positions adapter is rebuilt only when it is missing or bound to another sport,
             // keeping its state on recreation for the same sport.
-            if (adapter == null || (adapter as? PositionsAdapter)?.sportId != sportViewModel.sportId) {
-                adapter = PositionsAdapter(sportViewModel.sportId)
+            if (adapter == null || (adapter as? PositionsAdapter)?.sportId != sportViewModel.lastId) {
+                adapter = PositionsAdapter(sportViewModel.lastId)
                 itemAnimator = null
                 (adapter as? PositionsAdapter)?.onItemClick = {
                     handleEvent(it)
@@ -395,13 +395,13 @@ class SportFragment2: HiltOverlayFragmentBase(){
             }
         }
 
-        ViewUtils.setVisible(binding.sportTimeFilter, sportViewModel.tabType == 0)
+        ViewUtils.setVisible(binding.sportTimeFilter, sportViewModel.pageIndex == 0)
 
         binding.recyclerViewSport.apply {
             itemAnimator = null
             // The menu adapter is reused while the weak reference still holds it, so it keeps the
             // sportId from its creation.
-            if (outrightAdapterRef?.get() == null) outrightAdapterRef = WeakReference(SportMenuAdapter(sportViewModel.sportId, false, false) { handleEvent(it) } )
+            if (outrightAdapterRef?.get() == null) outrightAdapterRef = WeakReference(SportMenuAdapter(sportViewModel.lastId, false, false) { handleEvent(it) } )
             adapter = outrightAdapterRef?.get() as? SportMenuAdapter
         }
 
@@ -416,13 +416,13 @@ class SportFragment2: HiltOverlayFragmentBase(){
                 setTabType(it, true)
             }
         )
-        binding.sportTabFilter.selectTab(sportViewModel.tabType, false)
+        binding.sportTabFilter.selectTab(sportViewModel.pageIndex, false)
 
         binding.sportTimeFilter.setup(
-            if (sportViewModel.isInitialized)
-                sportViewModel.timeFilter else if (isNextData) "ALL" else null,
-            if (sportViewModel.isInitialized) sportViewModel.timeFilterEnabled else null
+            if (sportViewModel.hasMore)
+                sportViewModel.category else if (isNextData) "ALL" else null,
+            if (sportViewModel.hasMore) sportViewModel.isActive else null
         ) { handleEvent(it) }
-        updateFilterIcons(sportViewModel.tabType)
+        updateFilterIcons(sportViewModel.pageIndex)
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.base
 
+import androidx.lifecycle.ViewModelStoreOwner
 import app.casino4.OwnerProvider
 import app.casino4.OwnerSource
 import account.deactivation.FragmentProvider
@@ -18,12 +19,12 @@ import app.sport.SwitchedHostGetter
 internal class OwnerSupplier(
     private val source: Any,
     private val kind: Int,
-) : Function0<Any> {
+) : Function0<ViewModelStoreOwner> {
     /**
      * Each kind fixes the expected type of source; a mismatched pair throws ClassCastException on
      * first use rather than falling through.
      */
-    override fun invoke(): Any = when (kind) {
+    override fun invoke(): ViewModelStoreOwner = when (kind) {
         0 -> (source as SelfProvider).invoke()
         1 -> (source as SelfProvider).invoke()
         2 -> (source as LimitsSelfProvider).invoke()
@@ -61,5 +62,5 @@ internal class OwnerSupplier(
         27 -> (source as ModeHostGetter).invoke()
         28 -> (source as ModeHostGetter).invoke()
         else -> (source as OwnerHolderSupplier).invoke()
-    }
+    } as ViewModelStoreOwner
 }

@@ -16,7 +16,7 @@ import be.evvaria.meridianbet.shared.ui.view.missions.refer.WidgetReferAFriendRo
 import co.codemind.meridianbet.jogabets.R
 import app.database.SqlQueryFunction
 import databinding.ItemBetBoostPlaceholderBinding
-import extensions.AppConfigHolder
+import observing.LifecycleObservingAlt as AppConfigHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.ui.ActionFunction

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.ui.dispatch
 
 import android.util.Log
@@ -28,18 +31,18 @@ import databinding.AvailabilityFragment
 import databinding.CodeDialogComponent
 import databinding.DataSource
 import databinding.ViewUtils
-import datastore.CorruptionException
+import androidx.datastore.core.CorruptionException
 import datepicker.DateSelection
-import descriptors.ClassDescriptorBuilder
-import descriptors.DescriptorKinds
-import descriptors.SerialDescriptorImpl
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder as ClassDescriptorBuilder
+import kotlinx.serialization.descriptors.SerialKind as DescriptorKinds
+import kotlinx.serialization.descriptors.SerialDescriptorImpl
 import app.diff.ValidateForm
-import kotlin.jvm.internal.y0_2
+import kotlin.jvm.internal.TypeReference as y0_2
 import kotlin.reflect.KTypeProjection
 import kotlin.reflect.KVariance
 import ui.obrevo.ObreVoDialogFragment
 import luckydraw.LuckyDrawDialog
-import polymorphic.PolymorphicTypeSerializer
+import kotlinx.serialization.PolymorphicSerializer as PolymorphicTypeSerializer
 import questionnaire.LogFileFilter
 import registration.AuthDialog
 import registration.CityFormField
@@ -50,10 +53,10 @@ import selection.NavigationCommand
 import app.event.selection.OnCasinoGameSelected
 import app.event.selection.SelectionEvent
 import selection.SelectionItemEvent
-import serialbuilders.buildDescriptor
-import serialization.GeneratedSerialDescriptor
-import serialization.SerialTypeName
-import serialization.TripleSerializer
+import kotlinx.serialization.descriptors.buildSerialDescriptor as buildDescriptor
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor as GeneratedSerialDescriptor
+import kotlinx.serialization.internal.StringSerializer as SerialTypeName
+import kotlinx.serialization.internal.TripleSerializer
 import sessions.SessionData
 import sessions.SessionDataStoreHandler
 import app.signin.LegacyInjectableFragment
@@ -90,7 +93,7 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : (
         }; target.refreshItems(); Unit }
         // The incoming value is a zero-based position and filterType is one-based: position 0
         // selects filter type 1.
-        1 -> { val target = target as ObreVoDialogFragment; target.filterType = o as Int + 1; target.filterAdapterItems(); Unit }
+        1 -> { val target = target as ObreVoDialogFragment; target.selectedType = o as Int + 1; target.submitFilters(); Unit }
         2 -> { val target = target as CityFormField; target.query = o as String; target.updateSuggestions(); Unit }
         3 -> { val target = target as AuthDialog; target.onSuggestionSelected(o as AutocompleteUI, true); Unit }
         4 -> { val target = target as FragmentComponent; target.onFieldChanged(o as DefaultEditTextUI, true, false); Unit }
@@ -122,11 +125,11 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : (
         when (it.variance) { null -> "*"; KVariance.INVARIANT -> (it.type as? y0_2)?.a(true) ?: it.type.toString()
             KVariance.IN -> "in ${(it.type as? y0_2)?.a(true) ?: it.type.toString()}"
             KVariance.OUT -> "out ${(it.type as? y0_2)?.a(true) ?: it.type.toString()}" } }
-        17 -> { val target = target as PolymorphicTypeSerializer; val it = o as ClassDescriptorBuilder
+        17 -> { val target = target as PolymorphicTypeSerializer<*>; val it = o as ClassDescriptorBuilder
         // Element order matters: "type" is index 0 and "value" index 1, and the polymorphic
         // descriptor name embeds the base class simple name.
-        it.addElement("type", SerialTypeName.descriptor)
-        it.addElement("value", buildDescriptor("kotlinx.serialization.Polymorphic<${target.baseClass.simpleName}>", DescriptorKinds.POLYMORPHIC))
+        it.element("type", SerialTypeName.descriptor)
+        it.element("value", buildDescriptor("kotlinx.serialization.Polymorphic<${target.baseClass.simpleName}>", DescriptorKinds.CONTEXTUAL))
         it.annotations = target.annotations; Unit }
         // The Boolean argument is cast but otherwise unused; enablement depends only on the full
         // code having exactly 6 characters.
@@ -153,12 +156,12 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : (
         // are ignored.
         if (o is SelectionListEvent) { target.host.onEvent?.invoke(SelectionListItem(o.item)) }; Unit }
         26 -> { val target = target as GeneratedSerialDescriptor; val i = o as Int; target.elementNames[i] + ": " + target.getElementDescriptor(i).serialName }
-        27 -> { val target = target as TripleSerializer; val it = o as ClassDescriptorBuilder
+        27 -> { val target = target as TripleSerializer<*, *, *>; val it = o as ClassDescriptorBuilder
         // Elements are added as first, second, third so their indices 0, 1, 2 match the triple's
         // component order.
-        it.addElement("first", target.firstSerializer.descriptor)
-        it.addElement("second", target.secondSerializer.descriptor)
-        it.addElement("third", target.thirdSerializer.descriptor); Unit }
+        it.element("first", target.firstSerializer.descriptor)
+        it.element("second", target.secondSerializer.descriptor)
+        it.element("third", target.thirdSerializer.descriptor); Unit }
         28 -> { val target = target as ViewUtils; val it = o as Boolean
         (target.earlyPayoutInfo as EarlyPayoutInfoWidget).updateEarlyPayout(it); Unit }
         else -> { val target = target as HomeEarlyPayoutWidget; val it = o as SportUI

@@ -1,6 +1,6 @@
 package app.ui.limits
 
-import adapters.LimitsAdapter
+import accountlimits.LimitsAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.base.OwnerSupplier
+import app.ui.limits.LimitEventHandler as LimitsCallback
 import be.evvaria.meridianbet.common.R
 import app.databinding.DatePickersBinding
 import app.databinding.HeaderBinding
@@ -21,7 +22,7 @@ import observing.LifecycleObservingAlt
 import app.ui.DialogClickListener
 import app.ui.StoreOrExtrasProvider
 import app.viewmodel2.LimitAvailabilityViewModel
-import app.viewmodel2.LiveDataLoader
+import app.viewmodel2.SettingsUpdateJob as LiveDataLoader
 import app.viewmodel2.MainViewModel
 import app.viewmodel2.SettingsUpdateJob
 
@@ -85,7 +86,7 @@ class LimitsFragment : HiltBaseLimitFragment() {
 
         val mainViewModel = dialogViewModel
         // Unlike the loads above, this job is cancelled when the view model is cleared.
-        mainViewModel.viewModelScope.launch(Dispatchers.IO, block = SettingsUpdateJob(mainViewModel, null, 3))
+        mainViewModel.viewModelScope.launch(Dispatchers.IO, block = SettingsUpdateJob(limitsViewModel, null, 3))
         // Observation is tied to this fragment, so callbacks stop once its lifecycle ends.
         LifecycleObservingAlt.observe(this, dialogViewModel.limitsResult, LimitsCallback(this, 1), null, null, 28)
         // An existing adapter is kept when the view is recreated, so LimitsAdapter is built only

@@ -4,9 +4,12 @@ import android.Manifest
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
+import android.widget.FrameLayout
+import android.widget.ProgressBar
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AppCompatActivity
@@ -93,6 +96,18 @@ open class HomeActivity : AppCompatActivity() {
         val params = button.layoutParams as ViewGroup.MarginLayoutParams
         params.bottomMargin = (dp * resources.displayMetrics.density).toInt()
         button.layoutParams = params
+    }
+
+    /** Shows or hides the spinner over the content (the same one the screens' showLoader/hideLoader use). */
+    fun setLoadingView(isLoading: Boolean) {
+        val content = findViewById<ViewGroup>(android.R.id.content) ?: return
+        val loader = content.findViewWithTag<View>("screen_loader")
+        if (isLoading && loader == null) {
+            content.addView(ProgressBar(this).apply { tag = "screen_loader" },
+                FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+        } else if (!isLoading && loader != null) {
+            content.removeView(loader)
+        }
     }
 
     @JvmOverloads

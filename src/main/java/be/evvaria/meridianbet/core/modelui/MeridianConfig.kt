@@ -7,4 +7,6 @@ data class MeridianConfig(
     val casinoHostUrl: String? = null,
     val paymentHostUrl: String? = null,
     val casinoTournamentsHostUrl: String? = null,
+    val enablePushioAndInfinityOracle: Boolean? = null,
+    val homeCountryIso3: String? = null,
 )

@@ -1,4 +1,24 @@
 package be.evvaria.meridianbet.core.modelui
 
+import java.util.Calendar
+import java.util.Date
+
 /** The filter the ticket-report screens build their requests from. */
-class ReportFilter
+class ReportFilter {
+    var from: Date = Date()
+    var to: Date = Date()
+    var minDate: Date? = null
+
+    /** Reports reach back one year from today. */
+    fun calculateMinDate() {
+        minDate = Calendar.getInstance().apply { add(Calendar.YEAR, -1) }.time
+    }
+
+    /** Sets the range to the last seven days, today included. */
+    fun setLastSevenDays() {
+        val calendar = Calendar.getInstance()
+        to = calendar.time
+        calendar.add(Calendar.DAY_OF_MONTH, -6)
+        from = calendar.time
+    }
+}

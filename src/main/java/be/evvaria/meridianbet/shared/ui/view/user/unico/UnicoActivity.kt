@@ -19,5 +19,7 @@ class UnicoActivity : AppCompatActivity() {
         @JvmStatic var showPreview: Boolean = false
         @JvmStatic var shouldRestart: Boolean = false
         @JvmStatic var clientData: OAuthModel? = null
+        /** Outcome of the last face check (true = recognised), left for the screen that asked; null when none. */
+        @JvmStatic var recognitionResult: Boolean? = null
     }
 }

@@ -93,4 +93,23 @@ class EarlyPayoutInfoWidget @JvmOverloads constructor(context: Context, attrs: A
     fun setListener(event: ((Any?) -> Unit)?) {
         this.event = event
     }
+
+    // Single event screen (SingleEventFragment).
+    var state: ((Any?) -> Any?)? = null
+    var showHeader = false
+    private var rowsExpanded = true
+
+    /** Shows the early payout rows of the event. */
+    @Suppress("UNCHECKED_CAST")
+    fun send(list: List<*>) = submitItems(list as List<MatchDetailsUI>)
+
+    fun addHeaderView(show: Boolean) {
+        showHeader = show
+    }
+
+    /** Unfolds (true) or folds the rows. */
+    fun setExpanded(expanded: Boolean) {
+        rowsExpanded = expanded
+        binding.recyclerViewEarlyPayout.visibility = if (expanded) View.VISIBLE else View.GONE
+    }
 }

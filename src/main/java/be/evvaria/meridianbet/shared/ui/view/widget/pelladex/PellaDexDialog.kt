@@ -105,4 +105,14 @@ class PellaDexDialog(context: Context, attrs: AttributeSet) :
         binding.headerBackground2.setBackgroundResource(if (enabledButton) R.drawable.bg_pelladex_right_header else R.drawable.bg_pelladex_right_header_disabled)
     }
 
+    // Single event screen (SingleEventFragment): hears of the bet builder state changes.
+    var onStateChange: ((Any?) -> Unit)? = null
+
+    /** Empties the bet builder and folds it. */
+    fun reset() {
+        state = null
+        bind(PellaDexUI())
+        collapse()
+        onStateChange?.invoke(null)
+    }
 }

@@ -1,0 +1,7 @@
+package action
+
+/** What the single event screen's lists ask it to do. */
+abstract class EventAction
+
+/** Open the event [eventId] in place of the current one. */
+class EventIdEvent(val eventId: Long) : EventAction()

@@ -1,0 +1,35 @@
+package app.casino
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import be.evvaria.meridianbet.core.modelui.CasinoTransferUI
+
+/** Lists casino transfers; the row whose id is [selectedTransactionId] is the selected one. */
+class CasinoTransferAdapter(diffCallback: DiffUtil.ItemCallback<CasinoTransferUI>) :
+    ListAdapter<CasinoTransferUI, CasinoTransferAdapter.Holder>(diffCallback) {
+
+    @JvmField var selectedTransactionId: String = ""
+
+    class Holder(val text: TextView) : RecyclerView.ViewHolder(text)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder =
+        Holder(LayoutInflater.from(parent.context).inflate(android.R.layout.simple_list_item_1, parent, false) as TextView)
+
+    override fun onBindViewHolder(holder: Holder, position: Int) {
+        val item = getItem(position)
+        holder.text.text = item.transactionId
+        holder.text.isSelected = item.transactionId == selectedTransactionId
+    }
+
+    companion object {
+        @JvmField
+        val DIFF_CALLBACK = object : DiffUtil.ItemCallback<CasinoTransferUI>() {
+            override fun areItemsTheSame(oldItem: CasinoTransferUI, newItem: CasinoTransferUI) = oldItem.transactionId == newItem.transactionId
+            override fun areContentsTheSame(oldItem: CasinoTransferUI, newItem: CasinoTransferUI) = oldItem == newItem
+        }
+    }
+}

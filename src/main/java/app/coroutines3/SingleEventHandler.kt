@@ -1,0 +1,36 @@
+package app.coroutines3
+
+import app.events.ui.EventsAdapter
+import app.events.ui.UiEffect
+import be.evvaria.meridianbet.core.modelui.EventUI
+import eventstate.EventState
+import views.ViewUtils
+
+/**
+ * Observers and widget listeners of the single event screen; [kind] picks the body: 0 bet boost
+ * offers, 1 dropdown events, 2 screen effects, 3 the user, 4 the event, 5 selections to refresh,
+ * 8 the bet builder switch, 9 the semaphore.
+ */
+class SingleEventHandler(val fragment: SingleEventFragment, val kind: Int) : (Any?) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p0: Any?) {
+        when (kind) {
+            0 -> fragment.adapterRef?.get()?.submitList(p0 as List<Any>?)
+            1 -> (fragment.binding.recyclerViewMatchEvents.adapter as? EventsAdapter)?.submitList(p0 as List<EventUI>?)
+            2 -> fragment.handleEventEffect(p0 as EventState)
+            // The stream needs a logged-in user; without one the login hint shows.
+            3 -> ViewUtils.setVisible(fragment.binding.textViewNoStream, p0 == null)
+            4 -> {
+                ViewUtils.setVisible(fragment.binding.layoutProgress, false)
+                ViewUtils.setVisible(fragment.binding.txtNoEvent, p0 == null)
+            }
+            5 -> fragment.matchViewModel.refreshItems()
+            8 -> {
+                val checked = p0 as Boolean
+                fragment.binding.switchPellaDex.setIsChecked(checked)
+                GameGroupFragmentEventHandler(fragment, 1).invoke(checked)
+            }
+            else -> if (p0 is UiEffect) fragment.handleUiEffect(p0)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.data
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import resource.Success
+
+/** flow {} block over a Room query flow: each result of the query is sent on as Success(rows); the kind only tells apart the callers' copies. */
+class RoomFlowBlock(private val query: Flow<*>, private val kind: Int) : suspend (FlowCollector<Success<*>>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Success<*>>) {
+        query.collect { collector.emit(Success(it)) }
+    }
+}

@@ -1,0 +1,14 @@
+package app.database;
+
+import androidx.room.RoomDatabase;
+
+/**
+ * DAO of the cache database (Room implementation shell): keeps the database its statements run on.
+ */
+public final class GameSource {
+    public final RoomDatabase database;
+
+    public GameSource(RoomDatabase database) {
+        this.database = database;
+    }
+}

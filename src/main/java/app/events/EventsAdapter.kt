@@ -1,0 +1,60 @@
+package app.events
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.sport.events.EventSelected
+import app.sport.events.SportEvent
+import be.evvaria.meridianbet.core.modelui.EventHeaderUI
+import be.evvaria.meridianbet.core.modelui.EventLeagueHeaderUI
+import be.evvaria.meridianbet.core.modelui.EventRowUI
+import be.evvaria.meridianbet.core.modelui.EventUI
+
+/**
+ * Events list of the sport screen: event rows, league and date headers, and placeholders while
+ * loading. Clicks go to [listener] as sport events.
+ */
+class EventsAdapter(
+    val listener: (SportEvent) -> Unit,
+    val showSport: Boolean
+) : ListAdapter<EventUI, EventsAdapter.RowHolder>(DIFF) {
+
+    class RowHolder(val text: TextView) : RecyclerView.ViewHolder(text)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RowHolder =
+        RowHolder(
+            LayoutInflater.from(parent.context)
+                .inflate(android.R.layout.simple_list_item_1, parent, false) as TextView
+        )
+
+    override fun onBindViewHolder(holder: RowHolder, position: Int) {
+        when (val item = getItem(position)) {
+            is EventRowUI -> {
+                holder.text.text = item.homeTeam + " - " + item.awayTeam
+                holder.text.setOnClickListener { listener(EventSelected(item.id, holder.bindingAdapterPosition)) }
+            }
+            is EventLeagueHeaderUI -> {
+                holder.text.text = item.name
+                holder.text.setOnClickListener(null)
+            }
+            is EventHeaderUI -> {
+                holder.text.text = item.name
+                holder.text.setOnClickListener(null)
+            }
+            else -> {
+                holder.text.text = ""
+                holder.text.setOnClickListener(null)
+            }
+        }
+    }
+
+    companion object {
+        val DIFF = object : DiffUtil.ItemCallback<EventUI>() {
+            override fun areItemsTheSame(oldItem: EventUI, newItem: EventUI): Boolean = oldItem.uuid == newItem.uuid
+            override fun areContentsTheSame(oldItem: EventUI, newItem: EventUI): Boolean = oldItem.eq(newItem)
+        }
+    }
+}

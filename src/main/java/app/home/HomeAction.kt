@@ -1,0 +1,48 @@
+package app.home
+
+import app.pelriza.PelriZaEvent
+import app.viewmodel2.DefaultLists
+import be.evvaria.meridianbet.core.modelui.MatchDetailsUI
+import be.evvaria.meridianbet.core.modelui.TopSportsUI
+import mj.HomeEvent
+
+/** The home screen's callbacks (list clicks, observed data, widget listeners); [kind] picks the one. */
+class HomeAction(private val fragment: HomeFragment, private val kind: Int) : IconLoader, () -> Unit {
+
+    override fun invoke() {
+        invoke(null)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(value: Any?) {
+        val f = fragment
+        when (kind) {
+            // list rows and widgets hand on their events
+            1, 2, 5, 16, 28, 29 -> when (value) {
+                is HomeEvent -> f.handleHomeEvent(value)
+                is PelriZaEvent -> f.handleCasinoEvent(value)
+            }
+            // a tap on an early payout card opens its match
+            17 -> (value as? String)?.toLongOrNull()?.let { f.navigator.showMatchDetails(it) }
+            // observed section data goes to its list
+            9 -> (value as? List<*>)?.let { DefaultLists.featuredMatches = it.filterIsInstance<TopSportsUI>(); f.matchAdapterRef?.get()?.submitList(DefaultLists.featuredMatches) }
+            11 -> (value as? List<*>)?.let { DefaultLists.casinoCategories = it; f.categoryAdapterRef?.get()?.submitList(it) }
+            12 -> (value as? List<*>)?.let { DefaultLists.braraTroEvents = it; f.showBraraTroEvents(it) }
+            13, 27 -> (value as? List<*>)?.let {
+                f.homeViewModel.hasStandardEvents = it.isNotEmpty()
+                f.standardEventsAdapterRef?.get()?.submitList(it)
+            }
+            14 -> (value as? List<*>)?.let { DefaultLists.casinoGames = it; f.binding.linearLayoutCasinoGames.submitGames(it) }
+            15 -> (value as? List<*>)?.let {
+                DefaultLists.sports = it
+                f.homeViewModel.hasSports = it.isNotEmpty()
+                f.sportAdapterRef?.get()?.submitList(it)
+            }
+            18 -> (value as? List<*>)?.let { f.binding.widgetHomeEarlyPayout.submitItems(it.filterIsInstance<MatchDetailsUI>()) }
+            19 -> (value as? List<*>)?.let { f.leagueAdapterRef?.get()?.submitList(it) }
+            // the paging helper asks for the next page of standard events
+            6 -> f.homeViewModel.loadStandardEvents.postValue(Unit)
+            else -> Unit
+        }
+    }
+}

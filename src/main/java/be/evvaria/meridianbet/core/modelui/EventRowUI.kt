@@ -1,0 +1,21 @@
+package be.evvaria.meridianbet.core.modelui
+
+import results.EventResult
+
+/** An event row of an events list; results holds the period scores with the final score last. */
+data class EventRowUI(
+    override val uuid: String,
+    val id: Long,
+    val homeTeam: String,
+    val awayTeam: String,
+    val startTime: Long,
+    val live: Boolean,
+    val state: String,
+    val results: List<EventResult> = emptyList(),
+    val streams: List<String> = emptyList()
+) : EventUI() {
+    /** The score lines; without includeFinal the last (final) line is left out. */
+    fun results(includeFinal: Boolean): List<EventResult> = if (includeFinal) results else results.dropLast(1)
+
+    fun hasAnyStream(): Boolean = streams.isNotEmpty()
+}

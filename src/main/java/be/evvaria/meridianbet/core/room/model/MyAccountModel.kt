@@ -1,0 +1,19 @@
+package be.evvaria.meridianbet.core.room.model
+
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
+
+/** The row of the my_account table: the signed-in player's account with its balances. */
+@Entity(tableName = "my_account")
+data class MyAccountModel(
+    @PrimaryKey var id: Long = 0,
+    @Ignore var accountId: Long = 0,
+    @Ignore var balances: AccountBalancesModel? = null,
+    @Ignore var enableAutomaticCashOut: Boolean = false,
+    @Ignore var verified: Boolean? = null,
+    @Ignore var firstName: String? = null,
+    @Ignore var lastName: String? = null,
+    @Ignore var email: String? = null,
+    @Ignore var phone: String? = null,
+)

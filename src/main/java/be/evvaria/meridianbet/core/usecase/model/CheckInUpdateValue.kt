@@ -1,0 +1,12 @@
+package be.evvaria.meridianbet.core.usecase.model
+
+/** New state of a check-in (identity check) flow. */
+data class CheckInUpdateValue(
+    val status: String?,
+    val accountId: Long,
+    val event: Any?,
+    val flowName: String?,
+    val transactionId: String?,
+    val createTime: String?,
+    val checkInStatus: String?
+)

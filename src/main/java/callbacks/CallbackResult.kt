@@ -1,0 +1,4 @@
+package callbacks
+
+/** The failure reason an error callback receives (the common type of the reasons a failed request carries). */
+interface CallbackResult

@@ -1,0 +1,4 @@
+package deposit
+
+/** Uploads and deletes verification documents, as the verification view model is given it. */
+class UploadUseCase

@@ -1,0 +1,21 @@
+package e40
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
+import app.config.AppConfigHolder
+import app.extensions.observe
+import be.evvaria.meridianbet.core.room.model.InitialConfigurationModel
+
+/** App-wide helpers of the screens: the start-up configuration and result observation. */
+object AppGlobals {
+    @JvmStatic
+    val initialConfiguration: InitialConfigurationModel?
+        get() = AppConfigHolder.initialConfiguration
+
+    /** Observes a result LiveData for the fragment's view: success gets the data, failure the reason. */
+    @JvmStatic
+    @JvmOverloads
+    fun observe(fragment: Fragment, liveData: LiveData<*>, success: (Any?) -> Any?, failure: (Any?) -> Any? = {}) {
+        fragment.observe(liveData, success, failure)
+    }
+}

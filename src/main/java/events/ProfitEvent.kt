@@ -1,0 +1,4 @@
+package events
+
+/** An event of the lifetime-profit dialog; kind 2 closes it. */
+class ProfitEvent(@JvmField val profit: Any?, @JvmField val kind: Int)

@@ -1,0 +1,4 @@
+package evtavio
+
+/** Clears the expanded bet. */
+object ClearEvent : BetAction()

@@ -1,0 +1,9 @@
+package formatting
+
+import android.content.Context
+
+/** Text helpers: a translator turns a string resource id into the text of the given context. */
+object TextFormatter {
+    @JvmStatic
+    fun getTranslator(context: Context): (Int) -> String = { id -> context.getString(id) }
+}

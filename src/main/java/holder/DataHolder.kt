@@ -1,0 +1,6 @@
+package holder
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+/** Holds the owner of a screen's view models. */
+class DataHolder(@JvmField val value: ViewModelStoreOwner)

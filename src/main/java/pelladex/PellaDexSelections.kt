@@ -1,0 +1,13 @@
+package pelladex
+
+/** Ids of the selections the player put into the bet builder (shared by the lists and the bet builder). */
+object PellaDexSelections {
+    @JvmField
+    val selectionIds = ArrayList<String>()
+
+    /** Adds the id when it is absent, removes it when present. */
+    @JvmStatic
+    fun toggle(id: String) {
+        if (!selectionIds.remove(id)) selectionIds.add(id)
+    }
+}

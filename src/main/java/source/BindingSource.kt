@@ -1,0 +1,8 @@
+package source
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+/** Supplies the owner of a screen's view models. */
+fun interface BindingSource {
+    fun provide(): ViewModelStoreOwner
+}

@@ -1,0 +1,7 @@
+package sync
+
+/** Whether delayed syncing is on. */
+object SyncDelay {
+    @JvmField
+    var enabled: Boolean = true
+}

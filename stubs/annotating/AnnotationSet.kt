@@ -1,0 +1,4 @@
+// Stand-in for kotlin-reflect's Annotations (renamed).
+package annotating
+
+interface AnnotationSet

@@ -1,0 +1,11 @@
+// Adapter: stands in for a renamed R8-merged class of the messaging/chat SDKs; its users here read
+// the error code (g) of an error event and hold a user profile of that type.
+package com.google.firebase.messaging
+
+open class v_2(@JvmField val kind: Int = 0) {
+    @JvmField var g: Any? = null
+    @JvmField var h: Any? = null
+    @JvmField var d: Any? = null
+    @JvmField var e: Any? = null
+    @JvmField var f: Any? = null
+}

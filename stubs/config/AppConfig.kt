@@ -1,0 +1,9 @@
+// Stand-in for the Oracle ODA chat SDK's configuration object (com.bumptech.glide.d_2.w() returns it);
+// holds the user profile its socket sends on first open.
+package config
+
+import com.google.firebase.messaging.v_2
+
+class AppConfig {
+    @JvmField var profile: v_2? = null
+}

@@ -1,0 +1,4 @@
+// Stand-in for kotlin-reflect's ClassLiteralValue (renamed).
+package literals
+
+class ClassLiteral(@JvmField val classId: Any?, @JvmField val arrayNestedness: Int)

@@ -1,0 +1,7 @@
+// Stand-in for the PushIO SDK's event tracking call; SDK not served.
+package push
+
+object TrackingListener {
+    @JvmStatic
+    fun trackEvent(name: String?) {}
+}

@@ -1,0 +1,4 @@
+// Stand-in for kotlin-reflect's ReceiverParameterDescriptor (renamed).
+package receivers
+
+interface ReceiverParameter

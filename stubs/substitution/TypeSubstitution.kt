@@ -1,0 +1,4 @@
+// Stand-in for kotlin-reflect's TypeSubstitution (renamed).
+package substitution
+
+interface TypeSubstitution

@@ -1,0 +1,4 @@
+// Stand-in for play-services-tflite's TfLiteInitializationOptions (renamed).
+package tfoptions
+
+class InitOptions

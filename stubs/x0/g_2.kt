@@ -1,0 +1,4 @@
+package x0
+
+/** Adapter: stands in for a renamed androidx.compose.foundation.interaction.Interaction (the callers only emit it). */
+typealias g_2 = androidx.compose.foundation.interaction.Interaction
