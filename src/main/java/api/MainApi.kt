@@ -185,9 +185,6 @@ interface MainApi {
     @POST("account/activation-code/verify")
     suspend fun verifyActivationCode(@Body request: Map<String, String>): JsonElement
 
-    @POST("account/update")
-    suspend fun updateAccount(@Body values: Map<String, String>): JsonElement
-
     @POST("tickets/system-in-system")
     suspend fun playSystemInSystem(@Body value: PlaySystemInSystemValue): JsonElement
 
@@ -208,4 +205,25 @@ interface MainApi {
 
     @GET("casino/tournaments/details")
     suspend fun getCasinoTournamentDetails(@Query("id") id: Int, @Query("playerId") playerId: String, @Query("tab") tab: Int): JsonElement
+
+    @POST("account/email")
+    suspend fun updateEmail(@Query("email") email: String?): JsonElement
+
+    @POST("account")
+    suspend fun updateAccount(@Body values: Map<String, @JvmSuppressWildcards Any?>): JsonElement
+
+    @POST("account/verified")
+    suspend fun updateVerifiedAccount(@Body values: Map<String, @JvmSuppressWildcards Any?>): JsonElement
+
+    @POST("account/deactivate")
+    suspend fun deactivateAccount(): JsonElement
+
+    @POST("betslip/selections")
+    suspend fun addSelection(@Query("selectionId") selectionId: Long, @Query("source") source: String?): JsonElement
+
+    @GET("tickets/search")
+    suspend fun searchTickets(@Query("query") query: String, @Query("page") page: Int): JsonElement
+
+    @POST("account/verification-status")
+    suspend fun updateVerificationStatus(@Query("status") status: String): be.evvaria.meridianbet.core.modelui.SumSumCheckStatusUI
 }

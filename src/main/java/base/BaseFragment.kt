@@ -45,6 +45,12 @@ abstract class BaseFragment : DialogFragment() {
     @JvmOverloads
     fun showMessage(message: String?, isError: Boolean = false) = showMessage(this, message, isError)
 
+    /** Hides the loader and shows a failed request's reason (a message or an exception) as an error. */
+    fun setLocalMessage(reason: Any?) {
+        hideLoader()
+        showMessage(reason as? String ?: (reason as? Throwable)?.message, true)
+    }
+
     /** A message the player must confirm; [onConfirm] runs on OK. */
     @JvmOverloads
     fun showMessageDialog(message: String?, isError: Boolean = false, onConfirm: (() -> Unit)? = null) =
@@ -66,6 +72,9 @@ abstract class BaseFragment : DialogFragment() {
     }
 
     fun resString(@StringRes id: Int): String = translatedText(id)
+
+    /** The hosting HomeActivity, or null when not attached to one. */
+    fun getNavigationHelper(): HomeActivity? = activity as? HomeActivity
 
     fun dismissDialog() = dismiss()
 

@@ -1,4 +1,7 @@
 package usecase
 
 /** The casino's configuration (held by the casino and missions view models). */
-interface ConfigUseCase
+interface ConfigUseCase {
+    /** Loads the configuration again. */
+    suspend fun execute(): Any?
+}

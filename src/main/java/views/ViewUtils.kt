@@ -34,6 +34,13 @@ object ViewUtils {
     @JvmStatic
     fun setLoading(view: View?, loading: Boolean) = setVisible(view, loading)
 
+    /** Leaves [view] shown and enabled when [enabled], otherwise disables it and takes it out of the layout. */
+    @JvmStatic
+    fun disableAndHideViews(view: View?, enabled: Boolean) {
+        view?.isEnabled = enabled
+        setVisible(view, enabled)
+    }
+
     @JvmStatic
     fun setVisibleOrInvisible(view: View?, visible: Boolean) {
         view?.visibility = if (visible) View.VISIBLE else View.INVISIBLE

@@ -12,6 +12,10 @@ class Analytics(private val api: MainApi) {
     @JvmField
     var bonusRepository: Any? = null
 
+    /** The account repository refreshed with it (set by the DI wiring). */
+    @JvmField
+    var accountRepository: Any? = null
+
 
     suspend fun refresh(): Resource<JsonElement> =
         try { Success(api.getAccount()) } catch (e: Exception) { CredentialNotAvailable(e) }

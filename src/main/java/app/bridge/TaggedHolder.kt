@@ -21,14 +21,8 @@ import callbacks.ResultCallback
 import checks.Preconditions
 import colors.ColorSpaces
 import com.google.android.gms.common.api.Status
-import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
-import concurrency.SerialWorker
-import continuations.TaskContinuation
 import crashevents.EventReceiver
-import crashreports.CrashController
-import crashreports.CrashWriteTask
-import crashreports.TaskAwaiter
 import descriptors.CopyBuilder
 import descriptors.DeclarationOwner
 import descriptors.FunctionDescriptor
@@ -56,7 +50,6 @@ import interceptors.HeaderInterceptor
 import literals.ClassLiteral
 import lookup.ClassData
 import lookup.ClassDataFinder
-import lookup.SettingsSource
 import mapping.ValueMap
 import modelloading.AssetLoader
 import modelloading.FetcherFactory
@@ -80,7 +73,6 @@ import storage.SimpleLock
 import streams.Stream
 import streams.StreamSource
 import substitution.TypeSubstitution
-import threading.ThreadChecks
 import timing.Clock
 import types.KotlinTypeRef
 import units.TextSize
@@ -96,7 +88,6 @@ import java.io.IOException
 import java.io.InputStream
 import java.util.ArrayDeque
 import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeoutException
 import java.util.concurrent.locks.ReentrantLock
 
 /**
@@ -289,37 +280,6 @@ open class TaggedHolder : Transform, Consumer, ClassDataFinder, Hook, EventRecei
             return session
         }
         return v as com.google.firebase.messaging.v_2?
-    }
-
-    fun handleUncaughtException(settings: SettingsSource, thread: Thread, throwable: Throwable) {
-        val controller = v as CrashController
-        // Locking the controller serializes crash handling when several threads fail at once.
-        synchronized(controller) {
-            val message = "Handling uncaught exception \"" + throwable + "\" from thread " + thread.name
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-                Log.d("FirebaseCrashlytics", message, null)
-            }
-            ThreadChecks.assertBackgroundThread()
-            val currentTimeMillis = System.currentTimeMillis()
-            val worker: SerialWorker = controller.executors.common
-            val crashTask = CrashWriteTask(controller, currentTimeMillis, throwable, thread, settings)
-            val task: Task<*>
-            // The write task is chained onto the worker's tail under its lock, so crash writes run
-            // in submission order after earlier work.
-            synchronized(worker.lock) {
-                worker.tail = worker.tail.continueWithTask(worker.executor, TaskContinuation(crashTask, 5))
-                task = worker.tail
-            }
-            try {
-                // Blocks until the report task finishes. A timeout or failure is logged and not
-                // rethrown, so the handler always returns.
-                TaskAwaiter.await(task)
-            } catch (e: TimeoutException) {
-                Log.e("FirebaseCrashlytics", "Cannot send reports. Timed out while fetching settings.", null)
-            } catch (e: Exception) {
-                Log.e("FirebaseCrashlytics", "Error handling uncaught exception", e)
-            }
-        }
     }
 
     override fun build(registry: ModelLoaderRegistry): ModelLoader {

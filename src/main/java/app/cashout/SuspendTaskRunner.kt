@@ -38,26 +38,15 @@ import app.viewmodel2.VerificationDocumentViewModel
 import be.evvaria.meridianbet.auth.AuthenticationManager
 import be.evvaria.meridianbet.casino.CasinoActivity
 import be.evvaria.meridianbet.core.api.dto.request.UpdateUnicoLastLoginTimeRequest
-import c30.z_2
 import co.codemind.meridianbet.jogabets.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.security.Key
 import javax.crypto.Cipher
 import javax.crypto.spec.GCMParameterSpec
-import kotlin.coroutines.coroutineContext
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 import luckydraw.ConfigManager
-import s1.x0_2
 import sports.active.GameUseCase
-import t0.a0_2
-import t0.e1_2
-import t0.j_2
-import t0.s0_2
-import t0.u_2
-import u9.m0_2
-import zq.b_2
 
 /**
  * Runs one of several suspend jobs chosen by taskId, each casting payload to the one type that job
@@ -177,8 +166,8 @@ class SuspendTaskRunner(
                 val activity = payload as CasinoActivity
                 // The section is set before the category opens, so observers see the matching
                 // section when the category loads.
-                activity.getPageViewModel().selectedSection.value = "CASINO"
-                activity.getPageViewModel().openCategory("CASINO")
+                activity.pageViewModel.selectedSection.value = "CASINO"
+                activity.pageViewModel.openCategory("CASINO")
             }
             12 -> {
                 delay(300L)
@@ -200,31 +189,6 @@ class SuspendTaskRunner(
             15 -> {
                 val viewModel = payload as CasinoRepository
                 return viewModel.load()
-            }
-            16 -> {
-                val currentPlayerId = Ref.ObjectRef<Any?>()
-                val currentFavPlayersIds = Ref.ObjectRef<Any?>()
-                val oldFavPlayersIds = Ref.ObjectRef<Any?>()
-                val state = payload as u_2
-                state.r.a.collect(e30.j_2(currentPlayerId, currentFavPlayersIds, oldFavPlayersIds, state, 3))
-            }
-            17 -> {
-                b_2.m0(payload as a0_2, null)
-            }
-            18 -> {
-                val runnable = payload as s0_2
-                runnable.B?.m()
-                // This loop never ends on its own, so this job runs until its coroutine is
-                // cancelled. Each pass waits for the next frame before acting again.
-                while (true) {
-                    if (runnable.w != null) {
-                        // Per-frame work only happens while w is set; m() still runs on every
-                        // pass.
-                        x0_2.a(coroutineContext).withFrameNanos(z_2(j_2.i))
-                        (runnable.w as e1_2?)?.d()
-                    }
-                    runnable.B?.m()
-                }
             }
             19 -> {
                 // Both calls run 5 seconds after the job starts.
@@ -252,9 +216,6 @@ class SuspendTaskRunner(
                 // navigation happens.
                 val viewModel = (payload as RedirectFragment).activity as HomeActivity?
                 viewModel?.startHome()
-            }
-            24 -> {
-                return m0_2.a(payload as m0_2)
             }
             25 -> {
                 val repository = payload as GameUseCase

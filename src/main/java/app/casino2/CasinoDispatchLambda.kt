@@ -8,11 +8,7 @@ import be.evvaria.meridianbet.casino.CasinoActivity
 import be.evvaria.meridianbet.core.modelui.SelectionUI
 import be.evvaria.meridianbet.core.usecase.model.FilterItem
 import com.google.android.gms.internal.measurement.l5_2
-import com.google.android.gms.internal.measurement.m4_2
 import ib.FilterGroup
-import kotlin.coroutines.CombinedContext
-import kotlin.coroutines.CoroutineContext
-import kotlin.jvm.internal.m0_2
 import lc.SelectionCache
 import app.launch.bridge.FilterInput
 import app.launch.bridge.FilterItemRow
@@ -28,18 +24,12 @@ import app.casino.callbacks.ActivityActionLambda
 import app.casino.callbacks.CasinoRoot
 import app.casino.callbacks.OverlayState
 import s1.a1_2
-import s1.h2_2
 import s1.p2_2
 import s1.*
-import s1.t1_2
-import s1.z1_2
 import ta.CasinoColors
 import ta.ThemeLocals
 import app.viewmodel2.CasinoViewModel2
 import app.viewmodel2.SelectionsViewModel
-import x50.a5_2
-import x50.e5_2
-import x50.u5_2
 import casino.ui.header.CasinoNavigation
 
 // Shared two-argument lambda; id selects which body runs with the two captured values.
@@ -83,14 +73,6 @@ class CasinoDispatchLambda : Function2<Any?, Any?, Any?> {
                 CasinoTextRow.Content(title, subtitle, composer, s1.x_2.u(7))
                 return unit
             }
-            // Used as a fold step when combining coroutine context elements. The captured array
-            // and counter collect the elements.
-            1 -> return CombinedContext.c(
-                first as Array<CoroutineContext>,
-                second as m0_2,
-                p1 as kotlin.Unit,
-                p2 as CoroutineContext.Element
-            )
             2 -> {
                 val item = first as FilterItem
                 val onSelect = second as Function1<*, *>
@@ -225,38 +207,6 @@ class CasinoDispatchLambda : Function2<Any?, Any?, Any?> {
                     composer.S()
                 }
                 return unit
-            }
-            10 -> {
-                val group = first as a2.n_2
-                val slots = second as h2_2
-                val index = p1 as Int
-                // Reacts to the kind of slot entry. Entries of type s1.j_2 are handed to group.f.
-                // z1_2 and t1_2 entries are first recorded at index in slots.
-                if (p2 is s1.j_2) {
-                    (group.f as u1.e_2).b(p2)
-                } else if (p2 is z1_2) {
-                    // z1_2 entries whose a is an s1.n_2 are left out.
-                    if (p2.a !is s1.n_2) {
-                        s1.r_2.f(slots, index, p2)
-                        group.d(p2)
-                    }
-                } else if (p2 is t1_2) {
-                    s1.r_2.f(slots, index, p2)
-                    p2.c()
-                }
-                return unit
-            }
-            11 -> {
-                val diAware = first as e5_2
-                val typeToken = second as org.kodein.type.b_2
-                val binding = p1 as u5_2
-                p2 as String
-                val container = diAware.di.a()
-                val type = binding.type
-                val anyType = org.kodein.type.q_2.b
-                // Resolves a binding of the given type from the DI container, with the type token
-                // as argument, and calls the result right away.
-                return m4_2.S(container, a5_2(type, anyType, typeToken, null), binding.value).invoke()
             }
             12 -> {
                 val modifier = first as g2.p_2

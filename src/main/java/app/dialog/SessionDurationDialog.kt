@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 class SessionDurationDialog : BaseSessionDurationDialog() {
 
     lateinit var binding: SessionDialogBinding
-    private val viewModel: MainViewModel by viewModels()
+    val viewModel: MainViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

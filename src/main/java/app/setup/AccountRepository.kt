@@ -20,6 +20,8 @@ open class AccountRepository(private val api: MainApi) {
 
     suspend fun refreshAll(): Resource<JsonElement> = update()
 
+    suspend fun refreshAccount(): Resource<JsonElement> = update()
+
     /** Loads the signed-in player's account again. */
     suspend fun update(): Resource<JsonElement> =
         try { Success(api.getAccount()) } catch (e: Exception) { CredentialNotAvailable(e) }
@@ -40,4 +42,22 @@ open class AccountRepository(private val api: MainApi) {
     /** Cancels a ticket. */
     suspend fun cancelTicket(ticketId: String, confirmed: Boolean): Resource<JsonElement> =
         try { Success(api.cancelTicket(ticketId, confirmed)) } catch (e: Exception) { CredentialNotAvailable(e) }
+
+    /** Adds a selection to the bet slip; [value]'s source tells where it was picked. */
+    suspend fun addSelection(value: be.evvaria.meridianbet.core.usecase.model.AddSelectionValue): Resource<JsonElement> =
+        try { Success(api.addSelection(value.selectionId, value.source?.toString())) } catch (e: Exception) { CredentialNotAvailable(e) }
+
+    /** Searches the player's tickets for [query]. */
+    suspend fun searchTickets(query: String, page: Int = 1): Resource<JsonElement> =
+        try { Success(api.searchTickets(query, page)) } catch (e: Exception) { CredentialNotAvailable(e) }
+
+    /** Sends the Sumsub verification status and returns the status the server now holds. */
+    suspend fun updateVerificationStatus(status: String): Resource<be.evvaria.meridianbet.core.modelui.SumSumCheckStatusUI> =
+        try { Success(api.updateVerificationStatus(status)) } catch (e: Exception) { CredentialNotAvailable(e) }
+
+    companion object {
+        /** Reloads [repository]'s account. */
+        @JvmStatic
+        suspend fun syncAccount(repository: AccountRepository): Resource<JsonElement> = repository.update()
+    }
 }

@@ -127,7 +127,7 @@ class ActionFunction(val target: Any?, val type: Int) : Function1<Any?, Any?> {
             }
             12 -> {
                 target as PaymentViewModel
-                return liveData(block = SuspendBlock(target, null, 12))
+                return liveData<Any?>(block = SuspendBlock(target, null, 12))
             }
             13 -> {
                 // one log line per edit command, the failed one marked with " > "

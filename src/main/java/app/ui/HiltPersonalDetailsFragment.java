@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import app.binding.AccountBinding;
 import base.BaseFragment;
 import checks.ActivityChecks;
 import lx.HiltComponentManager;
@@ -19,6 +20,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * context.
  */
 public abstract class HiltPersonalDetailsFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+    public AccountBinding binding;
     public HiltContextWrapper componentContext;
     public volatile HiltComponentManager componentManager;
     public final Object componentLock = new Object();

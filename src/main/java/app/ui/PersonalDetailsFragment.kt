@@ -15,7 +15,7 @@ import be.evvaria.meridianbet.core.modelui.MyAccountUI
 import be.evvaria.meridianbet.core.usecase.model.GetMyAccountValue
 import be.evvaria.meridianbet.shared.ui.view.user.unico.UnicoActivity
 import be.evvaria.meridianbet.shared.ui.view.widget.inputs.DefaultEditTextWidget
-import app.base.BaseActivity
+import be.evvaria.meridianbet.ui.HomeActivity as BaseActivity
 import app.binding.AccountBinding
 import app.binding.ChangeEmailFieldsBinding
 import app.binding.ChangeEmailHeaderBinding
@@ -28,7 +28,7 @@ import app.viewmodel2.ActionsViewModel
 import app.viewmodel2.CasinoViewModel3
 import app.viewmodel2.EventViewModel
 import app.viewmodel2.MainViewModel
-import app.views.ViewUtils
+import views.ViewUtils
 import java.util.HashMap
 
 class PersonalDetailsFragment : HiltPersonalDetailsFragment() {

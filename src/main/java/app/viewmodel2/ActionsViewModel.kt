@@ -29,6 +29,7 @@ class ActionsViewModel(
     val actionState = MutableLiveData<Any?>()
 
     val resultState = MutableLiveData<Any?>()
+    val sumsub = MutableLiveData<Any?>()
 
     fun loadSearch(query: String) {
         // Launched on the scope's default dispatcher, not IO.

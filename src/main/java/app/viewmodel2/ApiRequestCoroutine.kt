@@ -8,7 +8,7 @@ import be.evvaria.meridianbet.core.usecase.model.GetStandardOutrightByRegionValu
 import be.evvaria.meridianbet.core.usecase.model.SetGameFavouriteValue
 
 // Runs one view model request and posts its result; kind selects the request.
-private class ApiRequestCoroutine(
+internal class ApiRequestCoroutine(
     private val kind: Int,
     private val model: ViewModel,
     private val regionId: Long,

@@ -26,10 +26,10 @@ import app.data.flows.TicketRepository
  */
 class BetListViewModel(
     val betRepository: TicketRepository,
-    private val couponRepository: CouponRepository,
+    val couponRepository: CouponRepository,
     private val userRepository: UserRepository,
     private val bonusRepository: BonusRepository,
-    private val betService: AccountRepository,
+    val betService: AccountRepository,
     private val ticketRepository: TicketRepository,
     private val walletRepository: BonusRepository,
     private val analytics: BetRepository
@@ -104,7 +104,7 @@ class BetListViewModel(
         // Runs on IO; ApiRequestCoroutine is given null for its last argument here.
         viewModelScope.launch(
             Dispatchers.IO,
-            block = ApiRequestCoroutine(this, startIndex, endIndex, isExternal, null)
+            block = ApiRequestCoroutine(0, this, startIndex, isExternal, endIndex)
         )
     }
 
@@ -144,7 +144,7 @@ class BetListViewModel(
         // No guard here, so overlapping refreshes can run at the same time.
         scope.launch(
             Dispatchers.IO,
-            block = ApiRequestCoroutine(this, visible, silent, changeCount, null, 1)
+            block = ApiRequestCoroutine(1, this, visible, silent, changeCount)
         )
     }
 

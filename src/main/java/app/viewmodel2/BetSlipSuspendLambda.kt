@@ -10,7 +10,7 @@ import resource.Event
 import resource.Success
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import lc.SelectionStore
+import pelladex.PellaDexSelections as SelectionStore
 import app.livedata.LiveDataUtils
 
 /**
@@ -55,7 +55,7 @@ class BetSlipSuspendLambda(
                 val result = viewModel.keyMapper.getTicket(selectionId)
                 // Only Success and CredentialNotAvailable post to tagLiveData; any other result
                 // posts nothing and launches nothing.
-                if (result is Success) {
+                if (result is Success<*>) {
                     val event = Event(Success(Unit))
                     tagLiveData.postValue(event)
                     val value = result.data

@@ -26,6 +26,8 @@ class CheckInViewModel(
     val checkInResult = MutableLiveData<Any?>()
     val updateResult = MutableLiveData<Any?>()
     val startResult = MutableLiveData<Any?>()
+    val account = MutableLiveData<Any?>()
+    val errorMessage = MutableLiveData<Any?>()
 
     /**
      * The trailing number selects which step MultiStepCoroutine runs for this view model; changing

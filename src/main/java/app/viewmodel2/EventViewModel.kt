@@ -31,6 +31,11 @@ class EventViewModel(
     val successLiveData = MutableLiveData<Any>()
     val messageLiveData = MutableLiveData<Any>()
     val resultLiveData = MutableLiveData<Any>()
+    val sessionResult = MutableLiveData<Any?>()
+    val sessionStatus = MutableLiveData<Any?>()
+    val verificationResult = MutableLiveData<Any?>()
+    val verificationStatus = MutableLiveData<Any?>()
+    val getFiscalCodeValidationState = MutableLiveData<Any?>()
 
     /**
      * The job runs in viewModelScope, so it is cancelled when the view model is cleared; each call

@@ -2,6 +2,8 @@ package app.viewmodel2
 
 import app.viewmodel2.MainViewModel as MainViewModel2
 import app.viewmodel2.BettingViewModel as GalveBexSource
+import viewmodel.SportsViewModel as StatusViewModel
+import app.viewmodel2.BetListViewModel as RegionsViewModel
 import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
@@ -67,27 +69,31 @@ class LiveDataBuilder(
      */
     constructor(model: ViewModel, argument: Any?, caseId: Int) : this(caseId, null, model, null, argument)
 
-    constructor(holder: Any?, owner: Any?, argument: Any?, caseId: Int) : this(caseId, holder, owner, null, argument)
+    constructor(owner: Any?, argument: Any?, continuation: kotlin.coroutines.Continuation<*>?, caseId: Int) :
+        this(caseId, null, owner, null, argument)
+
+    constructor(holder: Any?, owner: Any?, argument: Any?, continuation: kotlin.coroutines.Continuation<*>?, caseId: Int) :
+        this(caseId, holder, owner, null, argument)
 
     /**
      * Fixed to case 9. Fields map as id to holder, type to owner, viewModel to state and target to
      * argument, which matches the casts in runChangeNotificationState.
      */
-    constructor(viewModel: SettingsViewModel2, id: String, type: String, target: String) :
+    constructor(viewModel: SettingsViewModel2, id: String, type: String, target: String, continuation: kotlin.coroutines.Continuation<*>?) :
         this(9, id, type, viewModel, target)
 
     /**
      * Fixed to case 23. newEmail goes into holder and repeatedEmail into argument, matching
      * ValidateResetEmailValue(holder, argument).
      */
-    constructor(viewModel: MainViewModel2, newEmail: Any?, repeatedEmail: Any?) :
+    constructor(viewModel: MainViewModel2, newEmail: Any?, repeatedEmail: Any?, continuation: kotlin.coroutines.Continuation<*>?) :
         this(23, newEmail, viewModel, null, repeatedEmail)
 
     /**
      * Case 29 has no branch of its own and falls to else. The view model goes into state and the
      * event into owner, as runGalveBex reads them.
      */
-    constructor(viewModel: GalveBexSource, currentEvent: GalveBexUI, selectionName: String) :
+    constructor(viewModel: GalveBexSource, currentEvent: GalveBexUI, selectionName: String, continuation: kotlin.coroutines.Continuation<*>?) :
         this(29, null, currentEvent, viewModel, selectionName)
 
     suspend fun LiveDataScope<Any?>.run() = invoke(this)
@@ -195,7 +201,7 @@ class LiveDataBuilder(
      */
     private suspend fun runSearch() {
         val query = holder as String
-        val out = owner as SearchViewModel
+        val out = owner as LeftMenuViewModel
         val selectedId = argument as Long?
         val localData = out.searchLiveData
         delay(700)

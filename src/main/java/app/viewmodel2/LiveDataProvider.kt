@@ -1,6 +1,7 @@
 package app.viewmodel2
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.liveData
 import be.evvaria.meridianbet.core.usecase.model.GetMyAccountValue
 
@@ -15,43 +16,29 @@ class LiveDataProvider(
         // Variants 0, 1 and 2 map to sources 0, 2 and 1, so they are not in order.
         return when (variant) {
             0 -> liveData<Any> {
-                SportsLiveDataSource(
-                    viewModel,
-                    0
-                ).emit(this)
+                emitSportsSource(0, viewModel)
             }
             1 -> liveData<Any> {
-                SportsLiveDataSource(viewModel, 2).emit(this)
+                emitSportsSource(2, viewModel)
             }
             2 -> liveData<Any> {
-                SportsLiveDataSource(
-                    viewModel,
-                    1
-                ).emit(this)
+                emitSportsSource(1, viewModel)
             }
             // The parameter must be a GetMyAccountValue here, or the cast throws when the LiveData
             // becomes active.
             3 -> liveData<Any> {
-                LiveDataBuilder(
-                    viewModel,
-                    p0 as GetMyAccountValue,
-                    21
-                ).emit(this)
+                LiveDataBuilder(model = viewModel, argument = p0 as GetMyAccountValue, caseId = 21).invoke(this)
             }
             // Variants 4, 5 and others require a Unit parameter, with other types failing the
             // cast.
             4 -> liveData<Any> {
-                LiveDataEmitterScope(
-                    viewModel,
-                    p0 as Unit,
-                    0
-                ).emit(this)
+                LiveDataEmitterScope(viewModel, p0 as Unit, null, 0).invoke(this as LiveDataScope<Any?>)
             }
             5 -> liveData<Any> {
-                LiveDataEmitterScope(viewModel, p0 as Unit, 1).emit(this)
+                LiveDataEmitterScope(viewModel, p0 as Unit, null, 1).invoke(this as LiveDataScope<Any?>)
             }
             else -> liveData<Any> {
-                LiveDataEmitterScope(viewModel, p0 as Unit, 2).emit(this)
+                LiveDataEmitterScope(viewModel, p0 as Unit, null, 2).invoke(this as LiveDataScope<Any?>)
             }
         }
     }

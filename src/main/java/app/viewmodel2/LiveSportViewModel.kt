@@ -1,6 +1,7 @@
 package app.viewmodel2
 
 import android.content.SharedPreferences
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
@@ -82,26 +83,26 @@ class LiveSportViewModel(
      * switchMap re-runs the mapper for each new sportIdTrigger value and drops the previous inner
      * source, so only the latest id's data reaches observers.
      */
-    val sportsSource = sportIdTrigger.switchMap(LiveSportSwitchMapper(this, 0))
+    val sportsSource = sportIdTrigger.switchMap(EventLiveDataMapper(this, 0) as (Any?) -> LiveData<Any?>)
     val leagueTrigger = MutableLiveData<Long>()
-    val leaguesSource = leagueTrigger.switchMap(LiveSportSwitchMapper(this, 1))
+    val leaguesSource = leagueTrigger.switchMap(EventLiveDataMapper(this, 1) as (Any?) -> LiveData<Any?>)
 
     init {
-        MutableLiveData<Any?>().switchMap(LiveSportSwitchMapper(this, 2))
+        MutableLiveData<Any?>().switchMap(EventLiveDataMapper(this, 2) as (Any?) -> LiveData<Any?>)
     }
 
     val regionTrigger = MutableLiveData<Long>()
-    val regionsSource = regionTrigger.switchMap(LiveSportSwitchMapper(this, 3))
+    val regionsSource = regionTrigger.switchMap(EventLiveDataMapper(this, 3) as (Any?) -> LiveData<Any?>)
     val eventsTrigger = MutableLiveData<Long>()
-    val eventsSource = eventsTrigger.switchMap(LiveSportSwitchMapper(this, 4))
+    val eventsSource = eventsTrigger.switchMap(EventLiveDataMapper(this, 4) as (Any?) -> LiveData<Any?>)
     val sportEventsTrigger = MutableLiveData<GetLiveEventsBySportValue>()
-    val sportEventsSource = sportEventsTrigger.switchMap(LiveSportSwitchMapper(this, 5))
+    val sportEventsSource = sportEventsTrigger.switchMap(EventLiveDataMapper(this, 5) as (Any?) -> LiveData<Any?>)
     val standingsTrigger = MutableLiveData<Long>()
-    val standingsSource = standingsTrigger.switchMap(LiveSportSwitchMapper(this, 6))
+    val standingsSource = standingsTrigger.switchMap(EventLiveDataMapper(this, 6) as (Any?) -> LiveData<Any?>)
     val eventRequestTrigger = MutableLiveData<Long>()
-    val eventRequestSource = eventRequestTrigger.switchMap(LiveSportSwitchMapper(this, 7))
+    val eventRequestSource = eventRequestTrigger.switchMap(EventLiveDataMapper(this, 7) as (Any?) -> LiveData<Any?>)
     val standingsRequestTrigger = MutableLiveData<Long>()
-    val standingsRequestSource = standingsRequestTrigger.switchMap(LiveSportSwitchMapper(this, 8))
+    val standingsRequestSource = standingsRequestTrigger.switchMap(EventLiveDataMapper(this, 8) as (Any?) -> LiveData<Any?>)
     var filterOptions: List<LiveSportFilterUI> = emptyList()
 
     // Group 1 sorts by time or total goals, group 2 sorts leagues.
@@ -120,7 +121,7 @@ class LiveSportViewModel(
             options.add(LiveSportFilterUI(5, 1, "label_total_goals_desc", 2))
         } else if (prefs.getInt("SELECTED_LIVE_FILTER", 1) == 4 || prefs.getInt("SELECTED_LIVE_FILTER", 1) == 5) {
             // A total goals sort is not available for this sport, fall back to the first one.
-            settings.saveSelectedObreVo(1)
+            settings.setSelectedObreVo(1)
         }
         // League sorts use ids from 101 upward, so they never clash with the time and goals ids 1
         // to 5.

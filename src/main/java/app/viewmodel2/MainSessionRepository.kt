@@ -16,6 +16,10 @@ class MainSessionRepository(private val api: MainApi) {
 
     suspend fun fetchAccount(): Resource<JsonElement> = call { api.getAccount() }
 
+    suspend fun updateAccount(values: Map<String, Any?>): Resource<JsonElement> = call { api.updateAccount(values) }
+
+    suspend fun updateVerifiedAccount(values: Map<String, Any?>): Resource<JsonElement> = call { api.updateVerifiedAccount(values) }
+
     suspend fun fetchBalance(): Resource<JsonElement> = call { api.getBalance() }
 
     suspend fun fetchBonuses(): Resource<JsonElement> = call { api.getBonuses() }
@@ -38,5 +42,4 @@ class MainSessionRepository(private val api: MainApi) {
     suspend fun verifyActivationCode(code: String, phoneNumber: String): Resource<JsonElement> =
         call { api.verifyActivationCode(mapOf("code" to code, "phoneNumber" to phoneNumber)) }
 
-    suspend fun updateAccount(values: Map<String, String>): Resource<JsonElement> = call { api.updateAccount(values) }
 }

@@ -1,5 +1,6 @@
 package app.viewmodel2
 
+import be.evvaria.meridianbet.core.modelui.MyAccountUI
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -109,11 +110,17 @@ class MainViewModel : ViewModel() {
 
     val gameState = MutableLiveData<Any?>()
     val refreshTrigger = MutableLiveData<Any?>()
-    val myAccountParams = MutableLiveData<Any?>()
+    val myAccountParams = MutableLiveData<MyAccountUI>()
+    val updateAccountResult = MutableLiveData<Any?>()
+
+    /** The start-up state shared by the screens: the app configuration. */
+    val mainHolder = MainHolder()
     val myAccountState = MutableLiveData<Any?>()
 
     /** The profile the user picked on the fast-login screen. */
     val selectedProfile = MutableLiveData<Any?>()
+    val resetEmailLiveData = MutableLiveData<Any?>()
+    val smsActivationLiveData = MutableLiveData<Any?>()
 
     /** True once [getMyAccount] was called, so screens sharing this view model don't ask again. */
     var getMyAccountParamsCalled = false
@@ -126,6 +133,16 @@ class MainViewModel : ViewModel() {
     fun getMyAccount() {
         getMyAccountParamsCalled = true
         viewModelScope.launch { LiveDataUtils.postResult(sessionRepository.fetchAccount(), myAccountResult) }
+    }
+
+    /** Sends the edited account [values]; the answer goes to [updateAccountResult]. */
+    fun updateAccount(values: Map<String, Any?>) {
+        viewModelScope.launch { LiveDataUtils.postResult(sessionRepository.updateAccount(values), updateAccountResult) }
+    }
+
+    /** Same as [updateAccount], after a successful identity verification. */
+    fun updateVerifiedAccount(values: Map<String, Any?>) {
+        viewModelScope.launch { LiveDataUtils.postResult(sessionRepository.updateVerifiedAccount(values), updateAccountResult) }
     }
 
     /** Counts [refreshIntervalMillis] down a second at a time, posting the time left as mm:ss to [sessionTimeLeft]. */

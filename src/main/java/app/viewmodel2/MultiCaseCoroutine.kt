@@ -10,7 +10,6 @@ import resource.CredentialNotAvailable
 import state.FlagUtils
 import app.lambdas.SearchQueryLambda
 import app.livedata.LiveDataUtils
-import app.pointer.PointerInputViewModel
 import app.refresh.AccountDataRefresher
 import state.Event2
 import resource.CredentialNotAvailable as Failure
@@ -53,13 +52,13 @@ internal suspend fun multiCaseCoroutine(caseId: Int, receiver: Any?): Any? {
         }
         2 -> {
             val viewModel = receiver as CheckInViewModel
-            viewModel.providerUseCase.store.delegate.load()
+            viewModel.walletRepository.load()
         }
         3 -> {
             val v = receiver as EventGamesViewModel
             val gamesLiveData = v.gamesLiveData
         val result = v.pellaDexSync.loadPellaDexItems(v.eventId)
-        if (result !is Success) {
+        if (result !is Success<*>) {
                 LiveDataUtils.bind(result, gamesLiveData)
                 return Unit
             }
@@ -157,16 +156,6 @@ internal suspend fun multiCaseCoroutine(caseId: Int, receiver: Any?): Any? {
             delay(200L)
             val host = receiver as FactoryHost
             (host.binding.recyclerView as RecyclerView).smoothScrollToPosition(0)
-        }
-        15 -> {
-            // The suspend block takes precedence over the pointer input handler when set.
-            val node = receiver as PointerInputViewModel
-            val block = node.suspendBlock
-            if (block != null) {
-                block(node)
-            } else {
-                node.pointerInputHandler(node)
-            }
         }
         16 -> {
             PaymentStepService.process(receiver as PaymentStepService)

@@ -95,17 +95,17 @@ class PaymentViewModel2(
     val searchInput = MutableLiveData<Any>()
     // Each switchMap drops the source built for the previous input and starts a new one, so only
     // the latest search is observed; the index picks which mapper branch handles it.
-    val searchResults = searchInput.switchMap(PaymentLiveDataMapper(this, 0))
+    val searchResults = searchInput.switchMap(LiveDataFactory(this, 0))
     val queryInput = MutableLiveData<Any>()
-    val queryResults = queryInput.switchMap(PaymentLiveDataMapper(this, 1))
+    val queryResults = queryInput.switchMap(LiveDataFactory(this, 1))
     val eventIdInput = MutableLiveData<Any>()
-    val eventResults = eventIdInput.switchMap(PaymentLiveDataMapper(this, 2))
+    val eventResults = eventIdInput.switchMap(LiveDataFactory(this, 2))
     val nextEventInput = MutableLiveData<Any>()
-    val nextEventResults = nextEventInput.switchMap(PaymentLiveDataMapper(this, 3))
+    val nextEventResults = nextEventInput.switchMap(LiveDataFactory(this, 3))
     val kenoInput = MutableLiveData<Any>()
-    val kenoResults = kenoInput.switchMap(PaymentLiveDataMapper(this, 4))
+    val kenoResults = kenoInput.switchMap(LiveDataFactory(this, 4))
     val selectionInput = MutableLiveData<Any>()
-    val selectionResults = selectionInput.switchMap(PaymentLiveDataMapper(this, 5))
+    val selectionResults = selectionInput.switchMap(LiveDataFactory(this, 5))
 
     fun submitPayment(
         amount: Double,
@@ -127,7 +127,7 @@ class PaymentViewModel2(
         // All work runs on the injected dispatcher rather than a fixed one, so callers and tests
         // choose the thread.
         viewModelScope.launch(dispatcher) {
-            SubmitPaymentCoroutine(
+            PostPaymentCall(
                 this@PaymentViewModel2,
                 selectedMethod,
                 amount,
@@ -136,7 +136,7 @@ class PaymentViewModel2(
                 monriTokenValue,
                 cardName,
                 vivaValue
-            ).run()
+            ).invoke(this)
         }
     }
 
@@ -170,12 +170,7 @@ class PaymentViewModel2(
     ) {
         // Launched without a loading event, unlike submitPayment.
         viewModelScope.launch(dispatcher) {
-            SubmitAmountCoroutine(
-                this@PaymentViewModel2,
-                method,
-                amount,
-                enabled
-            ).run()
+            DonationCoroutine(this@PaymentViewModel2, method, amount, enabled).run()
         }
     }
 }

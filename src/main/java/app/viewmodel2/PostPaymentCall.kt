@@ -14,9 +14,9 @@ import app.livedata.LiveDataUtils
  */
 class PostPaymentCall(
     private val ref: PaymentViewModel2,
-    private val seed: String,
+    private val seed: String?,
     private val flag: Double,
-    private val mappers: ArrayList<Any>,
+    private val mappers: ArrayList<*>,
     private val users: AllSecureValue?,
     private val token: MonriPanTokenValue?,
     private val timestamp: String?,

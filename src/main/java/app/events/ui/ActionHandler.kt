@@ -1,7 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.events.ui
 
 import android.widget.TextView
 import androidx.collection.MutableScatterSet
+import androidx.compose.runtime.CompositionImpl
+import androidx.compose.runtime.snapshots.ReaderKind
+import androidx.compose.runtime.snapshots.StateObjectImpl as ReadTrackingState
 import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
 import androidx.sqlite.SQLiteConnection
@@ -35,27 +40,17 @@ import com.google.gson.Gson
 import concurrency.ApplicationScope
 import app.coroutines.CoroutineLauncher
 import converters.SelectionListConverter
-import database.IndexedCallback
 import app.database.ItemDao
 import dbutil.CursorUtil2
 import dialogs.SelectionDialog
 import dialogs.SelectionItem
-import fonts.FontRequest
-import fonts.FontResolver
 import app.diff.OnAfterTextChanged
 import app.diff.ValidateForm
 import inputevents.AmountChangedEvent
 import inputevents.TextChangedEvent
-import jsonelements.TreeNode
-import jsontree.TreeEncoder
-import kotlin.jvm.functions.Function1
 import mainthread.MainDispatcherHolder
 import outright.OutrightHeaderHandler
-import recomposition.EmitTarget
-import recomposition.RecomposerState
-import recomposition.TrackedComposition
 import app.dialog.SessionDurationDialog
-import snapshot.ReadTrackingState
 import ui.missions.KeypadHandler
 import app.cashout.SuspendTaskRunner
 import textutil.StringFormat
@@ -63,7 +58,7 @@ import ui.ItemAdapter
 import ui.ItemListFragment
 import app.viewmodel2.MainViewModel
 import app.viewmodel2.MissionsViewModel
-import viewutil.ViewExtensions
+import views.ViewUtils as ViewExtensions
 
 /**
  * One Function1 shared by many callbacks; kind selects the branch, and target is cast to the type
@@ -84,22 +79,13 @@ class ActionHandler(
         // ItemListFragment branch.
         when (kind) {
             0 -> {
-                (target as EventForwarder).onEvent.invoke(TextEvent(p0 as String))
+                (target as GroupGameHeaderAdapter).listener.invoke(OnChangeSearch(p0 as String))
                 return Unit
             }
             1 -> {
-                (target as EarlyPayoutInfoWidget).onEvent?.invoke(p0 as WidgetEvent)
+                (target as EarlyPayoutInfoWidget).event?.invoke(p0)
                 return Unit
             }
-            2 -> {
-                val encoder = target as TreeEncoder
-                // The element is stored under the tag at the top of tagStack; an empty stack
-                // throws NoSuchElementException.
-                encoder.putElement(encoder.tagStack.last() as String, p0 as TreeNode)
-                return Unit
-            }
-            // Branches 3 to 10 read whole tables on the connection passed in p0. Each closes its
-            // statement in finally, even when reading a row or converting a column throws.
             3 -> {
                 val _connection = p0 as SQLiteConnection
                 val _sql: String = "SELECT * FROM account_navigation_item order by orderItem"
@@ -408,7 +394,7 @@ class ActionHandler(
                         }
                         // The balance limits are stored as JSON text and parsed with Gson; a NULL
                         // column raises an error instead of giving an empty list.
-                        _tmpBalanceLimits = (if (_tmp == null) null else (Gson().d(Array<BalanceLimitsModel>::class.java, _tmp) as Array<BalanceLimitsModel>).toList()) ?: error("Expected NON-NULL 'kotlin.collections.List<be.evvaria.meridianbet.core.room.model.BalanceLimitsModel>', but it was NULL.")
+                        _tmpBalanceLimits = (if (_tmp == null) null else (Gson().fromJson(_tmp, Array<BalanceLimitsModel>::class.java) as Array<BalanceLimitsModel>).toList()) ?: error("Expected NON-NULL 'kotlin.collections.List<be.evvaria.meridianbet.core.room.model.BalanceLimitsModel>', but it was NULL.")
                         val _tmpTimeoutLimit: Boolean
                         _tmpTimeoutLimit = _stmt.getLong(_columnIndexOfTimeoutLimit).toInt() != 0
                         val _tmpSelfExclusionLimit: Boolean
@@ -442,7 +428,7 @@ class ActionHandler(
                         } else {
                             _tmp_3 = _stmt.getText(_columnIndexOfPauseDurationConfiguration)
                         }
-                        _tmpPauseDurationConfiguration = (if (_tmp_3 == null) null else (Gson().d(Array<PauseDurationConfigurationModel>::class.java, _tmp_3) as Array<PauseDurationConfigurationModel>).toList()) ?: error("Expected NON-NULL 'kotlin.collections.List<be.evvaria.meridianbet.core.room.model.PauseDurationConfigurationModel>', but it was NULL.")
+                        _tmpPauseDurationConfiguration = (if (_tmp_3 == null) null else (Gson().fromJson(_tmp_3, Array<PauseDurationConfigurationModel>::class.java) as Array<PauseDurationConfigurationModel>).toList()) ?: error("Expected NON-NULL 'kotlin.collections.List<be.evvaria.meridianbet.core.room.model.PauseDurationConfigurationModel>', but it was NULL.")
                         _result = LimitConfigurationModel(_tmpId,_tmpBalanceLimits,_tmpTimeoutLimit,_tmpSelfExclusionLimit,_tmpSessionTimerLimit,_tmpAvailabilityPeriodLimit,_tmpPauseLimit,_tmpTimeoutDurationConfiguration,_tmpSelfExclusionDurationConfiguration,_tmpPauseDurationConfiguration)
                     } else {
                         _result = null
@@ -544,33 +530,7 @@ class ActionHandler(
                 return Unit
             }
             12 -> {
-                (target as TrackedComposition).recordAccess(p0)
-                return Unit
-            }
-            13 -> {
-                val recomposer = target as EmitTarget
-                val cause = p0 as Throwable?
-                val exception = CoroutineLauncher.cancellationException("Recomposer effect job completed", cause)
-                // All state changes happen under stateLock so that the runnerJob check and the
-                // state update it chooses are seen together.
-                synchronized(recomposer.stateLock) {
-                    val runnerJob = recomposer.runnerJob
-                    // With a runner still active the recomposer moves to ShuttingDown, and the
-                    // callback registered on the runner's completion finishes the shutdown; with
-                    // no runner it goes straight to ShutDown and keeps the exception as
-                    // closeCause.
-                    if (runnerJob != null) {
-                        recomposer.state.updateState(null, RecomposerState.ShuttingDown)
-                        runnerJob.cancel(exception)
-                        // pendingWork is cleared only after the cancel is requested, so nothing
-                        // left over is resumed once the runner is told to stop.
-                        recomposer.pendingWork = null
-                        runnerJob.onCompletion(IndexedCallback(17, recomposer, cause))
-                    } else {
-                        recomposer.closeCause = exception
-                        recomposer.state.updateState(null, RecomposerState.ShutDown)
-                    }
-                }
+                (target as CompositionImpl).recordReadOf(p0 as Any)
                 return Unit
             }
             14 -> {
@@ -579,17 +539,17 @@ class ActionHandler(
                 // still added to the set, and re-adding one already present leaves the set
                 // unchanged.
                 if (p0 is ReadTrackingState) {
-                    p0.markRead(4)
+                    p0.recordReadIn(ReaderKind(4))
                 }
                 set.add(p0)
                 return Unit
             }
             15 -> {
-                (target as OutrightHeaderHandler).onEvent?.invoke(p0 as WidgetEvent)
+                (target as OutrightHeaderHandler).onEvent?.invoke(p0)
                 return Unit
             }
             16 -> {
-                (target as GameStreamViewPagerWidget).onEvent?.invoke(p0 as WidgetEvent)
+                (target as GameStreamViewPagerWidget).onEvent?.invoke(p0)
                 return Unit
             }
             17 -> {
@@ -688,12 +648,12 @@ class ActionHandler(
                     // refreshed and the follow-up task is launched on the main dispatcher instead
                     // of drawing the timer.
                     if (millis <= 0L) {
-                        (dialog.mainViewModel.value as MainViewModel).refreshConfiguration()
+                        dialog.viewModel.refreshConfiguration()
                         // last argument marks the start mode as left at its default
                         CoroutineLauncher.launch(ApplicationScope.instance, MainDispatcherHolder.dispatcher, null, SuspendTaskRunner(23, dialog, null), 2)
                     }
                     else {
-                        val timerText = dialog.binding.timerText as TextView
+                        val timerText = dialog.binding.textViewTime as TextView
                         // Integer division drops the milliseconds, for example 125999 ms gives 125
                         // s, which is 2 minutes and 5 seconds and shows as "02:05".
                         val totalSeconds = millis / 1000
@@ -709,13 +669,6 @@ class ActionHandler(
                 }
 
                 return Unit
-            }
-            28 -> {
-                val request = p0 as FontRequest
-                // The request is copied with its first field set to null, keeping weight, style,
-                // synthesis and loaderKey, so requests that differ only in that field resolve the
-                // same way.
-                return (target as FontResolver).resolve(FontRequest(null, request.weight, request.style, request.synthesis, request.loaderKey)).value
             }
             else -> {
                 val fragment = target as ItemListFragment
@@ -778,7 +731,7 @@ class ActionHandler(
                 _tmpImages = _stmt.getText(_columnIndexOfImages)
                 // A Gson result of null, for example from empty JSON text, becomes an empty list
                 // instead of an error.
-                val _tmp: List<Image> = (Gson().d(Array<Image>::class.java, _tmpImages) as Array<Image>?)?.toList() ?: emptyList()
+                val _tmp: List<Image> = (Gson().fromJson(_tmpImages, Array<Image>::class.java) as Array<Image>?)?.toList() ?: emptyList()
                 val _tmpFavourite: Boolean?
                 val _tmp_1: Int?
                 if (_stmt.isNull(_columnIndexOfFavourite)) {

@@ -3,16 +3,15 @@
 
 package app.ui.dispatch
 
-import android.util.Log
 import android.view.View
 import android.widget.Button
-import androidx.fragment.app.n0_2
+import androidx.fragment.app.FragmentActivity as n0_2
 import be.evvaria.meridianbet.common.enumumeration.MenuEvent
 import be.evvaria.meridianbet.core.modelui.AutocompleteUI
 import be.evvaria.meridianbet.core.modelui.ChooseTimeUI
 import be.evvaria.meridianbet.core.modelui.DefaultEditTextUI
 import be.evvaria.meridianbet.core.modelui.SportUI
-import be.evvaria.meridianbet.shared.ui.view.widget.bottombar.BottomBarWidget
+import be.evvaria.meridianbet.shared.ui.view.widget.bottombar.BottomBarItemWidget as BottomBarWidget
 import be.evvaria.meridianbet.shared.ui.view.widget.bottombar.ExpandedBottomBarWidget
 import be.evvaria.meridianbet.shared.ui.view.widget.casino.HomeCasinoWidget
 import be.evvaria.meridianbet.shared.ui.view.widget.earlypayout.HomeEarlyPayoutWidget
@@ -25,24 +24,17 @@ import be.evvaria.meridianbet.shared.ui.view.widget.time.ChooseTimeWidget
 import be.evvaria.meridianbet.shared.ui.view.widget.time.DefaultDatePickerWidget
 import callbacks.CallbackSource
 import callbacks.CallbackSourceOwner
-import pelriza.CasinoGameEvent
+import app.pelriza.PelriZaEvent as CasinoGameEvent
 import config.CookieStoreContract
 import databinding.AvailabilityFragment
-import databinding.CodeDialogComponent
+import app.databinding.FragmentSmsVerificationBinding as CodeDialogComponent
 import databinding.DataSource
-import databinding.ViewUtils
-import androidx.datastore.core.CorruptionException
+import databinding.SingleEventBinding as ViewUtils
 import datepicker.DateSelection
-import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder as ClassDescriptorBuilder
-import kotlinx.serialization.descriptors.SerialKind as DescriptorKinds
 import kotlinx.serialization.descriptors.SerialDescriptorImpl
 import app.diff.ValidateForm
-import kotlin.jvm.internal.TypeReference as y0_2
-import kotlin.reflect.KTypeProjection
-import kotlin.reflect.KVariance
 import ui.obrevo.ObreVoDialogFragment
 import luckydraw.LuckyDrawDialog
-import kotlinx.serialization.PolymorphicSerializer as PolymorphicTypeSerializer
 import questionnaire.LogFileFilter
 import registration.AuthDialog
 import registration.CityFormField
@@ -53,12 +45,7 @@ import selection.NavigationCommand
 import app.event.selection.OnCasinoGameSelected
 import app.event.selection.SelectionEvent
 import selection.SelectionItemEvent
-import kotlinx.serialization.descriptors.buildSerialDescriptor as buildDescriptor
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor as GeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer as SerialTypeName
-import kotlinx.serialization.internal.TripleSerializer
-import sessions.SessionData
-import sessions.SessionDataStoreHandler
 import app.signin.LegacyInjectableFragment
 import ticket.CartViewModel
 import ticket.CloseEvent
@@ -67,7 +54,6 @@ import ticket.SelectionListItem
 import ticket.TicketEvent
 import ticket.TicketViewEvent
 import util.navigate
-import util.updateEarlyPayout
 
 /** Routes a single callback argument to the handler of [target] selected by [kind]. */
 class CallbackDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : (Any?) -> Any? {
@@ -110,7 +96,7 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : (
         9 -> { val target = target as RegistrationPagesWidget; target.currentPage = o as Int?; target.showCurrentPage(); Unit }
         10 -> { val target = target as CallbackSource; target.resume(null); Unit }
         11 -> { val target = target as n0_2; target.navigate((o as NavigationCommand).route); Unit }
-        12 -> { val target = target as BottomBarWidget; val event = o as MenuEvent; target.onEvent?.invoke(event); Unit }
+        12 -> { val target = target as BottomBarWidget; val event = o as MenuEvent; target.onMenuEvent?.invoke(event); Unit }
         13 -> { val target = target as ExpandedBottomBarWidget
         // Only SelectionItemEvent and OnCasinoGameSelected are forwarded, each rebuilt from its
         // own fields; any other SelectionEvent is dropped silently.
@@ -119,22 +105,10 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : (
             is OnCasinoGameSelected -> target.onEvent?.invoke(remaining.run { OnCasinoGameSelected(casinoGame, category, tag) }) }; Unit }
         14 -> { (target as LegacyInjectableFragment).dismiss(); Unit }
         15 -> { val target = target as HomeCasinoWidget; val event = o as CasinoGameEvent; target.onEvent?.invoke(event); Unit }
-        16 -> { val it = o as KTypeProjection
-        // A null variance is the star projection. Types that are y0_2 are rendered through
-        // a(true), all others through toString, with an "in " or "out " prefix added by variance.
-        when (it.variance) { null -> "*"; KVariance.INVARIANT -> (it.type as? y0_2)?.a(true) ?: it.type.toString()
-            KVariance.IN -> "in ${(it.type as? y0_2)?.a(true) ?: it.type.toString()}"
-            KVariance.OUT -> "out ${(it.type as? y0_2)?.a(true) ?: it.type.toString()}" } }
-        17 -> { val target = target as PolymorphicTypeSerializer<*>; val it = o as ClassDescriptorBuilder
-        // Element order matters: "type" is index 0 and "value" index 1, and the polymorphic
-        // descriptor name embeds the base class simple name.
-        it.element("type", SerialTypeName.descriptor)
-        it.element("value", buildDescriptor("kotlinx.serialization.Polymorphic<${target.baseClass.simpleName}>", DescriptorKinds.CONTEXTUAL))
-        it.annotations = target.annotations; Unit }
         // The Boolean argument is cast but otherwise unused; enablement depends only on the full
         // code having exactly 6 characters.
         18 -> { val target = target as CodeDialogComponent; o as Boolean
-        (target.confirmButton as Button).isEnabled = (target.codeInput as VerificationCodeWidget).getFullCode().length == 6; Unit }
+        (target.loginButton as Button).isEnabled = (target.codeWidget as VerificationCodeWidget).getFullCode().length == 6; Unit }
         19 -> { val target = target as LuckyDrawDialog; val index = o as Int; target.selectedIndex = index
         (target.binding.confirmButton as Button).isEnabled = index != -1; Unit }
         20 -> { val target = target as AvailabilityFragment; val it = o as TicketViewEvent
@@ -143,28 +117,17 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : (
         if (it is CloseEvent) { target.expandedContent.visibility = View.GONE }; Unit }
         // Produces a "name: serialName" string for element i; i must be within both elementNames
         // and elementDescriptors or indexing throws.
-        21 -> { val target = target as SerialDescriptorImpl; val i = o as Int; target.elementNames[i] + ": " + target.elementDescriptors[i].serialName }
+        21 -> { val target = target as SerialDescriptorImpl; val i = o as Int; target.getElementName(i) + ": " + target.getElementDescriptor(i).serialName }
         22 -> { ChooseTimeWidget.onTimeChosen(target as ChooseTimeWidget, o as ChooseTimeUI); Unit }
         23 -> { val target = target as DefaultDatePickerWidget; target.onDateSelected(o as DateSelection); Unit }
-        24 -> { val target = target as SessionDataStoreHandler
-        // On a corrupted store the exception is logged and replaced by fresh SessionData from a
-        // newly generated session, with the other two fields null.
-        Log.w("FirebaseSessions", "CorruptionException in session data DataStore", o as CorruptionException)
-        SessionData(target.sessionGenerator.generate(null), null, null) }
         25 -> { val target = target as CartViewModel; val o = o as TicketEvent
         // Only SelectionListEvent is forwarded, wrapped as SelectionListItem; other TicketEvents
         // are ignored.
         if (o is SelectionListEvent) { target.host.onEvent?.invoke(SelectionListItem(o.item)) }; Unit }
-        26 -> { val target = target as GeneratedSerialDescriptor; val i = o as Int; target.elementNames[i] + ": " + target.getElementDescriptor(i).serialName }
-        27 -> { val target = target as TripleSerializer<*, *, *>; val it = o as ClassDescriptorBuilder
-        // Elements are added as first, second, third so their indices 0, 1, 2 match the triple's
-        // component order.
-        it.element("first", target.firstSerializer.descriptor)
-        it.element("second", target.secondSerializer.descriptor)
-        it.element("third", target.thirdSerializer.descriptor); Unit }
+        26 -> { val target = target as GeneratedSerialDescriptor; val i = o as Int; target.getElementName(i) + ": " + target.getElementDescriptor(i).serialName }
         28 -> { val target = target as ViewUtils; val it = o as Boolean
-        (target.earlyPayoutInfo as EarlyPayoutInfoWidget).updateEarlyPayout(it); Unit }
+        (target.earlyPayoutWidget as EarlyPayoutInfoWidget).setExpanded(it); Unit }
         else -> { val target = target as HomeEarlyPayoutWidget; val it = o as SportUI
-        target.onEvent?.invoke(it.getId()); Unit }
+        target.onEvent?.invoke(it.id); Unit }
     } }
 }

@@ -21,4 +21,6 @@ data class InitialConfigurationModel(
     val privacyPolicyAndGDPUrl: String? = null,
     val minBalanceForDepositRedirection: Double? = null,
     val salesForceChat: SalesForceChatModel? = null,
+    val brDeactivationAccount: Boolean? = null,
+    val peruvianCityAdjustments: Boolean? = null
 )

@@ -21,5 +21,9 @@ class UnicoActivity : AppCompatActivity() {
         @JvmStatic var clientData: OAuthModel? = null
         /** Outcome of the last face check (true = recognised), left for the screen that asked; null when none. */
         @JvmStatic var recognitionResult: Boolean? = null
+        /** [recognitionResult] under the name the account screens use. */
+        @JvmStatic var verificationSucceeded: Boolean?
+            get() = recognitionResult
+            set(value) { recognitionResult = value }
     }
 }

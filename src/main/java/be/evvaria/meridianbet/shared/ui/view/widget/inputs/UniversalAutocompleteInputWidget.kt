@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import app.diff.ViewClickHandler
 import be.evvaria.meridianbet.core.modelui.DefaultEditTextUI
+import be.evvaria.meridianbet.core.modelui.UniversalAutocompleteUI
 import binding.UniversalAutocompleteBinding
 
 /** An autocomplete form field: the input and its drop-down of suggestions. A tap on the field opens or closes the drop-down and sends app.diff.OnOpenDropDown to [event]. */
@@ -26,5 +27,14 @@ class UniversalAutocompleteInputWidget @JvmOverloads constructor(context: Contex
     fun toggleDropDown() {
         isDropDownOpen = !isDropDownOpen
         binding.recyclerView.visibility = if (isDropDownOpen) View.VISIBLE else View.GONE
+    }
+
+    companion object {
+        /** Puts the chosen suggestion into the field and closes the drop-down. */
+        @JvmStatic
+        fun selectItem(widget: UniversalAutocompleteInputWidget, item: UniversalAutocompleteUI) {
+            widget.binding.input.setText(item.name)
+            if (widget.isDropDownOpen) widget.toggleDropDown()
+        }
     }
 }

@@ -5,6 +5,8 @@ import android.util.AttributeSet
 import android.widget.EditText
 import android.widget.FrameLayout
 import be.evvaria.meridianbet.core.modelui.DefaultEditTextUI
+import datepicker.DateSelection
+import java.util.Calendar
 import java.util.Date
 
 /** A date field: shows the chosen date as text and hands picked dates to its listener. */
@@ -42,5 +44,11 @@ class DefaultDatePickerWidget @JvmOverloads constructor(
 
     fun setDateListener(listener: (Date) -> Any?) {
         dateListener = listener
+    }
+
+    fun onDateSelected(selection: DateSelection) {
+        val calendar = Calendar.getInstance()
+        calendar.set(selection.year, selection.month, selection.dayOfMonth)
+        dateListener?.invoke(calendar.time)
     }
 }

@@ -1,0 +1,24 @@
+package converters
+
+import be.evvaria.meridianbet.core.api.dto.response.Image
+import be.evvaria.meridianbet.core.room.model.DurationConfigurationModel
+import com.google.gson.Gson
+
+/** Room type converters: list columns stored as JSON text. */
+object SelectionListConverter {
+    @JvmStatic
+    fun toStringList(value: String?): List<String>? =
+        value?.let { Gson().fromJson(it, Array<String>::class.java)?.toList() }
+
+    @JvmStatic
+    fun toIntList(value: String?): List<Int>? =
+        value?.let { Gson().fromJson(it, Array<Int>::class.java)?.toList() }
+
+    @JvmStatic
+    fun toImageList(value: String): List<Image> =
+        Gson().fromJson(value, Array<Image>::class.java)?.toList() ?: emptyList()
+
+    @JvmStatic
+    fun toDurationConfigurations(value: String?): List<DurationConfigurationModel>? =
+        value?.let { Gson().fromJson(it, Array<DurationConfigurationModel>::class.java)?.toList() }
+}
