@@ -48,7 +48,7 @@ public abstract class HiltDialogFragmentBase extends BaseFragment implements Gen
         // The wrapper is made once and kept, so later attaches reuse the same context;
         // onAttach(Activity) checks it still belongs to the same activity.
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasLegacyContext = ActivityChecks.isGetContextFixEnabled(super.getContext());
         }
     }
@@ -89,7 +89,7 @@ public abstract class HiltDialogFragmentBase extends BaseFragment implements Gen
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context that knows this fragment, so view-level injection can find
         // the fragment component.
-        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override

@@ -6,7 +6,7 @@ import be.evvaria.meridianbet.core.usecase.model.SignInValue;
 import be.evvaria.meridianbet.shared.ui.view.widget.inputs.DefaultPasswordWidget;
 import be.evvaria.meridianbet.shared.ui.view.widget.inputs.VerificationCodeWidget;
 
-import databinding.LimitBinding;
+import app.databinding.FragmentResetPasswordWithPhoneNumberBinding;
 
 import app.diff.UiEvent;
 
@@ -18,11 +18,11 @@ import kotlin.jvm.functions.Function1;
 
 import app.navigation.FragmentNavigator;
 
-import results.AuthResult;
-import results.AuthRetryResult;
-import results.AuthSuccessResult;
-import results.ResetPasswordErrorEvent;
-import results.SuggestionItem;
+import app.results.AuthResult;
+import app.results.AuthRetryResult;
+import app.results.AuthSuccessResult;
+import app.results.ResetPasswordErrorEvent;
+import app.results.SuggestionItem;
 
 import kotlin.Unit;
 
@@ -51,8 +51,8 @@ public final class SignInStateObserver implements Function1 {
             case 0:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 ResetPasswordDialog resetPasswordDialog = this.dialog;
-                LimitBinding limitBinding = resetPasswordDialog.binding;
-                ((Button) limitBinding.submitButton).setEnabled(booleanValue && (passwordWidget = (DefaultPasswordWidget) limitBinding.confirmPasswordInput).currentText != null && passwordWidget.currentText.length() != 0 && !passwordWidget.hasError && (defaultPasswordWidget = (DefaultPasswordWidget) resetPasswordDialog.binding.passwordInput).currentText != null && defaultPasswordWidget.currentText.length() != 0 && !defaultPasswordWidget.hasError);
+                FragmentResetPasswordWithPhoneNumberBinding limitBinding = resetPasswordDialog.binding;
+                ((Button) limitBinding.resetButton).setEnabled(booleanValue && (passwordWidget = (DefaultPasswordWidget) limitBinding.repeatedPasswordWidget).currentText != null && passwordWidget.currentText.length() != 0 && !passwordWidget.hasError && (defaultPasswordWidget = (DefaultPasswordWidget) resetPasswordDialog.binding.newPasswordWidget).currentText != null && defaultPasswordWidget.currentText.length() != 0 && !defaultPasswordWidget.hasError);
                 break;
             case 1:
                 SignInValue signInValue = (SignInValue) obj;
@@ -72,12 +72,12 @@ public final class SignInStateObserver implements Function1 {
                     // This null check changes nothing: a null navigator still leads to a
                     // NullPointerException on the next line.
                     FragmentNavigator fragmentNavigator2 = fragmentNavigator == null ? null : fragmentNavigator;
-                    String str = resetPasswordDialog3.phoneNumber;
-                    Object obj2 = ((DefaultPasswordWidget) resetPasswordDialog3.binding.passwordInput).getValue().getValue();
+                    String str = resetPasswordDialog3.getUsername();
+                    Object obj2 = ((DefaultPasswordWidget) resetPasswordDialog3.binding.newPasswordWidget).getValue().getValue();
                     // A null password becomes the string form of a new Object, not the text
                     // "null".
                     fragmentNavigator2.showSmsVerification(str, String.valueOf(obj2 == null ? new Object() : obj2));
-                    resetPasswordDialog3.close();
+                    resetPasswordDialog3.dismiss();
                 } else if (authResult instanceof AuthRetryResult) {
                     resetPasswordDialog3.handleRetry();
                 } else {
@@ -95,10 +95,10 @@ public final class SignInStateObserver implements Function1 {
             case 5:
                 Unit unit = (Unit) obj;
                 ResetPasswordDialog resetPasswordDialog5 = this.dialog;
-                LimitBinding limitBinding2 = resetPasswordDialog5.binding;
-                ((Button) limitBinding2.submitButton).setEnabled(((VerificationCodeWidget) limitBinding2.codeInput).getFullCode().length() == 6);
-                ((DefaultPasswordWidget) resetPasswordDialog5.binding.confirmPasswordInput).refresh();
-                ((DefaultPasswordWidget) resetPasswordDialog5.binding.passwordInput).refresh();
+                FragmentResetPasswordWithPhoneNumberBinding limitBinding2 = resetPasswordDialog5.binding;
+                ((Button) limitBinding2.resetButton).setEnabled(((VerificationCodeWidget) limitBinding2.verificationWidget).getFullCode().length() == 6);
+                ((DefaultPasswordWidget) resetPasswordDialog5.binding.repeatedPasswordWidget).refresh();
+                ((DefaultPasswordWidget) resetPasswordDialog5.binding.newPasswordWidget).refresh();
                 break;
             case 6:
                 AuthResult authResult2 = (AuthResult) obj;
@@ -115,9 +115,9 @@ public final class SignInStateObserver implements Function1 {
                     while (it.hasNext()) {
                         arrayList.add(((SuggestionItem) it.next()).id);
                     }
-                    LimitBinding limitBinding3 = resetPasswordDialog6.binding;
-                    DefaultPasswordWidget defaultPasswordWidget3 = (DefaultPasswordWidget) limitBinding3.confirmPasswordInput;
-                    DefaultPasswordWidget defaultPasswordWidget4 = (DefaultPasswordWidget) limitBinding3.passwordInput;
+                    FragmentResetPasswordWithPhoneNumberBinding limitBinding3 = resetPasswordDialog6.binding;
+                    DefaultPasswordWidget defaultPasswordWidget3 = (DefaultPasswordWidget) limitBinding3.repeatedPasswordWidget;
+                    DefaultPasswordWidget defaultPasswordWidget4 = (DefaultPasswordWidget) limitBinding3.newPasswordWidget;
                     // Only a field whose id appears in the error items gets an error message; the
                     // first item with a matching id supplies the suggestion.
                     if (arrayList.contains(defaultPasswordWidget4.getItemId())) {
@@ -153,7 +153,7 @@ public final class SignInStateObserver implements Function1 {
                         defaultPasswordWidget3.showError(resetPasswordDialog6.passwordErrorMessage(suggestionItem2 != null ? suggestionItem2.suggestion : null));
                     }
                 }
-                ((Button) resetPasswordDialog6.binding.submitButton).setEnabled(false);
+                ((Button) resetPasswordDialog6.binding.resetButton).setEnabled(false);
                 break;
             case 7:
                 Unit unit2 = (Unit) obj;
@@ -161,7 +161,7 @@ public final class SignInStateObserver implements Function1 {
                 Object password;
                 // Sign in again with the phone number and the new password; a null password
                 // becomes the string form of a new Object.
-                MainViewModel.scheduleSignIn(resetPasswordDialog7.getViewModel(), new SignInValue(resetPasswordDialog7.phoneNumber, String.valueOf((password = ((DefaultPasswordWidget) resetPasswordDialog7.binding.passwordInput).getValue().getValue()) == null ? new Object() : password), false, false, 12, null), 2);
+                MainViewModel.scheduleSignIn(resetPasswordDialog7.getViewModel(), new SignInValue(resetPasswordDialog7.getUsername(), String.valueOf((password = ((DefaultPasswordWidget) resetPasswordDialog7.binding.newPasswordWidget).getValue().getValue()) == null ? new Object() : password), false, false), 2);
                 break;
             default:
                 AuthResult result = (AuthResult) obj;

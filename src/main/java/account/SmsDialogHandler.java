@@ -16,9 +16,9 @@ import coroutines.Dispatchers;
 
 import kotlin.jvm.functions.Function1;
 
-import results.AuthResult;
-import results.AuthRetryResult;
-import results.TermsAndConditionsEvent;
+import app.results.AuthResult;
+import app.results.AuthRetryResult;
+import app.results.TermsAndConditionsEvent;
 
 import kotlin.Unit;
 
@@ -47,7 +47,7 @@ public final class SmsDialogHandler implements Function1 {
         switch (kind) {
             case 0:
                 SmsActivationUI smsActivationUI = (SmsActivationUI) obj;
-                ((VerificationCodeWidget) dialog.binding.codeInput).setInputEnabled(true);
+                ((VerificationCodeWidget) dialog.binding.codeWidget).setInputEnabled(true);
                 dialog.setLoading(false);
                 String message = smsActivationUI != null ? smsActivationUI.getMessage() : null;
                 // A null result or null message falls back to the translated resend-success text.
@@ -60,7 +60,7 @@ public final class SmsDialogHandler implements Function1 {
             case 1:
                 AuthResult authResult = (AuthResult) obj;
                 dialog.setLoading(false);
-                ((VerificationCodeWidget) dialog.binding.codeInput).setInputEnabled(true);
+                ((VerificationCodeWidget) dialog.binding.codeWidget).setInputEnabled(true);
                 dialog.showError(authResult);
                 return unit;
             case 2:
@@ -68,7 +68,7 @@ public final class SmsDialogHandler implements Function1 {
                 MainViewModel viewModel = dialog.getViewModel();
                 // Signs in again with the stored phone number and password once activation
                 // succeeds.
-                SignInValue signInValue = new SignInValue(dialog.phoneNumber, dialog.password, false, false, 12, null);
+                SignInValue signInValue = new SignInValue(dialog.phoneNumber, dialog.password, false, false);
                 Long delay = 1000L;
                 viewModel.getClass();
                 CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);

@@ -34,12 +34,12 @@ class SmsVerificationDialog : HiltDialogFragmentBase() {
     /**
      * Account phone number
      */
-    var phoneNumber = ""
+    @JvmField var phoneNumber = ""
 
     /**
      * Account password
      */
-    var password = ""
+    @JvmField var password = ""
 
     /**
      * View binding field

@@ -226,4 +226,251 @@ interface MainApi {
 
     @POST("account/verification-status")
     suspend fun updateVerificationStatus(@Query("status") status: String): be.evvaria.meridianbet.core.modelui.SumSumCheckStatusUI
+
+    @POST("account/questionnaire")
+    suspend fun submitQuestionnaire(@Query("title") title: String, @Body values: List<@JvmSuppressWildcards Any?>): JsonElement
+
+    @GET("account/lifetime-net-profit")
+    suspend fun getLifetimeNetProfit(@Query("forceRefresh") forceRefresh: Boolean): JsonElement
+
+    @POST("events/sport")
+    suspend fun getSport(@Body request: be.evvaria.meridianbet.core.api.dto.request.GetSportRequest): JsonElement
+
+    @GET("events/braratro/league")
+    suspend fun getBraratroByLeague(@Query("eventId") eventId: Long, @Query("leagueId") leagueId: Long): JsonElement
+
+    @GET("events/region")
+    suspend fun getRegion(@Query("eventId") eventId: Long, @Query("regionId") regionId: Long): JsonElement
+
+    @POST("events/standard/outright-region")
+    suspend fun getStandardOutrightByRegion(@Body value: be.evvaria.meridianbet.core.usecase.model.GetStandardOutrightByRegionValue): JsonElement
+
+    @POST("games/favourite")
+    suspend fun setGameFavourite(@Body value: be.evvaria.meridianbet.core.usecase.model.SetGameFavouriteValue): JsonElement
+
+    @GET("events/event")
+    suspend fun getEvent(@Query("eventId") eventId: Long): JsonElement
+
+    @GET("events/favourites")
+    suspend fun getFavouriteEvents(): JsonElement
+
+    @POST("events/favourite")
+    suspend fun updateFavoriteEvent(@Query("eventId") eventId: Long): JsonElement
+
+    @GET("events/leagues")
+    suspend fun getSportLeagues(@Query("sportId") sportId: Long): JsonElement
+
+    @GET("boosts")
+    suspend fun getBoosts(): JsonElement
+
+    @GET("boosts/event")
+    suspend fun getEventBoosts(@Query("eventId") eventId: Long): JsonElement
+
+    @GET("streaming/betradar")
+    suspend fun getBetRadarStreaming(@Query("eventId") eventId: Long): JsonElement
+
+    @GET("tickets/history")
+    suspend fun getTicketHistory(): JsonElement
+
+    @GET("keno/balls")
+    suspend fun getKenoBalls(): JsonElement
+
+    @GET("address/fields")
+    suspend fun getFieldOfAddress(@Query("field") field: String): be.evvaria.meridianbet.core.api.dto.response.geolocation.AddressFieldsResponse
+
+    @GET("address/geocode")
+    suspend fun getGeoCode(@Query("field") field: String): be.evvaria.meridianbet.core.api.dto.response.geolocation.GeoCodeModel
+
+    @POST("account/verification/start")
+    suspend fun startVerification(@Query("provider") provider: String): JsonElement
+
+    @POST("account/unico/face-request")
+    suspend fun makeUnicoFaceRequest(@Query("taskId") taskId: String): JsonElement
+
+    @GET("account/deactivation/questionnaire")
+    suspend fun getDeactivationQuestionnaire(): JsonElement
+
+    @GET("casino/banners")
+    suspend fun getCasinoBanners(@Query("pageId") pageId: Int): JsonElement
+
+    @GET("auth/token")
+    suspend fun getAuthToken(@Query("scope") scope: String): JsonElement
+
+    @POST("forms/submit")
+    suspend fun submitForm(@Query("sid") sid: String, @Query("form") form: String): JsonElement
+
+    @POST("events/standard/league")
+    suspend fun getStandardByLeague(@Body request: be.evvaria.meridianbet.core.api.dto.request.GetStandardByLeagueRequest): JsonElement
+
+    @GET("leagues/events")
+    suspend fun getLeagueAndEvents(@Query("sportId") sportId: Long, @Query("regionId") regionId: Long, @Query("leagueId") leagueId: Long, @Query("topLeagues") topLeagues: Boolean): JsonElement
+
+    @POST("verification/session")
+    suspend fun startVerificationSession(@Query("provider") provider: String): JsonElement
+
+    @POST("verification/session/confirm")
+    suspend fun confirmVerificationSession(@Query("first") first: String, @Query("second") second: String): JsonElement
+
+    @POST("tickets/cash-out")
+    suspend fun cashOutTicket(@Query("ticketId") ticketId: Long, @Query("amount") amount: Long, @Query("requestId") requestId: Long, @Query("acceptChange") acceptChange: Boolean): JsonElement
+
+    @GET("limits")
+    suspend fun getLimits(): JsonElement
+
+    @POST("limits/self-exclusion")
+    suspend fun setSelfExclusion(@Body value: be.evvaria.meridianbet.core.usecase.model.SetSelfExclusionValue): JsonElement
+
+    @POST("limits/session-duration")
+    suspend fun setSessionDuration(@Body request: be.evvaria.meridianbet.core.api.dto.request.SetSessionDurationRequest): JsonElement
+
+    @GET("tickets/details")
+    suspend fun getTicket(@Query("ticketId") ticketId: String): TicketUI
+
+    @POST("betslip/remove-selection")
+    suspend fun removeTicketItem(@Query("selectionId") selectionId: Long): JsonElement
+
+    @POST("payments")
+    suspend fun postPayment(@Body value: be.evvaria.meridianbet.core.usecase.model.PostPaymentValue): JsonElement
+
+    @GET("verification/documents")
+    suspend fun getVerificationDocuments(): JsonElement
+
+    @GET("payments/bank-accounts")
+    suspend fun getBankAccounts(): JsonElement
+
+    @POST("tickets/share")
+    suspend fun shareTickets(@Query("code") code: String, @Body tickets: List<@JvmSuppressWildcards Any>): JsonElement
+
+    @GET("tickets/report")
+    suspend fun getTicketReport(@Query("ticketId") ticketId: String, @Query("history") history: Boolean, @Query("temporary") temporary: Boolean, @Query("scanned") scanned: Boolean): JsonElement
+
+    @POST("bet-builder/calculate")
+    suspend fun calculatePellaDex(@Query("lastId") lastSyncId: Long, @Body request: be.evvaria.meridianbet.core.api.dto.request.pelladex.PellaDexListRequest): Response<be.evvaria.meridianbet.core.api.dto.response.PellaDexCalculationResponse>
+
+    @GET("bet-builder/groups")
+    suspend fun getPellaDexItems(@Query("eventId") eventId: Long): Response<List<pelladex.PellaDexItem>>
+
+    @GET("casino/games/search")
+    suspend fun searchCasinoGames(@Query("query") query: String): JsonElement
+
+    @GET("reports")
+    suspend fun getReport(@Query("type") type: Int, @retrofit2.http.QueryMap request: Map<String, @JvmSuppressWildcards Any?>): JsonElement
+
+    @GET("reports/summary")
+    suspend fun getReportSummary(@retrofit2.http.QueryMap request: Map<String, @JvmSuppressWildcards Any?>): JsonElement
+
+    @GET("payments/methods/search")
+    suspend fun searchPaymentMethods(@Query("query") query: String): JsonElement
+
+    @GET("payments/transactions")
+    suspend fun getPaymentTransactions(@Query("status") status: String, @Query("fields") fields: String): JsonElement
+
+    @GET("payments/validate-amount")
+    suspend fun validatePaymentAmount(@Query("method") method: String, @Query("amount") amount: Double, @Query("enabled") enabled: Boolean): JsonElement
+
+    @POST("casino/favourites/clear")
+    suspend fun clearCasinoFavourites(): JsonElement
+
+    @GET("sports/jackpots")
+    suspend fun getSportJackpots(@Query("sportId") sportId: Long): JsonElement
+
+    @GET("events/search")
+    suspend fun searchEvents(@Query("query") query: String): JsonElement
+
+    @GET("events/filter")
+    suspend fun filterEvents(@Query("filter") filter: String): JsonElement
+
+    // Sports-book, ticket and account calls of the view models' LiveData blocks (app.viewmodel2.ApiDataSource / ApiUseCase).
+    @GET("events/standard")
+    suspend fun getStandardEvents(@Query("sportId") sportId: Long, @Query("timeFilterEnabled") timeFilterEnabled: Boolean, @Query("timeFilter") timeFilter: String?): JsonElement
+
+    @GET("events/live")
+    suspend fun getLiveEventsBySport(@Query("sportId") sportId: Long): JsonElement
+
+    @GET("outrights/games")
+    suspend fun getGamesByOutright(@Query("outrightId") outrightId: Long): JsonElement
+
+    @GET("events/games/search")
+    suspend fun searchGamesByMarketName(@Query("eventId") eventId: Long, @Query("query") query: String): JsonElement
+
+    @GET("sports")
+    suspend fun getSports(): JsonElement
+
+    @GET("status")
+    suspend fun getStatus(): JsonElement
+
+    @GET("regions")
+    suspend fun getRegionsBySport(@Query("sportId") sportId: Long): JsonElement
+
+    @GET("leagues/by-ids")
+    suspend fun getLeaguesByIds(@Query("leagueIds") leagueIds: List<Long>): JsonElement
+
+    @GET("events/by-leagues")
+    suspend fun getEventsByLeagues(@Query("sportId") sportId: Long, @Query("leagueIds") leagueIds: List<Long>): JsonElement
+
+    @GET("events/by-ids")
+    suspend fun getEventsByIds(@Query("eventIds") eventIds: List<Long>): JsonElement
+
+    @GET("tickets/report")
+    suspend fun getReportTickets(@Query("type") type: Int, @Query("status") status: List<String>): JsonElement
+
+    @GET("tickets/temporary")
+    suspend fun getTicketByTemporaryCode(@Query("code") code: String): JsonElement
+
+    @GET("keno/other-games")
+    suspend fun getKenoOtherGames(@Query("eventId") eventId: Long, @Query("nonOtherTemplateIds") templateIds: List<Long>): JsonElement
+
+    @GET("virtual/events")
+    suspend fun getVirtualEvents(): JsonElement
+
+    @GET("events/selections")
+    suspend fun getSelectionsByEventId(@Query("eventId") eventId: Long): JsonElement
+
+    @GET("events/next")
+    suspend fun getNextEvent(@Query("eventId") eventId: Long, @Query("subtype") subtype: String): JsonElement
+
+    @GET("search/sidebar")
+    suspend fun searchSidebar(@Query("query") query: String, @Query("selectedId") selectedId: Long?): JsonElement
+
+    @POST("notifications/state")
+    suspend fun changeNotificationState(@Body value: be.evvaria.meridianbet.core.usecase.model.ChangeNotificationStateValue): JsonElement
+
+    @GET("payments/phone-numbers")
+    suspend fun getPaymentPhoneNumbers(@Query("method") method: String, @Query("type") type: String): JsonElement
+
+    @POST("account/self-deactivate")
+    suspend fun selfDeactivate(@Body value: be.evvaria.meridianbet.core.usecase.model.SelfDeactivateValue): JsonElement
+
+    @POST("account/phone/confirm")
+    suspend fun confirmNumberValidationCode(@Body request: be.evvaria.meridianbet.core.api.dto.request.ConfirmNumberValidationCodeRequest): JsonElement
+
+    @POST("tickets/brara-tro")
+    suspend fun addBraraTroToTicket(@Body value: be.evvaria.meridianbet.core.usecase.model.AddBraraTroToTicketValue): JsonElement
+
+    @POST("account/unico")
+    suspend fun updateUnico(@Body request: be.evvaria.meridianbet.core.api.dto.request.UpdateUnicoRequest): JsonElement
+
+    @POST("ipification/start")
+    suspend fun startIpification(@Query("phone") phone: String): JsonElement
+
+    @POST("galvebex/select")
+    suspend fun selectGalveBexEvent(@Query("eventId") eventId: Long, @Query("selectionName") selectionName: String): JsonElement
+
+    @GET("casino/pages")
+    suspend fun getCasinoPages(@Query("navigationId") navigationId: Long): JsonElement
+
+    @POST("tickets/submit")
+    suspend fun submitTicketValue(@Body value: be.evvaria.meridianbet.core.usecase.model.SubmitTicketValue): JsonElement
+
+    @POST("donations")
+    suspend fun makeDonation(@Body value: be.evvaria.meridianbet.core.usecase.model.MakeDonationValue): JsonElement
+
+    @POST("account/verification/documents/delete")
+    suspend fun deleteVerificationDocuments(): JsonElement
+
+    @POST("account/push-token/firebase")
+    suspend fun updateFirebaseToken(@Body value: be.evvaria.meridianbet.core.api.dto.request.UpdateFirebaseTokenRequest): JsonElement
+
+    @POST("account/push-token/app-gallery")
+    suspend fun updateGalleryToken(@Body value: be.evvaria.meridianbet.core.api.dto.request.UpdateAppGalleryTokenRequest): JsonElement
 }

@@ -1,4 +1,7 @@
 package api
 
-/** Store of market data held by MarketHolder. */
-class MarketStore
+import local.MarketLocalSource
+import remote.CommonRemoteSource
+
+/** Store of market data held by MarketHolder: the common remote source and the market table. */
+class MarketStore(@JvmField val remoteSource: CommonRemoteSource, @JvmField val localSource: MarketLocalSource)

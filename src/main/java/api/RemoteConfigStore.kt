@@ -14,6 +14,9 @@ import retrofit2.Response
 /** Remote source of the start-up configuration and the SMS activation calls, over [MainApi]. */
 class RemoteConfigStore(private val api: MainApi) {
 
+    /** Built by the app graph from the casino Retrofit: the same calls, sent to the casino host. */
+    constructor(@Suppress("UNUSED_PARAMETER") casinoApi: CasinoApi, retrofit: retrofit2.Retrofit) : this(retrofit.create(MainApi::class.java))
+
     suspend fun loadInitialConfiguration(): Resource<InitialConfigurationModel?> = call { api.getInitialConfiguration() }
 
     /** Asks the server whether the app language (sent with every request) is supported. */

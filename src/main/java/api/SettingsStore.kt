@@ -3,7 +3,18 @@ package api
 import com.google.gson.JsonElement
 
 /** Settings store (held with the config store in ConfigHolder): the player's settings as last loaded. */
-class SettingsStore(private val api: MainApi) {
+class SettingsStore() {
+    private lateinit var api: MainApi
+
+    constructor(api: MainApi) : this() { this.api = api }
+
+    /** The DI's forms (the DI hands the objects in [deps]). */
+    constructor(dep0: Any?, kind: Int) : this() { deps = listOf(dep0, kind) }
+
+    /** What the DI built it from (its kind and the objects it works with), in the DI's order. */
+    @JvmField
+    var deps: List<Any?> = emptyList()
+
 
     var settings: JsonElement? = null
 

@@ -11,4 +11,8 @@ class ArenaEventStore(private val api: MainApi) {
 
     suspend fun syncStream(): Resource<JsonElement> =
         try { Success(api.getArenaStreamEvents()) } catch (e: Exception) { CredentialNotAvailable(e) }
+
+    /** Loads one event again. */
+    suspend fun refreshEvent(eventId: Long): Resource<JsonElement> =
+        try { Success(api.getEvent(eventId)) } catch (e: Exception) { CredentialNotAvailable(e) }
 }

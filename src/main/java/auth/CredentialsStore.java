@@ -58,14 +58,14 @@ public final class CredentialsStore extends e40.g_2 implements app.viewmodel2.Pr
             String str = new String(doFinal, Charset.forName("UTF-8"));
             ArrayList arrayList2 = new ArrayList();
             // Empty pieces are dropped, such as the one after the trailing record separator.
-            for (Object obj : StringsKt.f0(str, new String[]{";$###!"}, 0, 6)) {
+            for (Object obj : StringsKt.split(str, new String[]{";$###!"}, false, 0)) {
                 if (((String) obj).length() > 0) {
                     arrayList2.add(obj);
                 }
             }
             Iterator it = arrayList2.iterator();
             while (it.hasNext()) {
-                List fields = StringsKt.f0((String) it.next(), new String[]{";%$#!"}, 0, 6);
+                List fields = StringsKt.split((String) it.next(), new String[]{";%$#!"}, false, 0);
                 // A record without a field separator is skipped; fields past the second are
                 // ignored.
                 if (fields.size() > 1) {

@@ -86,6 +86,15 @@ abstract class BaseFragment : DialogFragment() {
         onDismissed()
     }
 
+    /** The user action an error came from, as passed to [onError]. */
+    enum class ActionUserFlow { Deactivation }
+
+    /** Reports a failed user action ([flow]) to the player: hides the loader and shows [message] as an error. */
+    fun onError(message: String?, flow: ActionUserFlow) {
+        hideLoader()
+        showMessage(message, true)
+    }
+
     companion object {
         private const val LOADER_TAG = "screen_loader"
 

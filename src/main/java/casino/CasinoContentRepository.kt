@@ -30,4 +30,10 @@ class CasinoContentRepository(private val api: MainApi) {
 
     suspend fun expandPromotionProgress(value: SetCasinoPromotionProgressReportToExpandValue): Resource<JsonElement> =
         try { Success(api.expandPromotionProgress(value.promotionId)) } catch (e: Exception) { CredentialNotAvailable(e) }
+
+    /** Emits "under way", then the casino pages of the requested navigation or the failure. */
+    fun getPages(request: be.evvaria.meridianbet.core.usecase.model.GetCasinoPagesValue): Flow<Resource<JsonElement>> = flow {
+        emit(Success(null, true))
+        emit(try { Success(api.getCasinoPages(request.navigationId)) } catch (e: Exception) { CredentialNotAvailable(e) })
+    }
 }

@@ -8,7 +8,26 @@ import resource.Resource
 import resource.Success
 
 /** Fetches the casino navigation (lobby tabs) from the server and keeps it. */
-class CasinoConfigUseCase(private val api: MainApi) {
+class CasinoConfigUseCase() {
+    private lateinit var api: MainApi
+
+    constructor(api: MainApi) : this() { this.api = api }
+
+    /** The DI's forms (the DI hands the objects in [deps]). */
+    constructor(dep0: Any?, dep1: Any?, dep2: Any?, dep3: Any?) : this() { deps = listOf(dep0, dep1, dep2, dep3) }
+    constructor(kind: Int, dep1: Any?, dep2: Any?) : this() { deps = listOf(kind, dep1, dep2) }
+    constructor(dep0: Any?, dep1: Any?, dep2: Any?, kind: Int) : this() { deps = listOf(dep0, dep1, dep2, kind) }
+
+    /** What the DI built it from (its kind and the objects it works with), in the DI's order. */
+    @JvmField
+    var deps: List<Any?> = emptyList()
+
+    /** Set by the DI after construction (its field-injected form). */
+    @JvmField
+    var widgetRepository: Any? = null
+    @JvmField
+    var formInput: Any? = null
+
 
     /** The casino navigation as last fetched. */
     var navigation: JsonElement? = null

@@ -2,10 +2,12 @@ package converters
 
 import be.evvaria.meridianbet.core.api.dto.response.Image
 import be.evvaria.meridianbet.core.room.model.DurationConfigurationModel
+import be.evvaria.meridianbet.core.room.model.TicketBonusModel
 import com.google.gson.Gson
 
-/** Room type converters: list columns stored as JSON text. */
-object SelectionListConverter {
+/** Room type converters: list columns stored as JSON text (static); the DI also builds it with a kind id. */
+class SelectionListConverter(@JvmField val kind: Int) {
+    companion object {
     @JvmStatic
     fun toStringList(value: String?): List<String>? =
         value?.let { Gson().fromJson(it, Array<String>::class.java)?.toList() }
@@ -21,4 +23,12 @@ object SelectionListConverter {
     @JvmStatic
     fun toDurationConfigurations(value: String?): List<DurationConfigurationModel>? =
         value?.let { Gson().fromJson(it, Array<DurationConfigurationModel>::class.java)?.toList() }
+
+    @JvmStatic
+    fun toTicketBonuses(value: String?): List<TicketBonusModel>? =
+        value?.let { Gson().fromJson(it, Array<TicketBonusModel>::class.java)?.toList() }
+
+    @JvmStatic
+    fun toViolatedConstraints(value: String?): List<String>? = toStringList(value)
+}
 }

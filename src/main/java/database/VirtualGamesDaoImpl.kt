@@ -5,9 +5,13 @@ import androidx.room.RoomDatabase
 import androidx.sqlite.SQLiteStatement
 import be.evvaria.meridianbet.core.room.model.JalsaNoModel
 import com.google.gson.Gson
+import converter.ModelConverters
 
 /** DAO of the virtual_games table (Room implementation): the database and the insert adapter. */
 class VirtualGamesDaoImpl(@JvmField val database: RoomDatabase) {
+    @JvmField
+    val converters: ModelConverters = ModelConverters()
+
     @JvmField
     val insertAdapter: EntityInsertAdapter<JalsaNoModel> = object : EntityInsertAdapter<JalsaNoModel>() {
         override fun createQuery(): String =

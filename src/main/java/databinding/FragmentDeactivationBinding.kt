@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
+import be.evvaria.meridianbet.shared.ui.view.widget.questionary.QuestionnaireWidget
 import co.codemind.meridianbet.jogabets.R
 
 /** View binding of layout fragment_deactivation.xml. */
@@ -18,7 +19,8 @@ class FragmentDeactivationBinding private constructor(
     @JvmField val commentInput: EditText,
     @JvmField val confirmButton: Button,
     @JvmField val header: HeaderInfoBinding,
-    @JvmField val progressBar: ProgressBar
+    @JvmField val progressBar: ProgressBar,
+    @JvmField val questionnaireWidget: QuestionnaireWidget
 ) : ViewBinding {
     override fun getRoot(): LinearLayout = rootView
 
@@ -49,8 +51,12 @@ class FragmentDeactivationBinding private constructor(
                             id = R.id.progress_bar
                             val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, id)
                             if (progressBar != null) {
-                                return FragmentDeactivationBinding(view as LinearLayout, cancelButton, commentInput,
-                                    confirmButton, headerBinding, progressBar)
+                                id = R.id.questionnaire_widget
+                                val questionnaireWidget = ViewBindings.findChildViewById<QuestionnaireWidget>(view, id)
+                                if (questionnaireWidget != null) {
+                                    return FragmentDeactivationBinding(view as LinearLayout, cancelButton, commentInput,
+                                        confirmButton, headerBinding, progressBar, questionnaireWidget)
+                                }
                             }
                         }
                     }

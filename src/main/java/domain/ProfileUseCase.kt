@@ -1,4 +1,12 @@
 package domain
 
 /** Use case for the player's profile, handed to the start-up tasks. */
-open class ProfileUseCase
+open class ProfileUseCase() {
+    /** The DI's forms (the DI hands the objects in [deps]). */
+    constructor(dep0: Any?, dep1: Any?) : this() { deps = listOf(dep0, dep1) }
+    constructor(dep0: Any?, kind: Int) : this() { deps = listOf(dep0, kind) }
+
+    /** What the DI built it from (its kind and the objects it works with), in the DI's order. */
+    @JvmField
+    var deps: List<Any?> = emptyList()
+}

@@ -10,7 +10,18 @@ import resource.Resource
 import resource.Success
 
 /** Fetches event data (live events, standard-odds changes) from the server. */
-class FavouritesStore(private val api: MainApi) {
+class FavouritesStore() {
+    private lateinit var api: MainApi
+
+    constructor(api: MainApi) : this() { this.api = api }
+
+    /** The DI's forms (the DI hands the objects in [deps]). */
+    constructor(dep0: Any?, kind: Int) : this() { deps = listOf(dep0, kind) }
+
+    /** What the DI built it from (its kind and the objects it works with), in the DI's order. */
+    @JvmField
+    var deps: List<Any?> = emptyList()
+
 
     suspend fun fetchLive(value: GetLiveEventsBySportValue): Resource<JsonElement> =
         load { api.getLiveEvents(value.sportId, value.regionId) }
@@ -23,4 +34,22 @@ class FavouritesStore(private val api: MainApi) {
 
     private suspend fun load(call: suspend () -> JsonElement): Resource<JsonElement> =
         try { Success(call()) } catch (e: Exception) { CredentialNotAvailable(e) }
+
+    /** Loads the favourite events again. */
+    suspend fun refresh(): Resource<JsonElement> = load { api.getFavouriteEvents() }
+
+    /** Loads the leagues of a sport. */
+    suspend fun handleEvent(sportId: Long): Resource<JsonElement> = load { api.getSportLeagues(sportId) }
+
+    /** Marks an event as favourite (or no longer favourite) on the server. */
+    suspend fun updateFavorite(value: be.evvaria.meridianbet.core.usecase.model.UpdateFavoriteEventValue): Resource<JsonElement> =
+        load { api.updateFavoriteEvent(value.eventId) }
+
+    /** Loads the standard (pre-match) offer of a sport or region. */
+    suspend fun fetchByRegion(request: be.evvaria.meridianbet.core.api.dto.request.GetStandardByRegionRequest): Resource<JsonElement> =
+        load { api.getStandardByRegion(request) }
+
+    /** Loads the header (details) of one event again. */
+    suspend fun update(value: be.evvaria.meridianbet.core.usecase.model.UpdateEventHeaderValue): Resource<JsonElement> =
+        load { api.getEvent(value.eventId) }
 }

@@ -42,16 +42,16 @@ internal class PeldaRelUseCase(
     }
 
     suspend fun syncTickets() {
-        val liveTickets = ticketRemote.storage.getAll()
+        val liveTickets = ticketRemote.storage.loadTickets()
         // Ids of tickets that are neither scanned nor temporary
         val stableIds = liveTickets
             .filter { !it.isScanned && !it.isTemporary }
-            .map { it.id }
+            .mapNotNull { it.id?.toLongOrNull() }
 
         // Linked rows go first, using the same stableIds, so no linked row is left behind when the
         // ticket rows are deleted next. With no stable tickets both calls get an empty list.
-        ticketRemote.storage.deleteLinked(stableIds)
-        ticketRemote.storage.deleteByIds(stableIds)
+        ticketRemote.storage.deleteTicketItems(stableIds)
+        ticketRemote.storage.deleteTickets(stableIds)
 
         // The resets run only after both deletes return; if a delete throws, analytics and
         // uploader keep their state.

@@ -2,6 +2,8 @@ package pelladex
 
 import be.evvaria.meridianbet.core.api.dto.request.pelladex.PellaDexListRequest
 import be.evvaria.meridianbet.core.api.dto.request.pelladex.mapWithOutMyId
+import be.evvaria.meridianbet.core.api.dto.response.PellaDexCalculationResponse
+import be.evvaria.meridianbet.core.modelui.GroupGameHeaderUI as BoostItemUI
 import be.evvaria.meridianbet.core.modelui.PellaDexUI
 import com.google.android.gms.internal.measurement.m4_2
 import app.data.flows.AccountStorageWriter
@@ -11,7 +13,7 @@ import resource.Resource
 import resource.Success
 import session.BetBuilderSession
 
-class PellaDexSyncUseCase(private val store: AccountStorageWriter, private val mode: Int) : m4_2() {
+class PellaDexSyncUseCase(private val store: AccountStorageWriter, private val mode: Int) : m4_2(), PellaDexItemsLoader {
     suspend fun syncPellaDex(): Resource<Unit?> {
         // Only mode 0 asks the server for a price. Any other mode drops every selection locally
         // and sends nothing.
@@ -30,7 +32,7 @@ class PellaDexSyncUseCase(private val store: AccountStorageWriter, private val m
                     CredentialNotAvailable(updatedPellaDex.error)
                 }
                 else -> {
-                    val calculated = (updatedPellaDex as Success).data
+                    val calculated = (updatedPellaDex as Success<PellaDexCalculationResponse?>).data
                     // Missing data shows as a total price of 0.0 and 0 items rather than failing.
                     val pellaDexUI = PellaDexUI(calculated?.totalPrice ?: 0.0, calculated?.calculatedItems ?: 0)
                     store.cache.submitSelections(pellaDexUI)
@@ -48,7 +50,7 @@ class PellaDexSyncUseCase(private val store: AccountStorageWriter, private val m
         }
     }
 
-    suspend fun loadPellaDexItems(sportId: Long): Resource<List<BoostItemUI>> {
+    override suspend fun loadPellaDexItems(sportId: Long): Resource<List<BoostItemUI>> {
         val updatedPellaDex = store.dataSource.getPellaDexItems(sportId)
 
         if (updatedPellaDex is CredentialNotAvailable) {

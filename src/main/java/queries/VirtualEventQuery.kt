@@ -8,11 +8,26 @@ import be.evvaria.meridianbet.core.room.model.VirtualEventModel
  * with a time, 3 lists the virtual events of one subtype that start after a time, earliest first.
  */
 class VirtualEventQuery(private val kind: Int, private val key: String, private val time: Long) : (SQLiteConnection) -> Any? {
+    /** Kind 1: the id of the first virtual event of subtype [key] starting after [time], or null. */
+    constructor(key: String, time: Long) : this(1, key, time)
+
     override fun invoke(connection: SQLiteConnection): Any? =
         when (kind) {
+            1 -> firstEventId(connection)
             2 -> updateTimestamp(connection)
             else -> nextEvents(connection)
         }
+
+    private fun firstEventId(connection: SQLiteConnection): Long? {
+        val statement = connection.prepare("SELECT id FROM virtual_event WHERE subtype = ? AND startTime > ? ORDER BY startTime LIMIT 1")
+        try {
+            statement.bindText(1, key)
+            statement.bindLong(2, time)
+            return if (statement.step() && !statement.isNull(0)) statement.getLong(0) else null
+        } finally {
+            statement.close()
+        }
+    }
 
     private fun updateTimestamp(connection: SQLiteConnection) {
         val statement = connection.prepare("UPDATE notification SET timestamp = ? WHERE id = ?")

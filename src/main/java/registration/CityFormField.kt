@@ -8,4 +8,10 @@ abstract class CityFormField @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FormField(context, attrs, defStyleAttr)
+) : FormField(context, attrs, defStyleAttr) {
+    /** The text typed so far; the city suggestions are looked up for it. */
+    @JvmField var query: String = ""
+
+    /** Looks up the cities matching [query] and shows them. */
+    abstract fun updateSuggestions()
+}

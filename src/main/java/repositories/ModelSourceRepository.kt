@@ -1,4 +1,7 @@
 package repositories
 
-/** Model source repository (paired in ModelMapperHolder). */
-class ModelSourceRepository
+import dao.ModelDao
+import dao.ModelItemDao
+
+/** Model source repository (paired in ModelMapperHolder): the model tables of the database. */
+class ModelSourceRepository(@JvmField val dao: ModelDao, @JvmField val itemDao: ModelItemDao)

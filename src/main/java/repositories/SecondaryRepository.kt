@@ -20,4 +20,15 @@ class SecondaryRepository(val database: SessionDaoHolder) {
             }
         }
     }
+
+    /** How many notifications of [type] are stored on the device. */
+    suspend fun count(type: String): Int = h9.b_2.e(database.roomDatabase, true, false) { connection ->
+        val statement = connection.prepare("SELECT COUNT(*) FROM notification WHERE value = ?")
+        try {
+            statement.bindText(1, type)
+            if (statement.step()) statement.getLong(0).toInt() else 0
+        } finally {
+            statement.close()
+        }
+    }
 }

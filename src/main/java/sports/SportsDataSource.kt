@@ -13,4 +13,13 @@ class SportsDataSource(private val api: MainApi) {
         try { Success(api.getStreams()) } catch (e: Exception) { CredentialNotAvailable(e) }
 
     suspend fun load(): Resource<JsonElement> = fetchStream()
+
+    /** The BetRadar streaming data of the event last fetched by [fetchAndSaveStreaming]. */
+    var streaming: JsonElement? = null
+
+    suspend fun fetchAndSaveStreaming(value: be.evvaria.meridianbet.core.usecase.model.FetchAndSaveBetRadarStreamingValue): Resource<JsonElement> {
+        val result: Resource<JsonElement> = try { Success(api.getBetRadarStreaming(value.eventId)) } catch (e: Exception) { CredentialNotAvailable(e) }
+        if (result is Success) streaming = result.data
+        return result
+    }
 }

@@ -5,7 +5,18 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /** The app language the player picked, kept in shared preferences. */
-class LanguageStorage(private val preferences: SharedPreferences) {
+class LanguageStorage() {
+    /** The DI's form (the DI hands the objects in [deps]). */
+    constructor(dep0: Any?, kind: Int) : this() { deps = listOf(dep0, kind) }
+
+    /** What the DI built it from, in the DI's order. */
+    @JvmField
+    var deps: List<Any?> = emptyList()
+
+    private lateinit var preferences: SharedPreferences
+
+    constructor(preferences: SharedPreferences) : this() { this.preferences = preferences }
+
 
     suspend fun load(): String? = withContext(Dispatchers.IO) { preferences.getString("language", null) }
 }

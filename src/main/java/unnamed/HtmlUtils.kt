@@ -14,6 +14,14 @@ object HtmlUtils {
     @JvmStatic
     fun concat(a: String?, b: String?, c: String?): String = a + b + c
 
+    /** Joins two strings. */
+    @JvmStatic
+    fun concat(a: String?, b: String?): String = a + b
+
+    /** Joins three strings (the name the push SDK copies use). */
+    @JvmStatic
+    fun concat3(a: String?, b: String?, c: String?): String = a + b + c
+
     /** Opens the link in the browser (outside the app). */
     @JvmStatic
     fun openUrl(activity: android.app.Activity, url: String) {

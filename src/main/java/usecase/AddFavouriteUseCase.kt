@@ -15,4 +15,8 @@ interface AddFavouriteUseCase {
     suspend fun launchDemoGame(game: CasinoLaunchGameValue)
     /** Loads the epic jackpot shown in the casino from [url]. */
     suspend fun fetch(url: String): Resource<EpicJackpotUI>
+    /** Puts the full list of Expanse jackpots on the jackpot channel. */
+    suspend fun setJackpotChannel(value: be.evvaria.meridianbet.core.usecase.model.SetExpanseJackpotChannelValue)
+    /** Applies one jackpot feed update to the jackpot channel. */
+    suspend fun updateJackpotChannel(value: be.evvaria.meridianbet.core.usecase.model.UpdateExpanseJackpotChannelValue)
 }

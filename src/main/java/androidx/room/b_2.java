@@ -17,8 +17,6 @@ import converter.ModelConverters;
 
 import d00.c0_2;
 
-import de.zalvenex.kotlinx.io.Source;
-import de.zalvenex.mobile.io.ktor.websocket.RawWebSocketCommonKt;
 
 import dbutil.CursorUtil2;
 
@@ -57,17 +55,11 @@ public final class b_2 implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (d) {
-            case 0:
-                // f must be an ArrayList and the input a List, or the casts throw
-                // ClassCastException.
-                return AmbiguousColumnResolver.a((ArrayList) f, e, (List) obj);
             case 1:
                 Collection collection = (Collection) f;
                 // Inserts the whole captured collection at index e; List.addAll throws
                 // IndexOutOfBoundsException if e is negative or past the list size.
                 return Boolean.valueOf(((List) obj).addAll(e, collection));
-            case 2:
-                return RawWebSocketCommonKt.a(e, (Source) f, (byte[]) obj);
             case 3:
                 // Stamps the adapter position e onto add and remove actions before forwarding
                 // them, so the listener knows which row fired.

@@ -7,7 +7,20 @@ import resource.Resource
 import resource.Success
 
 /** Refreshes the player's account state (balance and session data) from the server. */
-class Analytics(private val api: MainApi) {
+class Analytics() {
+    private lateinit var api: MainApi
+
+    constructor(api: MainApi) : this() { this.api = api }
+
+    /** The DI's form (the DI hands the objects in [deps]). */
+    constructor(dep0: Any?, dep1: Any?, dep2: Any?, kind: Int) : this() { deps = listOf(dep0, dep1, dep2, kind) }
+    constructor(dep0: Any?, dep1: Any?, dep2: Any?) : this() { deps = listOf(dep0, dep1, dep2) }
+
+    /** What the DI built it from (its kind and the objects it works with), in the DI's order. */
+    @JvmField
+    var deps: List<Any?> = emptyList()
+
+
     /** The bonus repository reloaded with it (set by the DI wiring). */
     @JvmField
     var bonusRepository: Any? = null
@@ -23,4 +36,15 @@ class Analytics(private val api: MainApi) {
     /** Loads the app's navigation entries from the server. */
     suspend fun loadNavigationItems(): Resource<JsonElement> =
         try { Success(api.getNavigationItems()) } catch (e: Exception) { CredentialNotAvailable(e) }
+
+    /** Loads one event. */
+    suspend fun loadEvent(eventId: Long): Resource<JsonElement> =
+        try { Success(api.getEvent(eventId)) } catch (e: Exception) { CredentialNotAvailable(e) }
+
+    /** Loads one ticket. */
+    suspend fun getTicket(ticketId: String): Resource<be.evvaria.meridianbet.core.modelui.TicketUI> =
+        try { Success(api.getTicket(ticketId)) } catch (e: Exception) { CredentialNotAvailable(e) }
+
+    /** Sign-out hook: nothing per player is cached here, so there is nothing to drop. */
+    fun reset() {}
 }

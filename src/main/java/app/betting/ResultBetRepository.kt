@@ -8,7 +8,18 @@ import resource.Resource
 import resource.Success
 
 /** Submits (pays in) a bet ticket to the server. */
-class ResultBetRepository(private val api: MainApi) {
+class ResultBetRepository() {
+    /** The DI's form (the DI hands the objects in [deps]). */
+    constructor(dep0: Any?, dep1: Any?) : this() { deps = listOf(dep0, dep1) }
+
+    /** What the DI built it from, in the DI's order. */
+    @JvmField
+    var deps: List<Any?> = emptyList()
+
+    private lateinit var api: MainApi
+
+    constructor(api: MainApi) : this() { this.api = api }
+
 
     suspend fun submit(ui: TicketUI): Resource<JsonElement> =
         try { Success(api.submitTicket(ui)) } catch (e: Exception) { CredentialNotAvailable(e) }

@@ -7,7 +7,22 @@ import resource.Resource
 import resource.Success
 
 /** Loads the player's bonuses from the server. */
-class BonusRepository(private val api: MainApi) {
+class BonusRepository() {
+    /** The DI's form (the DI hands the objects in [deps]). */
+    constructor(kind: Int) : this() { deps = listOf(kind) }
+
+    private lateinit var api: MainApi
+
+    constructor(api: MainApi) : this() { this.api = api }
+
+    /** The DI's form (the DI hands the objects in [deps]). */
+    constructor(dep0: Any?, dep1: Any?, kind: Int) : this() { deps = listOf(dep0, dep1, kind) }
+
+    /** What the DI built it from (its kind and the objects it works with), in the DI's order. */
+    @JvmField
+    var deps: List<Any?> = emptyList()
+
+
 
     suspend fun loadBonuses(): Resource<JsonElement> =
         try { Success(api.getBonuses()) } catch (e: Exception) { CredentialNotAvailable(e) }

@@ -3,7 +3,6 @@
 package app.callbacks
 
 
-import android.graphics.RectF
 import android.util.Log
 import android.view.View
 import android.widget.ProgressBar
@@ -58,8 +57,6 @@ import expanse.ExpanseJackpotContent
 
 import functions.Callback
 
-import graphics.RectConverter
-
 import items.ItemModel
 
 import jackpots.AmusnetJackpotContent
@@ -69,9 +66,7 @@ import java.util.Date
 
 import livedata.LiveDataStates
 
-import main.BottomNavActivity
-
-import matchers.RectMatcher
+import be.evvaria.meridianbet.ui.HomeActivity as BottomNavActivity
 
 import owners.LocalOwners
 import owners.ViewModelLookup
@@ -189,28 +184,6 @@ class CallbackDispatcher(
                 // The callback runs before dismiss, so it still sees the dialog in its open state.
                 dialog.dismiss()
                 return Unit.a
-            }
-
-            12 -> {
-                val matcher = target as RectMatcher
-                val expected = p as RectF
-                val bounds = q as RectF
-                val a = RectConverter.toRect(expected)
-                val b = RectConverter.toRect(bounds)
-                return when (matcher.mode) {
-                    // Mode 6 accepts any overlap; every other mode requires the first rect's
-                    // center to lie inside the second.
-                    6 -> a.overlaps(b)
-                    else -> {
-                        // The center comes packed as two float bit patterns
-                        val center = a.center()
-                        // The high 32 bits hold x and the low 32 bits hold y; the mask keeps y
-                        // from picking up the sign bits of x.
-                        val x = Float.fromBits((center shr 32).toInt())
-                        val y = Float.fromBits((center and 0xffffffffL).toInt())
-                        (x >= b.left) and (x < b.right) and (y >= b.top) and (y < b.bottom)
-                    }
-                }
             }
 
             13 -> {
@@ -347,7 +320,7 @@ class CallbackDispatcher(
                 val fragment = target as SportsFragment
                 val sport = p as SportUI
                 val enabled = q as Boolean
-                fragment.sportNavigator.openSport(sport.id, sport.onlyOutrightStandard, enabled)
+                fragment.sportNavigator.showSportFragment(sport.id, sport.onlyOutrightStandard, enabled)
                 val activity = fragment.activity
                 if (activity is BottomNavActivity) {
                     // The bottom item is switched only when the host activity is a

@@ -7,7 +7,7 @@ import be.evvaria.meridianbet.core.usecase.model.GetCasinoNavigations
 import be.evvaria.meridianbet.core.usecase.model.GetCasinoPagesValue
 
 import casinodata.CasinoLiveDataBlock
-import effects.CheckInViewModel
+import app.lambdas.SearchQueryLambda as CheckInViewModel
 import app.viewmodel2.SearchViewModel
 
 /**

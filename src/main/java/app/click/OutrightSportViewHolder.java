@@ -2,7 +2,7 @@ package app.click;
 
 import androidx.annotation.NonNull;
 
-import helpers.TextFormatter;
+import app.text.TextFormatter;
 
 import be.evvaria.meridianbet.common.R;
 import be.evvaria.meridianbet.core.modelui.OutrightFirstSport;

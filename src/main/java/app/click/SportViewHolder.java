@@ -6,22 +6,22 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import helpers.SportIcons;
-import helpers.TextFormatter;
+import app.text.TextFormatter;
 
 import be.evvaria.meridianbet.common.R;
 import be.evvaria.meridianbet.core.modelui.SportUI;
 import be.evvaria.meridianbet.core.modelui.TopSportsUI;
 
-import bindings.CustomToastBinding;
+import bindings.ItemTopSportBinding;
 
 public final class SportViewHolder extends TopSportsViewHolder {
     // Id of the pseudo-sport that holds the user's favorites
     private static final long FAVORITE_ID = -2000L;
 
-    public final CustomToastBinding binding;
+    public final ItemTopSportBinding binding;
     public final TopSportsAdapter adapter;
 
-    public SportViewHolder(TopSportsAdapter adapter, CustomToastBinding binding) {
+    public SportViewHolder(TopSportsAdapter adapter, ItemTopSportBinding binding) {
         super(binding);
         this.adapter = adapter;
         this.binding = binding;

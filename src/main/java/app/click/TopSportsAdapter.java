@@ -22,7 +22,7 @@ import chat.bots.ViewUtils;
 
 import co.codemind.meridianbet.jogabets.R;
 
-import bindings.CustomToastBinding;
+import bindings.ItemTopSportBinding;
 import bindings.ItemMissionsBinding;
 import bindings.ItemOutrightBinding;
 import bindings.ItemTopLeagueBinding;
@@ -44,7 +44,7 @@ public final class TopSportsAdapter extends ListAdapter<TopSportsUI, TopSportsVi
      * The first loader is kept as the icon loader and the second as the label loader.
      */
     public TopSportsAdapter(MatchCallback sportsActionHandler,IconLoader loader1,IconLoader loader2) {
-        super(DIFF_CALLBACK);
+        super((androidx.recyclerview.widget.DiffUtil.ItemCallback) DIFF_CALLBACK);
         this.sportsActionHandler = sportsActionHandler;
         this.iconLoader = loader1;
         this.labelLoader= loader2;
@@ -155,7 +155,7 @@ public final class TopSportsAdapter extends ListAdapter<TopSportsUI, TopSportsVi
             default:
                 // The sport row uses the generated inflate with the parent, unlike the
                 // hand-checked layouts above.
-                CustomToastBinding binding = CustomToastBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+                ItemTopSportBinding binding = ItemTopSportBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
                 return new SportViewHolder(this, binding);
         }
     }

@@ -8,7 +8,18 @@ import resource.Resource
 import resource.Success
 
 /** Fetches the changes of live events for one sport from the server. */
-class DeltaFetcher(private val api: MainApi) {
+class DeltaFetcher() {
+    private lateinit var api: MainApi
+
+    constructor(api: MainApi) : this() { this.api = api }
+
+    /** The DI's forms (the DI hands the objects in [deps]). */
+    constructor(dep0: Any?, dep1: Any?, kind: Int) : this() { deps = listOf(dep0, dep1, kind) }
+
+    /** What the DI built it from (its kind and the objects it works with), in the DI's order. */
+    @JvmField
+    var deps: List<Any?> = emptyList()
+
 
     suspend fun fetchLive(value: GetLiveEventsBySportValue): Resource<JsonElement> =
         try { Success(api.getLiveEventsDelta(value.sportId)) } catch (e: Exception) { CredentialNotAvailable(e) }

@@ -9,7 +9,21 @@ import resource.Resource
 import resource.Success
 
 /** A repository the check-in, payment, report and betting view models are given. */
-open class BetRepository(private val api: MainApi) {
+open class BetRepository() {
+    /** The DI's form (the DI hands the objects in [deps]). */
+    constructor(dep0: Any?, dep1: Any?) : this() { deps = listOf(dep0, dep1) }
+
+    private lateinit var api: MainApi
+
+    constructor(api: MainApi) : this() { this.api = api }
+
+    /** The DI's forms (the DI hands the objects in [deps]). */
+    constructor(kind: Int, dep1: Any?, dep2: Any?) : this() { deps = listOf(kind, dep1, dep2) }
+
+    /** What the DI built it from (its kind and the objects it works with), in the DI's order. */
+    @JvmField
+    var deps: List<Any?> = emptyList()
+
     /** The bonus repository reloaded after bets change (set by the DI wiring). */
     @JvmField
     var bonusRepository: Any? = null
@@ -38,4 +52,46 @@ open class BetRepository(private val api: MainApi) {
     /** Sends the new state of a check-in flow to the server. */
     suspend fun update(value: CheckInUpdateValue): Resource<JsonElement> =
         try { Success(api.updateCheckIn(value)) } catch (e: Exception) { CredentialNotAvailable(e) }
+
+    /** Sends questionnaire answers (e.g. the reasons given for deactivating the account). */
+    suspend fun submitQuestionnaire(title: String, values: List<Any?>): Resource<Unit?> =
+        try { api.submitQuestionnaire(title, values); Success(Unit) } catch (e: Exception) { CredentialNotAvailable(e) }
+
+    /** Loads the BraraTro (head-to-head) offer of one league. */
+    suspend fun fetchBraratroByLeague(value: be.evvaria.meridianbet.core.usecase.model.FetchBraratroByLeagueValue): Resource<JsonElement> =
+        try { Success(api.getBraratroByLeague(value.eventId, value.leagueId)) } catch (e: Exception) { CredentialNotAvailable(e) }
+
+    /** Loads the player's ticket history. */
+    suspend fun fetchResult(): Resource<JsonElement> =
+        try { Success(api.getTicketHistory()) } catch (e: Exception) { CredentialNotAvailable(e) }
+
+    /** Sends the account deactivation request. */
+    suspend fun deactivateAccount(): Resource<Unit?> =
+        try { api.deactivateAccount(); Success(Unit) } catch (e: Exception) { CredentialNotAvailable(e) }
+
+    /** Loads the questionnaire shown before an account deactivation. */
+    suspend fun loadDeactivationQuestionnaire(): Resource<JsonElement> =
+        try { Success(api.getDeactivationQuestionnaire()) } catch (e: Exception) { CredentialNotAvailable(e) }
+
+    /** Sends the check-in code the player typed. */
+    suspend fun submitCode(code: String): Resource<JsonElement> =
+        try { Success(api.verifyActivationCode(mapOf("code" to code))) } catch (e: Exception) { CredentialNotAvailable(e) }
+
+    /** Loads the live events of one sport. */
+    suspend fun getLiveEventsBySport(value: be.evvaria.meridianbet.core.usecase.model.GetLiveEventsBySportValue): Resource<JsonElement> =
+        try { Success(api.getLiveEvents(value.sportId, value.regionId)) } catch (e: Exception) { CredentialNotAvailable(e) }
+
+    /** Loads the player's bets again. */
+    suspend fun syncBets(): Resource<JsonElement> = loadItems()
+
+    /** Loads the ticket report summary of the report [request] (dates and filters). */
+    suspend fun fetch(request: Map<String, Any?>): Resource<JsonElement> =
+        try { Success(api.getReportSummary(request)) } catch (e: Exception) { CredentialNotAvailable(e) }
+
+    /** Check-in (identity check) updates, for the screens that follow the flow. */
+    val checkInUpdates = kotlinx.coroutines.flow.MutableSharedFlow<CheckInUpdateValue>(replay = 1)
+
+    suspend fun emitCheckIn(value: CheckInUpdateValue) {
+        checkInUpdates.emit(value)
+    }
 }

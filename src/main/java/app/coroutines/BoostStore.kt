@@ -4,7 +4,18 @@ import android.os.Build
 import api.MainApi
 
 /** Registers this device with the server at start-up. */
-open class BoostStore(private val api: MainApi) {
+open class BoostStore() {
+    private lateinit var api: MainApi
+
+    constructor(api: MainApi) : this() { this.api = api }
+
+    /** The DI's forms (the DI hands the objects in [deps]). */
+    constructor(dep0: Any?) : this() { deps = listOf(dep0) }
+
+    /** What the DI built it from (its kind and the objects it works with), in the DI's order. */
+    @JvmField
+    var deps: List<Any?> = emptyList()
+
 
     suspend fun syncDevice() {
         try {
@@ -13,4 +24,15 @@ open class BoostStore(private val api: MainApi) {
             // the next start-up registers again
         }
     }
+
+    /** Loads the odds boosts on offer. */
+    suspend fun load(): resource.Resource<com.google.gson.JsonElement> =
+        try { resource.Success(api.getBoosts()) } catch (e: Exception) { resource.CredentialNotAvailable(e) }
+
+    /** Loads the odds boosts of one event. */
+    suspend fun processEvent(eventId: Long): resource.Resource<com.google.gson.JsonElement> =
+        try { resource.Success(api.getEventBoosts(eventId)) } catch (e: Exception) { resource.CredentialNotAvailable(e) }
+
+    /** Loads the odds boosts again. */
+    suspend fun syncBoosts(): resource.Resource<com.google.gson.JsonElement> = load()
 }

@@ -7,7 +7,21 @@ import resource.Resource
 import resource.Success
 
 /** Loads the player's profile (account data) from the server. */
-open class ProviderUseCase(private val api: MainApi) {
+open class ProviderUseCase() {
+    /** The DI's form (the DI hands the objects in [deps]). */
+    constructor(dep0: Any?) : this() { deps = listOf(dep0) }
+
+    private lateinit var api: MainApi
+
+    constructor(api: MainApi) : this() { this.api = api }
+
+    /** The DI's forms (the DI hands the objects in [deps]). */
+    constructor(dep0: Any?, kind: Int) : this() { deps = listOf(dep0, kind) }
+
+    /** What the DI built it from (its kind and the objects it works with), in the DI's order. */
+    @JvmField
+    var deps: List<Any?> = emptyList()
+
 
     suspend fun load(): Resource<JsonElement> =
         try { Success(api.getAccount()) } catch (e: Exception) { CredentialNotAvailable(e) }

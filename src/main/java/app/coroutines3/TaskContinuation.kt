@@ -1,8 +1,6 @@
 package app.coroutines3
 
-import a30.p1_2
 import android.util.Log
-import androidx.core.view.h1_2
 import androidx.lifecycle.viewModelScope
 import be.evvaria.meridianbet.core.api.dto.request.DeleteAllSecureCardRequest
 import be.evvaria.meridianbet.core.api.dto.request.DeleteMonriCardRequest
@@ -54,12 +52,28 @@ import viewmodel.TournamentTask
 // Runs one of several suspend tasks selected by taskId. receiver and input are the values
 // captured when the task was created; the argument passed to run is the value the task is
 // invoked with (used as the receiver by the settings and pointer-input tasks).
-class TaskContinuation(
+class TaskContinuation @JvmOverloads constructor(
     private val taskId: Int,
     private val receiver: Any?,
     private val input: Any?,
     private var resumeLabel: Int = 0,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The single-object form of the decompiled callers: [target] is the object the task works on. */
+    constructor(taskId: Int, target: Any?, completion: kotlin.coroutines.Continuation<*>?) : this(taskId, null, target)
+
+    /** The two-object forms of the decompiled callers, with the task number last. */
+    constructor(receiver: Any?, input: Any?, completion: kotlin.coroutines.Continuation<*>?, taskId: Int) : this(taskId, receiver, input)
+
+    constructor(receiver: Any?, input: Any?, taskId: Int) : this(taskId, receiver, input)
+
+    /** The tournament form (task 3) of the casino tournaments screen: [resumeLabel] goes on to the tournament task. */
+    constructor(receiver: Any?, input: Any?, resumeLabel: Int, completion: kotlin.coroutines.Continuation<*>?) : this(3, receiver, input, resumeLabel)
+
+    /** As a launch block, the task is invoked with the launching scope. */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        run(scope)
+    }
+
     /**
      * Dispatches on taskId with unchecked casts, so receiver, input and argument must have exactly
      * the types the matching branch casts to; a mismatch throws ClassCastException here rather
@@ -81,20 +95,6 @@ class TaskContinuation(
             (receiver as x0.i).a(input as x0.g_2)
             Unit
         }
-        7 -> {
-            (input as t0.d_2).N0(argument as z2.t_2)
-            Unit
-        }
-        8 -> {
-            // The first h1_2 argument (2 here, 3 in the next branch) picks which behaviour h1_2
-            // runs, so these two numbers must not be swapped.
-            e60.j_2.g(argument as z2.t_2, h1_2(2, input as t0.f_2, null))
-            Unit
-        }
-        9 -> {
-            e60.j_2.g(argument as z2.t_2, h1_2(3, j10.d_2(input as u0.k_2, 29), null))
-            Unit
-        }
         10 -> loadBankAccountsTask(input as BankAccountsViewModel)
         11 -> selectPellaDex(receiver as SelectionUI, input as BetBuilderViewModel)
         12 -> removePellaDexSelection(receiver as String, input as BetBuilderViewModel)
@@ -102,7 +102,7 @@ class TaskContinuation(
         14 -> loadNavigations(receiver as NavigationsViewModel, input as String)
         15 -> loadPromotions(input as CasinoPromotionsViewModel)
         16 -> setPromotionExpand(receiver as CasinoPromotionsViewModel, input as String)
-        17 -> markState(receiver as StateViewModel, input as d2.q_2)
+        17 -> markState(receiver as StateViewModel, input)
         18 -> startFlow(receiver as StartCheckInFlowModel, input as CheckInViewModel)
         19 -> updateCheckIn(receiver as CheckInViewModel, input as CheckInUpdateValue)
         20 -> loadDataTask(input as DataViewModel)
@@ -270,16 +270,13 @@ class TaskContinuation(
     }
 
     // Falls back to setting the state on the main dispatcher when the direct set fails.
-    private suspend fun markState(w: StateViewModel, q: d2.q_2): Any? {
+    private suspend fun markState(w: StateViewModel, q: Any?): Any? {
         // Only a direct set that throws falls back to the main dispatcher. If setValue does not
         // throw, the state is set on whatever dispatcher this task runs on.
         try {
             w.state.setValue(q)
         } catch (e: Exception) {
-            withContext(
-                Dispatchers.Main,
-                p1_2(w, q, null, 16)
-            )
+            withContext(Dispatchers.Main) { w.state.setValue(q) }
         }
         return Unit
     }

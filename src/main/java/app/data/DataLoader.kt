@@ -2,11 +2,17 @@ package app.data
 
 import actions.DeleteByNameLambda
 import androidx.room.util.performSuspending
+import app.database.BlockDao
 import app.database.CacheClearer
+import app.database.CasinoNavigationItemDao
+import app.database.EntryDao
 import app.database.DaoHolder
 import app.database.GameSource
+import app.database.LoadPageDao
 import app.database.LoadSource
+import app.database.PageDao
 import app.database.ProductDaoHolder
+import app.database.PromotionProgressDao
 import app.database.RefreshSource
 import app.database.SingleDaoHolder
 import dao.TableClearLambda
@@ -25,7 +31,13 @@ class DataLoader(
     val scoreDao: SingleDaoHolder,
     val ticketDao: ProductDaoHolder,
     val refreshSource: RefreshSource,
-    val loadSource: LoadSource
+    val loadSource: LoadSource,
+    val pageDao: PageDao,
+    val entryDao: EntryDao,
+    val loadPageDao: LoadPageDao,
+    val promotionProgressDao: PromotionProgressDao,
+    val itemDao: CasinoNavigationItemDao,
+    val blockDao: BlockDao
 ) {
     val pendingRequests = mutableListOf<Any>()
     /**

@@ -1,7 +1,7 @@
 package app.data
 
 import android.util.Log
-import app.database.AppDatabase
+import database.EventDatabaseHolder
 import app.database.EventDao
 import be.evvaria.meridianbet.core.room.model.EventModel
 import be.evvaria.meridianbet.core.room.model.mapToEventModel
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import resource.Success
 
 class EventRepository(
-    val database: AppDatabase,
+    @JvmField val database: EventDatabaseHolder,
     val eventDao: EventDao,
     val config: DataSource
 ) {
@@ -216,7 +216,7 @@ class EventRepository(
      * Starts as Success wrapping null, so collectors receive a value at once and must treat a null
      * list as distinct from an empty one; both the list and its elements may be null.
      */
-    val scope: MutableStateFlow<Success<MutableList<Long?>?>> = MutableStateFlow(Success<MutableList<Long?>?>(null))
+    @JvmField val scope: MutableStateFlow<Success<MutableList<Long?>?>> = MutableStateFlow(Success<MutableList<Long?>?>(null))
 
 
 }

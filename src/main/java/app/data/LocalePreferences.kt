@@ -1454,6 +1454,8 @@ class LocalePreferences : SerializerCache, SubtitleParser, NameLookup, SectionCa
         get() = selectedLanguage
         set(value) = setSelectedLanguage(value)
     fun saveLanguage(language: String?) = setSelectedLanguage(language)
+    /** Stores the active payment id (sign-out writes an empty one). */
+    fun save(paymentId: String) = setActivePaymentId(paymentId)
     /** Reads the stored text under [key] (null when absent). */
     suspend fun load(key: String?): String? = sharedPreferences.getString(key, null)
 

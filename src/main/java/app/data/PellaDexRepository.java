@@ -1,6 +1,7 @@
 package app.data;
 
 import app.casino2.CasinoTaskCoroutine;
+import be.evvaria.meridianbet.core.api.dto.request.pelladex.PellaDexRequest;
 import be.evvaria.meridianbet.core.modelui.PellaDexUI;
 import app.coroutines.CoroutineLauncher;
 import concurrency.MainScope;
@@ -18,7 +19,7 @@ import java.util.ArrayList;
  * a mutable flow.
  */
 public final class PellaDexRepository {
-    public final ArrayList selections   = new ArrayList<>();
+    public final ArrayList<PellaDexRequest> selections   = new ArrayList<>();
     /**
      * Starts at -1 before any sync id is stored.
      */
@@ -27,11 +28,7 @@ public final class PellaDexRepository {
     /**
      * The flow starts with an empty Success: total 0.0, zero items and null fields.
      */
-    public final MutableStateFlow state        = FlowUtils.create(new Success(new PellaDexUI(0.0d,
-                                                                                      0,
-                                                                                      null,
-                                                                                      7,
-                                                                                      null),
+    public final MutableStateFlow state        = FlowUtils.create(new Success(new PellaDexUI(),
                                                                      2));
 
     /**
@@ -49,6 +46,12 @@ public final class PellaDexRepository {
         state.emit(success, $completion);
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         return Unit.INSTANCE;
+    }
+
+    /** Same as the suspending form; a state flow takes the value at once. */
+    public final void submitSelections(final PellaDexUI model) {
+        model.setSelections(new ArrayList<>(selections));
+        state.setValue(new Success(model, 2));
     }
 
     /**

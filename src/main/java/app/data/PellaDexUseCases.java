@@ -2,6 +2,7 @@ package app.data;
 
 import app.database.PellaDexApi;
 import app.database.ConfigStore;
+import app.database.InitialConfigurationDaoHolder;
 import app.database.NavigationSource;
 import app.database.RefreshQuery;
 import app.database.SelectionStore;
@@ -23,30 +24,33 @@ public final class PellaDexUseCases {
     public final SessionStore sessionStore;
     public final NavigationSource oddsStore;
     public final TicketStore ticketStore;
+    public final InitialConfigurationDaoHolder initialConfigDao;
 
     public PellaDexUseCases(final PellaDexApi pellaDexApi,
                                final ConfigStore configStore,
                                final SelectionStore selectionStore,
                                final SessionStore sessionStore,
                                final NavigationSource oddsStore,
-                               final TicketStore ticketStore) {
+                               final TicketStore ticketStore,
+                               final InitialConfigurationDaoHolder initialConfigDao) {
         this.pellaDexApi = pellaDexApi;
         this.configStore = configStore;
         this.selectionStore = selectionStore;
         this.sessionStore = sessionStore;
         this.oddsStore = oddsStore;
         this.ticketStore = ticketStore;
+        this.initialConfigDao = initialConfigDao;
     }
 
     /**
      * Runs the session flow through TaskRunner.runWithRetry with RefreshQuery(17) and the two
      * boolean flags false and true.
      */
-    public final Object execute(final ContinuationImpl $completion) {
+    public final Object clear(final kotlin.coroutines.Continuation<? super Unit> $completion) {
         final Object result = TaskRunner.runWithRetry(
                 this.sessionStore.flow, false, true,
                 new RefreshQuery(17),
-                $completion
+                (kotlin.coroutines.Continuation) $completion
         );
         // Returns the suspension marker unchanged so the caller suspends. Any other result is
         // replaced by Unit.INSTANCE, so that value is dropped.

@@ -10,11 +10,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * The four state flows start as Success(null), so collectors receive a value before any ticket
  * work runs.
  */
-class TicketRepository(val dao: TicketDatabaseHolder) {
+class TicketRepository(@JvmField val dao: TicketDatabaseHolder) {
 
     val ticketState = MutableStateFlow<Any>(Success(null))
-    val ticketItemState = MutableStateFlow<Any>(Success(null))
-    val selectionState = MutableStateFlow<Any>(Success(null))
+    @JvmField val ticketItemState = MutableStateFlow<Any>(Success(null))
+    @JvmField val selectionState = MutableStateFlow<Any>(Success(null))
     val statusState = MutableStateFlow<Any>(Success(null))
 
     /**

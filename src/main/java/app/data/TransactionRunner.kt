@@ -15,7 +15,7 @@ import java.util.LinkedList
  */
 internal class TransactionRunner(
     val database: GameConverters,
-    val sessionDao: ScopedDaoHolder,
+    @JvmField val sessionDao: ScopedDaoHolder,
     val itemDao: ItemDao,
     val roomDatabase: AppDatabase
 ) {

@@ -10,7 +10,7 @@ public final class GameDao {
     public final RoomDatabase database;
     public final InsertionAdapter firstInsertionAdapter;
     public final InsertionAdapter secondInsertionAdapter;
-    public final DeletionOrUpdateAdapter deletionOrUpdateAdapter;
+    public final DeletionOrUpdateAdapter deleteOrUpdateAdapter;
 
     public GameDao(RoomDatabase database) {
         this.database = database;
@@ -18,6 +18,6 @@ public final class GameDao {
         firstInsertionAdapter = new InsertionAdapter(16);
         secondInsertionAdapter = new InsertionAdapter(17);
         new DeletionOrUpdateAdapter(1);
-        deletionOrUpdateAdapter = new DeletionOrUpdateAdapter(2);
+        deleteOrUpdateAdapter = new DeletionOrUpdateAdapter(2);
     }
 }

@@ -3,11 +3,12 @@ package app.database
 import androidx.sqlite.SQLiteConnection
 import app.events.ui.ActionHandler
 import be.evvaria.meridianbet.core.room.model.LimitAvailabilityPeriodModel
+import database.EventDatabase
 
 /**
  * Room statements without arguments, picked by kind: the clears of the event (7), my_account (20),
  * limit_configuration (17), limit_availability_period (25) and notification (26) tables, and the
- * reads of limit_availability_period (16) and, built from the session store, limit_configuration.
+ * reads of event (8), limit_availability_period (16) and, built from the session store, limit_configuration.
  */
 class RefreshQuery(private val kind: Int) : (SQLiteConnection) -> Any? {
     private var store: SessionStore? = null
@@ -20,6 +21,7 @@ class RefreshQuery(private val kind: Int) : (SQLiteConnection) -> Any? {
     override fun invoke(connection: SQLiteConnection): Any? =
         when (kind) {
             7 -> execute(connection, "DELETE FROM event")
+            8 -> EventDatabase.readEvents(connection, "SELECT ${EventDatabase.COLUMNS} FROM event", emptyList())
             16 -> availabilityPeriods(connection)
             17 -> execute(connection, "DELETE FROM limit_configuration")
             20 -> execute(connection, "DELETE FROM my_account")

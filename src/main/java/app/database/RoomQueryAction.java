@@ -1,10 +1,8 @@
 package app.database;
 
 import android.text.Selection;
-import android.view.MotionEvent;
 
 import androidx.collection.ArrayMap;
-import androidx.collection.MutableScatterSet;
 import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.sqlite.SQLiteConnection;
@@ -31,11 +29,7 @@ import bl.PayoutDialogResult;
 
 import app.tasks.TaskHandle;
 
-import de.zalvenex.mobile.io.ktor.http.HeaderValueParam;
-import de.zalvenex.mobile.io.ktor.http.auth.HeaderValueEncoding;
-import de.zalvenex.mobile.io.ktor.http.auth.HttpAuthHeader;
 
-import eo.BindingSet;
 
 import gh.ExpandableListBinding;
 import gh.FastLoginBinding;
@@ -47,9 +41,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
-import java.util.Iterator;
 import java.util.List;
-import java.util.concurrent.CancellationException;
 
 import views.ViewUtils;
 
@@ -232,37 +224,6 @@ public final class RoomQueryAction implements Function1 {
                 }
                 ipificationTelecomWidget.onInputChanged();
                 return d00.c0_2.a;
-            case 16:
-                s1.w_2 observer = (s1.w_2) this.distances;
-                MutableScatterSet mutableScatterSet = (MutableScatterSet) this.inputValues;
-                observer.z(obj);
-                // The set is optional, so a null set skips only the recording step, and the
-                // observer is still notified.
-                if (mutableScatterSet != null) {
-                    mutableScatterSet.add(obj);
-                }
-                return d00.c0_2.a;
-            case 17:
-                s1.x1_2 recomposer = (s1.x1_2) this.distances;
-                Throwable cause = (Throwable) this.inputValues;
-                Throwable other = (Throwable) obj;
-                // The cause and the shutdown state change together under the recomposer lock. A
-                // CancellationException is not attached to the cause as suppressed, and neither is
-                // anything else when either throwable is null.
-                synchronized (recomposer.b) {
-                    if (!(cause == null || other == null)) {
-                        if (other instanceof CancellationException) {
-                            other = null;
-                        }
-                        if (other != null) {
-                            ActivityChecks.addSuppressed(cause, other);
-                        }
-                    }
-                    recomposer.d = cause;
-                    d30.l2_2 state = recomposer.t;
-                    state.q(null, s1.u1_2.ShutDown);
-                }
-                return d00.c0_2.a;
             case 18:
                 FragmentHost fragmentHost = (FragmentHost) this.distances;
                 FastLoginBinding fastLoginBinding = (FastLoginBinding) this.inputValues;
@@ -329,16 +290,6 @@ public final class RoomQueryAction implements Function1 {
                     taskHandle.markFailed();
                 }
                 return d00.c0_2.a;
-            case 21:
-                n1.i2_2 sheetState = (n1.i2_2) this.distances;
-                s1.p2_2 limitState = (s1.a1_2) this.inputValues;
-                MotionEvent motionEvent = (MotionEvent) obj;
-                boolean handled = true;
-                // Returns true only while the sheet is not Hidden and the touch is above the y
-                // limit held in the state, so the event is taken only in that case.
-                int visible = (n1.j2_2) sheetState.a.d.getValue() != n1.j2_2.Hidden ? 1 : 0;
-                int above = motionEvent.getY() < ((Number) limitState.getValue()).intValue() ? 1 : 0;
-                return visible == 0 || above == 0 ? false : handled;
             case 22:
                 a30.e2_2 job = (kotlinx.coroutines.Job) this.distances;
                 c30.c0_2 channel = (c30.c0_2) this.inputValues;
@@ -351,8 +302,6 @@ public final class RoomQueryAction implements Function1 {
             case 23:
                 ((DonationListAdapter) this.distances).onEvent.invoke(new DonationEvent((DonationUI) this.inputValues));
                 return d00.c0_2.a;
-            case 24:
-                return HttpAuthHeader.Parameterized.a((HttpAuthHeader.Parameterized) this.distances, (HeaderValueEncoding) this.inputValues, (HeaderValueParam) obj);
             case 25:
                 y50.f_2 handler = (y50.f_2) this.distances;
                 z50.a_2 event = (z50.a_2) this.inputValues;
@@ -376,34 +325,7 @@ public final class RoomQueryAction implements Function1 {
                 factoryHost.selectSport(sportUI);
                 return d00.c0_2.a;
             default:
-                org.kodein.type.r_2 typeToken = (org.kodein.type.r_2) this.distances;
-                BindingSet bindingSet = (BindingSet) this.inputValues;
-                d00.r_2 resolved = (d00.r_2) obj;
-                z50.l_2 matcher = (z50.l_2) resolved.d;
-                // Returns resolved unchanged when its matcher already accepts the type. Otherwise
-                // it takes the first binding that fits both the type and the matcher, or returns
-                // null when no binding fits.
-                if (matcher.a(typeToken)) {
-                    return resolved;
-                }
-                Iterator it = ((ArrayList) bindingSet.bindings).iterator();
-                Object found;
-                while (true) {
-                    if (!it.hasNext()) {
-                        found = null;
-                        break;
-                    }
-                    found = it.next();
-                    y50.a_2 candidate = (y50.a_2) found;
-                    if (candidate.a.a.a().b(typeToken) && matcher.a(candidate.b.b.b())) {
-                        break;
-                    }
-                }
-                y50.a_2 binding = (y50.a_2) found;
-                if (binding != null) {
-                    return d00.r_2.a(resolved, binding);
-                }
-                return null;
+                throw new IllegalArgumentException(String.valueOf(this.kind));
         }
     }
 

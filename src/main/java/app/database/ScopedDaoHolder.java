@@ -7,10 +7,10 @@ import androidx.room.RoomDatabase;
  */
 public final class ScopedDaoHolder {
     public final RoomDatabase database;
-    public final EntityInsertionAdapter2 dao;
+    public final EntityInsertionAdapter2 insertAdapter;
 
     public ScopedDaoHolder(RoomDatabase database) {
         this.database = database;
-        this.dao      = new EntityInsertionAdapter2(21);
+        this.insertAdapter = new EntityInsertionAdapter2(21);
     }
 }

@@ -26,7 +26,7 @@ import d00.l_2;
 import request.RequestContext;
 import h9.p_2;
 import h9.q_2;
-import converter.SelectionListConverter;
+import converters.SelectionListConverter;
 import errors.ErrorWrapper;
 import cause.ErrorCause;
 import defaults.RequestDefaults;

@@ -7,10 +7,10 @@ import androidx.room.RoomDatabase;
  */
 public final class TicketDaoHolder {
     public final RoomDatabase database;
-    public final EntityInsertionAdapter2 dao;
+    public final EntityInsertionAdapter2 insertAdapter;
 
     public TicketDaoHolder(RoomDatabase database) {
         this.database = database;
-        this.dao      = new EntityInsertionAdapter2(20);
+        this.insertAdapter = new EntityInsertionAdapter2(20);
     }
 }

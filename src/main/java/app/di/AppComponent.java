@@ -30,11 +30,11 @@ import app.account.Analytics;
 import app.coroutines2.AudioRecorder;
 
 import app.data.PellaDexUseCases;
-import data.ConfigData;
+import local.VerificationLocalSource;
 import app.data.LocalePreferences;
 import app.data.NotificationRepository;
-import data.SessionSource;
-import data.TicketRepository;
+import local.EventLocalSource;
+import local.ListingLocalSource;
 
 import flags.FlagHolder;
 
@@ -43,11 +43,10 @@ import sports.active.GameUseCase;
 import modules.AppModule;
 import modules.NetworkModule;
 
-import profiles.ProfileHelper;
+import upload.TicketUploader;
 
 import app.data.flows.AccountNameStore;
 import app.data.flows.LifetimeProfitState;
-import repository.SettingsStore;
 
 import scoping.ScopedProviders;
 
@@ -121,7 +120,7 @@ public final class AppComponent implements ApplicationInjector, ix.a_2,
   public final ox.c_2 providerT0, apiServiceHolderProvider;
   public final ox.c_2 providerU0, biometricCipherManagerProvider;
   public final ox.c_2 providerV0, deviceRemoteSourceProvider;
-  public final ox.c_2 providerW0, deviceRepositoryProvider, settingsStoreProvider;
+  public final ox.c_2 providerW0, deviceRepositoryProvider, settingsStoreProvider, sessionRepositoryProvider;
   public final ox.c_2 providerX0, cacheProvider;
   public final ox.c_2 providerY0, casinoClientProvider;
   public final ox.c_2 providerZ0, casinoHostUrlProvider;
@@ -150,11 +149,11 @@ public final class AppComponent implements ApplicationInjector, ix.a_2,
   public final ox.c_2 providerW1, streamUrlProvider;
   public final ox.c_2 providerX1, streamRetrofitProvider;
   public final ox.c_2 providerY1, streamApiProvider;
-  public final ox.c_2 providerZ1, verificationRepositoryProvider;
+  public final ox.c_2 providerZ1, verificationRepositoryProvider, accountSyncManagerProvider;
   public final ox.c_2 providerA2;
   public final ox.c_2 providerB2, virtualEventRepositoryProvider;
   public final ox.c_2 providerC2, listingRemoteSourceProvider;
-  public final ox.c_2 providerD2;
+  public final ox.c_2 providerD2, casinoDataRepositoryProvider;
   public final ox.c_2 providerE2, configDaoProvider;
   public final ox.c_2 providerF2, configValueDaoProvider;
   public final ox.c_2 providerG2, configLocalSourceProvider;
@@ -297,7 +296,7 @@ public final class AppComponent implements ApplicationInjector, ix.a_2,
     this.providerT0 = this.apiServiceHolderProvider = ScopedProviders.create(this, 37);
     this.providerU0 = this.biometricCipherManagerProvider = ScopedProviders.create(this, 41);
     this.providerV0 = this.deviceRemoteSourceProvider = ScopedProviders.create(this, 43);
-    this.providerW0 = this.deviceRepositoryProvider = this.settingsStoreProvider = ScopedProviders.create(this, 42);
+    this.providerW0 = this.deviceRepositoryProvider = this.settingsStoreProvider = this.sessionRepositoryProvider = ScopedProviders.create(this, 42);
     this.providerX0 = this.cacheProvider = ScopedProviders.create(this, 49);
     this.providerY0 = this.casinoClientProvider = ScopedProviders.create(this, 48);
     this.providerZ0 = this.casinoHostUrlProvider = ScopedProviders.create(this, 50);
@@ -327,11 +326,11 @@ public final class AppComponent implements ApplicationInjector, ix.a_2,
     this.providerX1 = this.streamRetrofitProvider = ScopedProviders.create(this, 70);
     this.providerY1 = this.streamApiProvider = ScopedProviders.create(this, 69);
     // providerZ1 gets id 63. ServiceProvidersFactory reads it as a SelectionStore.
-    this.providerZ1 = this.verificationRepositoryProvider = ScopedProviders.create(this, 63);
+    this.providerZ1 = this.verificationRepositoryProvider = this.accountSyncManagerProvider = ScopedProviders.create(this, 63);
     this.providerA2 = ScopedProviders.create(this, 73);
     this.providerB2 = this.virtualEventRepositoryProvider = ScopedProviders.create(this, 74);
     this.providerC2 = this.listingRemoteSourceProvider = ScopedProviders.create(this, 76);
-    this.providerD2 = ScopedProviders.create(this, 75);
+    this.providerD2 = this.casinoDataRepositoryProvider = ScopedProviders.create(this, 75);
     this.providerE2 = this.configDaoProvider = ScopedProviders.create(this, 79);
     this.providerF2 = this.configValueDaoProvider = ScopedProviders.create(this, 80);
     this.providerG2 = this.configLocalSourceProvider = ScopedProviders.create(this, 78);
@@ -462,15 +461,15 @@ public final class AppComponent implements ApplicationInjector, ix.a_2,
   /**
    * Returns a new helper on every call. Only providerF0 may be shared between calls.
    */
-  public final ProfileHelper profileHelper() {
-    return new ProfileHelper((AccountNameStore) providerF0.get());
+  public final TicketUploader profileHelper() {
+    return new TicketUploader((AccountNameStore) providerF0.get());
   }
 
   /**
    * Returns a new FlagHolder on every call, built from providerW0 with the constant 10.
    */
   public final FlagHolder flagHolder() {
-    return new FlagHolder((SettingsStore) providerW0.get(), 10);
+    return new FlagHolder((DeviceRepository) providerW0.get(), 10);
   }
 
   /**
@@ -487,7 +486,7 @@ public final class AppComponent implements ApplicationInjector, ix.a_2,
    */
   public final Analytics analytics() {
     return new Analytics((LifetimeProfitState) providerL.get(),
-            new GameUseCase((ConfigData) providerO.get(), (SessionSource) providerR.get(), (TicketRepository) providerT.get(), (NotificationRepository) providerV.get(), (PellaDexUseCases) providerC0.get(), profileHelper(), localePreferences(), 3),
+            new GameUseCase((VerificationLocalSource) providerO.get(), (EventLocalSource) providerR.get(), (ListingLocalSource) providerT.get(), (NotificationRepository) providerV.get(), (PellaDexUseCases) providerC0.get(), profileHelper(), localePreferences(), 3),
             new AudioRecorder(4, localePreferences(), sessionHolder()), 24);
   }
 

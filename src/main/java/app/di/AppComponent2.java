@@ -6,9 +6,6 @@ import androidx.lifecycle.ViewModel;
 import com.google.common.collect.ImmutableMap;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.internal.LazyClassKeyMap;
-import actions.CoreAction;
-import actions.PairedAction;
-import actions.WrappedAction;
 
 import adapters.EventAdapter;
 
@@ -22,11 +19,9 @@ import bridges.DatabaseBridge;
 
 import casino.CasinoRepository;
 
-import catalog.AddFavouriteUseCase;
 import catalog.CasinoConfigUseCase;
 import catalog.ConfigUseCase;
-import catalog.FavouritesUseCase;
-import catalog.OddsRepository;
+import domain.OddsRepository;
 
 import app.account.support.AccountCheckWorker;
 import checks.CheckRunner;
@@ -43,21 +38,16 @@ import contexts.RegisterConfigHolder;
 
 import converters.SelectionListConverter;
 
-import coordinators.CoordinatorAction;
-import coordinators.ExtendedCoordinator;
 import coordinators.MainCoordinator;
 
 import databases.CacheDatabase;
-import databases.MainDatabase;
+import be.evvaria.meridianbet.core.room.MeridianDatabase;
 
 import deltas.DeltaReader;
 
 import domain.AccountUseCase;
-import domain.BalanceUseCase;
-import domain.BetSlipRepository;
 import domain.BonusRepository;
 import domain.ProfileUseCase;
-import domain.VerificationUseCase;
 
 import entrypoints.UseCaseEntryPoint;
 
@@ -68,21 +58,15 @@ import exports.MessageExport;
 
 import favourites.FavouritesStore;
 
-import features.FeatureAction;
-import features.FeatureBundle;
-import features.FeatureGate;
 import features.FeatureLoader;
-import features.FeatureToggle;
 
 import app.coroutine2.DeltaFetcher;
 
 import filters.GameFilter;
-import filters.GameMatcher;
 import filters.GameSorter;
 
 import flags.FlagHolder;
 
-import flows.FlowBundle;
 import flows.FlowMode;
 import flows.FlowWatcher;
 
@@ -97,10 +81,8 @@ import handlers.RepositoryHandler;
 import history.ItemHistory;
 import history.ItemHistoryFilter;
 
-import interactors.CompositeInteractor;
 import interactors.ListInteractor;
 import interactors.MergeInteractor;
-import interactors.SimpleInteractor;
 import interactors.StatusInteractor;
 import interactors.SyncInteractor;
 
@@ -116,14 +98,12 @@ import loaders.SourceLoader;
 
 import app.database.TicketDaoHolder;
 
-import network.ClientHolder;
+import api.MainApi;
 
 import notifications.NotificationLoader;
 import notifications.NotificationRepository;
 
-import pairs.TaskPair;
 
-import payments.PaymentAction;
 import payments.PaymentFetcher;
 import payments.PaymentFlow;
 import payments.PaymentLister;
@@ -135,10 +115,9 @@ import platform.ContextHolder;
 import platform.ContextSource;
 
 import preferences.LanguageProvider;
-import preferences.LanguageStorage;
+import storage.LanguageStorage;
 import preferences.SettingsBundle;
 
-import profiles.ProfileLoader;
 import profiles.ProfileMerger;
 import profiles.ProfileRepository;
 
@@ -154,32 +133,25 @@ import remote.RemoteApi;
 
 import repositories.AccountStateRepository;
 import repositories.CasinoDataRepository;
-import repositories.ContentRepository;
-import repositories.CoreRepository;
+import app.data.flows.LifetimeProfitState;
 import repositories.DeltaRepository;
 import repositories.EventFeedRepository;
 import repositories.EventRepository;
 import repositories.HistoryRepository;
 import repositories.ItemRepository;
 import repositories.LocaleRepository;
-import repositories.MarketRepository;
 import repositories.MatchRepository;
 import repositories.MessageRepository;
 import repositories.NavigationRepository;
 import repositories.NotificationFeedRepository;
-import repositories.OfferRepository;
-import repositories.PaymentRepository;
 import repositories.PreferencesRepository;
 import repositories.ProfileDataRepository;
 import app.data.flows.PromotionRepository;
-import repositories.RegionRepository;
 import repositories.SessionRepository;
 import repositories.SignalRepository;
 import repositories.StatusRepository;
-import repositories.StreamRepository;
-import repositories.TournamentRepository;
+import app.data.flows.VirtualEventRepository;
 import repositories.UnitRepository;
-import repositories.VerificationRepository;
 import repositories.WalletRepository;
 import repositories.WidgetRepository;
 
@@ -201,7 +173,6 @@ import selections.SportRepository;
 import payment.flow.PaymentService;
 
 import sessions.SessionLoader;
-import sessions.TokenProvider;
 
 import settings.SettingsReader;
 
@@ -214,7 +185,7 @@ import session.flow.PaymentStepService;
 
 import storage.AppStorage;
 import storage.CacheStorage;
-import storage.KeyValueStorage;
+import app.data.LocalePreferences;
 import storage.OfflineStorage;
 
 import tasks.RedirectTask;
@@ -238,6 +209,29 @@ import jalsano.VirtualEventUseCase;
 import watchers.StatusWatcher;
 
 import zones.ZoneLoader;
+import games.PaysafeService;
+import limits.LimitTimeUseCase;
+import app.coroutines.ProviderUseCase;
+import app.data.flows.DetailsLoader;
+import app.payment.BaseRepository;
+
+import app.bootstrap.AppStartupTasks;
+import api.SettingsStore;
+import app.account.Analytics;
+import app.events.ItemVisibilityHandler;
+import app.setup.AppInitializer;
+import app.setup.AccountRepository;
+import app.data.flows.SourceCacheHolder;
+import app.setup.BalanceRepository;
+import app.data.flows.InitialConfigRepository;
+import app.coroutines.BetRepository;
+import sports.active.GameUseCase;
+import app.coroutines.BoostStore;
+import app.setup.AuthRepository;
+import app.coroutines2.AudioRecorder;
+import app.data.flows.AccountSyncManager;
+import app.data.flows.TimestampRepository;
+import app.data.flows.ListStateRepository;
 
 /**
  * Holds the component-level factory methods that assemble app objects from the providers on the
@@ -371,13 +365,13 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
      * constructor; changing it selects a different behaviour in the built class, not a different
      * instance.
      */
-    public final CoreAction coreAction9() {
-        return new CoreAction((CoreRepository) component.coreRepositoryProvider.get(), 9);
+    public final ProviderUseCase coreAction9() {
+        return new ProviderUseCase((AccountSyncManager) component.accountSyncManagerProvider.get(), 9);
     }
 
-    public final FlowBundle flowBundle7() {
-        return new FlowBundle((MatchRepository) component.matchRepositoryProvider.get(),
-                (CoreRepository) component.coreRepositoryProvider.get(),
+    public final Analytics flowBundle7() {
+        return new Analytics((MatchRepository) component.matchRepositoryProvider.get(),
+                (AccountSyncManager) component.accountSyncManagerProvider.get(),
                 (PromotionRepository) component.promotionRepositoryProvider.get(), 7);
     }
 
@@ -400,13 +394,13 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
                 (MessageRepository) component.messageRepositoryProvider.get());
     }
 
-    public final FavouritesUseCase favouritesUseCase5() {
-        return new FavouritesUseCase((CoreRepository) component.coreRepositoryProvider.get(),
+    public final CasinoConfigUseCase favouritesUseCase5() {
+        return new CasinoConfigUseCase((AccountSyncManager) component.accountSyncManagerProvider.get(),
                 (LocaleRepository) component.localeRepositoryProvider.get(), configBundle(), 5);
     }
 
-    public final PaymentAction paymentAction3() {
-        return new PaymentAction((PaymentRepository) component.paymentRepositoryProvider.get(), 3);
+    public final BaseRepository paymentAction3() {
+        return new BaseRepository((DetailsLoader) component.detailsLoaderProvider.get(), 3);
     }
 
     public final LocaleLoader localeLoader1() {
@@ -417,8 +411,8 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
         return new ConfigRepository((MatchRepository) component.matchRepositoryProvider.get());
     }
 
-    public final FeatureToggle featureToggle1() {
-        return new FeatureToggle((MarketRepository) component.marketRepositoryProvider.get(), 1);
+    public final AuthRepository featureToggle1() {
+        return new AuthRepository((SourceCacheHolder) component.providerE5.get(), 1);
     }
 
     /**
@@ -427,35 +421,35 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
      * those calls share one instance depends on how the parent component scopes that provider.
      */
     public final PaymentFlow paymentFlow() {
-        return new PaymentFlow((PaymentRepository) component.paymentRepositoryProvider.get(), balanceUseCase0(),
-                component.keyValueStorage(),
+        return new PaymentFlow((DetailsLoader) component.detailsLoaderProvider.get(), balanceUseCase0(),
+                component.localePreferences(),
                 new SettingsReader((PreferencesRepository) component.preferencesRepositoryProvider.get()),
-                (CoreRepository) component.coreRepositoryProvider.get(),
-                new PairedAction(29, (PaymentRepository) component.paymentRepositoryProvider.get(),
-                        new BetUseCase(0, (PaymentRepository) component.paymentRepositoryProvider.get(),
+                (AccountSyncManager) component.accountSyncManagerProvider.get(),
+                new BetRepository(29, (DetailsLoader) component.detailsLoaderProvider.get(),
+                        new BetUseCase(0, (DetailsLoader) component.detailsLoaderProvider.get(),
                                 RegisterConfigHolder.requireApplication(component.applicationModule.context))),
                 (PreferencesRepository) component.preferencesRepositoryProvider.get(),
-                new PaymentService((PaymentRepository) component.paymentRepositoryProvider.get()));
+                new PaymentService((DetailsLoader) component.detailsLoaderProvider.get()));
     }
 
-    public final TokenProvider tokenProvider() {
-        return new TokenProvider((CoreRepository) component.coreRepositoryProvider.get(),
-                (VerificationRepository) component.verificationRepositoryProvider.get(),
-                new FeatureAction((VerificationRepository) component.verificationRepositoryProvider.get(), 7));
+    public final LimitTimeUseCase tokenProvider() {
+        return new LimitTimeUseCase((AccountSyncManager) component.accountSyncManagerProvider.get(),
+                (InitialConfigRepository) component.initialConfigRepositoryProvider.get(),
+                new BalanceRepository((InitialConfigRepository) component.initialConfigRepositoryProvider.get(), 7));
     }
 
     /**
      * The match repository is fetched and its result discarded; the call is kept so that any side
      * effects of creating that provider still happen before the interactor is built.
      */
-    public final SimpleInteractor simpleInteractor8() {
+    public final PaysafeService simpleInteractor8() {
         // Result is intentionally unused.
         component.matchRepositoryProvider.get();
-        return new SimpleInteractor(8);
+        return new PaysafeService(8);
     }
 
-    public final FeatureBundle featureBundle2() {
-        return new FeatureBundle((PromotionRepository) component.promotionRepositoryProvider.get(),
+    public final AccountRepository featureBundle2() {
+        return new AccountRepository((PromotionRepository) component.promotionRepositoryProvider.get(),
                 (MatchRepository) component.matchRepositoryProvider.get(), liveDataProvider(),
                 (SessionRepository) component.sessionRepositoryProvider.get(), 2);
     }
@@ -468,9 +462,9 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
         return new GamesRepository((CasinoDataRepository) component.casinoDataRepositoryProvider.get());
     }
 
-    public final FlowBundle flowBundle19() {
-        return new FlowBundle((PaymentRepository) component.paymentRepositoryProvider.get(),
-                component.keyValueStorage(), balanceUseCase0(), 19);
+    public final Analytics flowBundle19() {
+        return new Analytics((DetailsLoader) component.detailsLoaderProvider.get(),
+                component.localePreferences(), balanceUseCase0(), 19);
     }
 
     public final ItemHistory itemHistory() {
@@ -481,8 +475,8 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
         return new FavouritesStore((MatchRepository) component.matchRepositoryProvider.get(), 14);
     }
 
-    public final PairedAction pairedAction17() {
-        return new PairedAction(17, (HistoryRepository) component.historyRepositoryProvider.get(),
+    public final BetRepository pairedAction17() {
+        return new BetRepository(17, (HistoryRepository) component.historyRepositoryProvider.get(),
                 (NotificationFeedRepository) component.notificationFeedRepositoryProvider.get());
     }
 
@@ -491,12 +485,12 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final OddsRepository oddsRepository20() {
-        return new OddsRepository((RegionRepository) component.regionRepositoryProvider.get(), 20);
+        return new OddsRepository((PromotionRepository) component.regionRepositoryProvider.get(), 20);
     }
 
-    public final FeatureBundle featureBundle9() {
-        return new FeatureBundle((PaymentRepository) component.paymentRepositoryProvider.get(),
-                (CoreRepository) component.coreRepositoryProvider.get(), component.keyValueStorage(),
+    public final AccountRepository featureBundle9() {
+        return new AccountRepository((DetailsLoader) component.detailsLoaderProvider.get(),
+                (AccountSyncManager) component.accountSyncManagerProvider.get(), component.localePreferences(),
                 balanceUseCase0(), 9);
     }
 
@@ -504,7 +498,7 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
      * Builds a new worker each call from the content repository only.
      */
     public final AccountCheckWorker accountCheckWorker() {
-        return new AccountCheckWorker((ContentRepository) component.contentRepositoryProvider.get());
+        return new AccountCheckWorker((LifetimeProfitState) component.lifetimeProfitStateProvider.get());
     }
 
     public final FavouritesStore favouritesStore15() {
@@ -512,7 +506,7 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final SectionsController sectionsController0() {
-        return new SectionsController((RegionRepository) component.regionRepositoryProvider.get(), 0);
+        return new SectionsController((PromotionRepository) component.regionRepositoryProvider.get(), 0);
     }
 
     public final ConfigRepository configRepository5() {
@@ -520,16 +514,16 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final OddsRepository oddsRepository21() {
-        return new OddsRepository((RegionRepository) component.regionRepositoryProvider.get(), 21);
+        return new OddsRepository((PromotionRepository) component.regionRepositoryProvider.get(), 21);
     }
 
-    public final FavouritesUseCase favouritesUseCase0() {
-        return new FavouritesUseCase((RegionRepository) component.regionRepositoryProvider.get(), betUseCase3(),
+    public final CasinoConfigUseCase favouritesUseCase0() {
+        return new CasinoConfigUseCase((PromotionRepository) component.regionRepositoryProvider.get(), betUseCase3(),
                 casinoConfigUseCase0(), 0);
     }
 
     public final SectionsController sectionsController3() {
-        return new SectionsController((RegionRepository) component.regionRepositoryProvider.get(), 3);
+        return new SectionsController((PromotionRepository) component.regionRepositoryProvider.get(), 3);
     }
 
     /**
@@ -541,16 +535,16 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
                 new DepositRepository((WalletRepository) component.walletRepositoryProvider.get(), 2));
     }
 
-    public final AddFavouriteUseCase addFavouriteUseCase1() {
-        return new AddFavouriteUseCase((CasinoDataRepository) component.casinoDataRepositoryProvider.get(), 1);
+    public final domain.OddsRepository addFavouriteUseCase1() {
+        return new domain.OddsRepository((CasinoDataRepository) component.casinoDataRepositoryProvider.get(), 1);
     }
 
     public final FeatureLoader featureLoader() {
-        return new FeatureLoader((VerificationRepository) component.verificationRepositoryProvider.get());
+        return new FeatureLoader((InitialConfigRepository) component.initialConfigRepositoryProvider.get());
     }
 
     public final OddsRepository oddsRepository22() {
-        return new OddsRepository((RegionRepository) component.regionRepositoryProvider.get(), 22);
+        return new OddsRepository((PromotionRepository) component.regionRepositoryProvider.get(), 22);
     }
 
     public final CasinoConfigUseCase casinoConfigUseCase5() {
@@ -558,11 +552,11 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final SportsDataSource sportsDataSource() {
-        return new SportsDataSource(component.keyValueStorage());
+        return new SportsDataSource(component.localePreferences());
     }
 
     public final OddsRepository oddsRepository2() {
-        return new OddsRepository((RegionRepository) component.regionRepositoryProvider.get(), 2);
+        return new OddsRepository((PromotionRepository) component.regionRepositoryProvider.get(), 2);
     }
 
     /**
@@ -578,32 +572,32 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
                 new BetUseCase(1, (AccountStateRepository) component.accountStateRepositoryProvider.get(),
                         (MatchRepository) component.matchRepositoryProvider.get()),
                 (AccountStateRepository) component.accountStateRepositoryProvider.get(),
-                new WrappedAction((AccountStateRepository) component.accountStateRepositoryProvider.get()));
+                new BoostStore((AccountStateRepository) component.accountStateRepositoryProvider.get()));
     }
 
     public final OddsRepository oddsRepository9() {
-        return new OddsRepository((RegionRepository) component.regionRepositoryProvider.get(), 9);
+        return new OddsRepository((PromotionRepository) component.regionRepositoryProvider.get(), 9);
     }
 
     public final OddsRepository oddsRepository23() {
-        return new OddsRepository((RegionRepository) component.regionRepositoryProvider.get(), 23);
+        return new OddsRepository((PromotionRepository) component.regionRepositoryProvider.get(), 23);
     }
 
     /**
-     * Builds a two-level FlowBundle: the inner one has id 4 and the outer one has id 11. Both
+     * Builds a two-level Analytics: the inner one has id 4 and the outer one has id 11. Both
      * levels use the same Application and app settings, and the outer bundle wraps the inner one
      * rather than replacing it.
      */
-    public final FlowBundle flowBundle11() {
-        return new FlowBundle(RegisterConfigHolder.requireApplication(component.applicationModule.context),
-                new FlowBundle(RegisterConfigHolder.requireApplication(component.applicationModule.context),
-                        (CoreRepository) component.coreRepositoryProvider.get(), component.appSettings(), 4),
+    public final Analytics flowBundle11() {
+        return new Analytics(RegisterConfigHolder.requireApplication(component.applicationModule.context),
+                new Analytics(RegisterConfigHolder.requireApplication(component.applicationModule.context),
+                        (AccountSyncManager) component.accountSyncManagerProvider.get(), component.appSettings(), 4),
                 component.appSettings(), 11);
     }
 
     public final SessionLoader sessionLoader() {
-        return new SessionLoader((CoreRepository) component.coreRepositoryProvider.get(),
-                new FeatureAction((VerificationRepository) component.verificationRepositoryProvider.get(), 7));
+        return new SessionLoader((AccountSyncManager) component.accountSyncManagerProvider.get(),
+                new BalanceRepository((InitialConfigRepository) component.initialConfigRepositoryProvider.get(), 7));
     }
 
     /**
@@ -618,7 +612,7 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final SectionsController sectionsController1() {
-        return new SectionsController((RegionRepository) component.regionRepositoryProvider.get(), 1);
+        return new SectionsController((PromotionRepository) component.regionRepositoryProvider.get(), 1);
     }
 
     public final ConfigRepository configRepository6() {
@@ -626,11 +620,11 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final SportsDataSource sportsDataSource2() {
-        return new SportsDataSource(component.keyValueStorage());
+        return new SportsDataSource(component.localePreferences());
     }
 
-    public final BetSlipRepository betSlipRepository3() {
-        return new BetSlipRepository((MarketRepository) component.marketRepositoryProvider.get(), 3);
+    public final ProfileUseCase betSlipRepository3() {
+        return new ProfileUseCase((SourceCacheHolder) component.providerE5.get(), 3);
     }
 
     /**
@@ -647,13 +641,13 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
         return formStorageState;
     }
 
-    public final CoreAction coreAction10() {
-        return new CoreAction((CoreRepository) component.coreRepositoryProvider.get(), 10);
+    public final ProviderUseCase coreAction10() {
+        return new ProviderUseCase((AccountSyncManager) component.accountSyncManagerProvider.get(), 10);
     }
 
-    public final PairedAction pairedAction10() {
-        return new PairedAction(10, (CoreRepository) component.coreRepositoryProvider.get(),
-                (ContentRepository) component.contentRepositoryProvider.get());
+    public final BetRepository pairedAction10() {
+        return new BetRepository(10, (AccountSyncManager) component.accountSyncManagerProvider.get(),
+                (LifetimeProfitState) component.lifetimeProfitStateProvider.get());
     }
 
     /**
@@ -661,14 +655,14 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
      * constructor plus a field write instead of the constructor that takes storage.
      */
     public final SportsDataSource sportsDataSource3() {
-        KeyValueStorage keyValueStorage = component.keyValueStorage();
+        LocalePreferences keyValueStorage = component.localePreferences();
         SportsDataSource dataSource = new SportsDataSource();
         dataSource.storage = keyValueStorage;
         return dataSource;
     }
 
     public final SportsDataSource sportsDataSource4() {
-        return new SportsDataSource(component.keyValueStorage());
+        return new SportsDataSource(component.localePreferences());
     }
 
     public final CompositeLoader compositeLoader() {
@@ -683,12 +677,12 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
         return formInput;
     }
 
-    public final PaymentAction paymentAction7() {
-        return new PaymentAction((PaymentRepository) component.paymentRepositoryProvider.get(), 7);
+    public final BaseRepository paymentAction7() {
+        return new BaseRepository((DetailsLoader) component.detailsLoaderProvider.get(), 7);
     }
 
-    public final PaymentAction paymentAction8() {
-        return new PaymentAction((PaymentRepository) component.paymentRepositoryProvider.get(), 8);
+    public final BaseRepository paymentAction8() {
+        return new BaseRepository((DetailsLoader) component.detailsLoaderProvider.get(), 8);
     }
 
     public final CasinoConfigUseCase casinoConfigUseCase7() {
@@ -697,21 +691,21 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final SportsDataSource sportsDataSource5() {
-        return new SportsDataSource(component.keyValueStorage());
+        return new SportsDataSource(component.localePreferences());
     }
 
     /**
-     * Builds a nested feature graph whose outer id is 6 and whose inner FeatureBundle has id 5.
-     * pairedAction13 is called twice, so GamesCache and the FlowBundle with id 18 each hold their
-     * own PairedAction rather than a shared one.
+     * Builds a nested feature graph whose outer id is 6 and whose inner AccountRepository has id 5.
+     * pairedAction13 is called twice, so GamesCache and the Analytics with id 18 each hold their
+     * own BetRepository rather than a shared one.
      */
-    public final FeatureBundle featureBundle6() {
-        return new FeatureBundle((CasinoDataRepository) component.casinoDataRepositoryProvider.get(),
-                new FeatureBundle((CasinoDataRepository) component.casinoDataRepositoryProvider.get(),
+    public final AccountRepository featureBundle6() {
+        return new AccountRepository((CasinoDataRepository) component.casinoDataRepositoryProvider.get(),
+                new AccountRepository((CasinoDataRepository) component.casinoDataRepositoryProvider.get(),
                         addFavouriteUseCase9(), flowBundle16(), gamesLoader2(), 5),
                 new GamesCache((CasinoDataRepository) component.casinoDataRepositoryProvider.get(), pairedAction13(),
                         1),
-                new FlowBundle((HistoryRepository) component.historyRepositoryProvider.get(), pairedAction13(),
+                new Analytics((HistoryRepository) component.historyRepositoryProvider.get(), pairedAction13(),
                         (CasinoDataRepository) component.casinoDataRepositoryProvider.get(), 18),
                 6);
     }
@@ -724,28 +718,28 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     public final ViewModelDependencies viewModelDependencies() {
         SessionRepository sessionRepository = (SessionRepository) component.sessionRepositoryProvider.get();
         IndexedHandler handlers = indexedHandlers();
-        PaymentRepository paymentRepository = (PaymentRepository) component.paymentRepositoryProvider.get();
-        PaymentAction paymentAction = new PaymentAction(paymentRepository, 1);
-        BalanceUseCase balanceUseCase = balanceUseCase1();
-        FlowBundle itemFlow = flowBundle8();
-        FeatureBundle sessionBundle = featureBundle19();
-        WrappedAction contextAction = contextSourceAction();
-        VerificationRepository verificationRepository =
-                (VerificationRepository) component.verificationRepositoryProvider.get();
-        FeatureAction featureAction = new FeatureAction(verificationRepository, 4);
-        VerificationUseCase verificationUseCase = verificationUseCase();
+        DetailsLoader paymentRepository = (DetailsLoader) component.detailsLoaderProvider.get();
+        BaseRepository paymentAction = new BaseRepository(paymentRepository, 1);
+        app.bonus.BonusRepository balanceUseCase = balanceUseCase1();
+        Analytics itemFlow = flowBundle8();
+        AccountRepository sessionBundle = featureBundle19();
+        BoostStore contextAction = contextSourceAction();
+        InitialConfigRepository verificationRepository =
+                (InitialConfigRepository) component.initialConfigRepositoryProvider.get();
+        BalanceRepository featureAction = new BalanceRepository(verificationRepository, 4);
+        betslip.BetSlipRepository verificationUseCase = verificationUseCase();
         FlowMode flowMode = new FlowMode(0);
-        PairedAction sessionAction = pairedAction2();
-        PairedAction contentAction = pairedAction10();
-        VerificationUseCase checkedVerificationUseCase = verificationUseCase2();
-        CoreRepository coreRepository = (CoreRepository) component.coreRepositoryProvider.get();
+        BetRepository sessionAction = pairedAction2();
+        BetRepository contentAction = pairedAction10();
+        betslip.BetSlipRepository checkedVerificationUseCase = verificationUseCase2();
+        AccountSyncManager coreRepository = (AccountSyncManager) component.accountSyncManagerProvider.get();
         LanguageStorage languageStorage = new LanguageStorage(coreRepository, 6);
-        PairedAction regionAction = pairedAction24();
-        FeatureBundle notificationBundle = featureBundle1();
-        MainDatabase mainDatabase = (MainDatabase) component.mainDatabaseProvider.get();
+        BetRepository regionAction = pairedAction24();
+        AccountRepository notificationBundle = featureBundle1();
+        MeridianDatabase mainDatabase = (MeridianDatabase) component.mainDatabaseProvider.get();
         DatabaseBridge databaseBridge = new DatabaseBridge(mainDatabase);
         BetUseCase betUseCase = betUseCase3();
-        FeatureBundle verificationBundle = featureBundle0();
+        AccountRepository verificationBundle = featureBundle0();
         WidgetRepository widgetRepository = (WidgetRepository) component.widgetRepositoryProvider.get();
         // The widget repository is fetched a second time for the FormInput, which is then nested
         // inside widgetConfigUseCase; both fields are set before that use case is passed on.
@@ -756,17 +750,17 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
         widgetConfigUseCase.widgetRepository = widgetRepository;
         widgetConfigUseCase.formInput = formInput;
         // Discarded fetch of the core repository, kept for its provider side effects only.
-        component.coreRepositoryProvider.get();
-        CoreRepository accountCoreRepository = (CoreRepository) component.coreRepositoryProvider.get();
+        component.accountSyncManagerProvider.get();
+        AccountSyncManager accountCoreRepository = (AccountSyncManager) component.accountSyncManagerProvider.get();
         // Variant id 0 of AccountUseCase; configBundle2 uses id 1.
         AccountUseCase accountUseCase = new AccountUseCase(accountCoreRepository, 0);
-        CoreRepository secondCheckCoreRepository = (CoreRepository) component.coreRepositoryProvider.get();
+        AccountSyncManager secondCheckCoreRepository = (AccountSyncManager) component.accountSyncManagerProvider.get();
         FlagHolder secondCheckFlags = flagHolder();
         // Two CheckRunners are built with ids 2 and 1, each with its own FlagHolder. They are
         // passed to the constructor as second and then first, which is the reverse of their id
         // order.
         CheckRunner secondCheckRunner = new CheckRunner(secondCheckCoreRepository, secondCheckFlags, 2);
-        CoreRepository firstCheckCoreRepository = (CoreRepository) component.coreRepositoryProvider.get();
+        AccountSyncManager firstCheckCoreRepository = (AccountSyncManager) component.accountSyncManagerProvider.get();
         FlagHolder firstCheckFlags = flagHolder();
         CheckRunner firstCheckRunner = new CheckRunner(firstCheckCoreRepository, firstCheckFlags, 1);
         return new ViewModelDependencies(sessionRepository, handlers, paymentAction, balanceUseCase, itemFlow,
@@ -780,8 +774,8 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
         return new GamesLoader((CasinoDataRepository) component.casinoDataRepositoryProvider.get());
     }
 
-    public final PaymentAction paymentAction9() {
-        return new PaymentAction((PaymentRepository) component.paymentRepositoryProvider.get(), 9);
+    public final BaseRepository paymentAction9() {
+        return new BaseRepository((DetailsLoader) component.detailsLoaderProvider.get(), 9);
     }
 
     public final LocaleListLoader localeListLoader() {
@@ -789,25 +783,25 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final OddsRepository oddsRepository16() {
-        return new OddsRepository((RegionRepository) component.regionRepositoryProvider.get(), 16);
+        return new OddsRepository((PromotionRepository) component.regionRepositoryProvider.get(), 16);
     }
 
-    public final FeatureBundle featureBundle7() {
-        return new FeatureBundle((CasinoDataRepository) component.casinoDataRepositoryProvider.get(), flowBundle14(),
+    public final AccountRepository featureBundle7() {
+        return new AccountRepository((CasinoDataRepository) component.casinoDataRepositoryProvider.get(), flowBundle14(),
                 component.settingsReader(), flowBundle16(), 7);
     }
 
-    public final PairedAction pairedAction1() {
-        return new PairedAction(1, new CoreAction((CoreRepository) component.coreRepositoryProvider.get(), 1),
+    public final BetRepository pairedAction1() {
+        return new BetRepository(1, new ProviderUseCase((AccountSyncManager) component.accountSyncManagerProvider.get(), 1),
                 new ContextHolder(RegisterConfigHolder.requireApplication(component.applicationModule.context)));
     }
 
-    public final PaymentAction paymentAction5() {
-        return new PaymentAction((PaymentRepository) component.paymentRepositoryProvider.get(), 5);
+    public final BaseRepository paymentAction5() {
+        return new BaseRepository((DetailsLoader) component.detailsLoaderProvider.get(), 5);
     }
 
-    public final PaymentAction paymentAction10() {
-        return new PaymentAction((PaymentRepository) component.paymentRepositoryProvider.get(), 10);
+    public final BaseRepository paymentAction10() {
+        return new BaseRepository((DetailsLoader) component.detailsLoaderProvider.get(), 10);
     }
 
     public final LocaleListLoader localeListLoader2() {
@@ -815,50 +809,50 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     /**
-     * Two BetUseCase instances with variant 7 and three SimpleInteractor instances with id 14 are
-     * built separately, so the verification use case and its TokenProvider never share those
+     * Two BetUseCase instances with variant 7 and three PaysafeService instances with id 14 are
+     * built separately, so the verification use case and its LimitTimeUseCase never share those
      * helpers.
      */
-    public final VerificationUseCase verificationUseCase() {
-        return new VerificationUseCase((CoreRepository) component.coreRepositoryProvider.get(),
-                (VerificationRepository) component.verificationRepositoryProvider.get(),
-                new BetUseCase(7, new OwnerHolder((ContentRepository) component.contentRepositoryProvider.get()),
-                        new SimpleInteractor(14)),
-                new TokenProvider((CoreRepository) component.coreRepositoryProvider.get(),
+    public final betslip.BetSlipRepository verificationUseCase() {
+        return new betslip.BetSlipRepository((AccountSyncManager) component.accountSyncManagerProvider.get(),
+                (InitialConfigRepository) component.initialConfigRepositoryProvider.get(),
+                new BetUseCase(7, new OwnerHolder((LifetimeProfitState) component.lifetimeProfitStateProvider.get()),
+                        new PaysafeService(14)),
+                new LimitTimeUseCase((AccountSyncManager) component.accountSyncManagerProvider.get(),
                         new BetUseCase(7,
-                                new OwnerHolder((ContentRepository) component.contentRepositoryProvider.get()),
-                                new SimpleInteractor(14)),
-                        new SimpleInteractor(14)),
+                                new OwnerHolder((LifetimeProfitState) component.lifetimeProfitStateProvider.get()),
+                                new PaysafeService(14)),
+                        new PaysafeService(14)),
                 flagHolder());
     }
 
     public final ScreenModel screenModel() {
-        return new ScreenModel(new FlowBundle((PreferencesRepository) component.preferencesRepositoryProvider.get(),
+        return new ScreenModel(new Analytics((PreferencesRepository) component.preferencesRepositoryProvider.get(),
                 (CasinoDataRepository) component.casinoDataRepositoryProvider.get(),
-                (CoreRepository) component.coreRepositoryProvider.get(), 12));
+                (AccountSyncManager) component.accountSyncManagerProvider.get(), 12));
     }
 
     /**
-     * Each ContextHolder wraps the Application separately. The two CoreAction instances, ids 17
+     * Each ContextHolder wraps the Application separately. The two ProviderUseCase instances, ids 17
      * and 18, are passed in that order to build a bundle with id 16.
      */
-    public final FeatureBundle featureBundle16() {
-        return new FeatureBundle(
-                new SimpleInteractor(
+    public final AccountRepository featureBundle16() {
+        return new AccountRepository(
+                new PaysafeService(
                         new ContextHolder(RegisterConfigHolder.requireApplication(component.applicationModule.context)),
                         11),
-                new WrappedAction(
+                new BoostStore(
                         new ContextHolder(RegisterConfigHolder.requireApplication(component.applicationModule.context))),
-                new CoreAction((CoreRepository) component.coreRepositoryProvider.get(), 17),
-                new CoreAction((CoreRepository) component.coreRepositoryProvider.get(), 18), 16);
+                new ProviderUseCase((AccountSyncManager) component.accountSyncManagerProvider.get(), 17),
+                new ProviderUseCase((AccountSyncManager) component.accountSyncManagerProvider.get(), 18), 16);
     }
 
-    public final PaymentAction paymentAction11() {
-        return new PaymentAction((PaymentRepository) component.paymentRepositoryProvider.get(), 11);
+    public final BaseRepository paymentAction11() {
+        return new BaseRepository((DetailsLoader) component.detailsLoaderProvider.get(), 11);
     }
 
     public final PaymentFetcher paymentFetcher() {
-        return new PaymentFetcher((PaymentRepository) component.paymentRepositoryProvider.get());
+        return new PaymentFetcher((DetailsLoader) component.detailsLoaderProvider.get());
     }
 
     public final RepositoryHandler accountStateHandler() {
@@ -866,7 +860,7 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final DataPipeline dataPipeline() {
-        return new DataPipeline(component.keyValueStorage(), (CoreRepository) component.coreRepositoryProvider.get(),
+        return new DataPipeline(component.localePreferences(), (AccountSyncManager) component.accountSyncManagerProvider.get(),
                 (ItemRepository) component.itemRepositoryProvider.get());
     }
 
@@ -874,16 +868,16 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
         return new ScreenSource(balanceUseCase1());
     }
 
-    public final CoreAction coreAction14() {
-        return new CoreAction((CoreRepository) component.coreRepositoryProvider.get(), 14);
+    public final ProviderUseCase coreAction14() {
+        return new ProviderUseCase((AccountSyncManager) component.accountSyncManagerProvider.get(), 14);
     }
 
-    public final PaymentAction paymentAction14() {
-        return new PaymentAction((PaymentRepository) component.paymentRepositoryProvider.get(), 14);
+    public final BaseRepository paymentAction14() {
+        return new BaseRepository((DetailsLoader) component.detailsLoaderProvider.get(), 14);
     }
 
-    public final BetSlipRepository betSlipRepository5() {
-        return new BetSlipRepository((MarketRepository) component.marketRepositoryProvider.get(), 5);
+    public final ProfileUseCase betSlipRepository5() {
+        return new ProfileUseCase((SourceCacheHolder) component.providerE5.get(), 5);
     }
 
     public final UnitStore unitStore() {
@@ -891,23 +885,23 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final ListInteractor listInteractor() {
-        return new ListInteractor((OfferRepository) component.offerRepositoryProvider.get());
+        return new ListInteractor((TimestampRepository) component.timestampRepositoryProvider.get());
     }
 
     public final ScreenSource screenSource2() {
         return new ScreenSource(arenaEventStore());
     }
 
-    public final CoreAction coreAction20() {
-        return new CoreAction((CoreRepository) component.coreRepositoryProvider.get(), 20);
+    public final ProviderUseCase coreAction20() {
+        return new ProviderUseCase((AccountSyncManager) component.accountSyncManagerProvider.get(), 20);
     }
 
     public final FeatureLoader featureLoader2() {
-        return new FeatureLoader((VerificationRepository) component.verificationRepositoryProvider.get());
+        return new FeatureLoader((InitialConfigRepository) component.initialConfigRepositoryProvider.get());
     }
 
-    public final CoreAction coreAction2() {
-        return new CoreAction((CoreRepository) component.coreRepositoryProvider.get(), 2);
+    public final ProviderUseCase coreAction2() {
+        return new ProviderUseCase((AccountSyncManager) component.accountSyncManagerProvider.get(), 2);
     }
 
     public final UnitStore unitStore2() {
@@ -918,10 +912,10 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
      * Both repositories are fetched only for their side effects; the interactor itself is built
      * from the id alone.
      */
-    public final SimpleInteractor simpleInteractor0() {
+    public final PaysafeService simpleInteractor0() {
         component.matchRepositoryProvider.get();
         component.notificationFeedRepositoryProvider.get();
-        return new SimpleInteractor(0);
+        return new PaysafeService(0);
     }
 
     public final ScreenSource screenSource3() {
@@ -929,28 +923,28 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final ConfigBundle configBundle2() {
-        return new ConfigBundle((CoreRepository) component.coreRepositoryProvider.get(),
-                new AccountUseCase((CoreRepository) component.coreRepositoryProvider.get(), 1), pairedAction9(),
-                new CoreAction((CoreRepository) component.coreRepositoryProvider.get(), 13), balanceUseCase1(),
-                new CoreAction((CoreRepository) component.coreRepositoryProvider.get(), 12));
+        return new ConfigBundle((AccountSyncManager) component.accountSyncManagerProvider.get(),
+                new AccountUseCase((AccountSyncManager) component.accountSyncManagerProvider.get(), 1), pairedAction9(),
+                new ProviderUseCase((AccountSyncManager) component.accountSyncManagerProvider.get(), 13), balanceUseCase1(),
+                new ProviderUseCase((AccountSyncManager) component.accountSyncManagerProvider.get(), 12));
     }
 
-    public final CoreAction coreAction6() {
-        return new CoreAction((CoreRepository) component.coreRepositoryProvider.get(), 6);
+    public final ProviderUseCase coreAction6() {
+        return new ProviderUseCase((AccountSyncManager) component.accountSyncManagerProvider.get(), 6);
     }
 
-    public final CoreAction coreAction3() {
-        return new CoreAction((CoreRepository) component.coreRepositoryProvider.get(), 3);
+    public final ProviderUseCase coreAction3() {
+        return new ProviderUseCase((AccountSyncManager) component.accountSyncManagerProvider.get(), 3);
     }
 
     public final RepositoryHandler profileDataHandler() {
         return new RepositoryHandler((ProfileDataRepository) component.profileDataRepositoryProvider.get());
     }
 
-    public final FlowBundle flowBundle10() {
-        return new FlowBundle((NotificationFeedRepository) component.notificationFeedRepositoryProvider.get(),
+    public final Analytics flowBundle10() {
+        return new Analytics((NotificationFeedRepository) component.notificationFeedRepositoryProvider.get(),
                 (MatchRepository) component.matchRepositoryProvider.get(),
-                new FlowBundle((MatchRepository) component.matchRepositoryProvider.get(),
+                new Analytics((MatchRepository) component.matchRepositoryProvider.get(),
                         (NotificationFeedRepository) component.notificationFeedRepositoryProvider.get(),
                         selectionHolder(), 9),
                 10);
@@ -960,15 +954,15 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
         return new ScreenPair((MatchRepository) component.matchRepositoryProvider.get(), configBundle());
     }
 
-    public final TaskPair taskPair() {
-        return new TaskPair(27,
-                new RemoteApi((ClientHolder) component.clientHolderProvider.get(),
+    public final AudioRecorder taskPair() {
+        return new AudioRecorder(27,
+                new RemoteApi((MainApi) component.clientHolderProvider.get(),
                         (Retrofit) component.retrofitProvider.get()),
                 new RedirectTask((TicketDaoHolder) component.ticketDaoHolderProvider.get(), 20));
     }
 
-    public final AddFavouriteUseCase addFavouriteUseCase0() {
-        return new AddFavouriteUseCase((CasinoDataRepository) component.casinoDataRepositoryProvider.get(), 0);
+    public final domain.OddsRepository addFavouriteUseCase0() {
+        return new domain.OddsRepository((CasinoDataRepository) component.casinoDataRepositoryProvider.get(), 0);
     }
 
     /**
@@ -976,21 +970,21 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
      * 4. The flagHolder, contextHolder and core repository calls made in between discard their
      * results and are kept only for the side effects of the getters.
      */
-    public final FeatureBundle featureBundle0() {
-        VerificationRepository verificationRepository =
-                (VerificationRepository) component.verificationRepositoryProvider.get();
-        KeyValueStorage keyValueStorage = component.keyValueStorage();
+    public final AccountRepository featureBundle0() {
+        InitialConfigRepository verificationRepository =
+                (InitialConfigRepository) component.initialConfigRepositoryProvider.get();
+        LocalePreferences keyValueStorage = component.localePreferences();
         // d0_2 is used as it stands, wrapping the key-value storage with id 6.
         androidx.appcompat.app.d0_2 storageWrapper = new androidx.appcompat.app.d0_2(keyValueStorage, 6);
         ContextHolder contextHolder = component.contextHolder();
-        KeyValueStorage jobStorage = component.keyValueStorage();
+        LocalePreferences jobStorage = component.localePreferences();
         ContextHolder jobContextHolder = component.contextHolder();
         flagHolder();
         component.contextHolder();
-        component.coreRepositoryProvider.get();
+        component.accountSyncManagerProvider.get();
         // The false argument and id 4 are passed through unchanged to StartupJob.
         StartupJob startupJob = new StartupJob(4, jobStorage, false, jobContextHolder);
-        return new FeatureBundle(verificationRepository, storageWrapper, contextHolder, startupJob, 0);
+        return new AccountRepository(verificationRepository, storageWrapper, contextHolder, startupJob, 0);
     }
 
     public final StatusWatcher statusWatcher() {
@@ -1002,13 +996,13 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
      * full SelectionHolder; these are kept only for their side effects, and the returned
      * interactor depends on none of them.
      */
-    public final SimpleInteractor simpleInteractor2() {
+    public final PaysafeService simpleInteractor2() {
         component.messageRepositoryProvider.get();
         component.notificationFeedRepositoryProvider.get();
         component.matchRepositoryProvider.get();
         component.notificationFeedRepositoryProvider.get();
         selectionHolder();
-        return new SimpleInteractor(2);
+        return new PaysafeService(2);
     }
 
     public final BetUseCase betUseCase8() {
@@ -1019,14 +1013,14 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
         return new DepositRepository((WalletRepository) component.walletRepositoryProvider.get(), 3);
     }
 
-    public final PaymentAction paymentAction4() {
-        return new PaymentAction((PaymentRepository) component.paymentRepositoryProvider.get(), 4);
+    public final BaseRepository paymentAction4() {
+        return new BaseRepository((DetailsLoader) component.detailsLoaderProvider.get(), 4);
     }
 
-    public final FlowBundle flowBundle23() {
-        return new FlowBundle((CoreRepository) component.coreRepositoryProvider.get(),
-                new CoreAction((CoreRepository) component.coreRepositoryProvider.get(), 22),
-                new CoreAction((CoreRepository) component.coreRepositoryProvider.get(), 23), 23);
+    public final Analytics flowBundle23() {
+        return new Analytics((AccountSyncManager) component.accountSyncManagerProvider.get(),
+                new ProviderUseCase((AccountSyncManager) component.accountSyncManagerProvider.get(), 22),
+                new ProviderUseCase((AccountSyncManager) component.accountSyncManagerProvider.get(), 23), 23);
     }
 
     public final StatusWatcher statusWatcher2() {
@@ -1036,8 +1030,8 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     public final SyncInteractor syncInteractor0() {
         return new SyncInteractor((MessageRepository) component.messageRepositoryProvider.get(),
                 (NotificationFeedRepository) component.notificationFeedRepositoryProvider.get(),
-                (VerificationRepository) component.verificationRepositoryProvider.get(),
-                (TournamentRepository) component.tournamentRepositoryProvider.get(), flagHolder(), 0);
+                (InitialConfigRepository) component.initialConfigRepositoryProvider.get(),
+                (ListStateRepository) component.listStateRepositoryProvider.get(), flagHolder(), 0);
     }
 
     public final ScreenComposite screenComposite() {
@@ -1045,43 +1039,43 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
                 new LiveDataProvider((PromotionRepository) component.promotionRepositoryProvider.get()),
                 new FavouritesStore((MatchRepository) component.matchRepositoryProvider.get(), 6),
                 new DeltaFetcher((MatchRepository) component.matchRepositoryProvider.get(),
-                        (OfferRepository) component.offerRepositoryProvider.get(), 0),
+                        (TimestampRepository) component.timestampRepositoryProvider.get(), 0),
                 new FavouritesStore((MatchRepository) component.matchRepositoryProvider.get(), 5));
     }
 
     public final LanguageStore languageStore() {
-        return new LanguageStore(component.keyValueStorage());
+        return new LanguageStore(component.localePreferences());
     }
 
-    public final PairedAction pairedAction2() {
-        return new PairedAction(2, (SessionRepository) component.sessionRepositoryProvider.get(),
-                (VerificationRepository) component.verificationRepositoryProvider.get());
+    public final BetRepository pairedAction2() {
+        return new BetRepository(2, (SessionRepository) component.sessionRepositoryProvider.get(),
+                (InitialConfigRepository) component.initialConfigRepositoryProvider.get());
     }
 
-    public final PaymentAction paymentAction15() {
-        return new PaymentAction((PaymentRepository) component.paymentRepositoryProvider.get(), 15);
+    public final BaseRepository paymentAction15() {
+        return new BaseRepository((DetailsLoader) component.detailsLoaderProvider.get(), 15);
     }
 
     public final ProfileRepository profileRepository() {
         return new ProfileRepository((ProfileDataRepository) component.profileDataRepositoryProvider.get());
     }
 
-    public final SimpleInteractor simpleInteractor3() {
+    public final PaysafeService simpleInteractor3() {
         component.messageRepositoryProvider.get();
         component.notificationFeedRepositoryProvider.get();
-        return new SimpleInteractor(3);
+        return new PaysafeService(3);
     }
 
     public final ScreenSource screenSource4() {
         return new ScreenSource(flowBundle8());
     }
 
-    public final FeatureAction featureAction2() {
-        return new FeatureAction((VerificationRepository) component.verificationRepositoryProvider.get(), 2);
+    public final BalanceRepository featureAction2() {
+        return new BalanceRepository((InitialConfigRepository) component.initialConfigRepositoryProvider.get(), 2);
     }
 
     public final StatusInteractor statusInteractor() {
-        return new StatusInteractor((OfferRepository) component.offerRepositoryProvider.get());
+        return new StatusInteractor((TimestampRepository) component.timestampRepositoryProvider.get());
     }
 
     /**
@@ -1099,15 +1093,15 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
      * repositories reach the use case.
      */
     public final CasinoConfigUseCase casinoConfigUseCase2() {
-        OfferRepository offerRepository = (OfferRepository) component.offerRepositoryProvider.get();
+        TimestampRepository offerRepository = (TimestampRepository) component.timestampRepositoryProvider.get();
         component.messageRepositoryProvider.get();
-        VerificationRepository verificationRepository =
-                (VerificationRepository) component.verificationRepositoryProvider.get();
+        InitialConfigRepository verificationRepository =
+                (InitialConfigRepository) component.initialConfigRepositoryProvider.get();
         return new CasinoConfigUseCase(2, offerRepository, verificationRepository);
     }
 
     public final FeatureLoader featureLoader3() {
-        return new FeatureLoader((VerificationRepository) component.verificationRepositoryProvider.get());
+        return new FeatureLoader((InitialConfigRepository) component.initialConfigRepositoryProvider.get());
     }
 
     public final ScreenSource screenSource5() {
@@ -1120,11 +1114,11 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
 
     public final DeltaFetcher deltaFetcher2() {
         return new DeltaFetcher((MatchRepository) component.matchRepositoryProvider.get(),
-                (OfferRepository) component.offerRepositoryProvider.get(), 2);
+                (TimestampRepository) component.timestampRepositoryProvider.get(), 2);
     }
 
-    public final FeatureAction featureAction5() {
-        return new FeatureAction((VerificationRepository) component.verificationRepositoryProvider.get(), 5);
+    public final BalanceRepository featureAction5() {
+        return new BalanceRepository((InitialConfigRepository) component.initialConfigRepositoryProvider.get(), 5);
     }
 
     public final FormInput formInput2() {
@@ -1138,9 +1132,9 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
         return new ConfigRepository((MatchRepository) component.matchRepositoryProvider.get());
     }
 
-    public final SimpleInteractor simpleInteractor17() {
+    public final PaysafeService simpleInteractor17() {
         component.matchRepositoryProvider.get();
-        return new SimpleInteractor(17);
+        return new PaysafeService(17);
     }
 
     public final FavouritesStore favouritesStore13() {
@@ -1154,17 +1148,17 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     public final ArenaEventStore arenaEventStore() {
         PromotionRepository promotionRepository = (PromotionRepository) component.promotionRepositoryProvider.get();
         MatchRepository matchRepository = (MatchRepository) component.matchRepositoryProvider.get();
-        component.offerRepositoryProvider.get();
+        component.timestampRepositoryProvider.get();
         return new ArenaEventStore(promotionRepository, matchRepository);
     }
 
     public final LanguageProvider languageProvider() {
-        return new LanguageProvider(new BetUseCase(6, (MarketRepository) component.marketRepositoryProvider.get(),
+        return new LanguageProvider(new BetUseCase(6, (SourceCacheHolder) component.providerE5.get(),
                 (PreferencesRepository) component.preferencesRepositoryProvider.get()), new FlowMode(0));
     }
 
     public final TransactionUseCase transactionUseCase() {
-        return new TransactionUseCase(component.keyValueStorage());
+        return new TransactionUseCase(component.localePreferences());
     }
 
     public final ConfigRepository configRepository8() {
@@ -1180,13 +1174,13 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
                 (MatchRepository) component.matchRepositoryProvider.get());
     }
 
-    public final FlowBundle flowBundle0() {
-        return new FlowBundle((CoreRepository) component.coreRepositoryProvider.get(), flagHolder(),
-                (VerificationRepository) component.verificationRepositoryProvider.get(), 0);
+    public final Analytics flowBundle0() {
+        return new Analytics((AccountSyncManager) component.accountSyncManagerProvider.get(), flagHolder(),
+                (InitialConfigRepository) component.initialConfigRepositoryProvider.get(), 0);
     }
 
-    public final BetSlipRepository betSlipRepository2() {
-        return new BetSlipRepository((MarketRepository) component.marketRepositoryProvider.get(), 2);
+    public final ProfileUseCase betSlipRepository2() {
+        return new ProfileUseCase((SourceCacheHolder) component.providerE5.get(), 2);
     }
 
     public final MergeInteractor mergeInteractor() {
@@ -1205,22 +1199,22 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final LanguageStorage languageStorage5() {
-        return new LanguageStorage((CoreRepository) component.coreRepositoryProvider.get(), 5);
+        return new LanguageStorage((AccountSyncManager) component.accountSyncManagerProvider.get(), 5);
     }
 
-    public final BalanceUseCase balanceUseCase0() {
-        return new BalanceUseCase((CoreRepository) component.coreRepositoryProvider.get(),
+    public final app.bonus.BonusRepository balanceUseCase0() {
+        return new app.bonus.BonusRepository((AccountSyncManager) component.accountSyncManagerProvider.get(),
                 (SessionRepository) component.sessionRepositoryProvider.get(), 0);
     }
 
     public final PaymentFetcher paymentFetcher2() {
-        return new PaymentFetcher((PaymentRepository) component.paymentRepositoryProvider.get());
+        return new PaymentFetcher((DetailsLoader) component.detailsLoaderProvider.get());
     }
 
     public final DataPipeline dataPipeline2() {
         return new DataPipeline((NotificationFeedRepository) component.notificationFeedRepositoryProvider.get(),
                 (MessageRepository) component.messageRepositoryProvider.get(),
-                (OfferRepository) component.offerRepositoryProvider.get());
+                (TimestampRepository) component.timestampRepositoryProvider.get());
     }
 
     public final EventFilter eventRepositoryFilter() {
@@ -1232,7 +1226,7 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final LanguageStore languageStore2() {
-        return new LanguageStore(component.keyValueStorage());
+        return new LanguageStore(component.localePreferences());
     }
 
     public final DepositStore depositStore2() {
@@ -1241,7 +1235,7 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final OddsRepository oddsRepository7() {
-        return new OddsRepository((RegionRepository) component.regionRepositoryProvider.get(), 7);
+        return new OddsRepository((PromotionRepository) component.regionRepositoryProvider.get(), 7);
     }
 
     public final NotificationLoader notificationLoader() {
@@ -1250,21 +1244,21 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final PaymentLister paymentLister() {
-        return new PaymentLister((PaymentRepository) component.paymentRepositoryProvider.get());
+        return new PaymentLister((DetailsLoader) component.detailsLoaderProvider.get());
     }
 
-    public final FeatureBundle featureBundle() {
-        return new FeatureBundle(liveDataProvider(),
+    public final AccountRepository featureBundle() {
+        return new AccountRepository(liveDataProvider(),
                 new LiveDataProvider((PromotionRepository) component.promotionRepositoryProvider.get()),
                 new FavouritesStore((MatchRepository) component.matchRepositoryProvider.get(), 12));
     }
 
     public final LanguageStore languageStore3() {
-        return new LanguageStore(component.keyValueStorage());
+        return new LanguageStore(component.localePreferences());
     }
 
-    public final PairedAction pairedAction3() {
-        return new PairedAction(3, (VerificationRepository) component.verificationRepositoryProvider.get(),
+    public final BetRepository pairedAction3() {
+        return new BetRepository(3, (InitialConfigRepository) component.initialConfigRepositoryProvider.get(),
                 (WalletRepository) component.walletRepositoryProvider.get());
     }
 
@@ -1272,27 +1266,27 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
         return new UnitStore((UnitRepository) component.unitRepositoryProvider.get());
     }
 
-    public final PairedAction pairedAction8() {
-        return new PairedAction(8, (NotificationFeedRepository) component.notificationFeedRepositoryProvider.get(),
+    public final BetRepository pairedAction8() {
+        return new BetRepository(8, (NotificationFeedRepository) component.notificationFeedRepositoryProvider.get(),
                 (MessageRepository) component.messageRepositoryProvider.get());
     }
 
-    public final CoreAction coreAction19() {
-        return new CoreAction((CoreRepository) component.coreRepositoryProvider.get(), 19);
+    public final ProviderUseCase coreAction19() {
+        return new ProviderUseCase((AccountSyncManager) component.accountSyncManagerProvider.get(), 19);
     }
 
     public final BetUseCase betUseCase9() {
         return new BetUseCase(new FavouritesStore((MatchRepository) component.matchRepositoryProvider.get(), 16), 9);
     }
 
-    public final FlowBundle flowBundle16() {
-        return new FlowBundle((MatchRepository) component.matchRepositoryProvider.get(),
+    public final Analytics flowBundle16() {
+        return new Analytics((MatchRepository) component.matchRepositoryProvider.get(),
                 (LocaleRepository) component.localeRepositoryProvider.get(),
                 (NavigationRepository) component.navigationRepositoryProvider.get(), 16);
     }
 
     public final OddsRepository oddsRepository1() {
-        return new OddsRepository((RegionRepository) component.regionRepositoryProvider.get(), 1);
+        return new OddsRepository((PromotionRepository) component.regionRepositoryProvider.get(), 1);
     }
 
     public final LiveDataProvider liveDataProvider() {
@@ -1300,7 +1294,7 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final FlowWatcher flowWatcher() {
-        return new FlowWatcher((VerificationRepository) component.verificationRepositoryProvider.get());
+        return new FlowWatcher((InitialConfigRepository) component.initialConfigRepositoryProvider.get());
     }
 
     public final NotificationRepository notificationRepository() {
@@ -1317,10 +1311,10 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
         return new FavouritesStore((MatchRepository) component.matchRepositoryProvider.get(), 2);
     }
 
-    public final FeatureBundle featureBundle3() {
-        return new FeatureBundle((CoreRepository) component.coreRepositoryProvider.get(), pairedAction9(),
-                new CoreAction((CoreRepository) component.coreRepositoryProvider.get(), 13),
-                new CoreAction((CoreRepository) component.coreRepositoryProvider.get(), 12), 3);
+    public final AccountRepository featureBundle3() {
+        return new AccountRepository((AccountSyncManager) component.accountSyncManagerProvider.get(), pairedAction9(),
+                new ProviderUseCase((AccountSyncManager) component.accountSyncManagerProvider.get(), 13),
+                new ProviderUseCase((AccountSyncManager) component.accountSyncManagerProvider.get(), 12), 3);
     }
 
     public final CompositeLoader compositeLoader2() {
@@ -1329,7 +1323,7 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final ChangeTracker changeTracker0() {
-        return new ChangeTracker((RegionRepository) component.regionRepositoryProvider.get(),
+        return new ChangeTracker((PromotionRepository) component.regionRepositoryProvider.get(),
                 (SessionRepository) component.sessionRepositoryProvider.get(), 0);
     }
 
@@ -1338,37 +1332,37 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final GameFilter gameFilter() {
-        return new GameFilter((TournamentRepository) component.tournamentRepositoryProvider.get());
+        return new GameFilter((ListStateRepository) component.listStateRepositoryProvider.get());
     }
 
     public final SportsDataSource sportsDataSource6() {
-        return new SportsDataSource(component.keyValueStorage());
+        return new SportsDataSource(component.localePreferences());
     }
 
     public final LocaleLoader localeLoader2() {
         return new LocaleLoader((LocaleRepository) component.localeRepositoryProvider.get(), 2);
     }
 
-    public final FlowBundle flowBundle17() {
-        return new FlowBundle((CasinoDataRepository) component.casinoDataRepositoryProvider.get(), pairedAction13(),
+    public final Analytics flowBundle17() {
+        return new Analytics((CasinoDataRepository) component.casinoDataRepositoryProvider.get(), pairedAction13(),
                 gamesLoader2(), 17);
     }
 
     public final OddsRepository oddsRepository14() {
-        return new OddsRepository((RegionRepository) component.regionRepositoryProvider.get(), 14);
+        return new OddsRepository((PromotionRepository) component.regionRepositoryProvider.get(), 14);
     }
 
     /**
      * The key-value storage is fetched and its result discarded; the odds repository passed in
      * comes from the variant with id 24.
      */
-    public final FavouritesUseCase favouritesUseCase4() {
-        RegionRepository regionRepository = (RegionRepository) component.regionRepositoryProvider.get();
-        VerificationRepository verificationRepository =
-                (VerificationRepository) component.verificationRepositoryProvider.get();
-        component.keyValueStorage();
+    public final CasinoConfigUseCase favouritesUseCase4() {
+        PromotionRepository regionRepository = (PromotionRepository) component.regionRepositoryProvider.get();
+        InitialConfigRepository verificationRepository =
+                (InitialConfigRepository) component.initialConfigRepositoryProvider.get();
+        component.localePreferences();
         OddsRepository oddsRepository = oddsRepository24();
-        return new FavouritesUseCase(regionRepository, verificationRepository, oddsRepository, 4);
+        return new CasinoConfigUseCase(regionRepository, verificationRepository, oddsRepository, 4);
     }
 
     public final DepositSync depositSync2() {
@@ -1376,43 +1370,43 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final FeatureLoader featureLoader4() {
-        return new FeatureLoader((VerificationRepository) component.verificationRepositoryProvider.get());
+        return new FeatureLoader((InitialConfigRepository) component.initialConfigRepositoryProvider.get());
     }
 
     /**
      * Wraps a ContextSource that combines the Application, the core repository and a fresh
      * FlagHolder.
      */
-    public final WrappedAction contextSourceAction() {
-        return new WrappedAction(
+    public final BoostStore contextSourceAction() {
+        return new BoostStore(
                 new ContextSource(RegisterConfigHolder.requireApplication(component.applicationModule.context),
-                        (CoreRepository) component.coreRepositoryProvider.get(), flagHolder()));
+                        (AccountSyncManager) component.accountSyncManagerProvider.get(), flagHolder()));
     }
 
     public final SourceLoader regionLoader() {
-        return new SourceLoader((RegionRepository) component.regionRepositoryProvider.get());
+        return new SourceLoader((PromotionRepository) component.regionRepositoryProvider.get());
     }
 
     /**
-     * Every flagHolder() call here creates a new holder, so the CheckRunner, the nested FlowBundle
+     * Every flagHolder() call here creates a new holder, so the CheckRunner, the nested Analytics
      * (id 6) and the use case itself each keep separate flag state over the same session
      * repository.
      */
-    public final VerificationUseCase verificationUseCase2() {
-        return new VerificationUseCase(
-                new CheckRunner(flagHolder(), (CoreRepository) component.coreRepositoryProvider.get()),
+    public final betslip.BetSlipRepository verificationUseCase2() {
+        return new betslip.BetSlipRepository(
+                new CheckRunner(flagHolder(), (AccountSyncManager) component.accountSyncManagerProvider.get()),
                 component.contextHolder(),
-                new FlowBundle(flagHolder(), component.contextHolder(),
-                        (CoreRepository) component.coreRepositoryProvider.get(), 6),
-                flagHolder(), (CoreRepository) component.coreRepositoryProvider.get());
+                new Analytics(flagHolder(), component.contextHolder(),
+                        (AccountSyncManager) component.accountSyncManagerProvider.get(), 6),
+                flagHolder(), (AccountSyncManager) component.accountSyncManagerProvider.get());
     }
 
     public final ConfigBundle configBundle3() {
         CasinoDataRepository casinoDataRepository =
                 (CasinoDataRepository) component.casinoDataRepositoryProvider.get();
-        AddFavouriteUseCase addFavouriteUseCase = addFavouriteUseCase9();
-        FlowBundle flowBundle = flowBundle16();
-        component.keyValueStorage();
+        domain.OddsRepository addFavouriteUseCase = addFavouriteUseCase9();
+        Analytics flowBundle = flowBundle16();
+        component.localePreferences();
         PreferencesRepository preferencesRepository =
                 (PreferencesRepository) component.preferencesRepositoryProvider.get();
         SettingsReader settingsReader = new SettingsReader(preferencesRepository);
@@ -1425,11 +1419,11 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
 
     public final CasinoConfigUseCase casinoConfigUseCase0() {
         return new CasinoConfigUseCase(0, (CasinoDataRepository) component.casinoDataRepositoryProvider.get(),
-                (RegionRepository) component.regionRepositoryProvider.get());
+                (PromotionRepository) component.regionRepositoryProvider.get());
     }
 
     public final GameSorter gameSorter() {
-        return new GameSorter((TournamentRepository) component.tournamentRepositoryProvider.get());
+        return new GameSorter((ListStateRepository) component.listStateRepositoryProvider.get());
     }
 
     public final ConfigRepository configRepository9() {
@@ -1437,7 +1431,7 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final LanguageStorage languageStorage2() {
-        return new LanguageStorage((CoreRepository) component.coreRepositoryProvider.get(), 2);
+        return new LanguageStorage((AccountSyncManager) component.accountSyncManagerProvider.get(), 2);
     }
 
     public final NotificationLoader notificationLoader2() {
@@ -1453,43 +1447,43 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
         return new EventAggregator((EventRepository) component.eventRepositoryProvider.get());
     }
 
-    public final PairedAction pairedAction24() {
-        return new PairedAction(24, (RegionRepository) component.regionRepositoryProvider.get(), flagHolder());
+    public final BetRepository pairedAction24() {
+        return new BetRepository(24, (PromotionRepository) component.regionRepositoryProvider.get(), flagHolder());
     }
 
-    public final SimpleInteractor simpleInteractor9() {
-        component.paymentRepositoryProvider.get();
-        return new SimpleInteractor(9);
+    public final PaysafeService simpleInteractor9() {
+        component.detailsLoaderProvider.get();
+        return new PaysafeService(9);
     }
 
     public final ListInteractor listInteractor2() {
-        return new ListInteractor((OfferRepository) component.offerRepositoryProvider.get());
+        return new ListInteractor((TimestampRepository) component.timestampRepositoryProvider.get());
     }
 
     public final SportsDataSource sportsDataSource7() {
-        return new SportsDataSource(component.keyValueStorage());
+        return new SportsDataSource(component.localePreferences());
     }
 
     public final FavouritesStore favouritesStore11() {
         return new FavouritesStore((MatchRepository) component.matchRepositoryProvider.get(), 11);
     }
 
-    public final CoreAction coreAction8() {
-        return new CoreAction((CoreRepository) component.coreRepositoryProvider.get(), 8);
+    public final ProviderUseCase coreAction8() {
+        return new ProviderUseCase((AccountSyncManager) component.accountSyncManagerProvider.get(), 8);
     }
 
     /**
      * balanceUseCase0 is built and then discarded; the action is built from the payment repository
      * alone.
      */
-    public final PaymentAction paymentAction0() {
-        PaymentRepository paymentRepository = (PaymentRepository) component.paymentRepositoryProvider.get();
+    public final BaseRepository paymentAction0() {
+        DetailsLoader paymentRepository = (DetailsLoader) component.detailsLoaderProvider.get();
         balanceUseCase0();
-        return new PaymentAction(paymentRepository, 0);
+        return new BaseRepository(paymentRepository, 0);
     }
 
     public final OddsRepository oddsRepository19() {
-        return new OddsRepository((RegionRepository) component.regionRepositoryProvider.get(), 19);
+        return new OddsRepository((PromotionRepository) component.regionRepositoryProvider.get(), 19);
     }
 
     public final EventFilter eventFeedFilter() {
@@ -1508,19 +1502,19 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
         return new FlagHolder((SessionRepository) component.sessionRepositoryProvider.get(), 10);
     }
 
-    public final SimpleInteractor simpleInteractor13() {
+    public final PaysafeService simpleInteractor13() {
         component.notificationFeedRepositoryProvider.get();
-        return new SimpleInteractor(13);
+        return new PaysafeService(13);
     }
 
     public final PaymentValidator paymentValidator() {
-        return new PaymentValidator((PaymentRepository) component.paymentRepositoryProvider.get(),
-                (CoreRepository) component.coreRepositoryProvider.get());
+        return new PaymentValidator((DetailsLoader) component.detailsLoaderProvider.get(),
+                (AccountSyncManager) component.accountSyncManagerProvider.get());
     }
 
     public final ProviderBundle providerBundle0() {
-        return new ProviderBundle((RegionRepository) component.regionRepositoryProvider.get(),
-                (CoreRepository) component.coreRepositoryProvider.get(), new SelectionListConverter(12),
+        return new ProviderBundle((PromotionRepository) component.regionRepositoryProvider.get(),
+                (AccountSyncManager) component.accountSyncManagerProvider.get(), new SelectionListConverter(12),
                 selectionListConverter13(),
                 new AppStorage(RegisterConfigHolder.requireApplication(component.applicationModule.context)), 0);
     }
@@ -1530,14 +1524,14 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
      * two calls are kept for their provider side effects only.
      */
     public final OddsRepository oddsRepository24() {
-        RegionRepository regionRepository = (RegionRepository) component.regionRepositoryProvider.get();
+        PromotionRepository regionRepository = (PromotionRepository) component.regionRepositoryProvider.get();
         component.regionRepositoryProvider.get();
         component.regionRepositoryProvider.get();
         return new OddsRepository(regionRepository, 24);
     }
 
     public final FlowWatcher flowWatcher2() {
-        return new FlowWatcher((VerificationRepository) component.verificationRepositoryProvider.get());
+        return new FlowWatcher((InitialConfigRepository) component.initialConfigRepositoryProvider.get());
     }
 
     public final EventAggregator eventAggregator2() {
@@ -1548,16 +1542,16 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
         return new GamesLoader((CasinoDataRepository) component.casinoDataRepositoryProvider.get());
     }
 
-    public final OwnerHolder ownerHolder() {
-        return new OwnerHolder((ContentRepository) component.contentRepositoryProvider.get());
+    public final OwnerHolder ownerHolderForPayment() {
+        return new OwnerHolder((LifetimeProfitState) component.lifetimeProfitStateProvider.get());
     }
 
     /**
-     * This overload passes a SimpleInteractor with id 10 in place of a numeric variant id.
+     * This overload passes a PaysafeService with id 10 in place of a numeric variant id.
      */
-    public final PaymentAction paymentActionWithInteractor() {
-        return new PaymentAction((PaymentRepository) component.paymentRepositoryProvider.get(),
-                new SimpleInteractor(10));
+    public final BaseRepository paymentActionWithInteractor() {
+        return new BaseRepository((DetailsLoader) component.detailsLoaderProvider.get(),
+                new PaysafeService(10));
     }
 
     public final FavouritesStore favouritesStore1() {
@@ -1569,15 +1563,15 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final ConfigUseCase configUseCase() {
-        return new ConfigUseCase((RegionRepository) component.regionRepositoryProvider.get());
+        return new ConfigUseCase((PromotionRepository) component.regionRepositoryProvider.get());
     }
 
     public final EventAdapter eventAdapter() {
         return new EventAdapter((EventRepository) component.eventRepositoryProvider.get(), 22);
     }
 
-    public final WrappedAction signalAction() {
-        return new WrappedAction((SignalRepository) component.signalRepositoryProvider.get());
+    public final BoostStore signalAction() {
+        return new BoostStore((SignalRepository) component.signalRepositoryProvider.get());
     }
 
     public final FavouritesStore favouritesStore3() {
@@ -1588,23 +1582,23 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
      * The inner interactor has id 5 and the outer one has id 7, so the returned object wraps a
      * separate instance.
      */
-    public final SimpleInteractor simpleInteractor7() {
-        component.paymentRepositoryProvider.get();
-        SimpleInteractor interactor = new SimpleInteractor(5);
-        return new SimpleInteractor(interactor, 7);
+    public final PaysafeService simpleInteractor7() {
+        component.detailsLoaderProvider.get();
+        PaysafeService interactor = new PaysafeService(5);
+        return new PaysafeService(interactor, 7);
     }
 
-    public final GameMatcher gameMatcher() {
-        return new GameMatcher((TournamentRepository) component.tournamentRepositoryProvider.get());
+    public final ItemVisibilityHandler gameMatcher() {
+        return new ItemVisibilityHandler((ListStateRepository) component.listStateRepositoryProvider.get());
     }
 
     public final BetUseCase betUseCase3() {
         return new BetUseCase(3, (StatusRepository) component.statusRepositoryProvider.get(),
-                (VerificationRepository) component.verificationRepositoryProvider.get());
+                (InitialConfigRepository) component.initialConfigRepositoryProvider.get());
     }
 
     public final OddsRepository oddsRepository3() {
-        return new OddsRepository((RegionRepository) component.regionRepositoryProvider.get(), 3);
+        return new OddsRepository((PromotionRepository) component.regionRepositoryProvider.get(), 3);
     }
 
     public final EventAggregator eventAggregator3() {
@@ -1612,83 +1606,83 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final ProviderBundle providerBundle1() {
-        return new ProviderBundle((RegionRepository) component.regionRepositoryProvider.get(),
-                (CoreRepository) component.coreRepositoryProvider.get(), new SelectionListConverter(12),
+        return new ProviderBundle((PromotionRepository) component.regionRepositoryProvider.get(),
+                (AccountSyncManager) component.accountSyncManagerProvider.get(), new SelectionListConverter(12),
                 selectionListConverter13(),
                 new AppStorage(RegisterConfigHolder.requireApplication(component.applicationModule.context)), 1);
     }
 
     public final OddsRepository oddsRepository17() {
-        return new OddsRepository((RegionRepository) component.regionRepositoryProvider.get(), 17);
+        return new OddsRepository((PromotionRepository) component.regionRepositoryProvider.get(), 17);
     }
 
     /**
      * Argument order is positional and must match the SettingsBundle constructor. Each of the two
-     * BetSlipRepository objects with id 6 is built separately, one of them wrapped in a
-     * WrappedAction.
+     * ProfileUseCase objects with id 6 is built separately, one of them wrapped in a
+     * BoostStore.
      */
     public final SettingsBundle settingsBundle() {
         return new SettingsBundle(new IndexedHandler(4), new IndexedHandler(10), new RepositoryHandler(),
                 new IndexedHandler(11), new IndexedHandler(0), new IndexedHandler(6), new IndexedHandler(7),
                 new IndexedHandler(9), new IndexedHandler(8), new IndexedHandler(5), new IndexedHandler(2),
-                new BetSlipRepository((MarketRepository) component.marketRepositoryProvider.get(), 6),
-                new IndexedHandler(14), new CoreAction((CoreRepository) component.coreRepositoryProvider.get(), 28),
-                new CoreAction((CoreRepository) component.coreRepositoryProvider.get(), 27),
-                new WrappedAction(
-                        new BetSlipRepository((MarketRepository) component.marketRepositoryProvider.get(), 6)),
+                new ProfileUseCase((SourceCacheHolder) component.providerE5.get(), 6),
+                new IndexedHandler(14), new ProviderUseCase((AccountSyncManager) component.accountSyncManagerProvider.get(), 28),
+                new ProviderUseCase((AccountSyncManager) component.accountSyncManagerProvider.get(), 27),
+                new BoostStore(
+                        new ProfileUseCase((SourceCacheHolder) component.providerE5.get(), 6)),
                 new IndexedHandler(13), new IndexedHandler(1),
-                new CoreAction((CoreRepository) component.coreRepositoryProvider.get(), 15),
-                (CoreRepository) component.coreRepositoryProvider.get());
+                new ProviderUseCase((AccountSyncManager) component.accountSyncManagerProvider.get(), 15),
+                (AccountSyncManager) component.accountSyncManagerProvider.get());
     }
 
-    public final FavouritesUseCase favouritesUseCase3() {
+    public final CasinoConfigUseCase favouritesUseCase3() {
         ItemRepository itemRepository = (ItemRepository) component.itemRepositoryProvider.get();
-        FlowBundle flowBundle = flowBundle8();
+        Analytics flowBundle = flowBundle8();
         CasinoConfigUseCase casinoConfigUseCase = casinoConfigUseCase0();
         component.regionRepositoryProvider.get();
-        return new FavouritesUseCase(itemRepository, flowBundle, casinoConfigUseCase, 3);
+        return new CasinoConfigUseCase(itemRepository, flowBundle, casinoConfigUseCase, 3);
     }
 
-    public final FeatureBundle featureBundle19() {
-        return new FeatureBundle((VerificationRepository) component.verificationRepositoryProvider.get(), flagHolder(),
-                (CoreRepository) component.coreRepositoryProvider.get(),
+    public final AccountRepository featureBundle19() {
+        return new AccountRepository((InitialConfigRepository) component.initialConfigRepositoryProvider.get(), flagHolder(),
+                (AccountSyncManager) component.accountSyncManagerProvider.get(),
                 new SessionLoader(
-                        new FeatureAction((VerificationRepository) component.verificationRepositoryProvider.get(), 7),
-                        (CoreRepository) component.coreRepositoryProvider.get()),
+                        new BalanceRepository((InitialConfigRepository) component.initialConfigRepositoryProvider.get(), 7),
+                        (AccountSyncManager) component.accountSyncManagerProvider.get()),
                 19);
     }
 
     public final OddsRepository oddsRepository5() {
-        return new OddsRepository((RegionRepository) component.regionRepositoryProvider.get(), 5);
+        return new OddsRepository((PromotionRepository) component.regionRepositoryProvider.get(), 5);
     }
 
     public final FeatureLoader featureLoader5() {
-        return new FeatureLoader((VerificationRepository) component.verificationRepositoryProvider.get());
+        return new FeatureLoader((InitialConfigRepository) component.initialConfigRepositoryProvider.get());
     }
 
     public final CasinoConfigUseCase casinoConfigUseCase() {
-        return new CasinoConfigUseCase((RegionRepository) component.regionRepositoryProvider.get(),
+        return new CasinoConfigUseCase((PromotionRepository) component.regionRepositoryProvider.get(),
                 new SelectionListConverter(12), selectionListConverter13(),
                 new AppStorage(RegisterConfigHolder.requireApplication(component.applicationModule.context)));
     }
 
     public final ContentCheck contentCheck() {
-        return new ContentCheck((ContentRepository) component.contentRepositoryProvider.get());
+        return new ContentCheck((LifetimeProfitState) component.lifetimeProfitStateProvider.get());
     }
 
-    public final PairedAction pairedAction9() {
-        return new PairedAction(9, (CoreRepository) component.coreRepositoryProvider.get(),
-                new ProfileUseCase((CoreRepository) component.coreRepositoryProvider.get(), balanceUseCase1()));
+    public final BetRepository pairedAction9() {
+        return new BetRepository(9, (AccountSyncManager) component.accountSyncManagerProvider.get(),
+                new ProfileUseCase((AccountSyncManager) component.accountSyncManagerProvider.get(), balanceUseCase1()));
     }
 
-    public final PairedAction pairedAction11() {
-        return new PairedAction(11, (MatchRepository) component.matchRepositoryProvider.get(),
+    public final BetRepository pairedAction11() {
+        return new BetRepository(11, (MatchRepository) component.matchRepositoryProvider.get(),
                 new DeltaFetcher((MatchRepository) component.matchRepositoryProvider.get(),
-                        (OfferRepository) component.offerRepositoryProvider.get(), 1));
+                        (TimestampRepository) component.timestampRepositoryProvider.get(), 1));
     }
 
     public final OddsRepository oddsRepository6() {
-        return new OddsRepository((RegionRepository) component.regionRepositoryProvider.get(), 6);
+        return new OddsRepository((PromotionRepository) component.regionRepositoryProvider.get(), 6);
     }
 
     public final ItemHistory itemHistory2() {
@@ -1706,23 +1700,23 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
         return formOutput;
     }
 
-    public final BetSlipRepository betSlipRepository4() {
-        return new BetSlipRepository((MarketRepository) component.marketRepositoryProvider.get(), 4);
+    public final ProfileUseCase betSlipRepository4() {
+        return new ProfileUseCase((SourceCacheHolder) component.providerE5.get(), 4);
     }
 
-    public final PairedAction pairedAction19() {
-        return new PairedAction(19, (WidgetRepository) component.widgetRepositoryProvider.get(),
-                new PairedAction(20, (SessionRepository) component.sessionRepositoryProvider.get(),
+    public final BetRepository pairedAction19() {
+        return new BetRepository(19, (WidgetRepository) component.widgetRepositoryProvider.get(),
+                new BetRepository(20, (SessionRepository) component.sessionRepositoryProvider.get(),
                         (WidgetRepository) component.widgetRepositoryProvider.get()));
     }
 
     public final StreamPipeline streamPipeline3() {
-        return new StreamPipeline((StreamRepository) component.streamRepositoryProvider.get(), virtualEventUseCase(),
+        return new StreamPipeline((VirtualEventRepository) component.virtualEventRepositoryProvider.get(), virtualEventUseCase(),
                 (LocaleRepository) component.localeRepositoryProvider.get(), 3);
     }
 
     public final OddsRepository oddsRepository12() {
-        return new OddsRepository((RegionRepository) component.regionRepositoryProvider.get(), 12);
+        return new OddsRepository((PromotionRepository) component.regionRepositoryProvider.get(), 12);
     }
 
     public final ItemHistoryFilter itemHistoryFilter2() {
@@ -1734,66 +1728,66 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     /**
-     * Builds a two-level PairedAction with outer id 13 and inner id 15. It calls flowBundle16 on
+     * Builds a two-level BetRepository with outer id 13 and inner id 15. It calls flowBundle16 on
      * every build, so each caller of pairedAction13 gets a fresh chain.
      */
-    public final PairedAction pairedAction13() {
-        return new PairedAction(13, (CasinoDataRepository) component.casinoDataRepositoryProvider.get(),
-                new PairedAction(15, (CasinoDataRepository) component.casinoDataRepositoryProvider.get(),
+    public final BetRepository pairedAction13() {
+        return new BetRepository(13, (CasinoDataRepository) component.casinoDataRepositoryProvider.get(),
+                new BetRepository(15, (CasinoDataRepository) component.casinoDataRepositoryProvider.get(),
                         flowBundle16()));
     }
 
-    public final WrappedAction coreWrappedAction() {
-        return new WrappedAction(new CoreAction((CoreRepository) component.coreRepositoryProvider.get(), 0));
+    public final BoostStore coreWrappedAction() {
+        return new BoostStore(new ProviderUseCase((AccountSyncManager) component.accountSyncManagerProvider.get(), 0));
     }
 
-    public final BalanceUseCase balanceUseCase1() {
-        return new BalanceUseCase((CoreRepository) component.coreRepositoryProvider.get(),
+    public final app.bonus.BonusRepository balanceUseCase1() {
+        return new app.bonus.BonusRepository((AccountSyncManager) component.accountSyncManagerProvider.get(),
                 (SessionRepository) component.sessionRepositoryProvider.get(), 1);
     }
 
     public final OddsRepository oddsRepository13() {
-        return new OddsRepository((RegionRepository) component.regionRepositoryProvider.get(), 13);
+        return new OddsRepository((PromotionRepository) component.regionRepositoryProvider.get(), 13);
     }
 
     public final GameSorter gameSorter2() {
-        return new GameSorter((TournamentRepository) component.tournamentRepositoryProvider.get());
+        return new GameSorter((ListStateRepository) component.listStateRepositoryProvider.get());
     }
 
     public final BonusRepository bonusRepository() {
-        return new BonusRepository((CoreRepository) component.coreRepositoryProvider.get());
+        return new BonusRepository((AccountSyncManager) component.accountSyncManagerProvider.get());
     }
 
     /**
      * The second casino data repository fetch and the flowBundle16 build are both discarded; the
      * use case is built from the first repository and id 9.
      */
-    public final AddFavouriteUseCase addFavouriteUseCase9() {
+    public final domain.OddsRepository addFavouriteUseCase9() {
         CasinoDataRepository casinoDataRepository =
                 (CasinoDataRepository) component.casinoDataRepositoryProvider.get();
         component.casinoDataRepositoryProvider.get();
         flowBundle16();
-        return new AddFavouriteUseCase(casinoDataRepository, 9);
+        return new domain.OddsRepository(casinoDataRepository, 9);
     }
 
-    public final PairedAction pairedAction0() {
-        return new PairedAction(0, (CoreRepository) component.coreRepositoryProvider.get(),
-                new CoreAction((CoreRepository) component.coreRepositoryProvider.get(), 0));
+    public final BetRepository pairedAction0() {
+        return new BetRepository(0, (AccountSyncManager) component.accountSyncManagerProvider.get(),
+                new ProviderUseCase((AccountSyncManager) component.accountSyncManagerProvider.get(), 0));
     }
 
-    public final FlowBundle flowBundle13() {
-        return new FlowBundle((CasinoDataRepository) component.casinoDataRepositoryProvider.get(), pairedAction13(),
+    public final Analytics flowBundle13() {
+        return new Analytics((CasinoDataRepository) component.casinoDataRepositoryProvider.get(), pairedAction13(),
                 flowBundle16(), 13);
     }
 
     public final ConfigUseCase configUseCase2() {
-        return new ConfigUseCase((RegionRepository) component.regionRepositoryProvider.get());
+        return new ConfigUseCase((PromotionRepository) component.regionRepositoryProvider.get());
     }
 
-    public final FeatureBundle featureBundle10() {
-        return new FeatureBundle((NotificationFeedRepository) component.notificationFeedRepositoryProvider.get(),
+    public final AccountRepository featureBundle10() {
+        return new AccountRepository((NotificationFeedRepository) component.notificationFeedRepositoryProvider.get(),
                 (OfflineStorage) component.offlineStorageProvider.get(),
-                new PairedAction(21, (MatchRepository) component.matchRepositoryProvider.get(),
+                new BetRepository(21, (MatchRepository) component.matchRepositoryProvider.get(),
                         new StateStore((LocaleRepository) component.localeRepositoryProvider.get(),
                                 (NavigationRepository) component.navigationRepositoryProvider.get())),
                 (MessageRepository) component.messageRepositoryProvider.get(), 10);
@@ -1804,7 +1798,7 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final VirtualEventUseCase virtualEventUseCase() {
-        return new VirtualEventUseCase((StreamRepository) component.streamRepositoryProvider.get());
+        return new VirtualEventUseCase((VirtualEventRepository) component.virtualEventRepositoryProvider.get());
     }
 
     /**
@@ -1818,21 +1812,21 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
         return themeStorage;
     }
 
-    public final FlowBundle flowBundle8() {
-        return new FlowBundle((ItemRepository) component.itemRepositoryProvider.get(),
+    public final Analytics flowBundle8() {
+        return new Analytics((ItemRepository) component.itemRepositoryProvider.get(),
                 (SessionRepository) component.sessionRepositoryProvider.get(),
                 (EventRepository) component.eventRepositoryProvider.get(), 8);
     }
 
     public final ConfigUseCase configUseCase3() {
-        return new ConfigUseCase((RegionRepository) component.regionRepositoryProvider.get());
+        return new ConfigUseCase((PromotionRepository) component.regionRepositoryProvider.get());
     }
 
     public final SyncInteractor syncInteractor1() {
         return new SyncInteractor((MessageRepository) component.messageRepositoryProvider.get(),
                 (NotificationFeedRepository) component.notificationFeedRepositoryProvider.get(),
-                (VerificationRepository) component.verificationRepositoryProvider.get(),
-                (TournamentRepository) component.tournamentRepositoryProvider.get(), flagHolder(), 1);
+                (InitialConfigRepository) component.initialConfigRepositoryProvider.get(),
+                (ListStateRepository) component.listStateRepositoryProvider.get(), flagHolder(), 1);
     }
 
     public final NotificationRepository notificationRepository2() {
@@ -1844,26 +1838,26 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
         return new LocaleListLoader((LocaleRepository) component.localeRepositoryProvider.get());
     }
 
-    public final FlowBundle flowBundle22() {
-        return new FlowBundle((SessionRepository) component.sessionRepositoryProvider.get(), indexedHandlers(),
+    public final Analytics flowBundle22() {
+        return new Analytics((SessionRepository) component.sessionRepositoryProvider.get(), indexedHandlers(),
                 (WidgetRepository) component.widgetRepositoryProvider.get(), 22);
     }
 
     public final ChangeTracker changeTracker1() {
-        return new ChangeTracker((RegionRepository) component.regionRepositoryProvider.get(),
+        return new ChangeTracker((PromotionRepository) component.regionRepositoryProvider.get(),
                 (SessionRepository) component.sessionRepositoryProvider.get(), 1);
     }
 
     public final OddsRepository oddsRepository15() {
-        return new OddsRepository((RegionRepository) component.regionRepositoryProvider.get(), 15);
+        return new OddsRepository((PromotionRepository) component.regionRepositoryProvider.get(), 15);
     }
 
-    public final FeatureAction featureAction6() {
-        return new FeatureAction((VerificationRepository) component.verificationRepositoryProvider.get(), 6);
+    public final BalanceRepository featureAction6() {
+        return new BalanceRepository((InitialConfigRepository) component.initialConfigRepositoryProvider.get(), 6);
     }
 
     public final AccountCheckWorker accountCheckWorker2() {
-        return new AccountCheckWorker((ContentRepository) component.contentRepositoryProvider.get());
+        return new AccountCheckWorker((LifetimeProfitState) component.lifetimeProfitStateProvider.get());
     }
 
     public final FavouritesStore favouritesStore0() {
@@ -1875,57 +1869,57 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final RegionValidator regionValidator() {
-        return new RegionValidator((RegionRepository) component.regionRepositoryProvider.get());
+        return new RegionValidator((PromotionRepository) component.regionRepositoryProvider.get());
     }
 
     public final OddsRepository oddsRepository25() {
-        return new OddsRepository((RegionRepository) component.regionRepositoryProvider.get(), 25);
+        return new OddsRepository((PromotionRepository) component.regionRepositoryProvider.get(), 25);
     }
 
     public final LanguageStorage languageStorage3() {
-        return new LanguageStorage((CoreRepository) component.coreRepositoryProvider.get(), 3);
+        return new LanguageStorage((AccountSyncManager) component.accountSyncManagerProvider.get(), 3);
     }
 
     public final ConfigRepository configRepository13() {
         return new ConfigRepository((MatchRepository) component.matchRepositoryProvider.get());
     }
 
-    public final CoreAction coreAction4() {
-        return new CoreAction((CoreRepository) component.coreRepositoryProvider.get(), 4);
+    public final ProviderUseCase coreAction4() {
+        return new ProviderUseCase((AccountSyncManager) component.accountSyncManagerProvider.get(), 4);
     }
 
-    public final CoreAction coreAction16() {
-        return new CoreAction((CoreRepository) component.coreRepositoryProvider.get(), 16);
+    public final ProviderUseCase coreAction16() {
+        return new ProviderUseCase((AccountSyncManager) component.accountSyncManagerProvider.get(), 16);
     }
 
-    public final FeatureBundle featureBundle1() {
-        return new FeatureBundle((NotificationFeedRepository) component.notificationFeedRepositoryProvider.get(),
+    public final AccountRepository featureBundle1() {
+        return new AccountRepository((NotificationFeedRepository) component.notificationFeedRepositoryProvider.get(),
                 (MessageRepository) component.messageRepositoryProvider.get(),
-                (TournamentRepository) component.tournamentRepositoryProvider.get(), flagHolder(), 1);
+                (ListStateRepository) component.listStateRepositoryProvider.get(), flagHolder(), 1);
     }
 
     public final BetUseCase betUseCase4() {
         return new BetUseCase(4, (SignalRepository) component.signalRepositoryProvider.get(),
-                (CoreRepository) component.coreRepositoryProvider.get());
+                (AccountSyncManager) component.accountSyncManagerProvider.get());
     }
 
     public final PaymentLister paymentLister2() {
-        return new PaymentLister((PaymentRepository) component.paymentRepositoryProvider.get());
+        return new PaymentLister((DetailsLoader) component.detailsLoaderProvider.get());
     }
 
     public final PaymentLister paymentLister3() {
-        return new PaymentLister((PaymentRepository) component.paymentRepositoryProvider.get());
+        return new PaymentLister((DetailsLoader) component.detailsLoaderProvider.get());
     }
 
-    public final PairedAction pairedAction5() {
-        return new PairedAction(5, (CoreRepository) component.coreRepositoryProvider.get(),
-                new LanguageStorage((CoreRepository) component.coreRepositoryProvider.get(), 4));
+    public final BetRepository pairedAction5() {
+        return new BetRepository(5, (AccountSyncManager) component.accountSyncManagerProvider.get(),
+                new LanguageStorage((AccountSyncManager) component.accountSyncManagerProvider.get(), 4));
     }
 
-    public final FeatureBundle paymentFeatureBundle() {
-        return new FeatureBundle((PaymentRepository) component.paymentRepositoryProvider.get(),
-                component.keyValueStorage(), balanceUseCase0(), new FlowMode(0),
-                (ContentRepository) component.contentRepositoryProvider.get());
+    public final AccountRepository paymentFeatureBundle() {
+        return new AccountRepository((DetailsLoader) component.detailsLoaderProvider.get(),
+                component.localePreferences(), balanceUseCase0(), new FlowMode(0),
+                (LifetimeProfitState) component.lifetimeProfitStateProvider.get());
     }
 
     public final SelectionHolder selectionHolder() {
@@ -1935,21 +1929,21 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
                         (NotificationFeedRepository) component.notificationFeedRepositoryProvider.get()));
     }
 
-    public final FlowBundle signalFlowBundle() {
-        return new FlowBundle((SignalRepository) component.signalRepositoryProvider.get(), flagHolder(),
-                (CoreRepository) component.coreRepositoryProvider.get());
+    public final Analytics signalFlowBundle() {
+        return new Analytics((SignalRepository) component.signalRepositoryProvider.get(), flagHolder(),
+                (AccountSyncManager) component.accountSyncManagerProvider.get());
     }
 
-    public final PaymentAction paymentAction12() {
-        return new PaymentAction((PaymentRepository) component.paymentRepositoryProvider.get(), 12);
+    public final BaseRepository paymentAction12() {
+        return new BaseRepository((DetailsLoader) component.detailsLoaderProvider.get(), 12);
     }
 
     public final PaymentStepService paymentStepService() {
-        return new PaymentStepService((ContentRepository) component.contentRepositoryProvider.get());
+        return new PaymentStepService((LifetimeProfitState) component.lifetimeProfitStateProvider.get());
     }
 
-    public final PairedAction pairedAction7() {
-        return new PairedAction(7, (DeltaRepository) component.deltaRepositoryProvider.get(), balanceUseCase0());
+    public final BetRepository pairedAction7() {
+        return new BetRepository(7, (DeltaRepository) component.deltaRepositoryProvider.get(), balanceUseCase0());
     }
 
     public final FormInput formInput3() {
@@ -1968,33 +1962,33 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final PaymentLister paymentLister4() {
-        return new PaymentLister((PaymentRepository) component.paymentRepositoryProvider.get());
+        return new PaymentLister((DetailsLoader) component.detailsLoaderProvider.get());
     }
 
     public final ConfigUseCase configUseCase4() {
-        return new ConfigUseCase((RegionRepository) component.regionRepositoryProvider.get());
+        return new ConfigUseCase((PromotionRepository) component.regionRepositoryProvider.get());
     }
 
     public final LanguageStorage languageStorage0() {
-        return new LanguageStorage((CoreRepository) component.coreRepositoryProvider.get(), 0);
+        return new LanguageStorage((AccountSyncManager) component.accountSyncManagerProvider.get(), 0);
     }
 
     /**
      * Also fetches the casino data repository again and calls requireApplication, discarding both
      * results; this call fails early if the application context is not set.
      */
-    public final CompositeInteractor compositeInteractor2() {
+    public final GameUseCase compositeInteractor2() {
         CasinoDataRepository casinoDataRepository =
                 (CasinoDataRepository) component.casinoDataRepositoryProvider.get();
-        CoreRepository coreRepository = (CoreRepository) component.coreRepositoryProvider.get();
-        FlowBundle quoteFlow = flowBundle14();
-        FlowBundle casinoFlow = flowBundle13();
-        BalanceUseCase balanceUseCase = balanceUseCase0();
+        AccountSyncManager coreRepository = (AccountSyncManager) component.accountSyncManagerProvider.get();
+        Analytics quoteFlow = flowBundle14();
+        Analytics casinoFlow = flowBundle13();
+        app.bonus.BonusRepository balanceUseCase = balanceUseCase0();
         SettingsReader settingsReader = component.settingsReader();
         component.casinoDataRepositoryProvider.get();
         RegisterConfigHolder.requireApplication(component.applicationModule.context);
-        FlowBundle gamesFlow = flowBundle17();
-        return new CompositeInteractor(casinoDataRepository, coreRepository, quoteFlow, casinoFlow, balanceUseCase,
+        Analytics gamesFlow = flowBundle17();
+        return new GameUseCase(casinoDataRepository, coreRepository, quoteFlow, casinoFlow, balanceUseCase,
                 settingsReader, gamesFlow, 2);
     }
 
@@ -2006,21 +2000,21 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
 
     public final ZoneLoader zoneLoader() {
         return new ZoneLoader(
-                new CheckRunner((CoreRepository) component.coreRepositoryProvider.get(), flagHolder(), 3),
-                (CoreRepository) component.coreRepositoryProvider.get());
+                new CheckRunner((AccountSyncManager) component.accountSyncManagerProvider.get(), flagHolder(), 3),
+                (AccountSyncManager) component.accountSyncManagerProvider.get());
     }
 
     public final PaymentStepService paymentStepService2() {
-        return new PaymentStepService((ContentRepository) component.contentRepositoryProvider.get());
+        return new PaymentStepService((LifetimeProfitState) component.lifetimeProfitStateProvider.get());
     }
 
     public final ConfigUseCase configUseCase5() {
-        return new ConfigUseCase((RegionRepository) component.regionRepositoryProvider.get());
+        return new ConfigUseCase((PromotionRepository) component.regionRepositoryProvider.get());
     }
 
-    public final FlowBundle verificationFlowBundle() {
-        return new FlowBundle((CoreRepository) component.coreRepositoryProvider.get(),
-                (VerificationRepository) component.verificationRepositoryProvider.get(), flowBundle0());
+    public final Analytics verificationFlowBundle() {
+        return new Analytics((AccountSyncManager) component.accountSyncManagerProvider.get(),
+                (InitialConfigRepository) component.initialConfigRepositoryProvider.get(), flowBundle0());
     }
 
     public final DatabaseQueue databaseQueue() {
@@ -2031,16 +2025,16 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
         return new SelectionUseCase((MatchRepository) component.matchRepositoryProvider.get());
     }
 
-    public final PaymentAction paymentAction2() {
-        return new PaymentAction((PaymentRepository) component.paymentRepositoryProvider.get(), 2);
+    public final BaseRepository paymentAction2() {
+        return new BaseRepository((DetailsLoader) component.detailsLoaderProvider.get(), 2);
     }
 
     public final BonusRepository bonusRepository2() {
-        return new BonusRepository((CoreRepository) component.coreRepositoryProvider.get());
+        return new BonusRepository((AccountSyncManager) component.accountSyncManagerProvider.get());
     }
 
     public final BonusRepository bonusRepository3() {
-        return new BonusRepository((CoreRepository) component.coreRepositoryProvider.get());
+        return new BonusRepository((AccountSyncManager) component.accountSyncManagerProvider.get());
     }
 
     public final FormState formState2() {
@@ -2060,11 +2054,11 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final PaymentLister paymentLister5() {
-        return new PaymentLister((PaymentRepository) component.paymentRepositoryProvider.get());
+        return new PaymentLister((DetailsLoader) component.detailsLoaderProvider.get());
     }
 
     public final OddsRepository oddsRepository18() {
-        return new OddsRepository((RegionRepository) component.regionRepositoryProvider.get(), 18);
+        return new OddsRepository((PromotionRepository) component.regionRepositoryProvider.get(), 18);
     }
 
     /**
@@ -2074,73 +2068,73 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
      */
     public final MainCoordinator mainCoordinator() {
         // The result is discarded; the coordinator later receives its own key-value storage fetch.
-        component.keyValueStorage();
+        component.localePreferences();
         SessionRepository sessionRepository = (SessionRepository) component.sessionRepositoryProvider.get();
-        CoordinatorAction coordinatorAction = new CoordinatorAction(sessionRepository, 1);
-        FlowBundle applicationFlow = flowBundle11();
-        TournamentRepository tournamentRepository =
-                (TournamentRepository) component.tournamentRepositoryProvider.get();
-        GameMatcher gameMatcher = new GameMatcher(tournamentRepository);
-        VerificationRepository verificationRepository =
-                (VerificationRepository) component.verificationRepositoryProvider.get();
-        KeyValueStorage gateStorage = component.keyValueStorage();
-        FeatureGate featureGate = new FeatureGate(verificationRepository, gateStorage, 0);
-        FeatureBundle sessionBundle = featureBundle19();
+        SettingsStore coordinatorAction = new SettingsStore(sessionRepository, 1);
+        Analytics applicationFlow = flowBundle11();
+        ListStateRepository tournamentRepository =
+                (ListStateRepository) component.listStateRepositoryProvider.get();
+        ItemVisibilityHandler gameMatcher = new ItemVisibilityHandler(tournamentRepository);
+        InitialConfigRepository verificationRepository =
+                (InitialConfigRepository) component.initialConfigRepositoryProvider.get();
+        LocalePreferences gateStorage = component.localePreferences();
+        AppInitializer featureGate = new AppInitializer(verificationRepository, gateStorage, 0);
+        AccountRepository sessionBundle = featureBundle19();
         BetUseCase betUseCase = betUseCase3();
-        VerificationRepository messageVerificationRepository =
-                (VerificationRepository) component.verificationRepositoryProvider.get();
+        InitialConfigRepository messageVerificationRepository =
+                (InitialConfigRepository) component.initialConfigRepositoryProvider.get();
         MessageRepository messageRepository = (MessageRepository) component.messageRepositoryProvider.get();
-        FeatureBundle notificationBundle = featureBundle1();
-        FlowBundle messageFlow = new FlowBundle(messageVerificationRepository, messageRepository, notificationBundle);
-        BalanceUseCase balanceUseCase = balanceUseCase1();
-        FavouritesUseCase favouritesUseCase = favouritesUseCase4();
-        MarketRepository marketRepository = (MarketRepository) component.marketRepositoryProvider.get();
-        VerificationRepository coordinatorVerificationRepository =
-                (VerificationRepository) component.verificationRepositoryProvider.get();
-        PairedAction sessionAction = pairedAction2();
-        KeyValueStorage keyValueStorage = component.keyValueStorage();
+        AccountRepository notificationBundle = featureBundle1();
+        Analytics messageFlow = new Analytics(messageVerificationRepository, messageRepository, notificationBundle);
+        app.bonus.BonusRepository balanceUseCase = balanceUseCase1();
+        CasinoConfigUseCase favouritesUseCase = favouritesUseCase4();
+        SourceCacheHolder marketRepository = (SourceCacheHolder) component.providerE5.get();
+        InitialConfigRepository coordinatorVerificationRepository =
+                (InitialConfigRepository) component.initialConfigRepositoryProvider.get();
+        BetRepository sessionAction = pairedAction2();
+        LocalePreferences keyValueStorage = component.localePreferences();
         // taskPair is called twice: the first result backs the CasinoRepository with id 1, and the
         // second is passed on directly, so the two never share a RemoteApi or RedirectTask.
-        TaskPair taskPair = taskPair();
+        AudioRecorder taskPair = taskPair();
         CasinoRepository casinoRepository = new CasinoRepository(1, taskPair);
-        MarketRepository toggleMarketRepository = (MarketRepository) component.marketRepositoryProvider.get();
-        FeatureToggle featureToggle = new FeatureToggle(toggleMarketRepository, 0);
-        TaskPair secondTaskPair = taskPair();
-        VerificationUseCase verificationUseCase = verificationUseCase();
-        FlowBundle verificationFlow = flowBundle0();
-        PairedAction contentAction = pairedAction10();
-        CoreRepository coreRepository = (CoreRepository) component.coreRepositoryProvider.get();
-        RegionRepository regionRepository = (RegionRepository) component.regionRepositoryProvider.get();
-        RegionRepository sectionsRegionRepository = (RegionRepository) component.regionRepositoryProvider.get();
+        SourceCacheHolder toggleMarketRepository = (SourceCacheHolder) component.providerE5.get();
+        AuthRepository featureToggle = new AuthRepository(toggleMarketRepository, 0);
+        AudioRecorder secondTaskPair = taskPair();
+        betslip.BetSlipRepository verificationUseCase = verificationUseCase();
+        Analytics verificationFlow = flowBundle0();
+        BetRepository contentAction = pairedAction10();
+        AccountSyncManager coreRepository = (AccountSyncManager) component.accountSyncManagerProvider.get();
+        PromotionRepository regionRepository = (PromotionRepository) component.regionRepositoryProvider.get();
+        PromotionRepository sectionsRegionRepository = (PromotionRepository) component.regionRepositoryProvider.get();
         SectionsController sectionsController = new SectionsController(sectionsRegionRepository, 2);
-        VerificationRepository actionVerificationRepository =
-                (VerificationRepository) component.verificationRepositoryProvider.get();
-        FeatureAction featureAction = new FeatureAction(actionVerificationRepository, 0);
-        FeatureBundle contextBundle = featureBundle0();
-        VerificationUseCase checkedVerificationUseCase = verificationUseCase2();
-        PairedAction walletAction = pairedAction3();
+        InitialConfigRepository actionVerificationRepository =
+                (InitialConfigRepository) component.initialConfigRepositoryProvider.get();
+        BalanceRepository featureAction = new BalanceRepository(actionVerificationRepository, 0);
+        AccountRepository contextBundle = featureBundle0();
+        betslip.BetSlipRepository checkedVerificationUseCase = verificationUseCase2();
+        BetRepository walletAction = pairedAction3();
         EventFeedRepository eventFeedRepository = (EventFeedRepository) component.eventFeedRepositoryProvider.get();
-        VerificationRepository feedVerificationRepository =
-                (VerificationRepository) component.verificationRepositoryProvider.get();
-        PairedAction feedAction = new PairedAction(23, eventFeedRepository, feedVerificationRepository);
-        MarketRepository betSlipMarketRepository = (MarketRepository) component.marketRepositoryProvider.get();
-        BetSlipRepository betSlipRepository = new BetSlipRepository(betSlipMarketRepository, 1);
+        InitialConfigRepository feedVerificationRepository =
+                (InitialConfigRepository) component.initialConfigRepositoryProvider.get();
+        BetRepository feedAction = new BetRepository(23, eventFeedRepository, feedVerificationRepository);
+        SourceCacheHolder betSlipMarketRepository = (SourceCacheHolder) component.providerE5.get();
+        ProfileUseCase betSlipRepository = new ProfileUseCase(betSlipMarketRepository, 1);
         FlagHolder flagHolder = flagHolder();
-        MainDatabase mainDatabase = (MainDatabase) component.mainDatabaseProvider.get();
-        // PairedAction with id 6 pairs a fresh FlagHolder with the main database.
-        PairedAction databaseAction = new PairedAction(6, flagHolder, mainDatabase);
-        PairedAction regionAction = pairedAction24();
+        MeridianDatabase mainDatabase = (MeridianDatabase) component.mainDatabaseProvider.get();
+        // BetRepository with id 6 pairs a fresh FlagHolder with the main database.
+        BetRepository databaseAction = new BetRepository(6, flagHolder, mainDatabase);
+        BetRepository regionAction = pairedAction24();
         // The cache database is fetched and its result discarded.
         component.cacheDatabaseProvider.get();
-        VerificationRepository gateVerificationRepository =
-                (VerificationRepository) component.verificationRepositoryProvider.get();
-        KeyValueStorage secondGateStorage = component.keyValueStorage();
-        // FeatureGate ids 0 and 1 are two distinct gates over the same kind of inputs, each with
+        InitialConfigRepository gateVerificationRepository =
+                (InitialConfigRepository) component.initialConfigRepositoryProvider.get();
+        LocalePreferences secondGateStorage = component.localePreferences();
+        // AppInitializer ids 0 and 1 are two distinct gates over the same kind of inputs, each with
         // its own storage fetch.
-        FeatureGate secondFeatureGate = new FeatureGate(gateVerificationRepository, secondGateStorage, 1);
+        AppInitializer secondFeatureGate = new AppInitializer(gateVerificationRepository, secondGateStorage, 1);
         CacheStorage cacheStorage = (CacheStorage) component.cacheStorageProvider.get();
-        KeyValueStorage cacheKeyValueStorage = component.keyValueStorage();
-        PairedAction cacheAction = new PairedAction(4, cacheStorage, cacheKeyValueStorage);
+        LocalePreferences cacheKeyValueStorage = component.localePreferences();
+        BetRepository cacheAction = new BetRepository(4, cacheStorage, cacheKeyValueStorage);
         return new MainCoordinator(coordinatorAction, applicationFlow, gameMatcher, featureGate, sessionBundle,
                 betUseCase, messageFlow, balanceUseCase, favouritesUseCase, marketRepository,
                 coordinatorVerificationRepository, sessionAction, keyValueStorage, casinoRepository, featureToggle,
@@ -2151,16 +2145,16 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final OddsRepository oddsRepository0() {
-        return new OddsRepository((RegionRepository) component.regionRepositoryProvider.get(), 0);
+        return new OddsRepository((PromotionRepository) component.regionRepositoryProvider.get(), 0);
     }
 
     public final PaymentValidator paymentValidator2() {
-        return new PaymentValidator((CoreRepository) component.coreRepositoryProvider.get(),
-                (PaymentRepository) component.paymentRepositoryProvider.get());
+        return new PaymentValidator((AccountSyncManager) component.accountSyncManagerProvider.get(),
+                (DetailsLoader) component.detailsLoaderProvider.get());
     }
 
-    public final AddFavouriteUseCase addFavouriteUseCase4() {
-        return new AddFavouriteUseCase((CasinoDataRepository) component.casinoDataRepositoryProvider.get(), 4);
+    public final domain.OddsRepository addFavouriteUseCase4() {
+        return new domain.OddsRepository((CasinoDataRepository) component.casinoDataRepositoryProvider.get(), 4);
     }
 
     public final DeltaReader deltaReader() {
@@ -2176,108 +2170,108 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
      * loader, view-model dependencies and casino extras. The two must be kept in step by hand,
      * because nothing shares their code.
      */
-    public final ExtendedCoordinator extendedCoordinator() {
-        component.keyValueStorage();
+    public final AppStartupTasks extendedCoordinator() {
+        component.localePreferences();
         SessionRepository sessionRepository = (SessionRepository) component.sessionRepositoryProvider.get();
-        CoordinatorAction coordinatorAction = new CoordinatorAction(sessionRepository, 1);
-        FlowBundle applicationFlow = flowBundle11();
-        FlowBundle quoteFlow = flowBundle14();
-        TournamentRepository tournamentRepository =
-                (TournamentRepository) component.tournamentRepositoryProvider.get();
-        GameMatcher gameMatcher = new GameMatcher(tournamentRepository);
-        VerificationRepository verificationRepository =
-                (VerificationRepository) component.verificationRepositoryProvider.get();
-        KeyValueStorage gateStorage = component.keyValueStorage();
-        FeatureGate featureGate = new FeatureGate(verificationRepository, gateStorage, 0);
-        FeatureBundle sessionBundle = featureBundle19();
+        SettingsStore coordinatorAction = new SettingsStore(sessionRepository, 1);
+        Analytics applicationFlow = flowBundle11();
+        Analytics quoteFlow = flowBundle14();
+        ListStateRepository tournamentRepository =
+                (ListStateRepository) component.listStateRepositoryProvider.get();
+        ItemVisibilityHandler gameMatcher = new ItemVisibilityHandler(tournamentRepository);
+        InitialConfigRepository verificationRepository =
+                (InitialConfigRepository) component.initialConfigRepositoryProvider.get();
+        LocalePreferences gateStorage = component.localePreferences();
+        AppInitializer featureGate = new AppInitializer(verificationRepository, gateStorage, 0);
+        AccountRepository sessionBundle = featureBundle19();
         BetUseCase betUseCase = betUseCase3();
-        VerificationRepository messageVerificationRepository =
-                (VerificationRepository) component.verificationRepositoryProvider.get();
+        InitialConfigRepository messageVerificationRepository =
+                (InitialConfigRepository) component.initialConfigRepositoryProvider.get();
         MessageRepository messageRepository = (MessageRepository) component.messageRepositoryProvider.get();
-        FeatureBundle notificationBundle = featureBundle1();
-        FlowBundle messageFlow = new FlowBundle(messageVerificationRepository, messageRepository, notificationBundle);
-        BalanceUseCase balanceUseCase = balanceUseCase1();
-        FavouritesUseCase favouritesUseCase = favouritesUseCase4();
-        MarketRepository marketRepository = (MarketRepository) component.marketRepositoryProvider.get();
-        VerificationRepository actionVerificationRepository =
-                (VerificationRepository) component.verificationRepositoryProvider.get();
-        // Uses FeatureAction id 1, where mainCoordinator uses id 0 in this position;
+        AccountRepository notificationBundle = featureBundle1();
+        Analytics messageFlow = new Analytics(messageVerificationRepository, messageRepository, notificationBundle);
+        app.bonus.BonusRepository balanceUseCase = balanceUseCase1();
+        CasinoConfigUseCase favouritesUseCase = favouritesUseCase4();
+        SourceCacheHolder marketRepository = (SourceCacheHolder) component.providerE5.get();
+        InitialConfigRepository actionVerificationRepository =
+                (InitialConfigRepository) component.initialConfigRepositoryProvider.get();
+        // Uses BalanceRepository id 1, where mainCoordinator uses id 0 in this position;
         // secondFeatureAction further down also uses id 0.
-        FeatureAction featureAction = new FeatureAction(actionVerificationRepository, 1);
-        VerificationRepository coordinatorVerificationRepository =
-                (VerificationRepository) component.verificationRepositoryProvider.get();
-        PairedAction sessionAction = pairedAction2();
-        OfferRepository offerRepository = (OfferRepository) component.offerRepositoryProvider.get();
+        BalanceRepository featureAction = new BalanceRepository(actionVerificationRepository, 1);
+        InitialConfigRepository coordinatorVerificationRepository =
+                (InitialConfigRepository) component.initialConfigRepositoryProvider.get();
+        BetRepository sessionAction = pairedAction2();
+        TimestampRepository offerRepository = (TimestampRepository) component.timestampRepositoryProvider.get();
         NotificationFeedRepository notificationFeedRepository =
                 (NotificationFeedRepository) component.notificationFeedRepositoryProvider.get();
-        VerificationRepository interactorVerificationRepository =
-                (VerificationRepository) component.verificationRepositoryProvider.get();
+        InitialConfigRepository interactorVerificationRepository =
+                (InitialConfigRepository) component.initialConfigRepositoryProvider.get();
         ArenaEventStore arenaEventStore = arenaEventStore();
         LiveDataProvider liveDataProvider = liveDataProvider();
-        FeatureBundle interactorNotificationBundle = featureBundle1();
+        AccountRepository interactorNotificationBundle = featureBundle1();
         MessageRepository interactorMessageRepository = (MessageRepository) component.messageRepositoryProvider.get();
-        CompositeInteractor compositeInteractor = new CompositeInteractor(offerRepository, notificationFeedRepository,
+        GameUseCase compositeInteractor = new GameUseCase(offerRepository, notificationFeedRepository,
                 interactorVerificationRepository, arenaEventStore, liveDataProvider, interactorNotificationBundle,
                 interactorMessageRepository, 0);
-        KeyValueStorage keyValueStorage = component.keyValueStorage();
+        LocalePreferences keyValueStorage = component.localePreferences();
         ProfileDataRepository profileDataRepository =
                 (ProfileDataRepository) component.profileDataRepositoryProvider.get();
-        VerificationRepository profileVerificationRepository =
-                (VerificationRepository) component.verificationRepositoryProvider.get();
-        ProfileLoader profileLoader = new ProfileLoader(profileDataRepository, profileVerificationRepository);
-        TaskPair taskPair = taskPair();
+        InitialConfigRepository profileVerificationRepository =
+                (InitialConfigRepository) component.initialConfigRepositoryProvider.get();
+        ProfileRepository profileLoader = new ProfileRepository(profileDataRepository, profileVerificationRepository);
+        AudioRecorder taskPair = taskPair();
         CasinoRepository casinoRepository = new CasinoRepository(1, taskPair);
-        WrappedAction contextAction = contextSourceAction();
+        BoostStore contextAction = contextSourceAction();
         Application application = RegisterConfigHolder.requireApplication(component.applicationModule.context);
-        KeyValueStorage dependenciesStorage = component.keyValueStorage();
+        LocalePreferences dependenciesStorage = component.localePreferences();
         // Builds a complete ViewModelDependencies graph nested inside dependenciesFlow (id 5),
         // which makes this builder considerably heavier than mainCoordinator.
         ViewModelDependencies viewModelDependencies = viewModelDependencies();
-        FlowBundle dependenciesFlow = new FlowBundle(application, dependenciesStorage, viewModelDependencies, 5);
-        MarketRepository toggleMarketRepository = (MarketRepository) component.marketRepositoryProvider.get();
-        FeatureToggle featureToggle = new FeatureToggle(toggleMarketRepository, 0);
-        TaskPair secondTaskPair = taskPair();
-        VerificationUseCase verificationUseCase = verificationUseCase();
-        FlowBundle verificationFlow = flowBundle0();
-        PairedAction contentAction = pairedAction10();
-        CoreRepository coreRepository = (CoreRepository) component.coreRepositoryProvider.get();
-        OfferRepository coordinatorOfferRepository = (OfferRepository) component.offerRepositoryProvider.get();
-        RegionRepository regionRepository = (RegionRepository) component.regionRepositoryProvider.get();
-        RegionRepository sectionsRegionRepository = (RegionRepository) component.regionRepositoryProvider.get();
+        Analytics dependenciesFlow = new Analytics(application, dependenciesStorage, viewModelDependencies, 5);
+        SourceCacheHolder toggleMarketRepository = (SourceCacheHolder) component.providerE5.get();
+        AuthRepository featureToggle = new AuthRepository(toggleMarketRepository, 0);
+        AudioRecorder secondTaskPair = taskPair();
+        betslip.BetSlipRepository verificationUseCase = verificationUseCase();
+        Analytics verificationFlow = flowBundle0();
+        BetRepository contentAction = pairedAction10();
+        AccountSyncManager coreRepository = (AccountSyncManager) component.accountSyncManagerProvider.get();
+        TimestampRepository coordinatorOfferRepository = (TimestampRepository) component.timestampRepositoryProvider.get();
+        PromotionRepository regionRepository = (PromotionRepository) component.regionRepositoryProvider.get();
+        PromotionRepository sectionsRegionRepository = (PromotionRepository) component.regionRepositoryProvider.get();
         SectionsController sectionsController = new SectionsController(sectionsRegionRepository, 2);
-        VerificationRepository featureVerificationRepository =
-                (VerificationRepository) component.verificationRepositoryProvider.get();
-        FeatureAction secondFeatureAction = new FeatureAction(featureVerificationRepository, 0);
-        FeatureBundle contextBundle = featureBundle0();
-        VerificationUseCase checkedVerificationUseCase = verificationUseCase2();
-        PairedAction walletAction = pairedAction3();
+        InitialConfigRepository featureVerificationRepository =
+                (InitialConfigRepository) component.initialConfigRepositoryProvider.get();
+        BalanceRepository secondFeatureAction = new BalanceRepository(featureVerificationRepository, 0);
+        AccountRepository contextBundle = featureBundle0();
+        betslip.BetSlipRepository checkedVerificationUseCase = verificationUseCase2();
+        BetRepository walletAction = pairedAction3();
         EventFeedRepository eventFeedRepository = (EventFeedRepository) component.eventFeedRepositoryProvider.get();
-        VerificationRepository feedVerificationRepository =
-                (VerificationRepository) component.verificationRepositoryProvider.get();
-        PairedAction feedAction = new PairedAction(23, eventFeedRepository, feedVerificationRepository);
-        MarketRepository betSlipMarketRepository = (MarketRepository) component.marketRepositoryProvider.get();
-        BetSlipRepository betSlipRepository = new BetSlipRepository(betSlipMarketRepository, 1);
+        InitialConfigRepository feedVerificationRepository =
+                (InitialConfigRepository) component.initialConfigRepositoryProvider.get();
+        BetRepository feedAction = new BetRepository(23, eventFeedRepository, feedVerificationRepository);
+        SourceCacheHolder betSlipMarketRepository = (SourceCacheHolder) component.providerE5.get();
+        ProfileUseCase betSlipRepository = new ProfileUseCase(betSlipMarketRepository, 1);
         FlagHolder databaseFlags = flagHolder();
-        MainDatabase mainDatabase = (MainDatabase) component.mainDatabaseProvider.get();
-        PairedAction databaseAction = new PairedAction(6, databaseFlags, mainDatabase);
-        PairedAction regionAction = pairedAction24();
+        MeridianDatabase mainDatabase = (MeridianDatabase) component.mainDatabaseProvider.get();
+        BetRepository databaseAction = new BetRepository(6, databaseFlags, mainDatabase);
+        BetRepository regionAction = pairedAction24();
         HistoryRepository historyRepository = (HistoryRepository) component.historyRepositoryProvider.get();
-        WrappedAction historyAction = new WrappedAction(historyRepository);
+        BoostStore historyAction = new BoostStore(historyRepository);
         FlagHolder flagHolder = flagHolder();
         CasinoDataRepository casinoDataRepository =
                 (CasinoDataRepository) component.casinoDataRepositoryProvider.get();
-        AddFavouriteUseCase addFavouriteUseCase = new AddFavouriteUseCase(casinoDataRepository, 7);
-        RegionRepository oddsRegionRepository = (RegionRepository) component.regionRepositoryProvider.get();
+        domain.OddsRepository addFavouriteUseCase = new domain.OddsRepository(casinoDataRepository, 7);
+        PromotionRepository oddsRegionRepository = (PromotionRepository) component.regionRepositoryProvider.get();
         // OddsRepository id 8 is built inline here; no separate oddsRepository8 builder exists.
         OddsRepository oddsRepository = new OddsRepository(oddsRegionRepository, 8);
-        VerificationRepository gateVerificationRepository =
-                (VerificationRepository) component.verificationRepositoryProvider.get();
-        KeyValueStorage secondGateStorage = component.keyValueStorage();
-        FeatureGate secondFeatureGate = new FeatureGate(gateVerificationRepository, secondGateStorage, 1);
+        InitialConfigRepository gateVerificationRepository =
+                (InitialConfigRepository) component.initialConfigRepositoryProvider.get();
+        LocalePreferences secondGateStorage = component.localePreferences();
+        AppInitializer secondFeatureGate = new AppInitializer(gateVerificationRepository, secondGateStorage, 1);
         CacheStorage cacheStorage = (CacheStorage) component.cacheStorageProvider.get();
-        KeyValueStorage cacheKeyValueStorage = component.keyValueStorage();
-        PairedAction cacheAction = new PairedAction(4, cacheStorage, cacheKeyValueStorage);
-        return new ExtendedCoordinator(coordinatorAction, applicationFlow, quoteFlow, gameMatcher, featureGate,
+        LocalePreferences cacheKeyValueStorage = component.localePreferences();
+        BetRepository cacheAction = new BetRepository(4, cacheStorage, cacheKeyValueStorage);
+        return new AppStartupTasks(coordinatorAction, applicationFlow, quoteFlow, gameMatcher, featureGate,
                 sessionBundle, betUseCase, messageFlow, balanceUseCase, favouritesUseCase, marketRepository,
                 featureAction, coordinatorVerificationRepository, sessionAction, compositeInteractor, keyValueStorage,
                 profileLoader, casinoRepository, contextAction, dependenciesFlow, featureToggle, secondTaskPair,
@@ -2288,19 +2282,19 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final LanguageStore languageStore4() {
-        return new LanguageStore(component.keyValueStorage());
+        return new LanguageStore(component.localePreferences());
     }
 
-    public final CoreAction coreAction29() {
-        return new CoreAction((CoreRepository) component.coreRepositoryProvider.get(), 29);
+    public final ProviderUseCase coreAction29() {
+        return new ProviderUseCase((AccountSyncManager) component.accountSyncManagerProvider.get(), 29);
     }
 
     /**
      * flowBundle14 builds flowBundle17, and both call pairedAction13, so the two levels hold
-     * different PairedAction chains.
+     * different BetRepository chains.
      */
-    public final FlowBundle flowBundle14() {
-        return new FlowBundle((CasinoDataRepository) component.casinoDataRepositoryProvider.get(), pairedAction13(),
+    public final Analytics flowBundle14() {
+        return new Analytics((CasinoDataRepository) component.casinoDataRepositoryProvider.get(), pairedAction13(),
                 flowBundle17(), 14);
     }
 
@@ -2313,12 +2307,12 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
      */
     public final MessageExport messageExport0() {
         MessageRepository messageRepository = (MessageRepository) component.messageRepositoryProvider.get();
-        component.offerRepositoryProvider.get();
+        component.timestampRepositoryProvider.get();
         return new MessageExport(messageRepository, 0);
     }
 
-    public final AddFavouriteUseCase addFavouriteUseCase8() {
-        return new AddFavouriteUseCase((CasinoDataRepository) component.casinoDataRepositoryProvider.get(), 8);
+    public final domain.OddsRepository addFavouriteUseCase8() {
+        return new domain.OddsRepository((CasinoDataRepository) component.casinoDataRepositoryProvider.get(), 8);
     }
 
     public final SourceLoader localeSourceLoader() {
@@ -2339,8 +2333,8 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
                         new EventAggregator((EventRepository) component.eventRepositoryProvider.get())));
     }
 
-    public final CoreAction coreAction11() {
-        return new CoreAction((CoreRepository) component.coreRepositoryProvider.get(), 11);
+    public final ProviderUseCase coreAction11() {
+        return new ProviderUseCase((AccountSyncManager) component.accountSyncManagerProvider.get(), 11);
     }
 
     public final MessageExport messageExport1() {
@@ -2348,11 +2342,11 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final GameFilter gameFilter2() {
-        return new GameFilter((TournamentRepository) component.tournamentRepositoryProvider.get());
+        return new GameFilter((ListStateRepository) component.listStateRepositoryProvider.get());
     }
 
-    public final FlowBundle flowBundle27() {
-        return new FlowBundle((NotificationFeedRepository) component.notificationFeedRepositoryProvider.get(),
+    public final Analytics flowBundle27() {
+        return new Analytics((NotificationFeedRepository) component.notificationFeedRepositoryProvider.get(),
                 flagHolder(), featureBundle1(), 27);
     }
 

@@ -5,67 +5,17 @@ package app.di;
  * so one instance serves all of those fragments, dialogs, sheets, pages and lists. It holds the
  * application component and the activity component it was created under.
  */
-public final class FragmentSubcomponent implements overview.OverviewFragmentInjector,
-    account.AccountFragmentInjector, account.AccountDialogInjector,
-    account.AccountSheetInjector, account.AccountPageInjector, account.AccountListInjector,
-    auth.AuthFragmentInjector, balance.BalanceFragmentInjector,
-    betting.BettingFragmentInjector, betting.BettingDialogInjector,
-    betting.BettingSheetInjector, betting.BettingPageInjector, betting.BettingListInjector,
-    betting.BettingDetailsInjector, betting.BettingEntryPoint,
-    bonus.BonusFragmentInjector, bonus.BonusDialogInjector, bonus.BonusSheetInjector,
-    bonus.BonusPageInjector, bonus.BonusListInjector,
-    calendar.CalendarFragmentInjector, calendar.CalendarDialogInjector,
-    cashout.CashoutFragmentInjector, casino.CasinoFragmentInjector,
-    chat.ChatFragmentInjector, chat.ChatDialogInjector, chat.ChatSheetInjector,
-    app.dispatch3.FragmentScopeInjector, app.dispatch3.FragmentScopeEntryPoint,
-    coupon.CouponFragmentInjector, coupon.CouponDialogInjector,
-    coupon.CouponSheetInjector, coupon.CouponPageInjector, coupon.CouponListInjector,
-    deposit.DepositFragmentInjector, deposit.DepositDialogInjector,
-    events.EventsFragmentInjector, events.EventsDialogInjector,
-    events.EventsSheetInjector, events.EventsPageInjector,
-    favorites.FavoritesFragmentInjector, favorites.FavoritesDialogInjector,
-    feed.FeedFragmentInjector, feed.FeedDialogInjector,
-    filters.FiltersFragmentInjector, filters.FiltersDialogInjector,
-    ui.ScreenFragmentInjector, games.GamesFragmentInjector,
-    help.HelpFragmentInjector,
-    history.HistoryFragmentInjector, history.HistoryDialogInjector,
-    history.HistorySheetInjector,
-    inbox.InboxFragmentInjector, inbox.InboxDialogInjector, inbox.InboxSheetInjector,
-    jackpot.JackpotFragmentInjector, league.LeagueFragmentInjector,
-    live.LiveFragmentInjector,
-    lobby.LobbyFragmentInjector, lobby.LobbyDialogInjector, lobby.LobbySheetInjector,
-    lobby.LobbyPageInjector, lobby.LobbyListInjector,
-    login.LoginFragmentInjector, lottery.LotteryFragmentInjector,
-    markets.MarketsFragmentInjector, markets.MarketsDialogInjector,
-    matches.MatchesFragmentInjector,
-    menu.MenuFragmentInjector, menu.MenuDialogInjector, menu.MenuSheetInjector,
-    menu.MenuPageInjector,
-    news.NewsFragmentInjector, notices.NoticesFragmentInjector,
-    offers.OffersFragmentInjector,
-    onboarding.OnboardingFragmentInjector, onboarding.OnboardingDialogInjector,
-    onboarding.OnboardingSheetInjector, onboarding.OnboardingPageInjector,
-    onboarding.OnboardingListInjector, onboarding.OnboardingDetailsInjector,
-    onboarding.OnboardingEntryPoint,
-    payments.PaymentsFragmentInjector, payments.PaymentsDialogInjector,
-    payments.PaymentsSheetInjector, payments.PaymentsPageInjector,
-    payments.PaymentsListInjector, payments.PaymentsDetailsInjector,
-    payments.PaymentsEntryPoint,
-    payments.PaymentsViewInjector, payments.PaymentsTabInjector,
-    payments.PaymentsPanelInjector,
-    players.PlayersFragmentInjector,
-    profile.ProfileFragmentInjector, profile.ProfileDialogInjector,
-    promotions.PromotionsFragmentInjector, racing.RacingFragmentInjector,
-    receipts.ReceiptsFragmentInjector, receipts.ReceiptsDialogInjector,
-    receipts.ReceiptsSheetInjector,
-    registration.RegistrationFragmentInjector, reports.ReportsFragmentInjector,
-    results.ResultsFragmentInjector,
-    search.SearchFragmentInjector, search.SearchDialogInjector,
-    settings.SettingsFragmentInjector, sharing.SharingFragmentInjector,
-    slots.SlotsFragmentInjector, slots.SlotsDialogInjector, slots.SlotsSheetInjector,
-    sports.SportsFragmentInjector, statistics.StatisticsFragmentInjector,
-    streaming.StreamingFragmentInjector, support.SupportFragmentInjector,
-    tickets.TicketsFragmentInjector, tournaments.TournamentsFragmentInjector,
-    wallet.WalletFragmentInjector, wallet.WalletDialogInjector,
+public final class FragmentSubcomponent implements
+    // The injectors the Hilt fragment bases cast their component to (one per injected fragment).
+    account.FragmentComponent, account.ResetPasswordComponent,
+    account.deactivation.DataSource, account.deactivation.SelfExclusionComponent,
+    app.dialog.DialogCallbacks, app.dialog.DialogTwoInjector, app.evtavio.ui.TicketCallback,
+    app.galvebex.ComponentHolder, app.obrevo.dialog.ComponentHolder,
+    app.region.sport.ActivityFragmentComponent, app.region.sport.PlayerTrackParameters,
+    app.signin.LoginCallback, app.splash.SplashFragment_GeneratedInjector,
+    app.ui.ActionMarker, app.ui.EventMarker, app.ui.PersonalDetailsFragmentInjector,
+    app.ui.SumsubVerificationDialogInjector, app.ui.base.ReferralFragmentComponent,
+    app.ui.limits.LimitsFragmentComponent,
     kx.b_2, nx.a_2 {
   // The same application graph that the parent activity component uses.
   public final AppComponent appComponent, singletonComponent;
@@ -86,5 +36,18 @@ public final class FragmentSubcomponent implements overview.OverviewFragmentInje
   @Override
   public final dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
     return activityComponent.getHiltInternalFactoryFactory();
+  }
+
+  // The fragments below have no injected members, so their inject calls do nothing.
+  @Override
+  public final void injectRegionSportDialog(app.region.sport.RegionSportDialog fragment) {
+  }
+
+  @Override
+  public final void injectSportFragment2(app.region.sport.SportFragment2 fragment) {
+  }
+
+  @Override
+  public final void injectSplashFragment(app.splash.SplashFragment fragment) {
   }
 }

@@ -1,8 +1,7 @@
 package app.di;
 
-import app.account.AccountMenuSource;
 import app.setup.AccountRepository;
-import app.account.AccountStateRepository;
+import repositories.AccountStateRepository;
 import app.setup.BalanceRepository;
 
 import app.account.AccountUtilKt;
@@ -17,7 +16,7 @@ import app.coroutines.ProviderUseCase;
 import app.bets.BetUseCase;
 
 import app.bonus.BonusRepository;
-import app.bonus.BonusUseCase;
+import bonus.BonusUseCase;
 
 import app.bootstrap.StartupAuthHandler;
 
@@ -39,47 +38,43 @@ import app.data.flows.ApiServiceHolder;
 import app.data.flows.AuthState;
 import app.data.flows.BiometricCipherManager;
 import app.data.flows.ConfigHolder;
-import app.data.flows.ContextContributor;
+import app.data.flows.PromotionRepository;
 import app.data.flows.DataSourceHolder;
 import app.data.flows.DetailsLoader;
 import app.data.flows.InitialConfigRepository;
 import app.data.flows.LifetimeProfitState;
 import app.data.flows.ListStateRepository;
 import app.data.flows.MarketHolder;
-import app.data.flows.PendingStateStore;
-import app.data.flows.PlayerRepository;
+import app.data.flows.DualSourceHolder;
+import app.data.flows.VirtualEventRepository;
 import app.data.flows.RequestStore;
-import app.data.flows.SessionRepository;
-import app.data.flows.SettingsStore;
+import api.SettingsStore;
 import app.data.flows.TicketRepository;
 import app.data.flows.TimestampRepository;
 import app.data.flows.VisibilityRepository;
 
-import app.deltasync.DeltaQuery;
 
 import app.dialogs.LimitDialogClickListener;
 
-import app.dispatch.DispatcherProvider;
+import app.coroutines.DispatcherProvider;
 
 import config.ConfigRepository;
 import app.data.flows.EventRepository;
 
-import app.favourites.FavouritesStore;
+import favourites.FavouritesStore;
 
 import app.feedadapter.LiveFeedAdapter;
 
 import app.jackpot.JackpotFeedSubscriber;
 import app.feeds.LiveFeedSubscriber;
 
-import app.gaming.BalanceUseCase;
+import account.BalanceUseCase;
 import app.gaming.DeviceInfo;
 import app.gaming.GameBalanceChecker;
 import app.gaming.GameFlagProvider;
-import app.gaming.GameLauncher;
 import app.gaming.GameLimitChecker;
 import app.gaming.GameSessionManager;
 import app.gaming.GameSettings;
-import app.gaming.ProfileUseCase;
 
 import app.geo.GeoConfig;
 
@@ -87,77 +82,79 @@ import app.http.RequestInterceptor;
 
 import javax.inject.Provider;
 
-import app.language.LanguageStore;
+import analytics.AnalyticsTracker;
+import app.betting.ResultBetRepository;
+import app.events.CasinoGamesRepository;
+import app.leagues.CouponUseCase;
+import app.leagues.MatchUseCase;
+import app.leagues.SportsUseCase;
+import app.search.SearchUseCase;
+import app.setup.ConfigRefresher;
+import betslip.BetSlipRepository;
+import games.PaysafeService;
+import jalsano.VirtualEventUseCase;
+import kotlinx.coroutines.CoroutineDispatcher;
+import limits.LimitTimeUseCase;
+import missions.tier.MissionsUseCase;
+import tickets.BalanceFlow;
+import tickets.CashOutRepository;
+import tickets.GamesRepository;
+import tickets.LoadTicketsUseCase;
+
+import localization.LanguageStore;
 
 import app.leagues.LeagueNameLoader;
-import app.leagues.LeagueQuery;
-import app.leagues.LeagueStandingsLoader;
-import app.leagues.LeagueStatsLoader;
 
-import app.live.SportsDataSource;
+import sports.SportsDataSource;
 
-import app.locale.LanguageStorage;
+import storage.LanguageStorage;
 
-import app.events.ItemVisibilityHandler;
 
-import app.notifications.NotificationSettings;
 
-import app.odds.OddsSettingsUseCase;
 
-import app.paymentconfig.PaymentConfigHolder;
 
 import session.flow.OwnerHolder;
 import session.flow.PaymentStepService;
 
-import app.players.PlayerInfoLoader;
-import app.players.PlayerListLoader;
-import app.players.PlayerStatsLoader;
 
 import app.polling.DeltaSyncPoller;
 
 import app.requests.RequestCache;
 
-import app.sections.SectionsController;
+import sections.SectionsController;
 
 import app.account.support.BalanceMonitor;
 import app.account.support.SessionEventPublisher;
 import app.session.SessionTimer;
 
-import app.settlement.BetsRepository;
-import app.settlement.SettlementQuery;
-import app.settlement.SettlementRepository;
-import app.settlement.SettlementScheduler;
 
 import sports.active.ActiveSportsSync;
 import sports.active.GameUseCase;
-import app.sports.SportsFilter;
 
 import app.sportsbook.SportsBookLoader;
 
 import app.sportsdata.SportDataSource;
 
-import app.state.AppStateHolder;
 
-import app.theme.ThemeStorage;
+import themes.ThemeStorage;
 
 import peldarel.PeldaRelUseCase;
 
-import app.tiers.TierMapper;
 
-import app.transactions.TransactionUseCase;
+import transactions.TransactionUseCase;
 
-import app.usecases.AddFavouriteUseCase;
-import app.usecases.CasinoConfigUseCase;
-import app.usecases.ConfigUseCase;
-import app.usecases.FavouritesUseCase;
+import usecase.AddFavouriteUseCase;
+import catalog.CasinoConfigUseCase;
+import usecase.ConfigUseCase;
+import usecase.FavouritesUseCase;
 import domain.OddsRepository;
 
 import app.verification.VerificationState;
 
 import app.viewmodel2.AccountViewModel;
-import app.viewmodel2.ActionsViewModel;
-import app.viewmodel2.PellaDexViewModel;
-import app.viewmodel2.BettingViewModel;
+import app.viewmodel2.ConfigViewModel;
+import app.viewmodel2.ProfileViewModel;
+import app.viewmodel2.BetListViewModel;
 import app.viewmodel2.CasinoGamesViewModel;
 import app.viewmodel2.CasinoLaunchConfig;
 import app.viewmodel2.CasinoLobbyViewModel;
@@ -167,37 +164,37 @@ import app.viewmodel2.CasinoViewModel;
 import app.viewmodel2.CasinoViewModel2;
 import app.viewmodel2.CasinoViewModel3;
 import app.viewmodel2.CheckInViewModel;
-import app.viewmodel2.ConfigManager;
+import app.viewmodel2.SwitchViewModel;
 import app.viewmodel2.CredentialsViewModel;
 import app.viewmodel2.EventGamesViewModel;
 import app.viewmodel2.EventListViewModel;
 import app.viewmodel2.FavouritesViewModel;
 import app.viewmodel2.FilterViewModel;
-import app.viewmodel2.GameLobbyViewModel;
+import app.viewmodel2.MainViewModel;
 import app.viewmodel2.GamesViewModel;
 import app.viewmodel2.HomeViewModel;
 import app.viewmodel2.JackpotViewModel;
-import app.viewmodel2.LeagueDetailsViewModel;
 import app.viewmodel2.LeagueViewModel;
-import app.viewmodel2.LeftMenuViewModel;
 import app.viewmodel2.LiveSportViewModel;
-import app.viewmodel2.LobbyGamesViewModel;
+import app.viewmodel2.LeftMenuViewModel;
+import app.viewmodel2.EventViewModel;
+import app.viewmodel2.ActionsViewModel;
 import app.viewmodel2.MissionsViewModel;
 import app.viewmodel2.NotificationCountViewModel;
 import app.viewmodel2.NotificationsViewModel;
-import app.viewmodel2.PauseLimitViewModel;
+import app.viewmodel2.LimitAvailabilityViewModel;
 import app.viewmodel2.PaymentViewModel2;
-import app.viewmodel2.PlayerViewModel;
+import app.viewmodel2.BettingViewModel;
 import app.viewmodel2.SearchViewModel;
 import app.viewmodel2.SessionViewModel;
 import app.viewmodel2.SportsListViewModel;
-import app.viewmodel2.SportsSource;
-import app.viewmodel2.TicketReportViewModel;
+import app.viewmodel2.LobbyViewModel;
+import app.viewmodel2.ReportFilterViewModel;
 import app.viewmodel2.TicketViewModel;
 import app.viewmodel2.TicketViewModel2;
 import app.viewmodel2.TicketViewModel3;
-import app.viewmodel2.UnitValue;
-import app.viewmodel2.WalletViewModel;
+import app.viewmodel2.ReportsViewModel;
+import app.viewmodel2.VerificationDocumentViewModel;
 
 /** Provider that builds the binding selected by its id. */
 public final class ProviderFactory implements Provider {
@@ -235,7 +232,7 @@ public final class ProviderFactory implements Provider {
         // Constructor arguments are matched by position. Several parameters have the same type
         // (for example, the deposit and withdraw repositories), so a reordered argument still
         // compiles but wires the wrong object.
-        return new WalletViewModel(
+        return new VerificationDocumentViewModel(
             mod.depositRepositoryForWallet(),
             mod.secondDepositRepositoryForWallet(),
             mod.withdrawRepositoryForWallet(),
@@ -246,7 +243,7 @@ public final class ProviderFactory implements Provider {
             new com.google.android.gms.common.api.d_2(),
             mod.fourthDepositRepositoryForWallet());
       case 1:
-        return new PellaDexViewModel(
+        return new ProfileViewModel(
             mod.removePellaDexSelectionForPellaDex(),
             mod.secondRemovePellaDexSelectionForPellaDex(),
             mod.pellaDexSyncUseCaseForPellaDex(),
@@ -267,7 +264,7 @@ public final class ProviderFactory implements Provider {
             mod.thirdCredentialsStoreForCredentials());
       // Only one dependency is needed, and it is resolved on each call.
       case 3:
-        return new ConfigManager(mod.tierFilterForConfig());
+        return new SwitchViewModel(mod.tierFilterForConfig());
       case 4:
         {
           AddFavouriteUseCase addFavouriteUseCase = mod.addFavouriteUseCaseForCasino();
@@ -275,10 +272,10 @@ public final class ProviderFactory implements Provider {
           // module's, not this factory's component field.
           AppComponent singleton = mod.appComponent;
           AddFavouriteUseCase secondAddFavouriteUseCase = mod.secondAddFavouriteUseCaseForCasino();
-          OddsSettingsUseCase oddsSettingsUseCase = mod.oddsSettingsUseCaseForCasino();
+          AnalyticsTracker oddsSettingsUseCase = mod.oddsSettingsUseCaseForCasino();
           AddFavouriteUseCase thirdAddFavouriteUseCase = mod.thirdAddFavouriteUseCaseForCasino();
           AddFavouriteUseCase fourthAddFavouriteUseCase = mod.fourthAddFavouriteUseCaseForCasino();
-          OddsSettingsUseCase secondOddsSettingsUseCase = mod.secondOddsSettingsUseCaseForCasino();
+          AnalyticsTracker secondOddsSettingsUseCase = mod.secondOddsSettingsUseCaseForCasino();
           FavouritesUseCase favouritesUseCase = mod.favouritesUseCaseForCasino();
           ConfigUseCase configUseCase = mod.configUseCaseForCasino();
           // The first lookup's value is not used.
@@ -295,7 +292,7 @@ public final class ProviderFactory implements Provider {
               favouritesUseCase,
               configUseCase,
               new AddFavouriteUseCase(
-                  (ContextContributor) singleton.contextContributorProvider.get(), 4),
+                  (PromotionRepository) singleton.contextContributorProvider.get(), 4),
               mod.fifthAddFavouriteUseCaseForCasino(),
               mod.configSettingsForCasino(),
               mod.sectionsControllerForCasino(),
@@ -308,7 +305,7 @@ public final class ProviderFactory implements Provider {
         // providers, next to the module-supplied instances of the same types.
         return new JackpotViewModel(
             new AddFavouriteUseCase(
-                (ContextContributor) mod.appComponent.contextContributorProvider.get(), 8),
+                (PromotionRepository) mod.appComponent.contextContributorProvider.get(), 8),
             mod.addFavouriteUseCaseForJackpot(),
             new CoroutineHolder(
                 (JackpotFeedSubscriber) mod.appComponent.jackpotFeedSubscriberProvider.get()),
@@ -357,7 +354,7 @@ public final class ProviderFactory implements Provider {
         // to them.
         return new CasinoViewModel2(
             new SectionsController(
-                (ContextContributor) mod.appComponent.contextContributorProvider.get(), 4),
+                (PromotionRepository) mod.appComponent.contextContributorProvider.get(), 4),
             mod.favouritesUseCaseForPelriZa(),
             mod.sectionsControllerForPelriZa(),
             new BalanceRepository(
@@ -384,19 +381,19 @@ public final class ProviderFactory implements Provider {
               mod.boostStoreForCheckIn());
         }
       case 14:
-        return new ActionsViewModel(
+        return new ConfigViewModel(
             mod.detailsRepositoryForActions(),
             mod.secondDetailsRepositoryForActions(),
             mod.providerUseCaseForActions(),
             mod.betRepositoryForActions());
       case 15:
-        // A newly built ActiveSportsSync and SportsFilter are passed here. They are not shared
+        // A newly built ActiveSportsSync and PaysafeService are passed here. They are not shared
         // with the ones used in case 20.
         return new SportsListViewModel(
             new ActiveSportsSync(
                 (TimestampRepository) mod.appComponent.timestampRepositoryProvider.get()),
             mod.sportRepositoryForSportsList(),
-            new SportsFilter(1));
+            new PaysafeService(1));
       case 16:
         {
           // The locals are read in a fixed order before the constructor call, and that order is
@@ -423,7 +420,7 @@ public final class ProviderFactory implements Provider {
           FavouritesStore thirdFavouritesStore = mod.thirdFavouritesStoreForLeague();
           // Result discarded; kept for the call's effect just before construction.
           mod.leagueStateForLeague();
-          return new LeagueViewModel(
+          return new LiveSportViewModel(
               eventRepository,
               secondEventRepository,
               thirdEventRepository,
@@ -460,9 +457,9 @@ public final class ProviderFactory implements Provider {
               mod.secondBetRepositoryForLeague());
         }
       case 17:
-        return new LiveSportViewModel(
+        return new EventViewModel(
             mod.accountRepositoryForLiveSport(),
-            new ProfileUseCase((MarketHolder) mod.appComponent.marketHolderProvider.get(), 1),
+            new ProviderUseCase((MarketHolder) mod.appComponent.marketHolderProvider.get(), 1),
             mod.profileUseCaseForLiveSport(),
             mod.secondProfileUseCaseForLiveSport(),
             mod.providerUseCaseForLiveSport(),
@@ -508,7 +505,7 @@ public final class ProviderFactory implements Provider {
           // The inline BetRepository combines the list-state repository with a ContentCache made
           // from the storage writer and ticket repository. All three are resolved from the
           // component on each call.
-          return new LeagueDetailsViewModel(
+          return new LeagueViewModel(
               leagueNameLoader,
               sportDataSource,
               new BetRepository(
@@ -523,11 +520,11 @@ public final class ProviderFactory implements Provider {
               mod.secondNotificationRepositoryForLeagueDetails());
         }
       case 22:
-        // The ItemVisibilityHandler is built here from the visibility provider. The module also
+        // The CasinoGamesRepository is built here from the visibility provider. The module also
         // supplies one later in the list, and each fills its own slot.
         return new LeftMenuViewModel(
             mod.casinoGamesRepositoryForLeftMenu(),
-            new ItemVisibilityHandler(
+            new CasinoGamesRepository(
                 (VisibilityRepository) mod.appComponent.visibilityRepositoryProvider.get()),
             mod.secondCasinoGamesRepositoryForLeftMenu(),
             mod.balanceRepositoryForLeftMenu(),
@@ -543,7 +540,7 @@ public final class ProviderFactory implements Provider {
             mod.thirdAccountMenuSourceForLeftMenu());
       case 23:
         return new MissionsViewModel(
-            new TierMapper((AccountModelPair) mod.appComponent.accountModelPairProvider.get()),
+            new MissionsUseCase((AccountModelPair) mod.appComponent.accountModelPairProvider.get()),
             mod.navigationStateForMissions(),
             mod.tierFilterForMissions(),
             mod.tierMapperForMissions(),
@@ -562,9 +559,9 @@ public final class ProviderFactory implements Provider {
             mod.secondNotificationsCounterForNotifications());
       case 25:
         // The payment view model takes many holders of the same type. Only position tells the
-        // first inline PaymentConfigHolder apart from the module's numbered ones.
+        // first inline app.payment.BaseRepository apart from the module's numbered ones.
         return new PaymentViewModel2(
-            new PaymentConfigHolder(
+            new app.payment.BaseRepository(
                 (DetailsLoader) mod.appComponent.detailsLoaderProvider.get(), 1),
             mod.withdrawConfigHolderForPayment(),
             mod.secondWithdrawConfigHolderForPayment(),
@@ -572,7 +569,7 @@ public final class ProviderFactory implements Provider {
             mod.paymentConfigHolderForPayment(),
             mod.accountRepositoryForPayment(),
             mod.analyticsForPayment(),
-            new SportsFilter(6),
+            new PaysafeService(6),
             mod.depositConfigHolderForPayment(),
             mod.sportsFilterForPayment(),
             mod.secondPaymentConfigHolderForPayment(),
@@ -603,31 +600,31 @@ public final class ProviderFactory implements Provider {
                 Contexts.getApplication(mod.appComponent.contextModule.context)),
             mod.thirteenthPaymentConfigHolderForPayment(),
             mod.fourteenthPaymentConfigHolderForPayment(),
-            (AppStateHolder) app.appStateHolderProvider.get());
+            (CoroutineDispatcher) app.appStateHolderProvider.get());
       case 26:
         {
-          AccountMenuSource accountMenuSource = mod.accountMenuSourceForPauseLimit();
+          ConfigRefresher accountMenuSource = mod.accountMenuSourceForPauseLimit();
           AppComponent singleton = mod.appComponent;
-          // The DeltaQuery and the BetUseCase inside it each get their own new SportsFilter(14).
+          // The LimitTimeUseCase and the BetUseCase inside it each get their own new PaysafeService(14).
           // The account sync manager is resolved once for LanguageStorage and again for
-          // DeltaQuery.
-          return new PauseLimitViewModel(
+          // LimitTimeUseCase.
+          return new LimitAvailabilityViewModel(
               accountMenuSource,
-              new SportsFilter(16),
+              new PaysafeService(16),
               mod.gameLauncher(),
               mod.secondAccountMenuSourceForPauseLimit(),
               mod.deltaSourceForPauseLimit(),
               new LanguageStorage(
                   (AccountSyncManager) singleton.accountSyncManagerProvider.get(), 4),
-              new DeltaQuery(
+              new LimitTimeUseCase(
                   (AccountSyncManager) singleton.accountSyncManagerProvider.get(),
                   new BetUseCase(
                       7,
                       new PaymentStepService(
                           (LifetimeProfitState) singleton.lifetimeProfitStateProvider.get()),
-                      new SportsFilter(14)),
-                  new SportsFilter(14)),
-              new SportsFilter(15),
+                      new PaysafeService(14)),
+                  new PaysafeService(14)),
+              new PaysafeService(15),
               mod.balanceRepositoryForPauseLimit(),
               mod.deltaQueryForPauseLimit(),
               mod.limitAccountRepository(),
@@ -645,7 +642,7 @@ public final class ProviderFactory implements Provider {
               mod.thirdProviderUseCaseForPauseLimit());
         }
       case 27:
-        return new UnitValue(
+        return new ReportsViewModel(
             mod.leagueNameLoaderForUnitValue(),
             mod.languageStoreForUnitValue(),
             mod.secondLanguageStoreForUnitValue(),
@@ -664,7 +661,7 @@ public final class ProviderFactory implements Provider {
       case 30:
         // Result discarded; the call runs before the betting dependencies are fetched.
         mod.bettingStateForBetting();
-        return new BettingViewModel(
+        return new BetListViewModel(
             mod.bettingConfigSourceForBetting(),
             mod.sportsConfigForBetting(),
             mod.tierFilterForBetting(),
@@ -688,7 +685,7 @@ public final class ProviderFactory implements Provider {
             mod.secondBalanceUseCaseForCasinoAccount(),
             mod.languageStorageForCasinoAccount(),
             mod.providerUseCaseForCasinoAccount(),
-            (AppStateHolder) app.appStateHolderProvider.get(),
+            (CoroutineDispatcher) app.appStateHolderProvider.get(),
             (AccountCache) app.accountCacheProvider.get());
       case 32:
         {
@@ -716,10 +713,10 @@ public final class ProviderFactory implements Provider {
       case 33:
         {
           AppComponent singleton = mod.appComponent;
-          return new TicketReportViewModel(
+          return new ReportFilterViewModel(
               new BetRepository(
                   12,
-                  (SessionRepository) singleton.sessionRepositoryProvider.get(),
+                  (TicketRepository) singleton.sessionRepositoryProvider.get(),
                   (AuthState) singleton.authStateProvider.get()),
               mod.oddsRepositoryForTicketReport(),
               mod.secondOddsRepositoryForTicketReport());
@@ -729,7 +726,7 @@ public final class ProviderFactory implements Provider {
             mod.appStartupTasksForCasinoLobby(),
             mod.startupConfigLoaderForCasinoLobby());
       case 35:
-        return new SportsSource(
+        return new LobbyViewModel(
             mod.sportListRepositoryForSportsSource(),
             mod.activeSportsSyncForSportsSource(),
             mod.sportsGatewayForSportsSource(),
@@ -749,7 +746,7 @@ public final class ProviderFactory implements Provider {
           // the repository and settings are fetched.
           mod.eventListStateForEventList();
           EventRepository eventRepository = mod.eventRepositoryForEventList();
-          NotificationSettings notificationSettings = mod.notificationSettingsForEventList();
+          SearchUseCase notificationSettings = mod.notificationSettingsForEventList();
           mod.secondEventListStateForEventList();
           return new EventListViewModel(
               eventRepository,
@@ -763,12 +760,12 @@ public final class ProviderFactory implements Provider {
           // Points to the same component as singleton; the two names do not stand for separate
           // objects.
           AppComponent shared = mod.appComponent;
-          SessionRepository gameSession =
-              (SessionRepository) singleton.sessionRepositoryProvider.get();
+          TicketRepository gameSession =
+              (TicketRepository) singleton.sessionRepositoryProvider.get();
           OddsRepository gameOddsRepository = mod.gameOddsRepository();
           Analytics gameAnalytics = mod.gameAnalytics();
           // Result discarded; the network client is touched before GameUseCase is built.
-          singleton.networkClient();
+          singleton.localePreferences();
           // The module methods here are called again later in this case, not reused. Each later
           // mod.* call is a separate invocation.
           GameUseCase gameUseCase =
@@ -783,73 +780,73 @@ public final class ProviderFactory implements Provider {
                   1);
           AccountRepository oddsAccountRepository =
               new AccountRepository(
-                  (SessionRepository) shared.sessionRepositoryProvider.get(),
+                  (TicketRepository) shared.sessionRepositoryProvider.get(),
                   mod.gameOddsRepository(),
                   mod.gameAnalytics(),
                   mod.settlementRepository(),
                   5);
           AccountRepository betAccountRepository = mod.betAccountRepository();
-          SettlementQuery settlementQuery =
-              new SettlementQuery(
-                  (SessionRepository) shared.sessionRepositoryProvider.get(),
+          GamesRepository settlementQuery =
+              new GamesRepository(
+                  (TicketRepository) shared.sessionRepositoryProvider.get(),
                   mod.betRepository(),
                   6);
-          SettlementQuery secondSettlementQuery =
-              new SettlementQuery(
-                  (SessionRepository) shared.sessionRepositoryProvider.get(),
+          GamesRepository secondSettlementQuery =
+              new GamesRepository(
+                  (TicketRepository) shared.sessionRepositoryProvider.get(),
                   mod.betRepository(),
                   4);
-          SettlementQuery thirdSettlementQuery =
-              new SettlementQuery(
-                  (SessionRepository) shared.sessionRepositoryProvider.get(),
+          GamesRepository thirdSettlementQuery =
+              new GamesRepository(
+                  (TicketRepository) shared.sessionRepositoryProvider.get(),
                   mod.betRepository(),
                   5);
-          SettlementScheduler settlementScheduler =
-              new SettlementScheduler((SessionRepository) shared.sessionRepositoryProvider.get());
+          LoadTicketsUseCase settlementScheduler =
+              new LoadTicketsUseCase((TicketRepository) shared.sessionRepositoryProvider.get());
           AccountRepository accountRepository = mod.accountRepository();
           Analytics ticketAnalytics = mod.ticketAnalytics();
-          SportsFilter sportsFilter = new SportsFilter(4);
+          PaysafeService sportsFilter = new PaysafeService(4);
           // Standalone session lookups like this one are not used. They only add extra provider
           // evaluations between the builds around them.
           shared.sessionRepositoryProvider.get();
           AccountRepository settlementAccountRepository =
               new AccountRepository(
-                  (SessionRepository) shared.sessionRepositoryProvider.get(),
+                  (TicketRepository) shared.sessionRepositoryProvider.get(),
                   mod.accountRepository(),
                   mod.betRepository(),
                   mod.settlementRepository(),
                   4);
-          SettlementScheduler secondSettlementScheduler =
-              new SettlementScheduler((SessionRepository) shared.sessionRepositoryProvider.get());
-          SettlementQuery fourthSettlementQuery =
-              new SettlementQuery(
-                  (SessionRepository) shared.sessionRepositoryProvider.get(),
+          LoadTicketsUseCase secondSettlementScheduler =
+              new LoadTicketsUseCase((TicketRepository) shared.sessionRepositoryProvider.get());
+          GamesRepository fourthSettlementQuery =
+              new GamesRepository(
+                  (TicketRepository) shared.sessionRepositoryProvider.get(),
                   mod.betRepository(),
                   3);
-          SettlementQuery fifthSettlementQuery =
-              new SettlementQuery(
-                  (SessionRepository) shared.sessionRepositoryProvider.get(),
+          GamesRepository fifthSettlementQuery =
+              new GamesRepository(
+                  (TicketRepository) shared.sessionRepositoryProvider.get(),
                   mod.betRepository(),
                   2);
           shared.sessionRepositoryProvider.get();
-          SessionRepository launchSession =
-              (SessionRepository) shared.sessionRepositoryProvider.get();
+          TicketRepository launchSession =
+              (TicketRepository) shared.sessionRepositoryProvider.get();
           AuthState launchAuthState = (AuthState) shared.authStateProvider.get();
           Analytics launchAnalytics = mod.launchAnalytics();
           AccountSyncManager launchSyncManager =
               (AccountSyncManager) shared.accountSyncManagerProvider.get();
-          // Both results are dropped. They run before GameLauncher is built.
+          // Both results are dropped. They run before BetSlipRepository is built.
           shared.pendingStateStoreProvider.get();
           shared.requestCache();
-          GameLauncher gameLauncher =
-              new GameLauncher(
+          BetSlipRepository gameLauncher =
+              new BetSlipRepository(
                   launchSession,
                   launchAuthState,
                   launchAnalytics,
                   launchSyncManager,
                   mod.gameUseCase());
-          SessionRepository betSession =
-              (SessionRepository) shared.sessionRepositoryProvider.get();
+          TicketRepository betSession =
+              (TicketRepository) shared.sessionRepositoryProvider.get();
           // Auth state is resolved and discarded, then the BetRepository is built from the session
           // and a new gameUseCase() call.
           shared.authStateProvider.get();
@@ -857,75 +854,75 @@ public final class ProviderFactory implements Provider {
               new BetRepository(25, betSession, mod.gameUseCase());
           AccountRepository cacheAccountRepository =
               new AccountRepository(
-                  (SessionRepository) shared.sessionRepositoryProvider.get(),
+                  (TicketRepository) shared.sessionRepositoryProvider.get(),
                   mod.sessionAnalytics(),
                   mod.gameSettings(),
                   shared.requestCache(),
                   14);
           OddsRepository oddsRepository =
-              new OddsRepository((SessionRepository) shared.sessionRepositoryProvider.get(), 11);
+              new OddsRepository((TicketRepository) shared.sessionRepositoryProvider.get(), 11);
           OddsRepository secondOddsRepository =
-              new OddsRepository((SessionRepository) shared.sessionRepositoryProvider.get(), 12);
+              new OddsRepository((TicketRepository) shared.sessionRepositoryProvider.get(), 12);
           AccountRepository authAccountRepository =
               new AccountRepository(
-                  (SessionRepository) shared.sessionRepositoryProvider.get(),
+                  (TicketRepository) shared.sessionRepositoryProvider.get(),
                   (AuthState) shared.authStateProvider.get(),
                   mod.betRepository(),
                   mod.accountRepository(),
                   12);
           AccountRepository analyticsAccountRepository =
               new AccountRepository(
-                  (SessionRepository) shared.sessionRepositoryProvider.get(),
+                  (TicketRepository) shared.sessionRepositoryProvider.get(),
                   mod.betRepository(),
                   mod.accountRepository(),
                   mod.ticketAnalytics(),
                   13);
-          BetsRepository betsRepository =
-              new BetsRepository(
-                  (SessionRepository) shared.sessionRepositoryProvider.get(),
+          CashOutRepository betsRepository =
+              new CashOutRepository(
+                  (TicketRepository) shared.sessionRepositoryProvider.get(),
                   mod.oddsRepository());
-          SettlementRepository settlementRepository =
-              new SettlementRepository((SessionRepository) shared.sessionRepositoryProvider.get());
-          SettlementRepository secondSettlementRepository =
-              new SettlementRepository((SessionRepository) shared.sessionRepositoryProvider.get());
-          BetsRepository secondBetsRepository =
-              new BetsRepository(
-                  (SessionRepository) shared.sessionRepositoryProvider.get(),
+          BalanceFlow settlementRepository =
+              new BalanceFlow((TicketRepository) shared.sessionRepositoryProvider.get());
+          BalanceFlow secondSettlementRepository =
+              new BalanceFlow((TicketRepository) shared.sessionRepositoryProvider.get());
+          CashOutRepository secondBetsRepository =
+              new CashOutRepository(
+                  (TicketRepository) shared.sessionRepositoryProvider.get(),
                   mod.oddsRepository());
           Analytics accountAnalytics =
               new Analytics(
-                  (SessionRepository) shared.sessionRepositoryProvider.get(),
+                  (TicketRepository) shared.sessionRepositoryProvider.get(),
                   mod.betRepository(),
                   mod.accountRepository(),
                   15);
           OddsRepository sharedOddsRepository = mod.oddsRepository();
           shared.sessionRepositoryProvider.get();
           OddsRepository thirdOddsRepository =
-              new OddsRepository((SessionRepository) shared.sessionRepositoryProvider.get(), 2);
-          SettlementRepository thirdSettlementRepository =
-              new SettlementRepository((SessionRepository) shared.sessionRepositoryProvider.get());
+              new OddsRepository((TicketRepository) shared.sessionRepositoryProvider.get(), 2);
+          BalanceFlow thirdSettlementRepository =
+              new BalanceFlow((TicketRepository) shared.sessionRepositoryProvider.get());
           PaymentStepService paymentStepService =
               new PaymentStepService(
                   (LifetimeProfitState) shared.lifetimeProfitStateProvider.get());
           OwnerHolder ownerHolder =
               new OwnerHolder((LifetimeProfitState) shared.lifetimeProfitStateProvider.get());
           OddsRepository fourthOddsRepository =
-              new OddsRepository((SessionRepository) shared.sessionRepositoryProvider.get(), 3);
+              new OddsRepository((TicketRepository) shared.sessionRepositoryProvider.get(), 3);
           BetRepository authBetRepository =
               new BetRepository(
                   12,
-                  (SessionRepository) shared.sessionRepositoryProvider.get(),
+                  (TicketRepository) shared.sessionRepositoryProvider.get(),
                   (AuthState) shared.authStateProvider.get());
           OddsRepository fifthOddsRepository =
-              new OddsRepository((SessionRepository) shared.sessionRepositoryProvider.get(), 10);
+              new OddsRepository((TicketRepository) shared.sessionRepositoryProvider.get(), 10);
           Analytics storageAnalytics =
               new Analytics(
                   (AccountStorageWriter) shared.accountStorageWriterProvider.get(),
-                  (SessionRepository) shared.sessionRepositoryProvider.get(),
+                  (TicketRepository) shared.sessionRepositoryProvider.get(),
                   mod.betRepository(),
                   21);
           OddsRepository sixthOddsRepository =
-              new OddsRepository((SessionRepository) shared.sessionRepositoryProvider.get(), 6);
+              new OddsRepository((TicketRepository) shared.sessionRepositoryProvider.get(), 6);
           Analytics syncAnalytics = mod.ticketAnalytics();
           AccountSyncManager syncManager =
               (AccountSyncManager) shared.accountSyncManagerProvider.get();
@@ -933,15 +930,15 @@ public final class ProviderFactory implements Provider {
           // Both the analytics and the sync manager are fetched before the discarded session
           // lookup, so their calls happen first.
           BetRepository syncBetRepository = new BetRepository(syncAnalytics, syncManager);
-          SettlementQuery sixthSettlementQuery =
-              new SettlementQuery(
-                  (SessionRepository) shared.sessionRepositoryProvider.get(),
+          GamesRepository sixthSettlementQuery =
+              new GamesRepository(
+                  (TicketRepository) shared.sessionRepositoryProvider.get(),
                   mod.betRepository(),
                   0);
           BetRepository settingsBetRepository =
               new BetRepository(
                   22,
-                  (SessionRepository) shared.sessionRepositoryProvider.get(),
+                  (TicketRepository) shared.sessionRepositoryProvider.get(),
                   mod.gameSettings());
           BetRepository dataSourceBetRepository =
               new BetRepository(
@@ -952,18 +949,18 @@ public final class ProviderFactory implements Provider {
               new Analytics(
                   (DataSourceHolder) shared.dataSourceHolderProvider.get(),
                   mod.betRepository(),
-                  (SessionRepository) shared.sessionRepositoryProvider.get(),
+                  (TicketRepository) shared.sessionRepositoryProvider.get(),
                   18);
-          SettlementRepository fourthSettlementRepository =
-              new SettlementRepository((SessionRepository) shared.sessionRepositoryProvider.get());
+          BalanceFlow fourthSettlementRepository =
+              new BalanceFlow((TicketRepository) shared.sessionRepositoryProvider.get());
           OddsRepository seventhOddsRepository =
-              new OddsRepository((SessionRepository) shared.sessionRepositoryProvider.get(), 5);
+              new OddsRepository((TicketRepository) shared.sessionRepositoryProvider.get(), 5);
           ConfigRepository configRepository = mod.configRepositoryForTicket();
           shared.sessionRepositoryProvider.get();
-          SettlementScheduler ticketSettlementScheduler = mod.settlementSchedulerForTicket();
+          LoadTicketsUseCase ticketSettlementScheduler = mod.settlementSchedulerForTicket();
           // Result discarded; this is the last module call before the constructor.
           mod.ticketStateForTicket();
-          // There are 47 arguments, many of the same type (OddsRepository, SettlementQuery,
+          // There are 47 arguments, many of the same type (OddsRepository, GamesRepository,
           // AccountRepository). The local names record which build each slot gets, so keep each
           // name matched to its position.
           return new TicketViewModel(
@@ -1019,11 +1016,11 @@ public final class ProviderFactory implements Provider {
         // The two inline objects each resolve the session repository and make their own
         // oddsRepository() call.
         return new TicketViewModel2(
-            new BetsRepository(
-                (SessionRepository) mod.appComponent.sessionRepositoryProvider.get(),
+            new ResultBetRepository(
+                (TicketRepository) mod.appComponent.sessionRepositoryProvider.get(),
                 mod.oddsRepository()),
             new Analytics(
-                (SessionRepository) mod.appComponent.sessionRepositoryProvider.get(),
+                (TicketRepository) mod.appComponent.sessionRepositoryProvider.get(),
                 mod.oddsRepository(),
                 mod.gameSettings(),
                 20));
@@ -1033,7 +1030,7 @@ public final class ProviderFactory implements Provider {
           AppComponent shared = mod.appComponent;
           // AccountRepository is built twice with different argument orders and integer arguments.
           // The account sync manager is resolved anew for every use.
-          return new LobbyGamesViewModel(
+          return new ActionsViewModel(
               new AccountRepository(
                   (AccountSyncManager) singleton.accountSyncManagerProvider.get(),
                   mod.lobbyGameSettings(),
@@ -1043,7 +1040,7 @@ public final class ProviderFactory implements Provider {
                   18),
               new ProviderUseCase((AccountSyncManager) shared.accountSyncManagerProvider.get(), 25),
               new ProviderUseCase((AccountSyncManager) shared.accountSyncManagerProvider.get(), 21),
-              new SportsFilter(12),
+              new PaysafeService(12),
               mod.lobbyGameSettings(),
               new AccountRepository(
                   mod.lobbyGameSettings(),
@@ -1067,11 +1064,11 @@ public final class ProviderFactory implements Provider {
                   new AccountUtilKt(0));
           StartupAuthHandler startupAuthHandler =
               new StartupAuthHandler((AuthState) singleton.authStateProvider.get(), 0);
-          // Each networkClient() call here is separate. TransactionUseCase, ThemeStorage,
+          // Each localePreferences() call here is separate. TransactionUseCase, ThemeStorage,
           // LanguageStore and RequestInterceptor each get the result of their own call.
           TransactionUseCase transactionUseCase =
-              new TransactionUseCase(singleton.networkClient());
-          ThemeStorage themeStorage = new ThemeStorage(singleton.networkClient(), 2);
+              new TransactionUseCase(singleton.localePreferences());
+          ThemeStorage themeStorage = new ThemeStorage(singleton.localePreferences(), 2);
           // PeldaRelUseCase pulls nine dependencies from the component and module. It is rebuilt
           // on every get() along with the GameUseCase that wraps it.
           GameUseCase gameUseCase =
@@ -1081,18 +1078,18 @@ public final class ProviderFactory implements Provider {
                   new PeldaRelUseCase(
                       (AccountSyncManager) singleton.accountSyncManagerProvider.get(),
                       (DetailsLoader) singleton.detailsLoaderProvider.get(),
-                      (SessionRepository) singleton.sessionRepositoryProvider.get(),
-                      (PendingStateStore) singleton.pendingStateStoreProvider.get(),
+                      (TicketRepository) singleton.sessionRepositoryProvider.get(),
+                      (DualSourceHolder) singleton.pendingStateStoreProvider.get(),
                       (InitialConfigRepository) singleton.initialConfigRepositoryProvider.get(),
                       mod.sessionAnalytics(),
                       singleton.requestCache(),
-                      singleton.networkClient(),
-                      (ContextContributor) singleton.contextContributorProvider.get()),
+                      singleton.localePreferences(),
+                      (PromotionRepository) singleton.contextContributorProvider.get()),
                   mod.sessionAccountRepository(),
                   new LiveFeedAdapter(
                       (LiveFeedSubscriber) singleton.liveFeedSubscriberProvider.get()),
                   mod.sessionBetUseCase(),
-                  new RequestInterceptor(4, singleton.networkClient(), singleton.clientConfig()));
+                  new RequestInterceptor(4, singleton.localePreferences(), singleton.clientConfig()));
           SessionTimer sessionTimer =
               new SessionTimer(
                   mod.dispatcherProvider(),
@@ -1112,10 +1109,10 @@ public final class ProviderFactory implements Provider {
           BonusUseCase nestedBonusUseCase = new BonusUseCase(new BonusUseCase());
           BonusUseCase settingsBonusUseCase =
               new BonusUseCase((SettingsStore) singleton.settingsStoreProvider.get());
-          ProfileUseCase profileUseCase =
-              new ProfileUseCase(
+          ProviderUseCase profileUseCase =
+              new ProviderUseCase(
                   new AccountUtilKt(0), (MarketHolder) singleton.marketHolderProvider.get());
-          LanguageStore languageStore = new LanguageStore(singleton.networkClient());
+          LanguageStore languageStore = new LanguageStore(singleton.localePreferences());
           SportsBookLoader sportsBookLoader =
               new SportsBookLoader(0, mod.requestInterceptorForGameLobby());
           ConfigUseCase configUseCase =
@@ -1127,7 +1124,7 @@ public final class ProviderFactory implements Provider {
                   new DeviceInfo(Contexts.getApplication(singleton.contextModule.context)),
                   mod.lobbyGameSettings(),
                   (MarketHolder) singleton.marketHolderProvider.get(),
-                  new PaymentConfigHolder((DetailsLoader) singleton.detailsLoaderProvider.get(), 1),
+                  new app.payment.BaseRepository((DetailsLoader) singleton.detailsLoaderProvider.get(), 1),
                   mod.notificationsAnalytics(),
                   mod.limitAccountRepository(),
                   mod.gameLauncher(),
@@ -1155,7 +1152,7 @@ public final class ProviderFactory implements Provider {
               new BalanceRepository(
                   (InitialConfigRepository) singleton.initialConfigRepositoryProvider.get(), 3);
           TransactionUseCase secondTransactionUseCase =
-              new TransactionUseCase(singleton.networkClient());
+              new TransactionUseCase(singleton.localePreferences());
           CasinoConfigUseCase casinoConfigUseCase =
               new CasinoConfigUseCase(
                   (AccountSyncManager) singleton.accountSyncManagerProvider.get(),
@@ -1180,7 +1177,7 @@ public final class ProviderFactory implements Provider {
           Analytics paymentAnalytics =
               new Analytics(
                   (LifetimeProfitState) singleton.lifetimeProfitStateProvider.get(),
-                  new SportsFilter(14),
+                  new PaysafeService(14),
                   new PaymentStepService(
                       (LifetimeProfitState) singleton.lifetimeProfitStateProvider.get()),
                   28);
@@ -1208,13 +1205,13 @@ public final class ProviderFactory implements Provider {
               (BiometricCipherManager) singleton.biometricCipherManagerProvider.get();
           CredentialsStore credentialsStore = new CredentialsStore();
           // Assigned right after construction. Removing this leaves the store without a cipher
-          // manager when it reaches GameLobbyViewModel.
-          credentialsStore.biometricCipherManager = cipherManager;
+          // manager when it reaches MainViewModel.
+          credentialsStore.storage = cipherManager;
           BiometricCipherManager secondCipherManager =
               (BiometricCipherManager) singleton.biometricCipherManagerProvider.get();
           CredentialsStore secondCredentialsStore = new CredentialsStore();
-          secondCredentialsStore.biometricCipherManager = secondCipherManager;
-          return new GameLobbyViewModel(
+          secondCredentialsStore.storage = secondCipherManager;
+          return new MainViewModel(
               verificationState,
               authAnalytics,
               startupAuthHandler,
@@ -1274,7 +1271,7 @@ public final class ProviderFactory implements Provider {
           // second one is resolved through mod.appComponent directly, not through the local.
           return new CasinoLaunchConfig(
               new CasinoConfigUseCase(
-                  (ContextContributor) singleton.contextContributorProvider.get(),
+                  (PromotionRepository) singleton.contextContributorProvider.get(),
                   (InitialConfigRepository) singleton.initialConfigRepositoryProvider.get(),
                   new CasinoGamesFetcher((ConfigHolder) singleton.configHolderProvider.get()),
                   1),
@@ -1287,81 +1284,81 @@ public final class ProviderFactory implements Provider {
           // Almost every loader here is newly built from the player repository provider. Loaders
           // of the same type are told apart only by position, so the order must follow the
           // constructor.
-          return new PlayerViewModel(
+          return new BettingViewModel(
               new BetRepository(
                   28,
-                  new PlayerStatsLoader((PlayerRepository) singleton.playerRepositoryProvider.get()),
-                  new PlayerStatsLoader((PlayerRepository) singleton.playerRepositoryProvider.get())),
-              new PlayerInfoLoader((PlayerRepository) shared.playerRepositoryProvider.get()),
-              new PlayerListLoader((AccountStorageWriter) shared.accountStorageWriterProvider.get()),
-              new LeagueQuery(
-                  (PlayerRepository) shared.playerRepositoryProvider.get(),
+                  new VirtualEventUseCase((VirtualEventRepository) singleton.playerRepositoryProvider.get()),
+                  new VirtualEventUseCase((VirtualEventRepository) singleton.playerRepositoryProvider.get())),
+              new ProviderUseCase((VirtualEventRepository) shared.playerRepositoryProvider.get()),
+              new BetUseCase((AccountStorageWriter) shared.accountStorageWriterProvider.get()),
+              new SportsUseCase(
+                  (VirtualEventRepository) shared.playerRepositoryProvider.get(),
                   mod.playerStatsLoader(),
                   (AccountStorageWriter) shared.accountStorageWriterProvider.get(),
                   2),
-              new PlayerStatsLoader((PlayerRepository) shared.playerRepositoryProvider.get()),
-              new PlayerStatsLoader((PlayerRepository) shared.playerRepositoryProvider.get()),
-              new PlayerStatsLoader((PlayerRepository) shared.playerRepositoryProvider.get()),
-              new PlayerStatsLoader((PlayerRepository) shared.playerRepositoryProvider.get()),
-              new PlayerStatsLoader((PlayerRepository) shared.playerRepositoryProvider.get()),
-              new LeagueStatsLoader(
-                  (PlayerRepository) shared.playerRepositoryProvider.get(), mod.leagueQuery(), 0),
+              new VirtualEventUseCase((VirtualEventRepository) shared.playerRepositoryProvider.get()),
+              new VirtualEventUseCase((VirtualEventRepository) shared.playerRepositoryProvider.get()),
+              new VirtualEventUseCase((VirtualEventRepository) shared.playerRepositoryProvider.get()),
+              new VirtualEventUseCase((VirtualEventRepository) shared.playerRepositoryProvider.get()),
+              new VirtualEventUseCase((VirtualEventRepository) shared.playerRepositoryProvider.get()),
+              new CouponUseCase(
+                  (VirtualEventRepository) shared.playerRepositoryProvider.get(), mod.leagueQuery(), 0),
               new AccountRepository(
-                  (PlayerRepository) shared.playerRepositoryProvider.get(),
+                  (VirtualEventRepository) shared.playerRepositoryProvider.get(),
                   mod.betRepository(),
                   (AccountStorageWriter) shared.accountStorageWriterProvider.get(),
                   mod.settlementRepository(),
                   15),
-              new LeagueStatsLoader(
-                  (PlayerRepository) shared.playerRepositoryProvider.get(), mod.leagueQuery(), 1),
+              new CouponUseCase(
+                  (VirtualEventRepository) shared.playerRepositoryProvider.get(), mod.leagueQuery(), 1),
               new BetRepository(
                   18,
-                  (PlayerRepository) shared.playerRepositoryProvider.get(),
-                  new PlayerStatsLoader((PlayerRepository) shared.playerRepositoryProvider.get())),
-              new PlayerInfoLoader((PlayerRepository) shared.playerRepositoryProvider.get()),
+                  (VirtualEventRepository) shared.playerRepositoryProvider.get(),
+                  new VirtualEventUseCase((VirtualEventRepository) shared.playerRepositoryProvider.get())),
+              new ProviderUseCase((VirtualEventRepository) shared.playerRepositoryProvider.get()),
               mod.leagueQuery(),
-              new PlayerInfoLoader((PlayerRepository) shared.playerRepositoryProvider.get()),
+              new ProviderUseCase((VirtualEventRepository) shared.playerRepositoryProvider.get()),
               new BetRepository(
                   27,
-                  new LeagueQuery(
-                      (PlayerRepository) shared.playerRepositoryProvider.get(),
+                  new SportsUseCase(
+                      (VirtualEventRepository) shared.playerRepositoryProvider.get(),
                       mod.playerStatsLoader(),
                       (AccountStorageWriter) shared.accountStorageWriterProvider.get(),
                       1),
-                  new LeagueQuery(
-                      (PlayerRepository) shared.playerRepositoryProvider.get(),
+                  new SportsUseCase(
+                      (VirtualEventRepository) shared.playerRepositoryProvider.get(),
                       mod.playerStatsLoader(),
                       (AccountStorageWriter) shared.accountStorageWriterProvider.get(),
                       0)),
-              new PlayerInfoLoader((PlayerRepository) shared.playerRepositoryProvider.get()),
-              new PlayerStatsLoader((PlayerRepository) shared.playerRepositoryProvider.get()),
+              new ProviderUseCase((VirtualEventRepository) shared.playerRepositoryProvider.get()),
+              new VirtualEventUseCase((VirtualEventRepository) shared.playerRepositoryProvider.get()),
               new BetRepository(
                   26,
-                  (PlayerRepository) shared.playerRepositoryProvider.get(),
-                  new PlayerStatsLoader((PlayerRepository) shared.playerRepositoryProvider.get())),
-              new LeagueStandingsLoader((PlayerRepository) shared.playerRepositoryProvider.get()),
-              new GameLauncher(
-                  (PlayerRepository) shared.playerRepositoryProvider.get(),
+                  (VirtualEventRepository) shared.playerRepositoryProvider.get(),
+                  new VirtualEventUseCase((VirtualEventRepository) shared.playerRepositoryProvider.get())),
+              new MatchUseCase((VirtualEventRepository) shared.playerRepositoryProvider.get()),
+              new BetSlipRepository(
+                  (VirtualEventRepository) shared.playerRepositoryProvider.get(),
                   mod.betRepository(),
                   (AccountStorageWriter) shared.accountStorageWriterProvider.get(),
                   mod.settlementRepository()),
               new BonusRepository(16),
-              new LeagueStandingsLoader((PlayerRepository) shared.playerRepositoryProvider.get()),
+              new MatchUseCase((VirtualEventRepository) shared.playerRepositoryProvider.get()),
               new LeagueNameLoader(
-                  (PlayerRepository) shared.playerRepositoryProvider.get(),
-                  new LeagueQuery(
-                      (PlayerRepository) shared.playerRepositoryProvider.get(),
+                  (VirtualEventRepository) shared.playerRepositoryProvider.get(),
+                  new SportsUseCase(
+                      (VirtualEventRepository) shared.playerRepositoryProvider.get(),
                       mod.playerStatsLoader(),
                       (AccountStorageWriter) shared.accountStorageWriterProvider.get(),
                       1),
-                  new LeagueQuery(
-                      (PlayerRepository) shared.playerRepositoryProvider.get(),
+                  new SportsUseCase(
+                      (VirtualEventRepository) shared.playerRepositoryProvider.get(),
                       mod.playerStatsLoader(),
                       (AccountStorageWriter) shared.accountStorageWriterProvider.get(),
                       0)),
-              new PlayerStatsLoader((PlayerRepository) shared.playerRepositoryProvider.get()),
-              new PlayerListLoader((AccountStorageWriter) shared.accountStorageWriterProvider.get()),
-              new PlayerListLoader((AccountStorageWriter) shared.accountStorageWriterProvider.get()));
+              new VirtualEventUseCase((VirtualEventRepository) shared.playerRepositoryProvider.get()),
+              new BetUseCase((AccountStorageWriter) shared.accountStorageWriterProvider.get()),
+              new BetUseCase((AccountStorageWriter) shared.accountStorageWriterProvider.get()));
         }
       default:
         // Any id outside 0 to 43 ends here. The AssertionError carries the id, so a bad value

@@ -3,7 +3,7 @@ package app.di;
 import app.account.AccountUtilKt;
 import app.account.Analytics;
 
-import api.ApiService;
+import remote.RemoteApi;
 
 import app.coroutines2.AudioRecorder;
 
@@ -12,7 +12,7 @@ import app.setup.AccountRepository;
 import background.BackgroundServiceInjector;
 
 import betslip.BetSlipRepository;
-import betslip.BonusRepository;
+import app.bonus.BonusRepository;
 
 import checkout.PaymentHelper;
 
@@ -22,33 +22,33 @@ import app.database.TicketDaoHolder;
 
 import app.data.LocalePreferences;
 
-import decoration.TicketDecorator;
+import actions.PairedAction;
 
 import sports.active.GameUseCase;
 
-import gaming.CasinoRepository;
+import casino.CasinoRepository;
 
-import network.ApiClient;
+import api.MainApi;
 
-import profiles.ProfileHelper;
+import upload.TicketUploader;
 
-import redirect.RedirectTask;
+import tasks.RedirectTask;
 
 import app.data.flows.AccountNameStore;
 import app.data.flows.AccountStorageWriter;
 import app.data.flows.DetailsLoader;
 import app.data.flows.DualSourceHolder;
 import app.data.flows.EventRepository;
-import repository.EventsStore;
 import app.data.flows.InitialConfigRepository;
 import app.data.flows.LifetimeProfitState;
 import app.data.flows.ListStateRepository;
 import app.data.flows.NameQueryHolder;
 import app.data.flows.PromotionRepository;
-import repository.SelectionStore;
-import repository.SettingsStore;
+import app.data.flows.AccountSyncManager;
+import repository.DeviceRepository;
 import app.data.flows.SourceModelMapper;
-import repository.TicketDataSource;
+import app.data.flows.TicketRepository;
+import manager.AppStateManager;
 import app.data.flows.TimeQueryHolder;
 
 import retrofit2.Retrofit;
@@ -61,9 +61,8 @@ import peldarel.PeldaRelUseCase;
 
 import upgrade.UpdateUseCase;
 
-import versioning.UpdateChecker;
 
-import wagers.BetUseCase;
+import commands.BetUseCase;
 
 /**
  * Builds service-side objects by hand from AppComponent's providers and helper methods.
@@ -109,25 +108,25 @@ public final class ServiceProvidersFactory implements ServiceInjector, Backgroun
     // providerZ1.get() is called three times here. Whether those calls return the same
     // SelectionStore depends on that provider.
     settingsConfig.betSlipRepository = new BetSlipRepository(
-            new BetSlipLocalSource(component.flagHolder(), (SelectionStore) component.providerZ1.get()),
+            new BetSlipLocalSource(component.flagHolder(), (AccountSyncManager) component.providerZ1.get()),
             component.sessionHolder(),
-            new Analytics(component.flagHolder(), component.sessionHolder(), (SelectionStore) component.providerZ1.get(), 6),
-            component.flagHolder(), (SelectionStore) component.providerZ1.get());
+            new Analytics(component.flagHolder(), component.sessionHolder(), (AccountSyncManager) component.providerZ1.get(), 6),
+            component.flagHolder(), (AccountSyncManager) component.providerZ1.get());
     // Builds a ProfileHelper the same way AppComponent.profileHelper() does, from providerF0.
-    settingsConfig.profileHelper = new ProfileHelper((AccountNameStore) component.providerF0.get());
+    settingsConfig.profileHelper = new TicketUploader((AccountNameStore) component.providerF0.get());
     settingsConfig.accountUtil = new AccountUtilKt(0);
     // A new GameUseCase graph is built for each config.
     settingsConfig.gameUseCase = buildGameUseCase();
     // The leading numbers passed to CasinoRepository, AudioRecorder and RedirectTask are fixed
     // arguments. They are kept exactly as written.
     settingsConfig.casinoRepository = new CasinoRepository(2,
-            new AudioRecorder(27, new ApiService((ApiClient) component.providerO0.get(), (Retrofit) component.providerN0.get()),
+            new AudioRecorder(27, new RemoteApi((MainApi) component.providerO0.get(), (Retrofit) component.providerN0.get()),
                     new RedirectTask((TicketDaoHolder) component.providerX4.get(), 20)));
     LifetimeProfitState lifetimeProfitState = (LifetimeProfitState) component.providerL.get();
     // The two bonus repositories get the same stores and differ only in the last argument, 0 for
     // primary and 1 for secondary.
-    settingsConfig.primaryBonusRepository = new BonusRepository((SelectionStore) component.providerZ1.get(), (SettingsStore) component.providerW0.get(), 0);
-    settingsConfig.secondaryBonusRepository = new BonusRepository((SelectionStore) component.providerZ1.get(), (SettingsStore) component.providerW0.get(), 1);
+    settingsConfig.primaryBonusRepository = new BonusRepository((AccountSyncManager) component.providerZ1.get(), (DeviceRepository) component.providerW0.get(), 0);
+    settingsConfig.secondaryBonusRepository = new BonusRepository((AccountSyncManager) component.providerZ1.get(), (DeviceRepository) component.providerW0.get(), 1);
     settingsConfig.paymentHelper = new PaymentHelper((DetailsLoader) component.providerQ4.get(), 6);
     return settingsConfig;
   }
@@ -139,17 +138,17 @@ public final class ServiceProvidersFactory implements ServiceInjector, Backgroun
   public final GameUseCase buildGameUseCase() {
     // Several branches read providerD2 and providerB2 on their own. They share an instance only if
     // those providers return one.
-    return new GameUseCase((LifetimeProfitState) appComponent.providerL.get(), (SettingsStore) appComponent.providerW0.get(),
-            new PeldaRelUseCase((SelectionStore) appComponent.providerZ1.get(), (DetailsLoader) appComponent.providerQ4.get(),
-                (TicketDataSource) appComponent.providerD2.get(), (DualSourceHolder) appComponent.providerL4.get(),
+    return new GameUseCase((LifetimeProfitState) appComponent.providerL.get(), (DeviceRepository) appComponent.providerW0.get(),
+            new PeldaRelUseCase((AccountSyncManager) appComponent.providerZ1.get(), (DetailsLoader) appComponent.providerQ4.get(),
+                (TicketRepository) appComponent.providerD2.get(), (DualSourceHolder) appComponent.providerL4.get(),
                 (InitialConfigRepository) appComponent.providerB2.get(),
-                new Analytics((TicketDataSource) appComponent.providerD2.get(),
-                    new TicketDecorator(13, (TicketDataSource) appComponent.providerD2.get(),
-                        new TicketDecorator(15, (TicketDataSource) appComponent.providerD2.get(), createFactory())),
+                new Analytics((TicketRepository) appComponent.providerD2.get(),
+                    new PairedAction(13, (TicketRepository) appComponent.providerD2.get(),
+                        new PairedAction(15, (TicketRepository) appComponent.providerD2.get(), createFactory())),
                     createFactory(), 13),
                 appComponent.profileHelper(), appComponent.localePreferences(), (PromotionRepository) appComponent.providerP1.get()),
-            new AccountRepository((EventsStore) appComponent.providerS3.get(), (TimeQueryHolder) appComponent.providerD4.get(), (ListStateRepository) appComponent.providerF4.get(), appComponent.flagHolder(), 1),
-            new UpdateUseCase((UpdateChecker) appComponent.providerY4.get()),
+            new AccountRepository((DetailsLoader) appComponent.providerS3.get(), (TimeQueryHolder) appComponent.providerD4.get(), (ListStateRepository) appComponent.providerF4.get(), appComponent.flagHolder(), 1),
+            new UpdateUseCase((AppStateManager) appComponent.providerY4.get()),
             new BetUseCase(3, (SourceModelMapper) appComponent.providerH2.get(), (InitialConfigRepository) appComponent.providerB2.get()),
             new AudioRecorder(4, appComponent.localePreferences(), appComponent.sessionHolder()));
   }

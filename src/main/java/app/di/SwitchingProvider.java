@@ -27,7 +27,7 @@ import be.evvaria.meridianbet.core.modelui.MeridianConfig;
 import be.evvaria.meridianbet.core.room.MeridianDatabase;
 
 import com.facebook.stetho.okhttp3.StethoInterceptor;
-import com.google.firebase.messaging.u_2;
+import remote.VerificationRemoteSource;
 
 import config.ExternalUrls;
 
@@ -38,9 +38,9 @@ import dao.CombinedDetailDao;
 import dao.CombinedMainDao;
 import dao.ConfigDao;
 import dao.ConfigValueDao;
-import dao.DetailsDao;
+import daos.DetailsDao;
 import dao.DetailsItemDao;
-import dao.DualDao;
+import app.database.SessionDaoHolder;
 import dao.EventDao;
 import dao.InitialConfigDao;
 import dao.InitialConfigItemDao;
@@ -84,9 +84,9 @@ import local.AccountStorageLocalSource;
 import local.ApiServiceLocalSource;
 import local.CasinoLocalSource;
 import local.ConfigLocalSource;
-import local.DetailsLocalSource;
+import repositories.DetailsRepository;
 import local.DeviceLocalSource;
-import local.DualLocalSource;
+import repositories.SecondaryRepository;
 import local.EventLocalSource;
 import local.InMemoryStore;
 import local.InitialConfigLocalSource;
@@ -95,12 +95,12 @@ import local.LocalDataManager;
 import local.LocalStore;
 import local.LookupLocalSource;
 import local.MarketLocalSource;
-import local.ModelLocalSource;
-import local.NameQueryLocalSource;
+import repositories.ModelSourceRepository;
+import repositories.NameRepository;
 import local.RecordLocalSource;
 import local.SnapshotLocalSource;
 import local.SourceCacheLocalSource;
-import local.SourceModelLocalSource;
+import remote.RemoteMapper;
 import local.SportsLocalSource;
 import local.TransactionLocalSource;
 import local.VerificationLocalSource;
@@ -119,18 +119,18 @@ import operation.VerificationOperation;
 import payment.PaymentSource;
 
 import remote.CasinoMainRemoteSource;
-import remote.CasinoRemoteSource;
+import repositories.SourceModelRepository;
 import remote.CommonRemoteSource;
-import remote.DetailsRemoteSource;
+import remote.DetailsTarget;
 import remote.DeviceRemoteSource;
-import remote.DualRemoteSource;
+import remote.PrimarySource;
 import remote.EventRemoteSource;
 import remote.InitialConfigRemoteSource;
 import remote.ListingRemoteSource;
 import remote.LookupRemoteSource;
 import remote.QueryRemoteSource;
 import remote.RecordRemoteSource;
-import remote.SourceCacheRemoteSource;
+import api.RemoteConfigStore;
 import remote.SportsRemoteSource;
 import remote.TimeQueryRemoteSource;
 import remote.TournamentRemoteSource;
@@ -170,6 +170,11 @@ import repository.TransactionRepository;
 import repository.VerificationRepository;
 import app.data.flows.VirtualEventRepository;
 
+import repositories.LeagueFetchCoroutine;
+import api.MarketStore;
+import api.SportsStore;
+import stores.DaoStore;
+import remote.ModelMapper;
 import retrofit2.Retrofit;
 
 import scope.AppScope;
@@ -181,7 +186,7 @@ import source.DataSource;
 import t30.g0;
 import t30.h0_2;
 
-import task.RedirectTask;
+import tasks.RedirectTask;
 
 import usecase.LookupUseCase;
 import usecase.RepositoryUseCase;
@@ -272,12 +277,12 @@ public final class SwitchingProvider implements ox.c_2 {
           return "https://media.example/";
         }
         case 106: {
-          NameQueryLocalSource localSource = (NameQueryLocalSource) component.nameQueryLocalSourceProvider.get();
+          NameRepository localSource = (NameRepository) component.nameQueryLocalSourceProvider.get();
           return new NameQueryHolder(localSource);
         }
         case 107: {
           NameQueryDao nameQueryDao = (NameQueryDao) component.nameQueryDaoProvider.get();
-          return new NameQueryLocalSource(nameQueryDao);
+          return new NameRepository(nameQueryDao);
         }
         case 108: {
           DatabaseModule databaseModule = component.databaseModule;
@@ -316,18 +321,18 @@ public final class SwitchingProvider implements ox.c_2 {
           return new QueryRemoteSource(mainApi, retrofit);
         }
         case 114: {
-          DetailsLocalSource localSource = (DetailsLocalSource) component.detailsLocalSourceProvider.get();
+          DetailsRepository localSource = (DetailsRepository) component.detailsLocalSourceProvider.get();
           MainApi mainApi = (MainApi) component.mainApiProvider.get();
           Retrofit retrofit = (Retrofit) component.mainRetrofitProvider.get();
-          // This DetailsRemoteSource is built inline, so it is not shared with the one built in
+          // This DetailsTarget is built inline, so it is not shared with the one built in
           // case 74.
-          DetailsRemoteSource remoteSource = new DetailsRemoteSource(mainApi, retrofit);
+          DetailsTarget remoteSource = new DetailsTarget(mainApi, retrofit);
           return new DetailsLoader(localSource, remoteSource);
         }
         case 115: {
           DetailsDao detailsDao = (DetailsDao) component.detailsDaoProvider.get();
           DetailsItemDao detailsItemDao = (DetailsItemDao) component.detailsItemDaoProvider.get();
-          return new DetailsLocalSource(detailsDao, detailsItemDao);
+          return new DetailsRepository(detailsDao, detailsItemDao);
         }
         case 116: {
           DatabaseModule databaseModule = component.databaseModule;
@@ -349,7 +354,7 @@ public final class SwitchingProvider implements ox.c_2 {
           // and 37.
           CommonRemoteSource remoteSource = new CommonRemoteSource(mainApi, retrofit);
           MarketLocalSource localSource = (MarketLocalSource) component.marketLocalSourceProvider.get();
-          return new MarketHolder(remoteSource, localSource);
+          return new MarketHolder(new MarketStore(remoteSource, localSource));
         }
         case 119: {
           MarketDao marketDao = (MarketDao) component.marketDaoProvider.get();
@@ -383,13 +388,13 @@ public final class SwitchingProvider implements ox.c_2 {
           return new InitialConfigRemoteSource(mainApi, retrofit);
         }
         case 125: {
-          ModelLocalSource localSource = (ModelLocalSource) component.modelLocalSourceProvider.get();
-          return new ModelMapperHolder(localSource);
+          ModelSourceRepository localSource = (ModelSourceRepository) component.modelLocalSourceProvider.get();
+          return new ModelMapperHolder(localSource, new ModelMapper());
         }
         case 126: {
           ModelDao modelDao = (ModelDao) component.modelDaoProvider.get();
           ModelItemDao modelItemDao = (ModelItemDao) component.modelItemDaoProvider.get();
-          return new ModelLocalSource(modelDao, modelItemDao);
+          return new ModelSourceRepository(modelDao, modelItemDao);
         }
         case 127: {
           DatabaseModule databaseModule = component.databaseModule;
@@ -435,14 +440,14 @@ public final class SwitchingProvider implements ox.c_2 {
           return lookupDao;
         }
         case 135: {
-          DualRemoteSource remoteSource = (DualRemoteSource) component.dualRemoteSourceProvider.get();
-          DualLocalSource localSource = (DualLocalSource) component.dualLocalSourceProvider.get();
+          PrimarySource remoteSource = (PrimarySource) component.dualRemoteSourceProvider.get();
+          SecondaryRepository localSource = (SecondaryRepository) component.dualLocalSourceProvider.get();
           return new DualSourceHolder(remoteSource, localSource);
         }
         case 136: {
           MainApi mainApi = (MainApi) component.mainApiProvider.get();
           Retrofit retrofit = (Retrofit) component.mainRetrofitProvider.get();
-          return new DualRemoteSource(mainApi, retrofit);
+          return new PrimarySource(mainApi, retrofit);
         }
         case 137: {
           EventLocalSource localSource = (EventLocalSource) component.eventLocalSourceProvider.get();
@@ -578,7 +583,7 @@ public final class SwitchingProvider implements ox.c_2 {
           // The cache remote source at 155 uses the casino API with the casino Retrofit, so cached
           // data is fetched from the casino host and not the main host.
           SourceCacheLocalSource localSource = (SourceCacheLocalSource) component.sourceCacheLocalSourceProvider.get();
-          SourceCacheRemoteSource remoteSource = (SourceCacheRemoteSource) component.sourceCacheRemoteSourceProvider.get();
+          RemoteConfigStore remoteSource = (RemoteConfigStore) component.sourceCacheRemoteSourceProvider.get();
           return new SourceCacheHolder(localSource, remoteSource);
         }
         case 153: {
@@ -594,12 +599,12 @@ public final class SwitchingProvider implements ox.c_2 {
         case 155: {
           CasinoApi casinoApi = (CasinoApi) component.casinoApiProvider.get();
           Retrofit retrofit = (Retrofit) component.casinoRetrofitProvider.get();
-          return new SourceCacheRemoteSource(casinoApi, retrofit);
+          return new RemoteConfigStore(casinoApi, retrofit);
         }
         case 156: {
           SportsLocalSource localSource = (SportsLocalSource) component.sportsLocalSourceProvider.get();
           SportsRemoteSource remoteSource = (SportsRemoteSource) component.sportsRemoteSourceProvider.get();
-          return new SportsHolder(localSource, remoteSource);
+          return new SportsHolder(new SportsStore(localSource, remoteSource));
         }
         case 157: {
           ApiServiceDao apiServiceDao = (ApiServiceDao) component.apiServiceDaoProvider.get();
@@ -779,12 +784,12 @@ public final class SwitchingProvider implements ox.c_2 {
         return listingDao;
       }
       case 20: {
-        DualDao dualDao = (DualDao) component.dualDaoProvider.get();
-        return new DualLocalSource(dualDao);
+        SessionDaoHolder dualDao = (SessionDaoHolder) component.dualDaoProvider.get();
+        return new SecondaryRepository(dualDao);
       }
       case 21: {
         DatabaseModule databaseModule = component.databaseModule;
-        DualDao dualDao = ((MeridianDatabase) component.databaseProvider.get()).dualDao();
+        SessionDaoHolder dualDao = ((MeridianDatabase) component.databaseProvider.get()).dualDao();
         jp.a_2.o(dualDao);
         return dualDao;
       }
@@ -898,7 +903,7 @@ public final class SwitchingProvider implements ox.c_2 {
         CommonRemoteSource remoteSource = new CommonRemoteSource(mainApi, retrofit);
         // The in-memory store (40) is kept in memory only and is not saved to the database.
         InMemoryStore inMemoryStore = (InMemoryStore) component.inMemoryStoreProvider.get();
-        return new ApiServiceHolder(localSource, remoteSource, inMemoryStore);
+        return new ApiServiceHolder(new LeagueFetchCoroutine(localSource, remoteSource, inMemoryStore));
       }
       case 38: {
         ApiServiceDao apiServiceDao = (ApiServiceDao) component.apiServiceDaoProvider.get();
@@ -939,7 +944,7 @@ public final class SwitchingProvider implements ox.c_2 {
       }
       case 45: {
         CasinoApi casinoApi = (CasinoApi) component.casinoApiProvider.get();
-        // The casino main source pairs CasinoApi with the main Retrofit. CasinoRemoteSource (54)
+        // The casino main source pairs CasinoApi with the main Retrofit. SourceModelRepository (54)
         // pairs it with the casino Retrofit. The API interface is the same in both, but the
         // Retrofit passed in differs.
         Retrofit retrofit = (Retrofit) component.mainRetrofitProvider.get();
@@ -1000,14 +1005,14 @@ public final class SwitchingProvider implements ox.c_2 {
         return casinoDao;
       }
       case 53: {
-        CasinoRemoteSource remoteSource = (CasinoRemoteSource) component.casinoRemoteSourceProvider.get();
-        SourceModelLocalSource localSource = (SourceModelLocalSource) component.sourceModelLocalSourceProvider.get();
+        SourceModelRepository remoteSource = (SourceModelRepository) component.casinoRemoteSourceProvider.get();
+        RemoteMapper localSource = (RemoteMapper) component.sourceModelLocalSourceProvider.get();
         return new SourceModelMapper(remoteSource, localSource);
       }
       case 54: {
         CasinoApi casinoApi = (CasinoApi) component.casinoApiProvider.get();
         Retrofit retrofit = (Retrofit) component.casinoRetrofitProvider.get();
-        return new CasinoRemoteSource(casinoApi, retrofit);
+        return new SourceModelRepository(casinoApi, retrofit);
       }
       case 55: {
         SourceModelDao sourceModelDao = (SourceModelDao) component.sourceModelDaoProvider.get();
@@ -1019,7 +1024,7 @@ public final class SwitchingProvider implements ox.c_2 {
         SourceModelRecordDao recordDao = (SourceModelRecordDao) component.sourceModelRecordDaoProvider.get();
         // The seven source-model DAOs (56-62) are all taken from the same database, so one local
         // source can work across all of those tables.
-        return new SourceModelLocalSource(sourceModelDao, itemDao, groupDao, linkDao, stateDao, entryDao, recordDao);
+        return new RemoteMapper(sourceModelDao, itemDao, groupDao, linkDao, stateDao, entryDao, recordDao);
       }
       case 56: {
         DatabaseModule databaseModule = component.databaseModule;
@@ -1072,7 +1077,7 @@ public final class SwitchingProvider implements ox.c_2 {
         Retrofit retrofit = (Retrofit) component.mainRetrofitProvider.get();
         // The verification remote source combines the main, nullable-fields, ipification and
         // stream APIs with the main Retrofit.
-        u_2 remoteSource = new u_2(mainApi, nullableFieldsApi, ipificationApi, streamApi, retrofit);
+        VerificationRemoteSource remoteSource = new VerificationRemoteSource(mainApi, nullableFieldsApi, ipificationApi, streamApi, retrofit);
         VerificationLocalSource localSource = (VerificationLocalSource) component.verificationLocalSourceProvider.get();
         return new VerificationRepository(remoteSource, localSource);
       }
@@ -1151,7 +1156,7 @@ public final class SwitchingProvider implements ox.c_2 {
       case 74: {
         MainApi mainApi = (MainApi) component.mainApiProvider.get();
         Retrofit retrofit = (Retrofit) component.mainRetrofitProvider.get();
-        DetailsRemoteSource remoteSource = new DetailsRemoteSource(mainApi, retrofit);
+        DetailsTarget remoteSource = new DetailsTarget(mainApi, retrofit);
         VirtualEventLocalSource localSource = (VirtualEventLocalSource) component.virtualEventLocalSourceProvider.get();
         return new VirtualEventRepository(remoteSource, localSource);
       }
@@ -1167,7 +1172,7 @@ public final class SwitchingProvider implements ox.c_2 {
       }
       case 77: {
         ConfigLocalSource localSource = (ConfigLocalSource) component.configLocalSourceProvider.get();
-        CasinoRemoteSource remoteSource = (CasinoRemoteSource) component.casinoRemoteSourceProvider.get();
+        SourceModelRepository remoteSource = (SourceModelRepository) component.casinoRemoteSourceProvider.get();
         return new ConfigHolder(localSource, remoteSource);
       }
       case 78: {
@@ -1189,7 +1194,7 @@ public final class SwitchingProvider implements ox.c_2 {
       }
       case 81: {
         TournamentRemoteSource remoteSource = (TournamentRemoteSource) component.tournamentRemoteSourceProvider.get();
-        return new StoreHolder(remoteSource);
+        return new StoreHolder(new DaoStore(remoteSource));
       }
       case 82: {
         TournamentApi tournamentApi = (TournamentApi) component.tournamentApiProvider.get();

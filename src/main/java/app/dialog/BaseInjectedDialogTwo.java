@@ -104,7 +104,7 @@ public abstract class BaseInjectedDialogTwo extends base.BaseFragment implements
       injectedFlag = true;
       DialogTwoInjector injector = (DialogTwoInjector) generatedComponent();
       // This cast throws ClassCastException unless this instance is a BalanceFlow.
-      BalanceFlow balanceFlow = (BalanceFlow) this;
+      account.fastlogin.FastLoginFragment balanceFlow = (account.fastlogin.FastLoginFragment) this;
       // getClass only forces a NullPointerException if the component is null.
       injector.getClass();
     }
@@ -118,7 +118,7 @@ public abstract class BaseInjectedDialogTwo extends base.BaseFragment implements
     if (!injectedFlag) {
       injectedFlag = true;
       DialogTwoInjector injector = (DialogTwoInjector) generatedComponent();
-      BalanceFlow balanceFlow = (BalanceFlow) this;
+      account.fastlogin.FastLoginFragment balanceFlow = (account.fastlogin.FastLoginFragment) this;
       injector.getClass();
     }
   }

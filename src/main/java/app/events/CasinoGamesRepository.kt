@@ -10,7 +10,18 @@ import resource.Resource
 import resource.Success
 
 /** Loads the casino games listed in the left menu from the server. */
-class CasinoGamesRepository(private val api: MainApi) {
+class CasinoGamesRepository() {
+    /** The DI's form (the DI hands the objects in [deps]). */
+    constructor(dep0: Any?) : this() { deps = listOf(dep0) }
+
+    /** What the DI built it from, in the DI's order. */
+    @JvmField
+    var deps: List<Any?> = emptyList()
+
+    private lateinit var api: MainApi
+
+    constructor(api: MainApi) : this() { this.api = api }
+
 
     fun load(): Flow<Resource<JsonElement>> =
         flow<Resource<JsonElement>> { emit(Success(api.getLeftMenuCasinoGames())) }.catch { emit(CredentialNotAvailable(it)) }

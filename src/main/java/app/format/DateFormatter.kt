@@ -5,4 +5,17 @@ object DateFormatter {
     /** The name of a status constant (e.g. "PENDING"). */
     @JvmStatic
     fun statusName(status: Enum<*>): String = status.name
+
+    /** [date] in the given SimpleDateFormat [pattern] (e.g. "dd/MM/yyyy"), in the device locale. */
+    @JvmStatic
+    fun formatDate(pattern: String, date: java.util.Date): String =
+        java.text.SimpleDateFormat(pattern, java.util.Locale.getDefault()).format(date)
+
+    /** The day and month of [date] (e.g. "24/05"), as list rows show it. */
+    @JvmStatic
+    fun formatDate(date: java.util.Date): String = formatDate("dd/MM", date)
+
+    /** The time of day of [date] (e.g. "20:45"). */
+    @JvmStatic
+    fun formatTime(date: java.util.Date): String = formatDate("HH:mm", date)
 }

@@ -86,7 +86,7 @@ public enum DeviceInfoProvider implements PreferenceReader, SubscriptionListener
                 case "$DeepLinkAppOpen":
                 case "$ExplicitAppOpen":
                     //device token retry logic - attempts to send device token to server if this fails at initial launch
-                    boolean flagDTRetry = storage.preferences.getBoolean("flagDTRetry", false);
+                    boolean flagDTRetry = storage.prefs.getBoolean("flagDTRetry", false);
                     if (flagDTRetry) {
                         storage.editor.putBoolean("flagDTRetry", false);
                         storage.editor.commit();
@@ -204,7 +204,7 @@ public enum DeviceInfoProvider implements PreferenceReader, SubscriptionListener
                 map.put("di", getDeviceId());
 
                 StringBuilder installedAtBuilder = new StringBuilder("");
-                long installedAt = storage.preferences.getLong("installed_at", 0L);
+                long installedAt = storage.prefs.getLong("installed_at", 0L);
                 // Zero means the install time was never stored, so one is created now, along with
                 // a device id if that is missing too.
                 if (installedAt == 0) {

@@ -44,7 +44,7 @@ import holders.RepositoryHandle;
 import mediaviews.PlayButtonHandler;
 import mediaviews.SeekButtonHandler;
 import mediaviews.VideoPlayerView;
-import messages.MessageBuilder;
+import diagnostics.LogHelper;
 import pushlog.Logger2;
 import refresh.RefreshScheduler;
 import refs.HandlerRef;
@@ -105,7 +105,7 @@ public final class DispatchTask implements Runnable {
                                 // If encoding fails, the raw user id is still appended.
                                 userId = URLEncoder.encode(userId, "UTF-8");
                             } catch (UnsupportedEncodingException e) {
-                                Logger2.log(3, MessageBuilder.build(3, "PIOConfM cPRU error:  ", new Object[]{StringFormatter.concat("PIOConfM cPRU encoding error for ", userId)}).append(e.getMessage()).toString());
+                                Logger2.log(3, LogHelper.logAndBuild(3, "PIOConfM cPRU error:  ", new Object[]{StringFormatter.concat("PIOConfM cPRU encoding error for ", userId)}).append(e.getMessage()).toString());
                             }
                         }
                         // With an empty or null user id this appends "&userID=" followed by that
@@ -165,7 +165,7 @@ public final class DispatchTask implements Runnable {
                 // Room forbids this call inside a suspending transaction.
                 database.assertNotSuspendingTransaction();
                 SharedSQLiteStatement statement = (ConversationStatement) dao.updateStatement;
-                l9.i sqlStatement = statement.acquire();
+                androidx.sqlite.db.SupportSQLiteStatement sqlStatement = statement.acquire();
                 // Parameters 1 and 3 are fixed at 1. Parameter 2 is the user id, bound as SQL NULL
                 // when absent.
                 sqlStatement.bindLong(1, 1L);
@@ -180,7 +180,7 @@ public final class DispatchTask implements Runnable {
                     try {
                         // Runs inside a transaction. endTransaction commits only if
                         // setTransactionSuccessful was reached.
-                        sqlStatement.q();
+                        sqlStatement.executeUpdateDelete();
                         database.setTransactionSuccessful();
                     } finally {
                         database.endTransaction();
@@ -252,48 +252,6 @@ public final class DispatchTask implements Runnable {
                 }
                 break;
             }
-            case 11: {
-                u5.g_2 callback = (u5.g_2) this.payload;
-                DrawerLayout drawerLayout = callback.f;
-                int edgeSize = callback.d.o;
-                int gravity = callback.c;
-                boolean leftEdge = gravity == 3;
-                View drawer = leftEdge ? drawerLayout.e(3) : drawerLayout.e(5);
-                // Target edge position. For a left drawer this is -width + edge size; for example
-                // width 300 and edge 20 give -280. A right drawer uses parent width minus edge
-                // size.
-                int childLeft = leftEdge ? (drawer != null ? -drawer.getWidth() : 0) + edgeSize : drawerLayout.getWidth() - edgeSize;
-                if (drawer != null && ((!leftEdge || drawer.getLeft() < childLeft) && (leftEdge || drawer.getLeft() > childLeft))) {
-                    // Drawers with a non-zero lock mode are not peeked.
-                    if (drawerLayout.h(drawer) != 0) {
-                        break;
-                    } else {
-                        u5.d_2 layoutParams = (u5.d_2) drawer.getLayoutParams();
-                        callback.d.t(drawer, childLeft, drawer.getTop());
-                        layoutParams.c = true;
-                        drawerLayout.invalidate();
-                        // Peeking one drawer closes the opposite one.
-                        View otherDrawer = drawerLayout.e(gravity == 3 ? 5 : 3);
-                        if (otherDrawer != null) {
-                            drawerLayout.c(otherDrawer, true);
-                        }
-                        // Child touches are cancelled only once per peek; the flag keeps this from
-                        // repeating.
-                        if (!drawerLayout.u) {
-                            long uptimeMillis = SystemClock.uptimeMillis();
-                            // Action 3 is ACTION_CANCEL. The event is recycled after dispatch.
-                            MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
-                            for (int index = 0; index < drawerLayout.getChildCount(); index++) {
-                                drawerLayout.getChildAt(index).dispatchTouchEvent(cancelEvent);
-                            }
-                            cancelEvent.recycle();
-                            drawerLayout.u = true;
-                            break;
-                        }
-                    }
-                }
-                break;
-            }
             case 12: {
                 uz.b_2 transport = (uz.b_2) this.payload;
                 transport.f = true;
@@ -322,7 +280,7 @@ public final class DispatchTask implements Runnable {
                 a00.c_2.b(new DispatchTask(this, 15));
                 break;
             case 17:
-                ConversationActivity.n((ConversationActivity) this.payload);
+                ConversationActivity.requestLocationSettings((ConversationActivity) this.payload);
                 break;
             case 18: {
                 VideoPlayerView player = (VideoPlayerView) this.payload;
@@ -356,80 +314,6 @@ public final class DispatchTask implements Runnable {
             case 21: {
                 VideoPlayerView player = ((SeekButtonHandler) ((HandlerRef) this.payload).handler).player;
                 player.rewindButton.setImageTintList(ColorStates.of(R.color.odaas_transparent, player.context));
-                break;
-            }
-            case 22: {
-                // Runs queued tasks on this thread until the queue is empty.
-                w30.d_2 runner = (w30.d_2) this.payload;
-                w30.a_2 task;
-                synchronized (runner) {
-                    // The counter and the queue pop share one lock with other runner threads.
-                    runner.g++;
-                    task = runner.b();
-                }
-                if (task != null) {
-                    Thread currentThread = Thread.currentThread();
-                    String oldName = currentThread.getName();
-                    try {
-                        while (true) {
-                            w30.a_2 runningTask = task;
-                            try {
-                                // The thread takes the task's name while it runs and gets its old
-                                // name back in finally.
-                                currentThread.setName(runningTask.a);
-                                Logger logger = ((w30.d_2) this.payload).b;
-                                w30.c_2 queue = runningTask.c;
-                                boolean isLoggable = logger.isLoggable(Level.FINE);
-                                // Timing is measured only when FINE logging is on; -1 marks it
-                                // unused.
-                                long startNanos = -1L;
-                                if (isLoggable) {
-                                    startNanos = System.nanoTime();
-                                    g50.b_2.e(logger, runningTask, queue, "starting");
-                                }
-                                long delay;
-                                try {
-                                    delay = runningTask.a();
-                                } catch (Throwable runError) {
-                                    if (isLoggable) {
-                                        long elapsed = System.nanoTime() - startNanos;
-                                        g50.b_2.e(logger, runningTask, queue, "failed a run in " + g50.b_2.s(elapsed));
-                                    }
-                                    throw runError;
-                                }
-                                if (isLoggable) {
-                                    long elapsed = System.nanoTime() - startNanos;
-                                    g50.b_2.e(logger, runningTask, queue, "finished run in " + g50.b_2.s(elapsed));
-                                }
-                                w30.d_2 finishedRunner = (w30.d_2) this.payload;
-                                synchronized (finishedRunner) {
-                                    // Reports the delay the task returned and takes the next task
-                                    // under the same lock, so no task is lost between the two.
-                                    w30.d_2.a(finishedRunner, runningTask, delay, true);
-                                    task = finishedRunner.b();
-                                }
-                            } catch (Throwable error) {
-                                w30.d_2 failedRunner = (w30.d_2) this.payload;
-                                synchronized (failedRunner) {
-                                    // A failed task is reported with delay -1.
-                                    w30.d_2.a(failedRunner, runningTask, -1L, false);
-                                }
-                                // An interrupt ends the loop and restores the interrupt flag. Any
-                                // other error is rethrown after the thread name is restored.
-                                if (!(error instanceof InterruptedException)) {
-                                    throw error;
-                                }
-                                Thread.currentThread().interrupt();
-                                break;
-                            }
-                            if (task == null) {
-                                break;
-                            }
-                        }
-                    } finally {
-                        currentThread.setName(oldName);
-                    }
-                }
                 break;
             }
             case 23: {

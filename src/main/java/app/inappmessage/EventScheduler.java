@@ -13,7 +13,7 @@ import java.text.ParseException;
 import java.util.Date;
 import java.util.UUID;
 
-import model.EventData;
+import app.inappmessage.EventData;
 import pushlog.Logger2;
 import text.StringFormatter;
 import unnamed.HtmlUtils;
@@ -23,7 +23,7 @@ import unnamed.HtmlUtils;
  * "_endts", "_notifid" and "_actionuri", and fires the action once when a tracked event arrives
  * inside its time window.
  */
-public final class EventScheduler implements EventListener2, GamesViewModel {
+public final class EventScheduler implements EventListener2 {
 
     public static EventScheduler instance;
 
@@ -107,7 +107,7 @@ public final class EventScheduler implements EventListener2, GamesViewModel {
         EventData eventData = null;
         // Presence of the "_startts" key alone marks an entry as existing; the other three fields
         // may read back as whatever getString returns for a missing key.
-        if (storage.preferences.contains(HtmlUtils.concat(eventID, "_startts"))) {
+        if (storage.prefs.contains(HtmlUtils.concat(eventID, "_startts"))) {
             Logger2.log(2, HtmlUtils.concat3("PIOLEP mPersistenceManager.containsKey: ", eventID, "_startts"));
             eventData = new EventData(8, false);
             eventData.eventId = eventID;
@@ -136,7 +136,7 @@ public final class EventScheduler implements EventListener2, GamesViewModel {
         Logger2.log(2, "PIOLEP checkEventOverlap");
         Integer compareTimestamp = null;
         String eventID = eventData.eventId;
-        if (storage.preferences.contains(eventID + "_startts")) {
+        if (storage.prefs.contains(eventID + "_startts")) {
             Logger2.log(2, "PIOLEP mPersistenceManager.containsKey: " + eventID + "_startts");
             String startTs = storage.getString(eventID + "_startts");
             String eventStartts = eventData.startTs;
@@ -166,7 +166,7 @@ public final class EventScheduler implements EventListener2, GamesViewModel {
 
         // Clearing first drops any stale field from the previous entry before the four keys are
         // written again.
-        if (storage.preferences.contains(HtmlUtils.concat(eventID, "_startts"))) {
+        if (storage.prefs.contains(HtmlUtils.concat(eventID, "_startts"))) {
             removeEventData(eventID);
         }
 

@@ -22,7 +22,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import diagnostics.LogHelper;
-import events.EventData;
+import app.inappmessage.EventData;
 import http.HttpResponse;
 import pushlog.Logger2;
 import app.dispatch2.TaskRunnable;
@@ -202,7 +202,7 @@ public final class InAppManager implements SubscriptionListener, EventListener2 
                     if (eventData != null) {
                         try {
                             Date startDate = DateUtils.parseDate(eventData.startTs);
-                            Date expiryDate = DateUtils.parseDate(eventData.expiryTs);
+                            Date expiryDate = DateUtils.parseDate(eventData.endTs);
                             Date now = new Date(System.currentTimeMillis());
                             Logger2.log(2, "PIOLEP startTS: " + startDate + ", expiryTS: " + expiryDate + ", currenTime: " + now);
                             // A message is removed once now reaches its expiry; one whose date

@@ -4,9 +4,9 @@ import usecase.AddFavouriteUseCase;
 
 import be.evvaria.meridianbet.core.room.model.InitialConfigurationModel;
 
-import config.AppConfigHolder;
+import app.config.AppConfigHolder;
 
-import currency.CurrencyHolder;
+import app.currency.CurrencyHolder;
 
 import websocket.WebSocketConnection;
 
@@ -47,7 +47,7 @@ public final class JackpotFeedSubscriber {
         }
         if (expanseJackpotFeedURL != null) {
             // Fills the {currency} placeholder with the current currency before connecting.
-            expanseJackpotFeedURL = StringsKt.Z(expanseJackpotFeedURL, "{currency}", CurrencyHolder.currency);
+            expanseJackpotFeedURL = StringsKt.replace(expanseJackpotFeedURL, "{currency}", CurrencyHolder.currencyCode, false);
         }
         String url = expanseJackpotFeedURL;
         // A missing URL becomes empty so that the single length check below covers both the null

@@ -27,7 +27,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import requests.RepositoryRequest
 import resource.Success
-import timeutil.Clock
+import clock.Clock
 import zb.n_2
 import zb.y_2
 import java.util.Date
@@ -57,8 +57,8 @@ class LeagueNameLoader(
 
         val leagueIdValue = leagueValue.leagueId
         val flow = (leagueSource as LeagueSource).transactionFlow
-        val collector = LeagueCollector(flow, leagueIdValue, region, sport, null)
-        val source = u1_2(collector)
+        val collector = LeagueCollector(flow, leagueIdValue, region, sport)
+        val source = kotlinx.coroutines.flow.flow<Any?>(collector::invoke)
         // The collector stream is moved to Dispatchers.IO so that database reads stay off the
         // caller's thread.
         return z1_2.s(source, Dispatchers.IO)
@@ -97,7 +97,7 @@ class LeagueNameLoader(
         GlobalScope.launch(block = BackgroundTask(9, this, null))
 
         val virtualRepo = leagueSource as VirtualRacingUseCase
-        val timestamp = Clock.timestamp()
+        val timestamp = Clock.now()
         return u1_2(RepositoryRequest(virtualRepo.repository, timestamp, y_2.a, null, 4))
     }
 

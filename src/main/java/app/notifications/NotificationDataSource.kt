@@ -17,4 +17,7 @@ class NotificationDataSource(val repository: DualSourceHolder) :
         repository.secondary.markAsSeen(Clock.now(), notification.id)
         return Success(Unit)
     }
+
+    /** The number of stored notifications of [type], as the badge text. */
+    suspend operator fun invoke(type: String): String = repository.secondary.count(type).toString()
 }

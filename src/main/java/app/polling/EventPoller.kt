@@ -25,7 +25,7 @@ class EventPoller(val source: Any, val delegate: m4_2) : m4_2() {
                 val foundTickets = tickets.loadTicketsFor(tickets.loadTickets()?.id ?: "")
 
                 val now = Clock.now()
-                val lastFetched = LogUtil.lastFetchTime
+                val lastFetched = LogUtil.lastActionTime
                 // A refresh needs both more than 4000 ms since the last fetch time and at least
                 // one found entry; an empty result never refreshes.
                 if (now - lastFetched > 4000L && foundTickets.isNotEmpty()) {

@@ -30,7 +30,7 @@ class TicketReportPoller(
             if (ticket == null) return Success(Unit, 2)
             if (ticket.status !in TicketStatuses.activeStatuses) return Success(Unit, 2)
 
-            reportFetcher.fetchReport(state)
+            reportFetcher.fetchTicketReportById(state)
             // With the default delayMs of 0 there is no pause between fetches.
             delay(delayMs)
         }

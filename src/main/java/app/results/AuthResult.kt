@@ -10,3 +10,18 @@ class ForbiddenResult(message: String? = null) : AuthResult(message)
 
 /** The session has to be refreshed before the request can be made again. */
 class RefreshResult(message: String? = null) : AuthResult(message)
+
+/** The request succeeded. */
+class AuthSuccessResult(message: String? = null) : AuthResult(message)
+
+/** The request may be tried again (e.g. a code that can be sent anew). */
+class AuthRetryResult(message: String? = null) : AuthResult(message)
+
+/** The user has to accept the terms and conditions first. */
+class TermsAndConditionsEvent(message: String? = null) : AuthResult(message)
+
+/** A new password was refused: [items] names the fields at fault, each with what is wrong. */
+class ResetPasswordErrorEvent(@JvmField val items: List<SuggestionItem>, message: String? = null) : AuthResult(message)
+
+/** One refused field of a form: its id and what is wrong with its value. */
+class SuggestionItem(@JvmField val id: String, @JvmField val suggestion: app.domain.PasswordSuggestion?)

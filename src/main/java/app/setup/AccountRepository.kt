@@ -7,7 +7,21 @@ import resource.Resource
 import resource.Success
 
 /** The account repository the account, payment and limit view models are given. */
-open class AccountRepository(private val api: MainApi) {
+open class AccountRepository() {
+    private lateinit var api: MainApi
+
+    constructor(api: MainApi) : this() { this.api = api }
+
+    /** The DI's form (the DI hands the objects in [deps]). */
+    constructor(dep0: Any?, dep1: Any?, dep2: Any?, dep3: Any?, kind: Int) : this() { deps = listOf(dep0, dep1, dep2, dep3, kind) }
+    constructor(dep0: Any?, dep1: Any?, dep2: Any?) : this() { deps = listOf(dep0, dep1, dep2) }
+    constructor(dep0: Any?, dep1: Any?, dep2: Any?, dep3: Any?, dep4: Any?) : this() { deps = listOf(dep0, dep1, dep2, dep3, dep4) }
+
+    /** What the DI built it from (its kind and the objects it works with), in the DI's order. */
+    @JvmField
+    var deps: List<Any?> = emptyList()
+
+
     /** Repositories refreshed together with the account (set by the DI wiring). */
     @JvmField
     var betRepository: Any? = null
@@ -17,6 +31,10 @@ open class AccountRepository(private val api: MainApi) {
 
     @JvmField
     var loginRepository: Any? = null
+
+    /** The running account poll of the ticket polling view model, if any. */
+    @JvmField
+    var job: kotlinx.coroutines.Job? = null
 
     suspend fun refreshAll(): Resource<JsonElement> = update()
 
@@ -47,6 +65,14 @@ open class AccountRepository(private val api: MainApi) {
     suspend fun addSelection(value: be.evvaria.meridianbet.core.usecase.model.AddSelectionValue): Resource<JsonElement> =
         try { Success(api.addSelection(value.selectionId, value.source?.toString())) } catch (e: Exception) { CredentialNotAvailable(e) }
 
+    /** Takes a selection off the bet slip. */
+    suspend fun removeTicketItem(value: be.evvaria.meridianbet.core.usecase.model.RemoveTicketItemFromBetSlipValue): Resource<JsonElement> =
+        try { Success(api.removeTicketItem(value.selectionId)) } catch (e: Exception) { CredentialNotAvailable(e) }
+
+    /** Posts a payment (deposit or withdrawal) with the method's filled fields. */
+    suspend fun postPayment(value: be.evvaria.meridianbet.core.usecase.model.PostPaymentValue): Resource<JsonElement> =
+        try { Success(api.postPayment(value)) } catch (e: Exception) { CredentialNotAvailable(e) }
+
     /** Searches the player's tickets for [query]. */
     suspend fun searchTickets(query: String, page: Int = 1): Resource<JsonElement> =
         try { Success(api.searchTickets(query, page)) } catch (e: Exception) { CredentialNotAvailable(e) }
@@ -60,4 +86,44 @@ open class AccountRepository(private val api: MainApi) {
         @JvmStatic
         suspend fun syncAccount(repository: AccountRepository): Resource<JsonElement> = repository.update()
     }
+
+    /** Loads the standard outrights of a region. */
+    suspend fun getStandardOutrightByRegion(value: be.evvaria.meridianbet.core.usecase.model.GetStandardOutrightByRegionValue): Resource<JsonElement> =
+        try { Success(api.getStandardOutrightByRegion(value)) } catch (e: Exception) { CredentialNotAvailable(e) }
+
+    /** Loads the live-event changes of a sport. */
+    suspend fun loadForEvent(sportId: Long): Resource<JsonElement> =
+        try { Success(api.getLiveEventsDelta(sportId)) } catch (e: Exception) { CredentialNotAvailable(e) }
+
+
+    /** Starts an identity verification session with [provider] (e.g. "ITSME", "BLINKING"). */
+    suspend fun startVerificationSession(provider: String): Resource<JsonElement> =
+        try { Success(api.startVerificationSession(provider)) } catch (e: Exception) { CredentialNotAvailable(e) }
+
+    /** Confirms a verification session with the two values the provider handed back. */
+    suspend fun confirmVerificationSession(first: String, second: String): Resource<JsonElement> =
+        try { Success(api.confirmVerificationSession(first, second)) } catch (e: Exception) { CredentialNotAvailable(e) }
+
+    /** Cashes out [amount] of the ticket [ticketId]; [acceptChange] accepts a changed amount. */
+    suspend fun cashOut(ticketId: Long, amount: Long, requestId: Long, acceptChange: Boolean): Resource<JsonElement> =
+        try { Success(api.cashOutTicket(ticketId, amount, requestId, acceptChange)) } catch (e: Exception) { CredentialNotAvailable(e) }
+
+    /** Loads the account again (same as [update]). */
+    suspend fun load(): Resource<JsonElement> = update()
+
+    /** Loads the account balance. */
+    suspend fun fetchBalance(): Resource<JsonElement> =
+        try { Success(api.getBalance()) } catch (e: Exception) { CredentialNotAvailable(e) }
+
+    /** Loads the account settings. */
+    suspend fun fetchSettings(): Resource<JsonElement> =
+        try { Success(api.getSettings()) } catch (e: Exception) { CredentialNotAvailable(e) }
+
+    /** Shares the given tickets under [code]. */
+    suspend fun shareTickets(code: String, tickets: List<Any>): Resource<JsonElement> =
+        try { Success(api.shareTickets(code, tickets)) } catch (e: Exception) { CredentialNotAvailable(e) }
+
+    /** Loads the report of one ticket (history, temporary or scanned ticket). */
+    suspend fun fetchTicketReport(ticketId: String, isHistory: Boolean, isTemporary: Boolean, isScanned: Boolean): Resource<JsonElement> =
+        try { Success(api.getTicketReport(ticketId, isHistory, isTemporary, isScanned)) } catch (e: Exception) { CredentialNotAvailable(e) }
 }

@@ -10,7 +10,18 @@ import resource.Resource
 import resource.Success
 
 /** The player's balance (shown in the left menu), read from the server each time [events] is collected. */
-class BalanceRepository(private val api: MainApi) {
+class BalanceRepository() {
+    private lateinit var api: MainApi
+
+    constructor(api: MainApi) : this() { this.api = api }
+
+    /** The DI's forms (the DI hands the objects in [deps]). */
+    constructor(dep0: Any?, kind: Int) : this() { deps = listOf(dep0, kind) }
+
+    /** What the DI built it from (its kind and the objects it works with), in the DI's order. */
+    @JvmField
+    var deps: List<Any?> = emptyList()
+
 
     val events: Flow<Resource<JsonElement>> =
         flow<Resource<JsonElement>> { emit(Success(api.getBalance())) }.catch { emit(CredentialNotAvailable(it)) }

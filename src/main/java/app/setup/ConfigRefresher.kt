@@ -10,4 +10,8 @@ class ConfigRefresher(private val repository: InitialConfigRepository) : f4_2() 
         val query = RefreshQuery(25)
         h9.b_2.e(repository.cacheHub.configStore.database, false, true, query)
     }
+
+    /** The limit period settings, as held in the stored initial configuration. */
+    suspend fun getPeriodLimit(): resource.Resource<be.evvaria.meridianbet.core.room.model.InitialConfigurationModel?> =
+        resource.Success(repository.loadInitialConfiguration())
 }

@@ -13,4 +13,13 @@ object TextFormatter {
     fun getTranslator(context: Context): (Int) -> String = { id ->
         TranslationStore.translations[context.resources.getResourceEntryName(id)] ?: context.getString(id)
     }
+
+    /** Translates one string resource id the same way as [getTranslator]. */
+    @JvmStatic
+    fun format(id: Int, context: Context): String =
+        TranslationStore.translations[context.resources.getResourceEntryName(id)] ?: context.getString(id)
+
+    /** Same as [format]. */
+    @JvmStatic
+    fun getString(id: Int, context: Context): String = format(id, context)
 }

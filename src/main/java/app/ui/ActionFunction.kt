@@ -71,7 +71,7 @@ import app.viewmodel2.SuspendBlock
 import app.viewmodel2.FilterViewModel
 import app.viewmodel2.CheckInViewModel
 import app.viewmodel2.ProfileViewModel
-import viewmodels.PromotionsViewModel
+import viewmodel.CasinoPromotionsViewModel as PromotionsViewModel
 import viewmodel.SportsViewModel
 
 /**
@@ -93,19 +93,19 @@ class ActionFunction(val target: Any?, val type: Int) : Function1<Any?, Any?> {
             3 -> (target as SetLimitMainWidget).listener?.invoke(p1 as MainLimitAction)
             4 -> {
                 target as ProfileViewModel
-                return liveData(block = MultiStepCoroutine(18, target, null))
+                return liveData<Any?>(block = MultiStepCoroutine(18, target, null))
             }
             5 -> {
                 target as SwitchViewModel
-                return liveData(block = RequestCoroutine(target, p1 as GetCasinoBannersValue, null, 18))
+                return liveData<Any?>(block = RequestCoroutine(target, p1 as GetCasinoBannersValue, null, 18))
             }
             6 -> {
                 target as JackpotViewModel
-                return liveData(block = RequestCoroutine(target, p1 as Unit, null, 20))
+                return liveData<Any?>(block = RequestCoroutine(target, p1 as Unit, null, 20))
             }
             7 -> {
                 target as FilterViewModel
-                return liveData(block = RequestCoroutine(target, p1 as GetCasinoSectionsByPageValue, null, 26))
+                return liveData<Any?>(block = RequestCoroutine(target, p1 as GetCasinoSectionsByPageValue, null, 26))
             }
             8 -> {
                 target as CheckInViewModel
@@ -115,15 +115,15 @@ class ActionFunction(val target: Any?, val type: Int) : Function1<Any?, Any?> {
             }
             9 -> {
                 target as PromotionsViewModel
-                return liveData(block = MultiStepCoroutine(26, target, null))
+                return liveData<Any?>(block = MultiStepCoroutine(26, target, null))
             }
             10 -> {
                 target as SportsViewModel
-                return liveData(block = LiveDataBuilder(target, p1 as Unit, null, 11))
+                return liveData<Any?>(block = LiveDataBuilder(target, p1 as Unit, null, 11))
             }
             11 -> {
                 target as BetListViewModel
-                return liveData(block = LiveDataBuilder(target, p1 as GetRegionsBySportValue, null, 13))
+                return liveData<Any?>(block = LiveDataBuilder(target, p1 as GetRegionsBySportValue, null, 13))
             }
             12 -> {
                 target as PaymentViewModel

@@ -186,14 +186,14 @@ class PersonalDetailsFragment : HiltPersonalDetailsFragment() {
         // code widgets. A null body or null field list ends the chain quietly.
         observeResource(getProfileViewModel().getAddressSelectionsLiveData, { data ->
             data.body?.fields?.forEach { field ->
-                registrationViewModelLazy.value.getFieldOfAddress(field)
+                getProfileViewModel().getFieldOfAddress(field)
             }
         })
         observeResource(
             getProfileViewModel().getFieldOfAddressLiveData,
             { data ->
                 data.body?.fields?.forEach { field ->
-                    registrationViewModelLazy.value.getGeoCodeField(field)
+                    getProfileViewModel().getGeoCodeField(field)
                 }
             },
             { setLocalMessage(it) })

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.auth.AuthResult;
+import app.results.AuthResult;
 import app.cashout.SuspendTaskRunner;
 import app.casino.CasinoTransferAdapter;
 import app.common.DateFromChangedEvent;

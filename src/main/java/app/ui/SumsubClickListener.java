@@ -55,7 +55,7 @@ public final class SumsubClickListener implements View.OnClickListener {
                 viewModel.getClass();
                 // Reload runs in the view model scope on the default dispatcher, so it outlives
                 // this click and the dialog.
-                CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new AccountLiveDataLoader(viewModel, null, 0), 3);
+                CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new AccountLiveDataLoader(viewModel, 0), 3);
                 return;
         }
     }

@@ -122,7 +122,7 @@ public final class SumsubStatusHandler implements Function1 {
                 }
                 return unit;
             default:
-                sumsubVerificationDialog.getViewModel().refresh();
+                sumsubVerificationDialog.getViewModel().loadAccount();
                 return unit;
         }
     }

@@ -9,4 +9,8 @@ object LogUtil {
     /** Time of the last ticket refresh request, so repeats within a short time are ignored. */
     @JvmStatic
     var lastActionTime: Long = 0L
+
+    /** Set while ticket polling is paused: the poll loop only waits. */
+    @JvmStatic
+    var isForced: Boolean = false
 }

@@ -43,4 +43,30 @@ class ActionsViewModel(
         // The task is cancelled with viewModelScope when the ViewModel is cleared.
         viewModelScope.launch(block = StringPairTask(this, sid, form, null, 20))
     }
+
+    /** The REST API the verification calls go to (set by the DI wiring). */
+    lateinit var api: api.MainApi
+
+    private fun startVerification(provider: String, target: MutableLiveData<Any?>) {
+        target.postValue(Success(null, true))
+        viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO) {
+            target.postValue(try { Success(api.startVerification(provider)) } catch (e: Exception) { resource.CredentialNotAvailable(e) })
+        }
+    }
+
+    fun verifyBlinking() = startVerification("blinking", actionState)
+
+    fun verifySumsub() = startVerification("sumsub", sumsub)
+
+    fun verifyUnico() = startVerification("unico", actionState)
+
+    fun verifyItsme() = startVerification("itsme", actionState)
+
+    /** Starts the Unico face check of [taskId]; the outcome goes to [actionState]. */
+    fun makeUnicoFaceRequest(taskId: String, arg: Any?) {
+        actionState.postValue(Success(null, true))
+        viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO) {
+            actionState.postValue(try { Success(api.makeUnicoFaceRequest(taskId)) } catch (e: Exception) { resource.CredentialNotAvailable(e) })
+        }
+    }
 }

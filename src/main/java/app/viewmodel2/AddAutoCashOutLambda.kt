@@ -1,7 +1,7 @@
 package app.viewmodel2
 
 import androidx.lifecycle.MutableLiveData
-import app.account.CashOutRepository
+import tickets.CashOutRepository
 import resource.Resource
 import app.livedata.LiveDataUtils
 import be.evvaria.meridianbet.core.usecase.model.AddAutoCashOutValue
@@ -15,7 +15,7 @@ class AddAutoCashOutLambda(
     private val amount: Double
 ) {
     suspend operator fun invoke() {
-        val liveData: MutableLiveData<Resource<Unit>> = viewModel.pdfLiveData
+        val liveData: MutableLiveData<Any> = viewModel.pdfLiveData
         // Despite its name, pdfLiveData is the target that receives the cash-out result.
         val source: CashOutRepository = viewModel.ticketCache
         val params = AddAutoCashOutValue(type, amount)

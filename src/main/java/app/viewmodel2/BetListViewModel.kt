@@ -54,6 +54,11 @@ class BetListViewModel(
 
     val loadingState: MutableLiveData<Any?> = MutableLiveData<Any?>()
     val resultState: MutableLiveData<Any?> = MutableLiveData<Any?>()
+
+    // Region offer (fetchStandardsByRegion).
+    val getStandardByRegionUseCase = repository.GetStandardByRegionUseCase(couponRepository)
+    val standardsLiveData: MutableLiveData<Any?> = MutableLiveData<Any?>()
+    var isStandardsLoading: Boolean = false
     val errorState: MutableLiveData<Any?> = MutableLiveData<Any?>()
     val cashOutState: MutableLiveData<Any?> = MutableLiveData<Any?>()
     val balanceState: MutableLiveData<Any?> = MutableLiveData<Any?>()
@@ -247,4 +252,7 @@ class BetListViewModel(
     fun cashOut(time: Long, marketTime: Long?, eventId: Long, cellClicked: Boolean) {
         refreshTickets(eventId, marketTime ?: time, !cellClicked)
     }
+
+    // Regions of a sport (LiveDataBuilder case 13); set by whoever builds the view model.
+    lateinit var regionsUseCase: ApiUseCase
 }

@@ -35,11 +35,11 @@ class BetSlipSuspendLambda(
                 // through the repository with the extra true flag.
                 val isSport = selectionId in SelectionStore.selectionIds
                 if (isSport) {
-                    val selection = viewModel.placeBetUseCase.addSelection(AddSelectionValue(selectionId, null))
+                    val selection = viewModel.placeBetUseCase.addSelection(AddSelectionValue(selectionId.toLong(), null))
                     LiveDataUtils.postResult(selection, pendingStatus)
                     return
                 } else {
-                    val selection = viewModel.repository.addSelection(AddSelectionValue(selectionId, null, true))
+                    val selection = viewModel.repository.addSelection(AddSelectionValue(selectionId.toLong(), null, true))
                     LiveDataUtils.postResult(selection, pendingStatus)
                     return
                 }
@@ -82,13 +82,13 @@ class BetSlipSuspendLambda(
                 }
             }
             4 -> {
-                val ids = viewModel.cancelTicketUseCase.removeTicketItem(RemoveTicketItemFromBetSlipValue(selectionId))
+                val ids = viewModel.cancelTicketUseCase.removeTicketItem(RemoveTicketItemFromBetSlipValue(selectionId.toLong()))
                 viewModel.stakeLiveData.postValue(Event(ids))
                 // Runs after the removal result is posted, so stakeLiveData already holds it.
                 viewModel.handleAction(null)
             }
             else -> {
-                viewModel.oddsRepository.updateBunkerStatus(UpdateBunkerStatusValue(selectionId))
+                viewModel.oddsFormatter.updateBunkerStatus(UpdateBunkerStatusValue(selectionId.toLong()))
             }
         }
 

@@ -107,4 +107,27 @@ class BettingViewModel(
      * Mapper 9 re-runs whenever ticketNumber changes.
      */
     val ticketData: LiveData<Any> = ticketNumber.switchMap(BettingSwitchMapper(this, 9))
+
+    // Keno, virtual and racing reads of the LiveData blocks (LiveDataBuilder cases 24 to 29); set by whoever builds the view model.
+    lateinit var apiUseCase: ApiUseCase
+    val kenoOtherGamesUseCase: ApiUseCase get() = apiUseCase
+    val virtualEventsUseCase: ApiUseCase get() = apiUseCase
+    val selectionsUseCase: ApiUseCase get() = apiUseCase
+    val nextEventUseCase: ApiUseCase get() = apiUseCase
+    val eventsUseCase: ApiUseCase get() = apiUseCase
+
+    /** Id of the racing event a GalveBex selection opened. */
+    val racingEventIdLiveData = MutableLiveData<Long>()
+
+    /** Selects [selectionName] of [event]; a [resource.Success] carries the id of the event to open, or null. */
+    suspend fun selectGalveBexEvent(event: be.evvaria.meridianbet.core.modelui.GalveBexUI, selectionName: String): resource.Resource<Long?> =
+        when (val result = apiCall { apiUseCase.repository.api.selectGalveBexEvent(event.id, selectionName) }) {
+            is resource.Success -> resource.Success(result.data?.takeIf { it.isJsonPrimitive }?.asLong)
+            else -> result as resource.Resource<Long?>
+        }
+
+    /** Reloads the event shown, by posting its id trigger again. */
+    fun reloadGalveBex() {
+        eventIdTrigger.value?.let { eventIdTrigger.postValue(it) }
+    }
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Job;
  * Coroutine body that cancels one job held by the owner view model and clears its reference; kind
  * picks the holder: 0 liveEventsMapper, 1 userPreferences, anything else liveEventsMapper2.
  */
-public final class CancelJobLambda extends SuspendLambda implements Function2 {
+public final class CancelJobLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     // selects which job holder of the view model gets cleared
     public final int kind;
     public final TicketViewModel3 owner;

@@ -32,4 +32,29 @@ class CasinoGamesViewModel(
             leagueFetchCoroutine(id, event)
         }
     }
+
+    /** Sends the questionnaire answers under [title] and posts the outcome to [resultLiveData]. */
+    private suspend fun leagueFetchCoroutine(title: String, values: List<Any?>) {
+        resultLiveData.postValue(Event(setSelectionsUseCase.submitQuestionnaire(title, values)))
+    }
+
+    /** The deactivation questionnaire as loaded from the server. */
+    val questionnaireLiveData = MutableLiveData<Resource<com.google.gson.JsonElement>>()
+
+    /** Sends the deactivation request ([reason] is not sent); the outcome goes to [resultLiveData]. */
+    fun deActivationRequest(reason: String?) {
+        resultLiveData.postValue(Event(Success(null, true)))
+        viewModelScope.launch(Dispatchers.IO) {
+            resultLiveData.postValue(Event(setSelectionsUseCase.deactivateAccount()))
+        }
+    }
+
+    /** Loads the deactivation questionnaire into [questionnaireLiveData]. */
+    fun loadQuestionnaire() {
+        viewModelScope.launch(Dispatchers.IO) {
+            questionnaireLiveData.postValue(setSelectionsUseCase.loadDeactivationQuestionnaire())
+        }
+    }
+
+    fun onRefresh() = loadQuestionnaire()
 }

@@ -84,4 +84,20 @@ class CasinoViewModel3(
             LiveDataUtils.postResult(call { api.deactivateAccount() }, deactivateAccountLiveData)
         }
     }
+
+    /** Looks up the address fields that follow [field]; the answer goes to [getFieldOfAddressLiveData]. */
+    fun getFieldOfAddress(field: String) {
+        viewModelScope.launch(dispatcher) {
+            getFieldOfAddressLiveData.postValue(
+                try { Success(AddressFieldsResult(api.getFieldOfAddress(field))) } catch (e: Exception) { CredentialNotAvailable(e) })
+        }
+    }
+
+    /** Looks up the city and postal code of an address field; the answer goes to [getGeoCodeFieldLiveData]. */
+    fun getGeoCodeField(field: String) {
+        viewModelScope.launch(dispatcher) {
+            getGeoCodeFieldLiveData.postValue(
+                try { Success(api.getGeoCode(field)) } catch (e: Exception) { CredentialNotAvailable(e) })
+        }
+    }
 }

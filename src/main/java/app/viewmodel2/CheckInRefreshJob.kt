@@ -24,7 +24,13 @@ class CheckInRefreshJob(
     private val forced: Boolean,
     private val viewModel: MainViewModel,
     private val signInValue: SignInValue,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form the decompiled callers use: the trailing continuation is unused. */
+    constructor(delayMillis: Long?, forced: Boolean, viewModel: MainViewModel, signInValue: SignInValue, continuation: kotlin.coroutines.Continuation<*>?) :
+        this(delayMillis, forced, viewModel, signInValue)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     suspend fun run() {
         // A null delay runs the sign-in at once.
         delayMillis?.let { delay(it) }

@@ -28,6 +28,8 @@ class CheckInViewModel(
     val startResult = MutableLiveData<Any?>()
     val account = MutableLiveData<Any?>()
     val errorMessage = MutableLiveData<Any?>()
+    /** Request errors of the check-in flow, posted as events. */
+    val state = MutableLiveData<Any?>()
 
     /**
      * The trailing number selects which step MultiStepCoroutine runs for this view model; changing
@@ -42,11 +44,7 @@ class CheckInViewModel(
     }
 
     fun startCheckInFlow(model: StartCheckInFlowModel) {
-        viewModelScope.launch(block = TaskContinuation(
-            model,
-            this, 18
-        )
-        )
+        viewModelScope.launch { TaskContinuation(18, model, this@CheckInViewModel).run(null) }
     }
 
     /**
@@ -54,10 +52,6 @@ class CheckInViewModel(
      * number, 19 here versus 18.
      */
     fun updateCheckIn(value: CheckInUpdateValue) {
-        viewModelScope.launch(block = TaskContinuation(
-            this, value,
-            19
-        )
-        )
+        viewModelScope.launch { TaskContinuation(19, this@CheckInViewModel, value).run(null) }
     }
 }

@@ -26,4 +26,14 @@ class ConfigViewModel(
     val state = MutableLiveData<Any?>()
 
     val formSubmitState = MutableLiveData<Any?>()
+
+    /** Results of the donations made through [configUseCase] and [settingsUseCase]. */
+    val resultState = MutableLiveData<Any?>()
+
+    val successState = MutableLiveData<Any?>()
+
+    /** Make the donations (set by the DI wiring). */
+    lateinit var configUseCase: app.donations.DonationUseCase
+
+    lateinit var settingsUseCase: app.donations.DonationUseCase
 }

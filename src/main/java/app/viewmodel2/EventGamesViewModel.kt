@@ -7,7 +7,14 @@ import androidx.lifecycle.ViewModel
  * Games (markets) of the event on the single event screen: the chosen game group, the search in
  * the markets, the live switch and the selections added from them.
  */
-class EventGamesViewModel : ViewModel() {
+class EventGamesViewModel() : ViewModel() {
+    /** The DI's form (the DI hands the objects in [deps]). */
+    constructor(dep0: Any?, dep1: Any?, dep2: Any?, dep3: Any?, dep4: Any?, dep5: Any?, dep6: Any?) : this() { deps = listOf(dep0, dep1, dep2, dep3, dep4, dep5, dep6) }
+
+    /** What the DI built it from, in the DI's order. */
+    @JvmField
+    var deps: List<Any?> = emptyList()
+
     var eventId: Long = -1L
     var selectedEventId: Long = -1L
     var event_search_term: String = ""
@@ -68,5 +75,30 @@ class EventGamesViewModel : ViewModel() {
     fun search(query: String) {
         searchQuery = query
         searchTrigger.postValue(query)
+    }
+
+    // Game groups of the event (MultiCaseCoroutine case 3) and the favourite-game switch (ApiRequestCoroutine).
+    /** The loads; set by whoever creates this view model, before the first load. */
+    lateinit var pellaDexSync: pelladex.PellaDexItemsLoader
+    lateinit var paymentRepository: repository.CouponRepository
+
+    var allGroups: List<be.evvaria.meridianbet.core.modelui.GroupGameHeaderUI> = emptyList()
+    var groupItems: List<be.evvaria.meridianbet.core.modelui.GroupGameHeaderUI> = emptyList()
+    var groupFilter: String = ""
+    var selectedTitle: Any? = null
+    val gamesLiveData = MutableLiveData<Any?>()
+    val groupTitleLiveData = MutableLiveData<Any?>()
+    val groupItemsLiveData = MutableLiveData<Any?>()
+    val loadingLiveData = MutableLiveData<Any?>()
+    val betslipResultState = MutableLiveData<Any?>()
+
+    companion object {
+        /** The groups whose name contains [filter]; all of them for an empty filter. */
+        fun buildGroups(filter: String, groups: List<be.evvaria.meridianbet.core.modelui.GroupGameHeaderUI>): List<be.evvaria.meridianbet.core.modelui.GroupGameHeaderUI> =
+            if (filter.isEmpty()) groups else groups.filter { it.groupName.contains(filter, ignoreCase = true) }
+
+        /** The group named [name], or null. */
+        fun findSelected(groups: List<be.evvaria.meridianbet.core.modelui.GroupGameHeaderUI>, name: String): be.evvaria.meridianbet.core.modelui.GroupGameHeaderUI? =
+            groups.firstOrNull { it.groupName.equals(name, ignoreCase = true) }
     }
 }

@@ -36,4 +36,8 @@ class EventListViewModel(
         filterLiveData.switchMap(SearchSwitchFunction(this, 1))
     val resultLiveData = MutableLiveData<Any>()
     val errorLiveData = MutableLiveData<Any>()
+
+    // League with its events (fetchLeagueAndEvents): the use case is set by whoever builds the view model.
+    lateinit var getLeagueAndEventsUseCase: repository.GetLeagueAndEventsUseCase
+    val leagueEventsLiveData = MutableLiveData<Any?>()
 }

@@ -22,28 +22,28 @@ class FavouritesViewModel(
     val casinoGamesUseCase: CasinoGamesUseCase
 ) : ViewModel() {
 
-    val searchQueryLiveData = MutableLiveData<SearchSelection>()
-    val favouritesQueryLiveData = MutableLiveData<CasinoRequestModel>()
-    val providerQueryLiveData = MutableLiveData<CasinoRequestModel>()
-    val resultLiveData = MutableLiveData<CasinoResult>()
+    val searchQueryLiveData = MutableLiveData<Unit>()
+    val favouritesQueryLiveData = MutableLiveData<Unit>()
+    val providerQueryLiveData = MutableLiveData<Unit>()
+    val resultLiveData = MutableLiveData<Any>()
 
     /**
      * switchMap drops the previous source each time favouritesQueryLiveData gets a new value, so
      * only the latest query's results reach observers.
      */
-    val searchResults: LiveData<Resource<List<GameModel>>> = Transformations.switchMap(favouritesQueryLiveData, LiveDataSupplier(this, 0))
+    val searchResults: LiveData<Any> = Transformations.switchMap(favouritesQueryLiveData, LiveDataSupplier(this, 0))
 
     /**
      * This is driven by searchQueryLiveData, so it recomputes only when a SearchSelection is
      * posted there.
      */
-    val favouritesResults: LiveData<Resource<List<GameModel>>> = Transformations.switchMap(searchQueryLiveData, LiveDataSupplier(this, 1))
+    val favouritesResults: LiveData<Any> = Transformations.switchMap(searchQueryLiveData, LiveDataSupplier(this, 1))
 
     /**
      * Emits nothing until providerQueryLiveData is first set, because switchMap waits for a source
      * value.
      */
-    val providerResults: LiveData<Resource<List<CasinoProviderModel>?>> = Transformations.switchMap(providerQueryLiveData, LiveDataSupplier(this, 2))
+    val providerResults: LiveData<Any> = Transformations.switchMap(providerQueryLiveData, LiveDataSupplier(this, 2))
 
     fun search(query: String) {
         // The task runs on the IO dispatcher and is cancelled with viewModelScope when the view
@@ -52,4 +52,10 @@ class FavouritesViewModel(
             ViewModelTask(this@FavouritesViewModel, query, 16).run()
         }
     }
+
+    // Favourite sports, leagues and events of the local database (SourceEmitLambda); set by whoever builds the view model.
+    lateinit var favouritesRepository: database.FavouritesRepository
+    val sportRepository: database.FavouritesRepository get() = favouritesRepository
+    val leagueRepository: database.FavouritesRepository get() = favouritesRepository
+    val eventRepository: database.FavouritesRepository get() = favouritesRepository
 }

@@ -11,6 +11,7 @@ class FeatureActionCoroutine(
     val owner: TicketViewModel,
     val variant: Int
 ) : suspend (CoroutineScope) -> Unit {
+    constructor(owner: TicketViewModel, completion: kotlin.coroutines.Continuation<*>?, variant: Int) : this(owner, variant)
 
     /**
      * variant picks a single action; values 8 and above, and negatives, cancel the refresh job.
@@ -30,7 +31,7 @@ class FeatureActionCoroutine(
     }
 
     private suspend fun loadHistoryResult() {
-        val result = owner.analytics.fetchResult()
+        val result = owner.analyticsTracker.fetchResult()
         LiveDataUtils.post(result, owner.historyLiveData)
     }
 

@@ -40,4 +40,20 @@ class FilterViewModel(
     fun dispose() {
         super.onCleared()
     }
+
+    /** The casino page last loaded by [loadPage]. */
+    val page = MutableLiveData<Any?>()
+
+    /** The games of the page last loaded by [loadPageContent]. */
+    val pageContent = MutableLiveData<Any?>()
+
+    /** Loads the casino page (tab) [pageId]. */
+    suspend fun loadPage(pageId: Int) {
+        page.postValue(firstUseCase.getTab(pageId))
+    }
+
+    /** Loads the first slider of games of the casino page [pageId]. */
+    suspend fun loadPageContent(pageId: Int) {
+        pageContent.postValue(secondUseCase.getGames(pageId, app.settings.SliderSizes.getSize("DEFAULT_FIXED"), 0))
+    }
 }

@@ -15,7 +15,6 @@ import app.tasks.SectionLoadTask
 import app.usecase.FetchUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import java.util.HashMap
 
 class GamesViewModel(
     val liveEventsUseCase: FetchUseCase,
@@ -59,7 +58,7 @@ class GamesViewModel(
         // The reset task runs on IO while the shared counters and item map are cleared right away
         // on this thread.
         viewModelScope.launch(Dispatchers.IO, block = ResetTask(this, null))
-        CountTracker.values.clear()
-        ItemList.items = HashMap()
+        CountTracker.counts.clear()
+        ItemList.items.clear()
     }
 }

@@ -6,7 +6,14 @@ import androidx.lifecycle.ViewModel
 import resource.Success
 
 /** State of the home screen: its section lists, load triggers and the view state kept across views. */
-class HomeViewModel : ViewModel() {
+class HomeViewModel() : ViewModel() {
+    /** The DI's form (the DI hands the objects in [deps]). */
+    constructor(dep0: Any?, dep1: Any?, dep2: Any?, dep3: Any?, dep4: Any?, dep5: Any?, dep6: Any?, dep7: Any?, dep8: Any?, dep9: Any?) : this() { deps = listOf(dep0, dep1, dep2, dep3, dep4, dep5, dep6, dep7, dep8, dep9) }
+
+    /** What the DI built it from, in the DI's order. */
+    @JvmField
+    var deps: List<Any?> = emptyList()
+
     var selectedBoostTab: Int? = null
     var isRefreshDisabled: Boolean = false
     var appBarOffset: Int = 0
@@ -20,6 +27,8 @@ class HomeViewModel : ViewModel() {
     val loadBraraTro = MutableLiveData<Unit>()
     val loadHighlights = MutableLiveData<Unit>()
     val loadStandardEvents = MutableLiveData<Unit>()
+    /** Asks for the sports, featured matches and featured leagues sections. */
+    val loadSports = MutableLiveData<Unit>()
 
     val sportsLiveData = MutableLiveData<Any?>()
     val sportsData: LiveData<Any?> get() = sportsLiveData

@@ -81,4 +81,13 @@ class LeftMenuViewModel(
     // Sport screen (SportFragment2).
     val refreshTrigger = MutableLiveData<Unit>()
     val menuData = MutableLiveData<Any?>()
+
+    // Sidebar search (LiveDataBuilder case 7): results and the loading state go to searchLiveData.
+    val searchLiveData = MutableLiveData<state.Event2>()
+    lateinit var searchSidebarUseCase: ApiUseCase
+
+    /** Result callback the sidebar search is given; posts [result] like a finished search. */
+    fun onSearchSidebarResult(result: Any?) {
+        searchLiveData.postValue(state.Event2(resource.Success(result)))
+    }
 }

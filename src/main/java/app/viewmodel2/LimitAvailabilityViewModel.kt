@@ -106,6 +106,16 @@ class LimitAvailabilityViewModel(
     val progressLiveData = MutableLiveData<Any?>()
     val validationLiveData = MutableLiveData<Any?>()
 
+    // Pause and session limits (SettingsUpdateJob).
+    val periodLimitLiveData = MutableLiveData<Any?>()
+    var selfExclusionPeriod: String? = null
+    var selfExclusionReason: String? = null
+    val settingsRepository: LimitTimeUseCase get() = limitDetailUseCase
+    val selfExclusionLiveData = MutableLiveData<Any?>()
+    var sessionDuration: String? = null
+    val sessionDurationRepository: LimitTimeUseCase get() = timeUseCase
+    val sessionDurationLiveData = MutableLiveData<Any?>()
+
     fun buildPeriodRequest(limitId: String): SetAvailabilityPeriodRequest {
         // The user's toggle is sent only for the inactive-all-day and specific-time-frame types;
         // every other type is sent as active.

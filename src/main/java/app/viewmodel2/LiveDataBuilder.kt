@@ -3,6 +3,7 @@ package app.viewmodel2
 import app.viewmodel2.MainViewModel as MainViewModel2
 import app.viewmodel2.BettingViewModel as GalveBexSource
 import viewmodel.SportsViewModel as StatusViewModel
+import viewmodel.SportsViewModel
 import app.viewmodel2.BetListViewModel as RegionsViewModel
 import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.ViewModel
@@ -142,7 +143,7 @@ class LiveDataBuilder(
         val value = argument as GetStandardEventValue
         val source = out.standardEventUseCase.repository.dataSource.getStandardEvent(value)
             .flowOn(Dispatchers.IO)
-        scope.emitSource(d30.n0_2(source, 24).asLiveData<Any?>())
+        scope.emitSource(MappedFlow(source, 24).asLiveData<Any?>())
     }
 
     private suspend fun runLiveEventsBySport(scope: LiveDataScope<Any?>) {
@@ -150,13 +151,13 @@ class LiveDataBuilder(
         val value = argument as GetLiveEventsBySportValue
         val source = out.liveEventsBySportUseCase.repository.dataSource.getLiveEventsBySport(value.sportId)
             .flowOn(Dispatchers.IO)
-        scope.emitSource(d30.n0_2(source, 26).asLiveData<Any?>())
+        scope.emitSource(MappedFlow(source, 26).asLiveData<Any?>())
     }
 
     private suspend fun runStartIpification() {
         val out = holder as CashOutViewModel2
         val localData = out.ipificationLiveData
-        val e2 = StartIpificationValue(owner as androidx.fragment.app.n0_2, argument as String)
+        val e2 = StartIpificationValue(owner as androidx.fragment.app.FragmentActivity, argument as String)
         val e3 = out.ipificationUseCase.startIpification(e2)
         EventLiveDataUtils.emitEvent(e3, localData)
     }
@@ -167,7 +168,7 @@ class LiveDataBuilder(
         val source = out.eventUseCase.repository.dataSource.observeEvent(eventId)
         // There is no flowOn here, so upstream work runs on the collector's dispatcher rather than
         // IO.
-        scope.emitSource(d30.n0_2(source, 29).asLiveData<Any?>())
+        scope.emitSource(MappedFlow(source, 29).asLiveData<Any?>())
     }
 
     private suspend fun runGamesByOutright(scope: LiveDataScope<Any?>) {

@@ -1,6 +1,7 @@
 package app.viewmodel2
 
 import app.livedata.LiveDataUtils
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Each loader awaits one fetch and hands its result to LiveDataUtils.setResult with the target
@@ -45,5 +46,16 @@ object LiveDataLoader {
             viewModel.loginUseCase.fetchBonuses(),
             viewModel.loginLiveData
         )
+    }
+
+    /** The launchable form: [kind] 0 account, 1 bonuses, 2 bets, 3 balance, 4 login. */
+    operator fun invoke(viewModel: MainViewModel, @Suppress("UNUSED_PARAMETER") continuation: Any?, kind: Int): suspend CoroutineScope.() -> Unit = {
+        when (kind) {
+            0 -> loadAccount(viewModel)
+            1 -> loadBonuses(viewModel)
+            2 -> loadBets(viewModel)
+            3 -> loadBalance(viewModel)
+            else -> loadLogin(viewModel)
+        }
     }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.liveData
  * identity.
  */
 class LiveDataSupplier(
-    val viewModel: CartViewModel,
+    val viewModel: FavouritesViewModel,
     val variant: Int
 ) : Function1<Unit, LiveData<Any>> {
     override fun invoke(p0: Unit): LiveData<Any> {

@@ -138,6 +138,16 @@ class LiveSportViewModel(
     val eventsError = MutableLiveData<Any?>()
     val regionsError = MutableLiveData<Any?>()
     val errorState = MutableLiveData<Any?>()
+
+    /** Results of the event actions (live events, live changes, boosts). */
+    val resultLiveData = MutableLiveData<Any?>()
+    val accountLiveData = MutableLiveData<Any?>()
+    val eventLiveData = MutableLiveData<Any?>()
+
+    /** The stores the event actions go through. */
+    val analyticsTracker: Analytics get() = analytics
+    val favoriteUpdater: FavouritesStore get() = favouritesStore
+    val lobbyFavouritesStore: FavouritesStore get() = bonusStore
     fun refreshStandardsIfNeeded() {
         // Returns without doing anything unless SessionState.status is 9 and m4_2.b is true.
         if (SessionState.status != 9 || !m4_2.b) return
@@ -317,4 +327,8 @@ class LiveSportViewModel(
         autoRefreshEnabled = false
         pendingJob?.cancel()
     }
+
+    // Home screen (HomeFragment): the live events it shows and the signal that they changed.
+    val liveEvents = MutableLiveData<Any?>()
+    val liveEventsChanged = MutableLiveData<Any?>()
 }

@@ -8,12 +8,13 @@ import androidx.lifecycle.viewModelScope
 import favourites.FavouritesStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import repository.SportRepository
 import state.Event2
 import resource.Success
 import sports.active.ActiveSportsSync
-import sports.active.SettingsRepository
+import settings.SettingsRepository
 import sports.active.TournamentRepository
 import tasks.GamesPageCoroutine
 import tasks.JackpotsCoroutine
@@ -23,11 +24,11 @@ import usecase.ConfigUseCase
  * Lobby state. loadGames is guarded by isLoading, while the other loaders can overlap.
  */
 class LobbyViewModel(
-    private val gamesRepository: SportRepository,
+    val gamesRepository: SportRepository,
     val favoritesRepository: ActiveSportsSync,
     private val tournamentRepository: TournamentRepository,
     private val analytics: ConfigUseCase,
-    private val jackpotRepository: TournamentRepository,
+    val jackpotRepository: TournamentRepository,
     private val gameMapper: FavouritesStore,
     val bannerMapper: FavouritesStore,
     private val settingsRepository: SettingsRepository
@@ -124,6 +125,13 @@ class LobbyViewModel(
     @JvmField
     var category: String? = "ALL"
 
+    /** Sub-category and time filter of the sport offer loadGames asks for. */
+    @JvmField
+    var subCategory: String? = null
+
+    @JvmField
+    var timeFilter: String? = null
+
     @JvmField
     var isRefreshable: Boolean = false
 
@@ -168,5 +176,18 @@ class LobbyViewModel(
         sportsData.value = null
         eventsData.value = null
         filterData.value = null
+    }
+
+    // Home screen (HomeFragment): the featured lobby and its state, reloaded on every new view.
+    val lobbyItems: MutableLiveData<Any?> = MutableLiveData<Any?>()
+    val lobbyState: MutableLiveData<Any?> = MutableLiveData<Any?>()
+
+    /** Reloads the lobby games even when some are loaded already. */
+    fun reload() = loadGames(true)
+
+    /** Stops the loads under way when the home screen stops. */
+    fun cancelJobs() {
+        viewModelScope.coroutineContext.cancelChildren()
+        isLoading = false
     }
 }

@@ -14,13 +14,19 @@ class MainSessionRepository(private val api: MainApi) {
     private inline fun call(block: () -> JsonElement): Resource<JsonElement> =
         try { Success(block()) } catch (e: Exception) { CredentialNotAvailable(e) }
 
-    suspend fun fetchAccount(): Resource<JsonElement> = call { api.getAccount() }
+    /** The latest results, followed as flows by the sports screens. */
+    val cache = SessionCache()
+
+    /** The repository holding [cache] (this one). */
+    val repository: MainSessionRepository get() = this
+
+    suspend fun fetchAccount(): Resource<JsonElement> = call { api.getAccount() }.also { cache.accountFlow.value = it }
 
     suspend fun updateAccount(values: Map<String, Any?>): Resource<JsonElement> = call { api.updateAccount(values) }
 
     suspend fun updateVerifiedAccount(values: Map<String, Any?>): Resource<JsonElement> = call { api.updateVerifiedAccount(values) }
 
-    suspend fun fetchBalance(): Resource<JsonElement> = call { api.getBalance() }
+    suspend fun fetchBalance(): Resource<JsonElement> = call { api.getBalance() }.also { cache.balanceFlow.value = it }
 
     suspend fun fetchBonuses(): Resource<JsonElement> = call { api.getBonuses() }
 
@@ -42,4 +48,12 @@ class MainSessionRepository(private val api: MainApi) {
     suspend fun verifyActivationCode(code: String, phoneNumber: String): Resource<JsonElement> =
         call { api.verifyActivationCode(mapOf("code" to code, "phoneNumber" to phoneNumber)) }
 
+    suspend fun fetchLifetimeNetProfit(value: be.evvaria.meridianbet.core.usecase.model.FetchLifetimeNetProfitValue): Resource<JsonElement> =
+        call { api.getLifetimeNetProfit(value.forceRefresh || value.requestFlag) }
+
+    suspend fun loadLifetimeProfit(value: be.evvaria.meridianbet.core.usecase.model.FetchLifetimeNetProfitValue): Resource<JsonElement> =
+        fetchLifetimeNetProfit(value)
+
+    /** The stored results the LiveData blocks follow ([cache]). */
+    val dao: SessionCache get() = cache
 }

@@ -14,7 +14,13 @@ import resource.Success
 import push.TrackingListener
 
 /** The app-wide session and start-up state that the splash, the main activity and the account screens observe. */
-class MainViewModel : ViewModel() {
+class MainViewModel() : ViewModel() {
+    /** The DI's form: the 48 objects the DI builds it from, kept in the DI's order in [deps]. */
+    constructor(vararg deps: Any?) : this() { this.deps = deps.toList() }
+
+    /** What the DI built it from, in the DI's order. */
+    @JvmField
+    var deps: List<Any?> = emptyList()
 
     /** What the splash hands over on: Success once the start-up data is loaded, else the reason as an [AuthResult]. */
     val startupResult = MutableLiveData<Resource<Any?>>()
@@ -87,6 +93,11 @@ class MainViewModel : ViewModel() {
     val loginUseCase: MainSessionRepository get() = sessionRepository
     val signInUseCase: MainSessionRepository get() = sessionRepository
     val verificationUseCase: MainSessionRepository get() = sessionRepository
+    val betRepository: MainSessionRepository get() = sessionRepository
+    val balanceUseCase: MainSessionRepository get() = sessionRepository
+
+    /** Session events for the screens that follow them. */
+    val sessionPublisher = SessionPublisher()
 
     /** Results of the session loads; the loaders post them wrapped in an event. */
     val accountLiveData = MutableLiveData<Any?>()
@@ -189,4 +200,12 @@ class MainViewModel : ViewModel() {
     fun loadPellaDex() {
         update.postValue(null)
     }
+
+    // My account reads and SMS activation (LiveDataBuilder cases 21 and 22); set by whoever builds the view model.
+    lateinit var myAccountUseCase: ApiUseCase
+    lateinit var smsActivationUseCase: app.setup.AuthRepository
+
+    // Wallet and signed-in state of the LiveData blocks (LiveDataEmitterScope).
+    val walletUseCase: MainSessionRepository get() = sessionRepository
+    val sessionHolder = SessionHolder(loggedIn)
 }

@@ -12,7 +12,7 @@ import app.lambdas.SearchQueryLambda
 import app.livedata.LiveDataUtils
 import app.refresh.AccountDataRefresher
 import state.Event2
-import resource.CredentialNotAvailable as Failure
+import events.EventCommand.Failure
 import resource.Success
 import app.setup.AccountRepository
 import app.viewmodel2.SearchViewModel
@@ -44,7 +44,7 @@ internal suspend fun multiCaseCoroutine(caseId: Int, receiver: Any?): Any? {
             val viewModel = receiver as FilterViewModel
             val useCase = viewModel.thirdUseCase
             ArrayList<Any?>()
-            val promotionRepository = useCase.promotionRepository
+            val promotionRepository = useCase
             val block = SuspendTaskLambda(4, promotionRepository, null)
             val source = flow(block)
             val resultFlow = source.flowOn(Dispatchers.IO)
@@ -70,7 +70,7 @@ internal suspend fun multiCaseCoroutine(caseId: Int, receiver: Any?): Any? {
         for (item in v.groupItems) {
                 // Matches by group name only, so a null selectedGroup matches any item whose
                 // groupName is null.
-                val value = v.selectedGroup?.groupName ?: null
+                val value = v.selectedGroup
                 if (item.groupName == value) {
                     match = item
                     break
@@ -80,7 +80,7 @@ internal suspend fun multiCaseCoroutine(caseId: Int, receiver: Any?): Any? {
             // only when at least two groups exist; with one group the selection stays as it was.
             if (match == null && v.groupItems.size > 1) {
                 val ui = v.groupItems[1]
-                v.selectedGroup = ui
+                v.selectedGroup = ui.groupName
                 v.groupTitleLiveData.postValue(Event2(Success(ui.groupName ?: "")))
             }
         // selectedTitle keeps its previous value when no group is selected, and that value is
@@ -101,7 +101,7 @@ internal suspend fun multiCaseCoroutine(caseId: Int, receiver: Any?): Any? {
         }
         5 -> {
             val v = receiver as LeftMenuViewModel
-            v.preferencesStore.refreshConfig()
+            v.bannersUseCase.refreshConfig()
         }
         6 -> {
             val v = receiver as MissionsViewModel
@@ -115,7 +115,7 @@ internal suspend fun multiCaseCoroutine(caseId: Int, receiver: Any?): Any? {
             // Waits one second before emitting CredentialNotAvailable as a failure command.
             delay(1000L)
             val worker = receiver as AccountCheckWorker
-            worker.accountRepository.emitCommand(Failure(CredentialNotAvailable))
+            worker.accountRepository.emitCommand(Failure(CredentialNotAvailable(null)))
         }
         9 -> {
             // The four syncs run one after another in this order, each finishing before the next

@@ -2,8 +2,9 @@ package app.viewmodel2
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
+import state.Event2
 
-/** switchMap body of [LimitAvailabilityViewModel]: variant picks the config store fed to the live data. */
-class PeriodSourceMapper(val viewModel: LimitAvailabilityViewModel, val variant: Int) : (Any?) -> LiveData<Any> {
-    override fun invoke(p0: Any?): LiveData<Any> = liveData { LiveDataSourceEmitter(viewModel, variant).emit(this) }
+/** switchMap body of [LimitAvailabilityViewModel]: every variant (start time, end time, events) reads the stored limit configuration. */
+class PeriodSourceMapper(val viewModel: LimitAvailabilityViewModel, val variant: Int) : (Any?) -> LiveData<Any?> {
+    override fun invoke(p0: Any?): LiveData<Any?> = liveData { emit(Event2(viewModel.periodRepository.getPeriodLimit())) }
 }

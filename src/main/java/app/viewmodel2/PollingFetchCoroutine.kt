@@ -33,7 +33,7 @@ object PollingFetchCoroutine {
 
     suspend fun loadRegion(viewModel: BetListViewModel, eventId: Long, regionId: Long) {
         LiveDataUtils.setResult(
-            viewModel.betRepository.fetchRegion(GetRegionValue(eventId, regionId)),
+            viewModel.couponRepository.fetchRegion(GetRegionValue(eventId, regionId)),
             viewModel.loadingState
         )
     }

@@ -39,7 +39,7 @@ class PostPaymentCall(
                     identifier,
                     null
                 )
-            ) as Resource,
+            ) as Resource<*>,
             ref.betResult
         )
     }

@@ -4,6 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
+import livedata.bind
 
 class RefreshCoroutine(private val owner: LiveSportViewModel, private val kind: Int) : suspend (CoroutineScope) -> Unit {
     constructor(owner: LiveSportViewModel, completion: Continuation<*>?, kind: Int) : this(owner, kind)

@@ -1,7 +1,7 @@
 package app.viewmodel2
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import app.leagues.LeagueNameLoader
 import account.BalanceUseCase

@@ -30,14 +30,14 @@ class SourceEmitLambda(
                 // The last argument of FavouritesFlowBlock matches the branch kind and picks which
                 // DAO query is wrapped; flowOn keeps the database reads on the IO dispatcher.
                 val source = flow(FavouritesFlowBlock(dao, null, 0)).flowOn(Dispatchers.IO)
-                val data: LiveData<Any?> = d30.n0_2(source, 12).asLiveData()
+                val data: LiveData<Any?> = MappedFlow(source, 12).asLiveData()
                 scope.emitSource(data)
             }
             1 -> {
                 val repository = viewModel.leagueRepository
                 val dao = repository.local.dao
                 val source = flow(FavouritesFlowBlock(dao, null, 1)).flowOn(Dispatchers.IO)
-                val data: LiveData<Any?> = d30.n0_2(source, 13).asLiveData()
+                val data: LiveData<Any?> = MappedFlow(source, 13).asLiveData()
                 scope.emitSource(data)
             }
             else -> {
@@ -46,9 +46,13 @@ class SourceEmitLambda(
                 // Any kind other than 0 or 1 lands here and loads events, so a bad kind shows
                 // event favourites instead of failing.
                 val source = flow(FavouritesFlowBlock(dao, null, 2)).flowOn(Dispatchers.IO)
-                val data: LiveData<Any?> = d30.n0_2(source, 14).asLiveData()
+                val data: LiveData<Any?> = MappedFlow(source, 14).asLiveData()
                 scope.emitSource(data)
             }
         }
     }
+
+    /** Runs this body in a liveData<Any> block (LiveDataSupplier's form). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun emit(scope: LiveDataScope<Any>) = invoke(scope as LiveDataScope<Any?>)
 }

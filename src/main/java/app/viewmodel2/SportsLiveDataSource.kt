@@ -8,7 +8,7 @@ import androidx.lifecycle.asLiveData
  * tag.
  */
 suspend fun LiveDataScope<Any>.emitSportsSource(type: Int, vm: MainViewModel) = when (type) {
-    0 -> emitSource(MappedFlow(vm.accountUseCase.repository.cache.accountFlow, 21).asLiveData())
-    1 -> emitSource(MappedFlow(vm.sessionPublisher.eventHub.events, 24).asLiveData())
-    else -> emitSource(MappedFlow(vm.balanceUseCase.repository.cache.balanceFlow, 25).asLiveData())
+    0 -> emitSource(MappedFlow(vm.accountUseCase.repository.cache.accountFlow, 21).asLiveData() as androidx.lifecycle.LiveData<Any>)
+    1 -> emitSource(MappedFlow(vm.sessionPublisher.eventHub.events, 24).asLiveData() as androidx.lifecycle.LiveData<Any>)
+    else -> emitSource(MappedFlow(vm.balanceUseCase.repository.cache.balanceFlow, 25).asLiveData() as androidx.lifecycle.LiveData<Any>)
 }

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
  * One suspend lambda class serves two stake actions, and classId selects which one. Id 0 restarts
  * the ticket update for the amount, and any other id only publishes the amount to the profile.
  */
-public final class StakeUpdateAction extends SuspendLambda implements Function2 {
+public final class StakeUpdateAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int classId;
     public final double amount;
     public final TicketViewModel viewModel;

@@ -9,7 +9,7 @@ import app.livedata.LiveDataUtils
 
 /** Posts the payment and publishes the result to the view model's payment state. */
 internal suspend fun submitPayment(
-    viewModel: PaymentViewModel,
+    viewModel: PaymentViewModel2,
     userID: String,
     waitTime: Double,
     code: ArrayList<Any?>,
@@ -19,8 +19,8 @@ internal suspend fun submitPayment(
     vivaNativeValue: VivaNativeValue?,
     payView: PaySpotProxyValue?,
 ) {
-    // The repository comes from the view model's initialData1 on every call.
-    val intent: AccountRepository = viewModel.initialData1
+    // The repository comes from the view model's accountUseCase on every call.
+    val intent: AccountRepository = viewModel.accountUseCase
     // branchName, vivaNativeValue and payView are passed by name as bank, add and additionalData.
     // The first five arguments depend on constructor order.
     val locale: PostPaymentValue = PostPaymentValue(
@@ -36,7 +36,7 @@ internal suspend fun submitPayment(
 
     val source = intent.postPayment(locale)
 
-    // The result of postPayment is published to paymentData as returned, so observers see whatever
+    // The result of postPayment is published to betResult as returned, so observers see whatever
     // outcome the repository gives.
-    LiveDataUtils.postResource(source, viewModel.paymentData)
+    LiveDataUtils.postResource(source, viewModel.betResult)
 }

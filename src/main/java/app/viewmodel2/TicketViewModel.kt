@@ -1,5 +1,7 @@
 package app.viewmodel2
 
+import tickets.TicketCache
+import tickets.TicketCacheUseCase
 import app.account.Analytics
 import androidx.lifecycle.MutableLiveData
 import lifecycle.Transformations
@@ -86,7 +88,7 @@ class TicketViewModel(
 
     var searchJob: Job? = null
     var refreshJob: Job? = null
-    var loadJob: Job? = null
+    @JvmField var loadJob: Job? = null
 
     val ticketRequest = MutableLiveData<Any>()
     val temporaryTicketRequest = MutableLiveData<GetTemporaryTicketValue>()
@@ -124,11 +126,11 @@ class TicketViewModel(
     val currencyLiveData = MutableLiveData<Any>()
     val resourceLiveData = MutableLiveData<Any>()
     val sessionLiveData = MutableLiveData<Any>()
-    val profileLiveData = MutableLiveData<Any>()
+    @JvmField val profileLiveData = MutableLiveData<Any>()
     val shareResult = MutableLiveData<Any>()
     // Starts as Success(null), so applyStakeChange treats the first call as a successful state
     // with no stake and goes ahead with the update.
-    val stakeValueLiveData = MutableLiveData<Event2>(Event2(Success(null)))
+    @JvmField val stakeValueLiveData = MutableLiveData<Event2>(Event2(Success(null)))
     val kenoLiveData = MutableLiveData<Any>()
     val ballLiveData = MutableLiveData<Any>()
     val selectionLiveData = MutableLiveData<Any>()
@@ -175,7 +177,7 @@ class TicketViewModel(
         reportTicketsRequest.postValue(GetReportTicketsModel(i, list))
     }
 
-    fun handleAction(event: CredentialNotAvailable) {
+    fun handleAction(event: CredentialNotAvailable?) {
         viewModelScope.launch(Dispatchers.IO, block = SubmitTicketContinuation(this, event, null, 17))
     }
 
@@ -260,7 +262,7 @@ class TicketViewModel(
             stakeLiveData.postValue(Event2(Success(Unit)))
             return
         }
-        viewModelScope.launch(Dispatchers.IO, block = StakeUpdateAction(this, newStake, null, 0))
+        viewModelScope.launch(Dispatchers.IO, block = StakeUpdateAction(this, newStake, null, 0) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
     fun refreshIfStale(reload: Boolean, page: Int, force: Boolean = false) {
@@ -298,4 +300,25 @@ class TicketViewModel(
     fun initSportList(eventId: Long) {
         sportListEventId = eventId
     }
+
+    // Home screen (HomeFragment): the tickets, their count and state, and the refresh it posts.
+    val tickets: MutableLiveData<Any> get() = ticketsLiveData
+    val ticketCount = MutableLiveData<Any?>()
+    val ticketState = MutableLiveData<Any?>()
+    val refreshTrigger = MutableLiveData<Unit>()
+
+    // Brara tro, report and temporary ticket reads (LiveDataBuilder cases 17 to 19); set by whoever builds the view model.
+    lateinit var apiUseCase: ApiUseCase
+    val braraTroUseCase: ApiUseCase get() = apiUseCase
+    val reportTicketsUseCase: ApiUseCase get() = apiUseCase
+    val temporaryTicketUseCase: ApiUseCase get() = apiUseCase
+    val braraTroLiveData = MutableLiveData<state.Event2>()
+
+    // Cached status, game, event, balance and history results the LiveData blocks follow (LiveDataSourceLoader).
+    val ticketCacheUseCase = TicketCacheUseCase(TicketCacheUseCase.DataSource(TicketCache()))
+    val statusUseCase: TicketCacheUseCase get() = ticketCacheUseCase
+    val gameUseCase: TicketCacheUseCase get() = ticketCacheUseCase
+    val eventsUseCase: TicketCacheUseCase get() = ticketCacheUseCase
+    val balanceUseCase: TicketCacheUseCase get() = ticketCacheUseCase
+    val historyUseCase: TicketCacheUseCase get() = ticketCacheUseCase
 }

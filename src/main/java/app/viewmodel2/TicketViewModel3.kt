@@ -2,13 +2,13 @@ package app.viewmodel2
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.mapper.LiveEventsMapper
+import app.service.LiveEventsService as LiveEventsMapper
 import app.polling.ArenaStreamPoller as AnalyticsTracker
 import app.polling.TicketReportPoller as FetchAndSaveGameHistoryPoller
 import app.polling.DeltaSyncPoller as Poller
 import app.polling.EventPoller as TicketRepository
 import app.polling.LiveEventsPoller as UpdateCasinoMenuPoller
-import app.setup.UserPreferences
+import app.setup.AccountRepository as UserPreferences
 import be.evvaria.meridianbet.core.usecase.model.FetchAndSaveTicketReportByIdModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -172,6 +172,22 @@ class TicketViewModel3(
         fun cancelAutoRefresh() {
             job?.cancel()
             job = null
+        }
+    }
+
+    // Home screen (HomeFragment.onStart): casino history, all casino data and the jackpot feed.
+    fun getHistoryData() {
+        viewModelScope.launch(Dispatchers.Default) {
+        }
+    }
+
+    fun getAllData() {
+        viewModelScope.launch(Dispatchers.Default) {
+        }
+    }
+
+    fun monitorJackPot() {
+        viewModelScope.launch(Dispatchers.Default) {
         }
     }
 }

@@ -15,7 +15,11 @@ class UpdateCoroutine(
     private val owner: ViewModel,
     private val amount: Double,
     private val mode: Int
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    constructor(owner: ViewModel, amount: Double, completion: kotlin.coroutines.Continuation<*>?, mode: Int) : this(owner, amount, mode)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     suspend fun run() {
         when (mode) {
             0 -> {
@@ -30,7 +34,7 @@ class UpdateCoroutine(
                 // The same amount is passed to updatePayinMethod here and to updateSettings in the
                 // other branch.
                 LiveDataUtils.setResult(
-                    ticketViewModel.payinUseCase.updatePayinMethod(
+                    ticketViewModel.updateStakeUseCase.updatePayinMethod(
                         UpdateTicketPayinMethodValue(amount)
                     ),
                     ticketViewModel.stakeLiveData

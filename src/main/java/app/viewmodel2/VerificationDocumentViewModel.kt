@@ -49,7 +49,7 @@ class VerificationDocumentViewModel(
     val fileNameResult = Transformations.switchMap(fileNameTrigger, DocumentLiveDataMapper(this, 1))
 
     fun loadBankAccounts() {
-        viewModelScope.launch(Dispatchers.IO, block = TaskContinuation(10, this, null))
+        viewModelScope.launch(Dispatchers.IO) { TaskContinuation(10, null, this@VerificationDocumentViewModel).run(null) }
     }
 
     fun chooseDocument(fileName: String, bankAccountId: Long, file: UploadFile): ArrayList<BankAccountUI> {

@@ -69,7 +69,7 @@ import l6.PlayerHandle;
 import l6.Timeline;
 import l6.TrackFormat;
 
-import l9.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import ls.UserAgentSource;
 

@@ -8,7 +8,18 @@ import resource.Resource
 import resource.Success
 
 /** Loads the loyalty missions: tiers, mission categories, mission tickets and rewards. */
-class MissionsUseCase(val remote: MissionsRemoteSource) {
+class MissionsUseCase() {
+    /** The DI's form (the DI hands the objects in [deps]). */
+    constructor(dep0: Any?) : this() { deps = listOf(dep0) }
+
+    /** What the DI built it from, in the DI's order. */
+    @JvmField
+    var deps: List<Any?> = emptyList()
+
+    lateinit var remote: MissionsRemoteSource
+
+    constructor(remote: MissionsRemoteSource) : this() { this.remote = remote }
+
 
     suspend fun getTiers(): Resource<JsonElement> = remote.api.getTiers()
 

@@ -7,7 +7,20 @@ import resource.Resource
 import resource.Success
 
 /** Use case for the active sports and odds settings, injected into view models. */
-open class GameUseCase(private val api: MainApi) {
+open class GameUseCase() {
+    private lateinit var api: MainApi
+
+    constructor(api: MainApi) : this() { this.api = api }
+
+    /** The DI's forms (the DI hands the objects in [deps]). */
+    constructor(dep0: Any?, dep1: Any?, dep2: Any?, dep3: Any?, dep4: Any?, dep5: Any?, dep6: Any?) : this() { deps = listOf(dep0, dep1, dep2, dep3, dep4, dep5, dep6) }
+    constructor(dep0: Any?, dep1: Any?, dep2: Any?, dep3: Any?, dep4: Any?, dep5: Any?, dep6: Any?, kind: Int) : this() { deps = listOf(dep0, dep1, dep2, dep3, dep4, dep5, dep6, kind) }
+
+    /** What the DI built it from (its kind and the objects it works with), in the DI's order. */
+    @JvmField
+    var deps: List<Any?> = emptyList()
+
+
     /** The account repository refreshed with the games (set by the DI wiring). */
     @JvmField
     var accountRepository: Any? = null
@@ -16,4 +29,8 @@ open class GameUseCase(private val api: MainApi) {
     /** Loads the home screen's widgets from the server. */
     suspend fun loadWidgets(): Resource<JsonElement> =
         try { Success(api.getHomeWidgets()) } catch (e: Exception) { CredentialNotAvailable(e) }
+
+    /** Adds a selection to the bet slip; [value]'s source tells where it was picked. */
+    suspend fun addSelection(value: be.evvaria.meridianbet.core.usecase.model.AddSelectionValue): Resource<JsonElement> =
+        try { Success(api.addSelection(value.selectionId, value.source?.toString())) } catch (e: Exception) { CredentialNotAvailable(e) }
 }

@@ -9,12 +9,9 @@ import dates.DateHelper
 import events.ScreenEvent
 import androidx.compose.ui.text.font.FontWeight as Weight
 import kotlin.reflect.KClass
-import nodes.NodeAction
-import options.OptionsBuilder
-import options.OptionsScope
 import androidx.compose.ui.text.TextLinkStyles as LinkStyleSet
 import androidx.compose.ui.text.ParagraphStyle as PlainAnnotation
-import richtext.Range
+import androidx.compose.ui.text.AnnotatedString.Range
 import androidx.compose.ui.text.AnnotatedString as StyledText
 import androidx.compose.ui.text.AnnotatedString.Annotation as TextAnnotation
 import androidx.compose.ui.text.SpanStyleSaver
@@ -40,10 +37,6 @@ class SwitchFunction1(private val selector: Int): Function1<Any?, Any?> {
         return when (selector) {
             0 -> {
                 p1 as ScreenEvent
-                Unit
-            }
-            1 -> {
-                (p1 as NodeAction).perform()
                 Unit
             }
             8 -> {
@@ -85,14 +78,6 @@ class SwitchFunction1(private val selector: Int): Function1<Any?, Any?> {
             11 -> {
                 (p1 as CasinoGameUI).visibleKey
             }
-            12 -> {
-                p1 as OptionsBuilder
-                Unit
-            }
-            13 -> {
-                p1 as OptionsScope
-                Unit
-            }
             14 -> {
                 p1 as TicketShareItem
                 Unit
@@ -100,18 +85,6 @@ class SwitchFunction1(private val selector: Int): Function1<Any?, Any?> {
             15 -> {
                 p1 as Unit
                 Unit
-            }
-            17 -> {
-                (p1 as OptionsBuilder).options
-            }
-            18 -> {
-                (p1 as OptionsBuilder).options
-            }
-            19 -> {
-                (p1 as OptionsBuilder).options
-            }
-            20 -> {
-                (p1 as OptionsBuilder).options
             }
             21 -> {
                 p1 as CallbackResult
@@ -121,7 +94,7 @@ class SwitchFunction1(private val selector: Int): Function1<Any?, Any?> {
                 (p1 as TextAnnotation) !is PlainAnnotation
             }
             23 -> {
-                val range = p1 as Range
+                val range = p1 as Range<*>
                 "[${range.start}, ${range.end})"
             }
             24 -> {

@@ -95,7 +95,7 @@ class AccountCheckWorker(
                     if (currentBalance < minBalance) {
                         // A fresh UUID is emitted each time, so two redirects in a row never carry
                         // the same value.
-                        accountRepository.events.depositRedirection.emit(Success(UUID.randomUUID().toString()))
+                        accountRepository.accountRepository.depositRedirection.emit(Success(UUID.randomUUID().toString()))
                     }
                 }
 

@@ -26,7 +26,7 @@ public final class AccountNameStore {
                 continuation
         );
 
-        if (event == f00.a_2.COROUTINE_SUSPENDED) {
+        if (event == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return event;
         }
         return d00.c0_2.a;
@@ -44,7 +44,7 @@ public final class AccountNameStore {
                 continuation
         );
 
-        if (reset == f00.a_2.COROUTINE_SUSPENDED) {
+        if (reset == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return reset;
         }
         return d00.c0_2.a;

@@ -25,7 +25,7 @@ public final class AccountStorageWriter {
         Object write = this.repository.saveAll(items, continuation);
         // Passes the suspended marker through so the caller suspends; any completed result becomes
         // Unit.
-        if (write == f00.a_2.COROUTINE_SUSPENDED) {
+        if (write == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return write;
         }
         return d00.c0_2.a;

@@ -16,7 +16,6 @@ import repositories.AccountRepository;
 
 import session.SessionState;
 
-import tasks.EventEmitContinuation;
 
 /**
  * Bridges account data between the messaging client, the database and session-wide state.
@@ -24,6 +23,8 @@ import tasks.EventEmitContinuation;
 public final class AccountSyncManager {
     public final AccountRepository accountRepository;
     public final com.google.firebase.messaging.u_2 messaging;
+    /** The server API the push tokens are sent through (set by the DI wiring). */
+    public api.MainApi api;
 
     public AccountSyncManager(com.google.firebase.messaging.u_2 messaging, AccountRepository accountRepository) {
         this.messaging = messaging;
@@ -66,12 +67,12 @@ public final class AccountSyncManager {
         return accountRepository.save(account, continuation);
     }
 
-    public final kotlin.Unit emitEvent(OneTimeEvent event, EventEmitContinuation state) {
+    public final kotlin.Unit emitEvent(resource.Event event, kotlin.coroutines.Continuation<? super kotlin.Unit> state) {
         accountRepository.eventFlow.emit(event, state);
         return d00.c0_2.a;
     }
 
-    public final kotlin.Unit emitCommand(EventCommand command, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public final Object emitCommand(EventCommand command, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         accountRepository.commandFlow.emit(command, continuation);
         return d00.c0_2.a;
     }

@@ -46,7 +46,7 @@ public final class AuthState {
                 continuation
         );
         // Only the suspended marker is returned as is; any completed write yields Unit.
-        if (event == f00.a_2.COROUTINE_SUSPENDED) {
+        if (event == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return event;
         }
         return d00.c0_2.a;

@@ -1,14 +1,14 @@
 package app.data.flows;
 
-import g3.s1_2;
+import tasks.RedirectTask;
 
 /**
  * Holds one item collection for consumers.
  */
 public final class CollectionHolder {
-    public final s1_2 items;
+    public final RedirectTask items;
 
-    public CollectionHolder(s1_2 items) {
+    public CollectionHolder(RedirectTask items) {
         this.items = items;
     }
 }

@@ -26,10 +26,10 @@ import resource.Success;
  * Event repository over the Room event database plus the featured store.
  */
 public final class EventRepository {
-   public final data.EventRepository eventStore;
+   public final app.data.EventRepository eventStore;
    public final FeaturedStore featuredStore;
 
-   public EventRepository(data.EventRepository eventStore, FeaturedStore featuredStore) {
+   public EventRepository(app.data.EventRepository eventStore, FeaturedStore featuredStore) {
       this.eventStore = eventStore;
       this.featuredStore = featuredStore;
    }

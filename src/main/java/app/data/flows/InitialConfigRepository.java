@@ -6,10 +6,10 @@ import java.util.List;
 
 import api.RemoteConfigStore;
 import app.data.PellaDexUseCases;
-import database.ConfigDatabaseHolder;
+import app.database.PellaDexApi;
 import app.database.NavigationQuery;
 import app.database.NavigationSource;
-import database.SessionDatabaseHolder;
+import app.database.SessionStore;
 import db.RoomRunner;
 import app.events.ui.ActionHandler;
 import kotlin.Unit;
@@ -31,7 +31,7 @@ public final class InitialConfigRepository {
     * calling it on the main thread.
     */
    public final InitialConfigurationModel loadInitialConfiguration() {
-      ConfigDatabaseHolder holder = this.cacheHub.pellaDexApi;
+      PellaDexApi holder = this.cacheHub.pellaDexApi;
       return (InitialConfigurationModel)RoomRunner.executeBlocking(holder.database, true, false, new ActionHandler(holder, 6));
    }
 
@@ -40,7 +40,7 @@ public final class InitialConfigRepository {
     * points at configuration.
     */
    public final Object clearConfiguration(ContinuationImpl continuation) {
-      SessionDatabaseHolder holder = cacheHub.sessionStore;
+      SessionStore holder = cacheHub.sessionStore;
       return RoomRunner.execute(holder.database, true, false, new ActionHandler(holder, 7), continuation);
    }
 

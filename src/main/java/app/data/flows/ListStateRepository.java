@@ -11,7 +11,6 @@ import java.util.List;
 
 import repositories.ListRepository;
 
-import sync.ListUpdateContinuation;
 
 /**
  * List storage with a state flow that starts with an empty event.
@@ -24,7 +23,7 @@ public final class ListStateRepository {
         this.source = source;
     }
 
-    public final Object updateList(List list, ListUpdateContinuation continuation) {
+    public final Object updateList(List list, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         ListDao db = source.dao;
         // Runs the list write as one transaction, so items are stored together.
         Object transaction = h9.b_2.d(

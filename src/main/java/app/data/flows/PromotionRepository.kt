@@ -4,7 +4,11 @@ import android.util.Log
 import app.data.DataLoader
 import mapper.BoostListHelper
 import be.evvaria.meridianbet.core.room.MeridianDatabase as CacheDatabase
+import be.evvaria.meridianbet.core.room.model.CasinoBottomNavigationItemModel
 import be.evvaria.meridianbet.core.room.model.CasinoPromotionProgressModel
+import be.evvaria.meridianbet.core.room.model.HomeCasinoGameModel
+import be.evvaria.meridianbet.core.room.model.JalsaNoModel
+import be.evvaria.meridianbet.core.room.model.NavigationItemModel
 import resource.Success
 
 /**
@@ -39,7 +43,7 @@ class PromotionRepository(val database: CacheDatabase, val cacheManager: DataLoa
      */
     fun loadPages(pageId: Int): List<*> = cacheManager.entryDao.getAllSlotGamesList(pageId)
 
-    suspend fun savePages(pages: MutableList<*>) {
+    suspend fun savePages(pages: MutableList<HomeCasinoGameModel>) {
         try {
             cacheManager.pageDao.insertPages(pages)
         } catch (e: Exception) {
@@ -67,7 +71,7 @@ class PromotionRepository(val database: CacheDatabase, val cacheManager: DataLoa
         }
     }
 
-    suspend fun saveItems(items: MutableList<*>) {
+    suspend fun saveItems(items: MutableList<CasinoBottomNavigationItemModel>) {
         try {
             cacheManager.itemDao.insertItems(items)
         } catch (e: Exception) {
@@ -75,7 +79,7 @@ class PromotionRepository(val database: CacheDatabase, val cacheManager: DataLoa
         }
     }
 
-    suspend fun saveEntries(entries: MutableList<*>) {
+    suspend fun saveEntries(entries: MutableList<JalsaNoModel>) {
         try {
             cacheManager.entryDao.insertEntries(entries)
         } catch (e: Exception) {
@@ -83,7 +87,7 @@ class PromotionRepository(val database: CacheDatabase, val cacheManager: DataLoa
         }
     }
 
-    suspend fun saveBlocks(blocks: MutableList<*>) {
+    suspend fun saveBlocks(blocks: MutableList<NavigationItemModel>) {
         try {
             cacheManager.blockDao.insertBlocks(blocks)
         } catch (e: Exception) {

@@ -21,10 +21,10 @@ import resource.Success;
  * and session ids are pushed into the storage state flows.
  */
 public final class TicketRepository {
-   public final data.TicketRepository storage;
+   public final app.data.TicketRepository storage;
    public final EventBus eventBus;
 
-   public TicketRepository(data.TicketRepository storage, EventBus eventBus) {
+   public TicketRepository(app.data.TicketRepository storage, EventBus eventBus) {
       this.storage = storage;
       this.eventBus = eventBus;
    }

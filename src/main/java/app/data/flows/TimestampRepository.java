@@ -50,7 +50,7 @@ public final class TimestampRepository {
                 continuation
         );
 
-        if (event == f00.a_2.COROUTINE_SUSPENDED) {
+        if (event == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return event;
         }
         return d00.c0_2.a;

@@ -13,7 +13,7 @@ import be.evvaria.meridianbet.core.modelui.EventUI;
 
 import app.diff.ViewClickHandler;
 import databinding.EventRowBinding;
-import helpers.DateFormatter;
+import app.format.DateFormatter;
 import results.EventResult;
 import status.SelectionStatuses;
 import views.ViewUtils;

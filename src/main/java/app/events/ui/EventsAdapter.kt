@@ -26,7 +26,7 @@ import results.EventResult
  * Rows are typed by view type: 1 for an event row, 2 for a league header, 3 for the event row with
  * uuid "-111", and 4 for any other item.
  */
-class EventsAdapter(var sportId: Long, val listener: GameGroupFragmentEventHandler) : ListAdapter<EventUI, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
+class EventsAdapter(@JvmField var sportId: Long, val listener: GameGroupFragmentEventHandler) : ListAdapter<EventUI, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     override fun getItemViewType(position: Int): Int {
         val element = getItem(position)

@@ -311,6 +311,7 @@ class TicketDetailsFragment : HiltBaseFragment() {
         getTicketViewModel().fetchTicket(ticketId, isHistory, isTemporaryTicket, isScannedTicket)
     }
 
+    @JvmName("requireTicketViewModel")
     private fun getTicketViewModel(): TicketViewModel {
         return ticketViewModel
     }

@@ -18,6 +18,7 @@ import be.evvaria.meridianbet.shared.ui.view.widget.earlypayout.HomeEarlyPayoutW
 import be.evvaria.meridianbet.shared.ui.view.widget.event.EarlyPayoutInfoWidget
 import be.evvaria.meridianbet.shared.ui.view.widget.inputs.VerificationCodeWidget
 import be.evvaria.meridianbet.shared.ui.view.widget.questionary.QuestionnaireWidget
+import be.evvaria.meridianbet.shared.ui.view.widget.questionary.QuestionnaireItemView
 import be.evvaria.meridianbet.shared.ui.view.widget.registration.RegisterPeruCityAutocompleteTextWidget
 import be.evvaria.meridianbet.shared.ui.view.widget.registration.RegistrationPagesWidget
 import be.evvaria.meridianbet.shared.ui.view.widget.time.ChooseTimeWidget
@@ -102,7 +103,7 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : (
         // own fields; any other SelectionEvent is dropped silently.
         val remaining = o as SelectionEvent
         when (remaining) { is SelectionItemEvent -> target.onEvent?.invoke(remaining.run { SelectionItemEvent(selectionId, tag) })
-            is OnCasinoGameSelected -> target.onEvent?.invoke(remaining.run { OnCasinoGameSelected(casinoGame, category, tag) }) }; Unit }
+            is OnCasinoGameSelected -> target.onEvent?.invoke(remaining.run { OnCasinoGameSelected(selectedTabId, itemId, gameId, alternativeLaunchType) }) }; Unit }
         14 -> { (target as LegacyInjectableFragment).dismiss(); Unit }
         15 -> { val target = target as HomeCasinoWidget; val event = o as CasinoGameEvent; target.onEvent?.invoke(event); Unit }
         // The Boolean argument is cast but otherwise unused; enablement depends only on the full

@@ -12,6 +12,7 @@ import android.widget.FrameLayout
 import android.widget.ProgressBar
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.view.GravityCompat
@@ -24,6 +25,7 @@ import app.barcode.BarcodeScanOptions
 import app.signin.PasswordDialogFragment
 import app.state.NavigationState
 import be.evvaria.meridianbet.common.enumumeration.MenuEvent
+import be.evvaria.meridianbet.core.modelui.HomeCasinoGameUI
 import co.codemind.meridianbet.jogabets.R
 import com.google.android.material.snackbar.Snackbar
 import garrelin.notification.NotificationsDialog
@@ -219,6 +221,14 @@ open class HomeActivity : AppCompatActivity() {
         startActivity(Intent().setClassName(this, "be.evvaria.meridianbet.casino.CasinoActivity")
             .putExtra("CASINO_ID", casinoId)
             .putExtra("CASINO_PAGE_ID", pageId ?: -1))
+    }
+
+    /** Offers a home-screen casino game; on confirmation the casino opens. */
+    fun showCasinoPlayDialog(game: HomeCasinoGameUI) {
+        AlertDialog.Builder(this).setTitle(game.name)
+            .setPositiveButton(android.R.string.ok) { _, _ -> navigateToCasino(0, null) }
+            .setNegativeButton(android.R.string.cancel, null)
+            .show()
     }
 
     private fun showScannedTicket(code: String) {

@@ -12,8 +12,12 @@ data class EventRowUI(
     val live: Boolean,
     val state: String,
     val results: List<EventResult> = emptyList(),
-    val streams: List<String> = emptyList()
+    val streams: List<String> = emptyList(),
+    val liveMinute: String = ""
 ) : EventUI() {
+    /** The running match time a live row shows. */
+    fun liveTime(): String = liveMinute
+
     /** The score lines; without includeFinal the last (final) line is left out. */
     fun results(includeFinal: Boolean): List<EventResult> = if (includeFinal) results else results.dropLast(1)
 

@@ -21,4 +21,10 @@ class ReportFilter {
         calendar.add(Calendar.DAY_OF_MONTH, -6)
         from = calendar.time
     }
+
+    /** The report request of this filter: the date range in milliseconds. */
+    val request: Map<String, Any?> get() = mapOf("from" to from.time, "to" to to.time)
+
+    /** The request of the My Bets filter [type] over this filter's date range. */
+    fun getEvtaVioFilter(type: Int): Map<String, Any?> = request + ("type" to type)
 }

@@ -8,4 +8,4 @@ data class SportUI(
     val onlyOutrightLive: Boolean,
     val onlyOutrightStandard: Boolean,
     val totalEventCount: Int
-)
+) : TopSportsUI

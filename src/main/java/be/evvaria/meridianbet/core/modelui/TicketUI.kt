@@ -5,5 +5,6 @@ data class TicketUI(
     val ticketId: String,
     val temporaryTicketCode: String? = null,
     val isTemporary: Boolean = false,
-    val status: String? = null
+    val status: String? = null,
+    val payin: Double? = null
 )

@@ -52,7 +52,7 @@ import locationsettings.ApiCodes;
 import locationsettings.LocationSettingsBuilder;
 import locationsettings.PriorityUtils;
 
-import base.BaseChatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import base.ChatHost;
 
 import header.HeaderFragment;
@@ -86,7 +86,7 @@ import util.StatusCompare;
  * controller. The last created instance is kept in the static currentActivity, which onDestroy
  * clears.
  */
-public class ConversationActivity extends BaseChatActivity {
+public class ConversationActivity extends AppCompatActivity {
 
     private static final Handler handler = new Handler();
 

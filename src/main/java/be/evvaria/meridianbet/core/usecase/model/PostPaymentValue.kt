@@ -7,6 +7,8 @@ data class PostPaymentValue(
     val fields: List<Any?>,
     val betShop: Any?,
     val country: String?,
+    val allSecure: AllSecureValue? = null,
+    val monriPanToken: MonriPanTokenValue? = null,
     val bank: String? = null,
     val add: VivaNativeValue? = null,
     val additionalData: PaySpotProxyValue? = null

@@ -15,3 +15,6 @@ data class PellaDexRequest(
     val ou: Double? = null,
     val handicap: Double? = null
 )
+
+/** The selection as sent to the server: the local [PellaDexRequest.id] stays on the device. */
+fun PellaDexRequest.mapWithOutMyId(): PellaDexRequest = copy(id = "")

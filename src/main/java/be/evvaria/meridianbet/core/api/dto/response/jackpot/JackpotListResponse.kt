@@ -5,6 +5,12 @@ data class JackpotListResponse(val type: String? = null, val data: JackpotListDa
 
 data class JackpotListData(val jackpotData: List<JackpotData>? = null)
 
-data class JackpotData(val template: JackpotTemplate? = null)
+data class JackpotData(
+    val template: JackpotTemplate? = null,
+    val amount: Double? = null,
+    val largestAmount: Double? = null,
+    val latestWin: Double? = null,
+    val latestWinDate: java.util.Date? = null
+)
 
-data class JackpotTemplate(val templateId: Long? = null)
+data class JackpotTemplate(val templateId: Int? = null, val templateName: String? = null)

@@ -29,6 +29,8 @@ class HomeEarlyPayoutWidget @JvmOverloads constructor(context: Context, attrs: A
     private lateinit var binding: HomeEarlyPayoutBinding
     val translator: Function1<Int, Any?> = c_2(context, 4)
     private var listener: ((String) -> Unit)? = null
+    /** Called with the id of a sport picked in the widget. */
+    @JvmField var onEvent: ((Long) -> Unit)? = null
 
     /**
      * The adapter is created once and reused; its callback reads listener at click time, so

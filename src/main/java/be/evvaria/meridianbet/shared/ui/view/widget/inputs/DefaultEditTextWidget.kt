@@ -25,6 +25,7 @@ open class DefaultEditTextWidget @JvmOverloads constructor(
     @JvmField var hasError = false
 
     /** Receives the form events (validation requests) of this field. */
+    @set:JvmName("assignEvent")
     var event: ((Any?) -> Any?)? = null
 
     var onTextEdited: (() -> Any?)? = null
@@ -58,6 +59,8 @@ open class DefaultEditTextWidget @JvmOverloads constructor(
         input.setText(value)
     }
 
+    fun setValue(value: Double) = setValue(value.toString())
+
     fun disableInput() {
         input.isEnabled = false
     }
@@ -82,4 +85,6 @@ open class DefaultEditTextWidget @JvmOverloads constructor(
         input.error = error
         hasError = true
     }
+
+    fun showError(error: String) = setError(error)
 }

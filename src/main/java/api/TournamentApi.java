@@ -1,0 +1,5 @@
+package api;
+
+/** Retrofit API created by NetworkModule from its own Retrofit. */
+public interface TournamentApi {
+}

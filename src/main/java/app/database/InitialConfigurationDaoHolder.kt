@@ -1,0 +1,21 @@
+package app.database
+
+import androidx.room.EntityInsertAdapter
+import androidx.room.RoomDatabase
+import androidx.sqlite.SQLiteStatement
+import be.evvaria.meridianbet.core.room.model.InitialConfigurationModel
+import com.google.gson.Gson
+
+/** DAO of the initial configuration (Room implementation): the database and the insert adapter of its single row. */
+class InitialConfigurationDaoHolder(@JvmField val database: RoomDatabase) {
+    @JvmField
+    val insertAdapter: EntityInsertAdapter<InitialConfigurationModel> = object : EntityInsertAdapter<InitialConfigurationModel>() {
+        override fun createQuery(): String =
+            "INSERT OR REPLACE INTO `initial_configuration` (`id`,`configuration`) VALUES (?,?)"
+
+        override fun bind(statement: SQLiteStatement, entity: InitialConfigurationModel) {
+            statement.bindLong(1, 1L)
+            statement.bindText(2, Gson().toJson(entity))
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.feeds;
+
+/** The LiveFeedSubscriber the view-model graph (app.di.ProviderFactory) reads from the parent component; only passed on there. */
+public class LiveFeedSubscriber {
+}

@@ -1,0 +1,18 @@
+package app.gaming;
+
+/** Built by the view-model graph (app.di.ProviderFactory) from the sources it is handed and a kind id; holds them. */
+public class GameLimitChecker {
+    /** The sources handed in, in the order given. */
+    public final Object[] sources;
+    /** Which variant this is (the DI's trailing or leading id); 0 when none is given. */
+    public final int kind;
+
+    private GameLimitChecker(int kind, Object[] sources) {
+        this.kind = kind;
+        this.sources = sources;
+    }
+
+    public GameLimitChecker(Object source1, Object source2) {
+        this(0, new Object[] {source1, source2});
+    }
+}

@@ -1,0 +1,18 @@
+package app.gaming;
+
+/** Built by the view-model graph (app.di.ProviderFactory) from the sources it is handed and a kind id; holds them. */
+public class GameSessionManager {
+    /** The sources handed in, in the order given. */
+    public final Object[] sources;
+    /** Which variant this is (the DI's trailing or leading id); 0 when none is given. */
+    public final int kind;
+
+    private GameSessionManager(int kind, Object[] sources) {
+        this.kind = kind;
+        this.sources = sources;
+    }
+
+    public GameSessionManager(Object source1, Object source2, Object source3, Object source4, Object source5, Object source6, Object source7, Object source8, Object source9, Object source10, Object source11, Object source12, Object source13, Object source14, Object source15, Object source16) {
+        this(0, new Object[] {source1, source2, source3, source4, source5, source6, source7, source8, source9, source10, source11, source12, source13, source14, source15, source16});
+    }
+}

@@ -1,0 +1,4 @@
+package app.session
+
+/** Session store handed to the account actions view model. */
+class DefaultSessionManager

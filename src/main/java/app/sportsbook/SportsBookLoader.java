@@ -1,0 +1,18 @@
+package app.sportsbook;
+
+/** Built by the view-model graph (app.di.ProviderFactory) from the sources it is handed and a kind id; holds them. */
+public class SportsBookLoader {
+    /** The sources handed in, in the order given. */
+    public final Object[] sources;
+    /** Which variant this is (the DI's trailing or leading id); 0 when none is given. */
+    public final int kind;
+
+    private SportsBookLoader(int kind, Object[] sources) {
+        this.kind = kind;
+        this.sources = sources;
+    }
+
+    public SportsBookLoader(int kind, Object source1) {
+        this(kind, new Object[] {source1});
+    }
+}

@@ -1,0 +1,6 @@
+package daos
+
+import androidx.room.RoomDatabase
+
+/** Database access for the region table. */
+class RegionDao(@JvmField val database: RoomDatabase)

@@ -1,0 +1,16 @@
+package data
+
+import api.MainApi
+import com.google.gson.JsonElement
+import resource.CredentialNotAvailable
+import resource.Resource
+import resource.Success
+
+/** The player's tickets from the server. */
+class TicketsRepository(private val api: MainApi) {
+    suspend fun loadTickets(): Resource<JsonElement> =
+        try { Success(api.getTicketHistory()) } catch (e: Exception) { CredentialNotAvailable(e) }
+}
+
+/** Where the ticket loader gets its [repository]. */
+class TicketsSource(val repository: TicketsRepository)

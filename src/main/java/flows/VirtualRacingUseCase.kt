@@ -1,0 +1,6 @@
+package flows
+
+import app.data.flows.VirtualEventRepository
+
+/** Lists the virtual races; [repository] holds the virtual_event table. */
+class VirtualRacingUseCase(@JvmField val repository: VirtualEventRepository)

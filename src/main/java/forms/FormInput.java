@@ -1,0 +1,20 @@
+package forms;
+
+/** Built by the view-model graph (app.di.AppComponent2) from the sources it is handed and a kind id; holds them. */
+public class FormInput {
+    /** The sources handed in, in the order given. */
+    public final Object[] sources;
+    /** Which variant this is (the DI's trailing or leading id); 0 when none is given. */
+    public final int kind;
+    /** Set by the DI after construction. */
+    public Object widgetRepository;
+
+    private FormInput(int kind, Object[] sources) {
+        this.kind = kind;
+        this.sources = sources;
+    }
+
+    public FormInput() {
+        this(0, new Object[] {});
+    }
+}

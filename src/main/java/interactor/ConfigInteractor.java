@@ -1,0 +1,14 @@
+package interactor;
+
+/** Interactor over the configuration and the virtual-event repository. */
+public class ConfigInteractor {
+    public final int kind;
+    public final repository.ConfigHolder configHolder;
+    public final app.data.flows.VirtualEventRepository virtualEventRepository;
+
+    public ConfigInteractor(int kind, repository.ConfigHolder configHolder, app.data.flows.VirtualEventRepository virtualEventRepository) {
+        this.kind = kind;
+        this.configHolder = configHolder;
+        this.virtualEventRepository = virtualEventRepository;
+    }
+}

@@ -1,0 +1,7 @@
+package local;
+
+/** Store kept in memory only. */
+public class InMemoryStore {
+    public InMemoryStore() {
+    }
+}

@@ -1,0 +1,14 @@
+package local;
+
+/** Local source of transactions. */
+public class TransactionLocalSource {
+    public final dao.TransactionDao dao;
+    public final dao.TransactionDetailDao detailDao;
+    public final local.LocalStore localStore;
+
+    public TransactionLocalSource(dao.TransactionDao dao, dao.TransactionDetailDao detailDao, local.LocalStore localStore) {
+        this.dao = dao;
+        this.detailDao = detailDao;
+        this.localStore = localStore;
+    }
+}

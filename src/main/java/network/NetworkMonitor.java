@@ -1,0 +1,7 @@
+package network;
+
+/** Network state monitor. */
+public class NetworkMonitor {
+    public NetworkMonitor() {
+    }
+}

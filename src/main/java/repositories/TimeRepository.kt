@@ -1,0 +1,6 @@
+package repositories
+
+import daos.RegionDao
+
+/** Local source of the region table: its DAO. */
+class TimeRepository(@JvmField val dao: RegionDao)

@@ -1,0 +1,7 @@
+package repository;
+
+/** Repository of the app state. */
+public class AppStateRepository {
+    public AppStateRepository() {
+    }
+}

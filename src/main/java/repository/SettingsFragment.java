@@ -1,0 +1,7 @@
+package repository;
+
+/** Settings object provided by the network module. */
+public class SettingsFragment {
+    public SettingsFragment() {
+    }
+}

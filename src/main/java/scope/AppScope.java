@@ -1,0 +1,7 @@
+package scope;
+
+/** Application-wide scope. */
+public class AppScope {
+    public AppScope() {
+    }
+}

@@ -1,0 +1,21 @@
+package startup;
+
+/** Built by the view-model graph (app.di.AppComponent2) from the sources it is handed and a kind id; holds them. */
+public class StartupJob {
+    /** The sources handed in, in the order given. */
+    public final Object[] sources;
+    /** Which variant this is (the DI's trailing or leading id); 0 when none is given. */
+    public final int kind;
+    /** Extra flag handed in by some variants. */
+    public boolean flag;
+
+    private StartupJob(int kind, Object[] sources) {
+        this.kind = kind;
+        this.sources = sources;
+    }
+
+    public StartupJob(int kind, Object source1, boolean flag, Object source2) {
+        this(kind, new Object[] {source1, source2});
+        this.flag = flag;
+    }
+}

@@ -1,0 +1,22 @@
+package tasks;
+
+/** Built by the view-model graph (app.di.AppComponent2) from the sources it is handed and a kind id; holds them. */
+public class RedirectTask {
+    /** The sources handed in, in the order given. */
+    public final Object[] sources;
+    /** Which variant this is (the DI's trailing or leading id); 0 when none is given. */
+    public final int kind;
+
+    private RedirectTask(int kind, Object[] sources) {
+        this.kind = kind;
+        this.sources = sources;
+    }
+
+    public RedirectTask(Object source1, int kind) {
+        this(kind, new Object[] {source1});
+    }
+
+    public RedirectTask(int kind, Object source1, Object source2) {
+        this(kind, new Object[] {source1, source2});
+    }
+}

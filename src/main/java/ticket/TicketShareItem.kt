@@ -1,0 +1,4 @@
+package ticket
+
+/** One item of the ticket share sheet. */
+class TicketShareItem
