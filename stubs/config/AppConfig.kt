@@ -6,4 +6,8 @@ import com.google.firebase.messaging.v_2
 
 class AppConfig {
     @JvmField var profile: v_2? = null
+    /** Chat language the conversation controller uses (j). */
+    @JvmField var j: String? = null
+    /** Whether chat notifications are enabled. */
+    @JvmField var enabled: Boolean = false
 }

@@ -10,4 +10,8 @@ public final class i {
         builder.append(start);
         return builder;
     }
+
+    public static String m(String start, String end, Object value) {
+        return start + value + end;
+    }
 }

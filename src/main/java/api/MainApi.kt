@@ -323,6 +323,15 @@ interface MainApi {
     @POST("limits/session-duration")
     suspend fun setSessionDuration(@Body request: be.evvaria.meridianbet.core.api.dto.request.SetSessionDurationRequest): JsonElement
 
+    @POST("limits/transactions")
+    suspend fun setTransactionLimit(@Body body: Map<String, String>): JsonElement
+
+    @POST("limits/availability-period")
+    suspend fun setAvailabilityPeriod(@Body request: be.evvaria.meridianbet.core.api.dto.response.limit.SetAvailabilityPeriodRequest): JsonElement
+
+    @POST("limits/pause")
+    suspend fun setPauseLimit(@Body body: Map<String, String>): JsonElement
+
     @GET("tickets/details")
     suspend fun getTicket(@Query("ticketId") ticketId: String): TicketUI
 
@@ -473,4 +482,19 @@ interface MainApi {
 
     @POST("account/push-token/app-gallery")
     suspend fun updateGalleryToken(@Body value: be.evvaria.meridianbet.core.api.dto.request.UpdateAppGalleryTokenRequest): JsonElement
+
+    @POST("casino/games/launch")
+    suspend fun launchCasinoGame(@Body value: be.evvaria.meridianbet.core.usecase.model.CasinoLaunchGameValue): JsonElement
+
+    @POST("casino/games/launch/demo")
+    suspend fun launchDemoCasinoGame(@Body value: be.evvaria.meridianbet.core.usecase.model.CasinoLaunchGameValue): JsonElement
+
+    @GET
+    suspend fun getEpicJackpot(@retrofit2.http.Url url: String): JsonElement
+
+    @GET("tickets/retail")
+    suspend fun getRetailTicket(@Query("ticketId") ticketId: String): be.evvaria.meridianbet.core.modelui.TicketUI
+
+    @POST("tickets/retail/payout")
+    suspend fun payoutRetailTicket(@Query("ticketId") ticketId: String, @Query("code") code: Int): be.evvaria.meridianbet.core.modelui.PayoutRetailTicketUI
 }

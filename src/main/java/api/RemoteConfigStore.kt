@@ -17,6 +17,9 @@ class RemoteConfigStore(private val api: MainApi) {
     /** Built by the app graph from the casino Retrofit: the same calls, sent to the casino host. */
     constructor(@Suppress("UNUSED_PARAMETER") casinoApi: CasinoApi, retrofit: retrofit2.Retrofit) : this(retrofit.create(MainApi::class.java))
 
+    /** Built by the app graph from the main API and Retrofit (initial-configuration binding). */
+    constructor(api: MainApi, @Suppress("UNUSED_PARAMETER") retrofit: retrofit2.Retrofit) : this(api)
+
     suspend fun loadInitialConfiguration(): Resource<InitialConfigurationModel?> = call { api.getInitialConfiguration() }
 
     /** Asks the server whether the app language (sent with every request) is supported. */

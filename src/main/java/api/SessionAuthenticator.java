@@ -13,9 +13,9 @@ import okhttp3.Route;
  */
 public final class SessionAuthenticator implements Authenticator {
     private final Context context;
-    private final Object sessionHandler;
+    private final javax.inject.Provider<?> sessionHandler;
 
-    public SessionAuthenticator(Context context, Object sessionHandler) {
+    public SessionAuthenticator(Context context, javax.inject.Provider<?> sessionHandler) {
         this.context = context;
         this.sessionHandler = sessionHandler;
     }

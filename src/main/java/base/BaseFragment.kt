@@ -73,6 +73,12 @@ abstract class BaseFragment : DialogFragment() {
 
     fun resString(@StringRes id: Int): String = translatedText(id)
 
+    /** A request came back as one that may be tried again: hides the loader and asks the player to try again. */
+    fun handleRetry() {
+        hideLoader()
+        showMessage(translatedText(be.evvaria.meridianbet.common.R.string.error_try_again), true)
+    }
+
     /** The hosting HomeActivity, or null when not attached to one. */
     fun getNavigationHelper(): HomeActivity? = activity as? HomeActivity
 

@@ -11,10 +11,11 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import co.codemind.meridianbet.jogabets.R
 
-/** View binding of layout ticket_fast_code.xml: the fast-code field of the bet slip with its confirm button and progress views. */
+/** View binding of layout ticket_fast_code.xml: the fast-code field of the bet slip with its action icon (shown once a code is typed), confirm button and progress views. */
 class TicketFastCodeBinding private constructor(
     private val rootView: LinearLayout,
     @JvmField val codeInput: EditText,
+    @JvmField val actionView: View,
     @JvmField val confirmButton: Button,
     @JvmField val progressOverlay: View,
     @JvmField val progressBar: ProgressBar
@@ -34,13 +35,15 @@ class TicketFastCodeBinding private constructor(
         fun bind(view: View): TicketFastCodeBinding {
             val codeInput = ViewBindings.findChildViewById<EditText>(view, R.id.code_input)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.code_input))
+            val actionView = ViewBindings.findChildViewById<View>(view, R.id.action_view)
+                ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.action_view))
             val confirmButton = ViewBindings.findChildViewById<Button>(view, R.id.confirm_button)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.confirm_button))
             val progressOverlay = ViewBindings.findChildViewById<View>(view, R.id.progress_overlay)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.progress_overlay))
             val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, R.id.progress_bar)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.progress_bar))
-            return TicketFastCodeBinding(view as LinearLayout, codeInput, confirmButton, progressOverlay, progressBar)
+            return TicketFastCodeBinding(view as LinearLayout, codeInput, actionView, confirmButton, progressOverlay, progressBar)
         }
     }
 }

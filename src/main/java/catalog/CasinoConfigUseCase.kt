@@ -8,7 +8,7 @@ import resource.Resource
 import resource.Success
 
 /** Fetches the casino navigation (lobby tabs) from the server and keeps it. */
-class CasinoConfigUseCase() {
+class CasinoConfigUseCase() : usecase.FavouritesUseCase {
     private lateinit var api: MainApi
 
     constructor(api: MainApi) : this() { this.api = api }
@@ -41,5 +41,16 @@ class CasinoConfigUseCase() {
         } catch (e: Exception) {
             CredentialNotAvailable(e)
         }
+    }
+
+    /** Launches [game] (a CasinoLaunchGameValue; demo mode when its mode says so) and gives the server's answer, or the failure. */
+    override fun observeLaunch(game: Any): androidx.lifecycle.LiveData<Any> = androidx.lifecycle.liveData {
+        val value = game as be.evvaria.meridianbet.core.usecase.model.CasinoLaunchGameValue
+        val result: Resource<JsonElement> = try {
+            Success(if (value.mode.equals("demo", ignoreCase = true)) api.launchDemoCasinoGame(value) else api.launchCasinoGame(value))
+        } catch (e: Exception) {
+            CredentialNotAvailable(e)
+        }
+        emit(result)
     }
 }

@@ -36,7 +36,7 @@ class p_2(private val dao: Any, private val items: List<*>, completion: Continua
                 performSuspending(sports.database, false, true) { connection ->
                     connection.prepare("DELETE FROM sport").use { it.step() }
                     @Suppress("UNCHECKED_CAST")
-                    sports.sportInsertAdapter.insert(connection, items as List<SportModel>)
+                    sports.insertAdapter.insert(connection, items as List<SportModel>)
                 }
             }
         }

@@ -9,7 +9,7 @@ import be.evvaria.meridianbet.core.room.model.SportModel
 class TimestampDao(@JvmField val database: RoomDatabase) {
 
     @JvmField
-    val sportInsertAdapter = object : EntityInsertAdapter<SportModel>() {
+    val insertAdapter = object : EntityInsertAdapter<SportModel>() {
         override fun createQuery(): String =
             "INSERT OR REPLACE INTO `sport` (`id`,`name`,`eventCount`,`onlyOutrightLive`,`onlyOutrightStandard`,`totalEventCount`,`liveOrderIndex`,`standardOrderIndex`,`showStandardSport`,`standardActive`,`liveActive`) VALUES (?,?,?,?,?,?,?,?,?,?,?)"
 

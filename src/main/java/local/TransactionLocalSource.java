@@ -4,9 +4,9 @@ package local;
 public class TransactionLocalSource {
     public final dao.TransactionDao dao;
     public final dao.TransactionDetailDao detailDao;
-    public final local.LocalStore localStore;
+    public final app.data.LocalePreferences localStore;
 
-    public TransactionLocalSource(dao.TransactionDao dao, dao.TransactionDetailDao detailDao, local.LocalStore localStore) {
+    public TransactionLocalSource(dao.TransactionDao dao, dao.TransactionDetailDao detailDao, app.data.LocalePreferences localStore) {
         this.dao = dao;
         this.detailDao = detailDao;
         this.localStore = localStore;

@@ -1,7 +1,7 @@
 package payments;
 
 /** Built by the view-model graph (app.di.AppComponent2) from the sources it is handed and a kind id; holds them. */
-public class PaymentFetcher {
+public class PaymentFetcher implements app.repository.StandardRepository {
     /** The sources handed in, in the order given. */
     public final Object[] sources;
     /** Which variant this is (the DI's trailing or leading id); 0 when none is given. */

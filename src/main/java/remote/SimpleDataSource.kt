@@ -1,4 +1,7 @@
 package remote
 
-/** Remote data source held by DataSourceHolder. */
-class SimpleDataSource
+import api.MainApi
+import retrofit2.Retrofit
+
+/** Remote data source held by DataSourceHolder: the main API and its Retrofit. */
+class SimpleDataSource(@JvmField val mainApi: MainApi, @JvmField val retrofit: Retrofit)

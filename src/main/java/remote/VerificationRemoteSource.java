@@ -15,4 +15,9 @@ public class VerificationRemoteSource {
         this.streamApi = streamApi;
         this.retrofit = retrofit;
     }
+
+    /** Sends changed account fields to the server (AccountSyncManager.submit). */
+    public Object a0(java.util.HashMap<String, Object> values, String key, boolean flag, kotlin.coroutines.Continuation<? super com.google.gson.JsonElement> continuation) {
+        return mainApi.updateAccount(values, continuation);
+    }
 }

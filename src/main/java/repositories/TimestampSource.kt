@@ -9,7 +9,7 @@ class TimestampSource(@JvmField val dao: TimestampDao) {
 
     suspend fun saveSports(sports: List<SportModel>) {
         performSuspending(dao.database, false, true) { connection ->
-            dao.sportInsertAdapter.insert(connection, sports)
+            dao.insertAdapter.insert(connection, sports)
         }
     }
 }

@@ -3,9 +3,9 @@ package androidx.room;
 import runtime.IllegalBranchException;
 
 import app.click.AddSelection;
-import app.click.BraraTroAction;
+import app.click.DateUtils;
 import app.click.RemoveSelection;
-import actions.SimpleBoostAction;
+import app.click.ShowDetails;
 
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
@@ -64,7 +64,7 @@ public final class b_2 implements Function1 {
                 // Stamps the adapter position e onto add and remove actions before forwarding
                 // them, so the listener knows which row fired.
                 BoostActionSource host = (BoostActionSource) f;
-                BraraTroAction action = (BraraTroAction) obj;
+                DateUtils action = (DateUtils) obj;
                 BoostActionListener handler = host.listener;
                 if (action instanceof AddSelection) {
                     AddSelection selection = (AddSelection) action;
@@ -77,7 +77,7 @@ public final class b_2 implements Function1 {
                 } else {
                     // Only the three action kinds are handled; any other BraraTroAction subtype
                     // throws instead of being ignored.
-                    if (!(action instanceof SimpleBoostAction)) {
+                    if (!(action instanceof ShowDetails)) {
                         throw new IllegalBranchException(0);
                     }
                     handler.onAction.invoke(action);

@@ -10,7 +10,7 @@ import be.evvaria.meridianbet.core.api.dto.request.pelladex.PellaDexRequest;
 import be.evvaria.meridianbet.core.modelui.BankAccountUI;
 import be.evvaria.meridianbet.core.modelui.BetShopUI;
 import be.evvaria.meridianbet.core.modelui.PaysafeAllowedCountriesUI;
-import be.evvaria.meridianbet.core.modelui.event.ProfileDialogEvent;
+import be.evvaria.meridianbet.common.enumumeration.MenuEvent;
 import be.evvaria.meridianbet.shared.ui.view.widget.pelladex.PellaDexDialog;
 import be.evvaria.meridianbet.shared.ui.view.widget.betslip.TicketAcceptDeclineChangeStreamWidget;
 import be.evvaria.meridianbet.shared.ui.view.widget.payments.BankAccountAutocompleteTextWidget;
@@ -29,7 +29,7 @@ import d00.c0_2;
 import bindings.FourColumnSelectionBinding;
 import bindings.PayoutRetailTicketConfirmBinding;
 import bindings.TicketDetailsBinding;
-import bindings.TicketFastCodeBinding;
+import binding.TicketFastCodeBinding;
 
 
 import kotlin.jvm.functions.Function1;
@@ -108,14 +108,14 @@ public final class c_2 implements Function1 {
                 MonriSelectedCardWidget.onCardInputChanged(monriWidget);
                 return c0_2.a;
             case 22:
-                ((HomeActivity) this.e).onOddsItemClicked((ProfileDialogEvent) obj);
+                ((HomeActivity) this.e).onMenuItemClicked((MenuEvent) obj);
                 return c0_2.a;
             case 23:
                 PellaDexDialog dialog = (PellaDexDialog) this.e;
                 PellaDexRequest request = (PellaDexRequest) obj;
-                Function1 function12 = dialog.eventListener;
+                Function1 function12 = dialog.getListener();
                 if (function12 != null) {
-                    function12.invoke(new dialogevents.PellaDexRequestEvent(request));
+                    function12.invoke(new be.evvaria.meridianbet.shared.ui.view.widget.pelladex.PellaDexEvents.RemoveSelectionEvent(request));
                 }
                 return c0_2.a;
             case 24:

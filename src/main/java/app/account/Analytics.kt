@@ -15,6 +15,7 @@ class Analytics() {
     /** The DI's form (the DI hands the objects in [deps]). */
     constructor(dep0: Any?, dep1: Any?, dep2: Any?, kind: Int) : this() { deps = listOf(dep0, dep1, dep2, kind) }
     constructor(dep0: Any?, dep1: Any?, dep2: Any?) : this() { deps = listOf(dep0, dep1, dep2) }
+    constructor(dep0: Any?, dep1: Any?, dep2: Any?, dep3: Any?) : this() { deps = listOf(dep0, dep1, dep2, dep3) }
 
     /** What the DI built it from (its kind and the objects it works with), in the DI's order. */
     @JvmField

@@ -61,54 +61,54 @@ import kotlinx.coroutines.launch
  */
 @OptIn(DelicateCoroutinesApi::class)
 class AppStartupTasks(
-    private val sessionRepository: SettingsStore,
-    private val settingsRepository: Analytics,
-    private val userRepository: Analytics,
-    private val selectedItemUseCase: ItemVisibilityHandler,
-    private val configurationUseCase: AppInitializer,
-    private val navigationUseCase: AccountRepository,
-    private val analyticsTracker: BetUseCase,
-    private val navigationRepository: Analytics,
-    private val sportsRepository: BonusRepository,
-    private val casinoNavigationUseCase: CasinoConfigUseCase,
-    private val sessionStore: SourceCacheHolder,
-    private val cacheUseCase: BalanceRepository,
-    private val initialConfigurationProvider: InitialConfigRepository,
-    private val accountUseCase: BetRepository,
-    private val oddsSettingsUseCase: GameUseCase,
-    private val languageStore: LocalePreferences,
-    private val pushNotificationService: ProfileRepository,
-    private val translationRepository: CasinoRepository,
-    private val lifecycleUseCase: BoostStore,
-    private val contentRepository: Analytics,
-    private val registrationUseCase: AuthRepository,
-    private val remoteConfigSource: AudioRecorder,
-    private val dataRepository: BetSlipRepository,
-    private val preferencesRepository: Analytics,
-    private val walletUseCase: BetRepository,
-    private val accountProvider: AccountSyncManager,
-    private val bonusRepository: TimestampRepository,
-    private val casinoRepository: PromotionRepository,
-    private val casinoGamesUseCase: SectionsController,
-    private val jackpotUseCase: BalanceRepository,
-    private val balanceUseCase: AccountRepository,
-    private val sessionUseCase: BetSlipRepository,
-    private val oddsTypeUseCase: BetRepository,
-    private val betHistoryUseCase: BetRepository,
-    private val translationCache: ProfileUseCase,
-    private val promotionUseCase: BetRepository,
-    private val betRepository: BetRepository,
-    private val deviceUseCase: BoostStore,
-    private val geoLocationService: FlagHolder,
-    private val appConfigUseCase: OddsRepository,
-    private val languageUseCase: AddFavouriteUseCase,
-    private val odds2UseCase: AppInitializer,
-    private val navigationStateUseCase: BetRepository,
+    internal val sessionRepository: SettingsStore,
+    internal val settingsRepository: Analytics,
+    internal val userRepository: Analytics,
+    internal val selectedItemUseCase: ItemVisibilityHandler,
+    internal val configurationUseCase: AppInitializer,
+    internal val navigationUseCase: AccountRepository,
+    internal val analyticsTracker: BetUseCase,
+    internal val navigationRepository: Analytics,
+    internal val sportsRepository: BonusRepository,
+    internal val casinoNavigationUseCase: CasinoConfigUseCase,
+    internal val sessionStore: SourceCacheHolder,
+    internal val cacheUseCase: BalanceRepository,
+    internal val initialConfigurationProvider: InitialConfigRepository,
+    internal val accountUseCase: BetRepository,
+    internal val oddsSettingsUseCase: GameUseCase,
+    internal val languageStore: LocalePreferences,
+    internal val pushNotificationService: ProfileRepository,
+    internal val translationRepository: CasinoRepository,
+    internal val lifecycleUseCase: BoostStore,
+    internal val contentRepository: Analytics,
+    internal val registrationUseCase: AuthRepository,
+    internal val remoteConfigSource: AudioRecorder,
+    internal val dataRepository: BetSlipRepository,
+    internal val preferencesRepository: Analytics,
+    internal val walletUseCase: BetRepository,
+    internal val accountProvider: AccountSyncManager,
+    internal val bonusRepository: TimestampRepository,
+    internal val casinoRepository: PromotionRepository,
+    internal val casinoGamesUseCase: SectionsController,
+    internal val jackpotUseCase: BalanceRepository,
+    internal val balanceUseCase: AccountRepository,
+    internal val sessionUseCase: BetSlipRepository,
+    internal val oddsTypeUseCase: BetRepository,
+    internal val betHistoryUseCase: BetRepository,
+    internal val translationCache: ProfileUseCase,
+    internal val promotionUseCase: BetRepository,
+    internal val betRepository: BetRepository,
+    internal val deviceUseCase: BoostStore,
+    internal val geoLocationService: FlagHolder,
+    internal val appConfigUseCase: OddsRepository,
+    internal val languageUseCase: AddFavouriteUseCase,
+    internal val odds2UseCase: AppInitializer,
+    internal val navigationStateUseCase: BetRepository,
 ) {
 
     // region Startup tasks
 
-    private suspend fun refreshAccountNavigation(): Resource<Any?> {
+    internal suspend fun refreshAccountNavigation(): Resource<Any?> {
         // AuthRequired and AuthExpired pass through unchanged so callers can tell them apart; any
         // other reason is wrapped as a generic notification error.
         return when (val res = accountUseCase.fetch()) {
@@ -125,7 +125,7 @@ class AppStartupTasks(
 
     // Writes the fetch timestamp before fetching, so a failed fetch still counts as fresh for the
     // next 30 minutes unless the cache is empty.
-    private suspend fun fetchCasinoGamesIfStale() {
+    internal suspend fun fetchCasinoGamesIfStale() {
         val prefs = languageStore.sharedPreferences
         val cachedGames = casinoRepository.getAllCasinoGames()
         // Refetch when nothing is cached or the last fetch is at least 30 minutes old.
@@ -144,7 +144,7 @@ class AppStartupTasks(
         )
     }
 
-    private suspend fun initializeConfiguration(): Resource<Any?> {
+    internal suspend fun initializeConfiguration(): Resource<Any?> {
         return when (val result = configurationUseCase.initialize()) {
             is CredentialNotAvailable -> when (result.reason) {
                 is AuthRequired -> CredentialNotAvailable(AuthRequired)
@@ -183,7 +183,7 @@ class AppStartupTasks(
         }
     }
 
-    private suspend fun refreshNavigation(): Resource<Any?> {
+    internal suspend fun refreshNavigation(): Resource<Any?> {
         return when (val res = navigationRepository.refresh()) {
             is CredentialNotAvailable -> {
                 when (res.reason) {
@@ -201,7 +201,7 @@ class AppStartupTasks(
         }
     }
 
-    private suspend fun registerUser(): Resource<Any?> {
+    internal suspend fun registerUser(): Resource<Any?> {
         return when (val res = performRegistration()) {
             is CredentialNotAvailable -> {
                 when (res.reason) {
@@ -214,7 +214,7 @@ class AppStartupTasks(
         }
     }
 
-    private suspend fun syncData(): Resource<Any?> {
+    internal suspend fun syncData(): Resource<Any?> {
         val blocks = bonusRepository.getBlocks()
         // With stored blocks the initialization flag is set in the background and the result is
         // not awaited; with none, the widget load result becomes this task's result.
@@ -229,7 +229,7 @@ class AppStartupTasks(
         }
     }
 
-    private suspend fun translateContent(): Resource<Any?> {
+    internal suspend fun translateContent(): Resource<Any?> {
         return when (val res = translationRepository.translate()) {
             is CredentialNotAvailable -> {
                 when (res.reason) {

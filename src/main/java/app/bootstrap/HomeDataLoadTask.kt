@@ -18,46 +18,46 @@ internal class HomeDataLoadTask(
      */
     suspend fun run(): Any? {
         return when (caseIndex) {
-            0 -> owner.registrationUseCase.load()
-            1 -> owner.oddsSettingsUseCase.get()
+            0 -> owner.registrationUseCase.loadRegisterConfiguration()
+            1 -> owner.oddsSettingsUseCase.loadWidgets()
             2 -> {
-                owner.sessionUseCase.update(null)
+                owner.sessionUseCase.refresh(null)
                 Unit
             }
             3 -> {
-                owner.jackpotUseCase.refresh()
+                owner.jackpotUseCase.updateSubscriptions()
                 // The constructed value is discarded, so this line only has the constructor's side
                 // effects.
                 CheckFastRegisterValue()
-                owner.authRepository.getOrFetchInitialConfiguration()
-                owner.translationRepository.fetchTranslations()
-                owner.userRepository.getRegistrationData()
-                owner.analyticsEnrollmentService.loadOddsConfig()
+                owner.configurationUseCase.initialize()
+                owner.translationRepository.translate()
+                owner.registrationUseCase.loadRegisterConfiguration()
+                owner.odds2UseCase.initialize()
                 owner.vendorTracker.refreshPackageList()
-                owner.requireSportsDataUseCase.invoke()
-                owner.betRecommendationsRepository.getProfile()
-                owner.betHistoryUseCase.getTickets()
-                owner.lifecycleUseCase.refresh()
-                owner.cacheUseCase.sync()
-                owner.navigationUseCase.fetch()
-                owner.dataRepository.fetchTranslations()
+                owner.sportsRepository.load()
+                owner.betRepository.fetch()
+                owner.betHistoryUseCase.fetchResult()
+                owner.lifecycleUseCase.syncBoosts()
+                owner.cacheUseCase.updateSubscriptions()
+                owner.navigationUseCase.loadRoute()
+                owner.dataRepository.refresh(null)
                 owner.walletUseCase.fetchLifetimeNetProfit(FetchLifetimeNetProfitValue(false))
-                owner.accountUseCase.getProfile()
-                owner.promotionUseCase.connectChannels()
-                owner.deviceUseCase.getProfile()
+                owner.accountUseCase.fetch()
+                owner.promotionUseCase.syncBets()
+                owner.deviceUseCase.syncDevice()
                 // The balance sync runs only while the location service flag currently reads true.
                 if (owner.geoLocationService.isEnabled.value) {
-                    owner.balanceUseCase.sync()
+                    owner.balanceUseCase.fetchBalance()
                 }
                 owner.fetchCasinoGamesIfStale()
                 // A null initial configuration counts as disabled, so the boost sync is skipped
                 // when configuration has not loaded.
                 if (AppConfigHolder.initialConfiguration?.enableHomePageBraraTro == true) {
-                    owner.boostRepository.syncBoost()
+                    owner.deviceUseCase.syncBoosts()
                 }
                 Unit
             }
-            4 -> owner.resolveAccountNavigation()
+            4 -> owner.refreshAccountNavigation()
             5 -> owner.initializeConfiguration()
             6 -> owner.refreshNavigation()
             7 -> owner.registerUser()

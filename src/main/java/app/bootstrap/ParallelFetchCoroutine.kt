@@ -6,8 +6,8 @@ import resource.CredentialNotAvailable
 import resource.Resource
 import resource.Success
 
-class ParallelFetchCoroutine(private val owner: StartupDataLoader) {
-    suspend fun CoroutineScope.run(): Resource {
+class ParallelFetchCoroutine(private val owner: AppStartupTasks) {
+    suspend fun CoroutineScope.run(): Resource<*> {
         val deferreds = listOf(
             async { HomeDataLoadTask(owner, 9).run() },
             async { HomeDataLoadTask(owner, 5).run() },
@@ -16,7 +16,7 @@ class ParallelFetchCoroutine(private val owner: StartupDataLoader) {
             async { HomeDataLoadTask(owner, 7).run() },
             async { HomeDataLoadTask(owner, 8).run() }
         )
-        var firstError: Resource? = null
+        var firstError: Resource<*>? = null
         // Every task is awaited before any result is checked, so one failure never cancels the
         // rest. The error kept is the first in list order, not the first to finish.
         deferreds.map { it.await() }.forEach {

@@ -15,26 +15,26 @@ class StartupCoroutine(
      */
     suspend fun run(): Any? {
         return when (type) {
-            0 -> owner.oddsSettingsUseCase.loadRegisterConfiguration()
+            0 -> owner.registrationUseCase.loadRegisterConfiguration()
             1 -> {
-                owner.walletUseCase.refreshSlips(null)
+                owner.sessionUseCase.refresh(null)
                 Unit
             }
             // The loads run one after another in this order, so an exception stops every later
             // step, including the socket reconnect.
             2 -> {
-                owner.preferencesRepository.loadAccount()
-                owner.dataRepository.loadBalance()
-                owner.bonusRepository.loadBets()
+                owner.preferencesRepository.refresh()
+                owner.balanceUseCase.fetchBalance()
+                owner.betRepository.syncBets()
                 CheckFastRegisterValue()
-                owner.casinoRepository.fetchProfile()
+                owner.contentRepository.refresh()
                 owner.navigationUseCase.load()
-                owner.navigationRepository.loadBonuses()
-                owner.configurationUseCase.loadAccount()
-                owner.pushNotificationService.loadSlip()
-                owner.translationRepository.track()
-                owner.lifecycleUseCase.loadLifetimeNetProfit(FetchLifetimeNetProfitValue(false))
-                owner.accountProvider.loadBets()
+                owner.sportsRepository.loadBonuses()
+                owner.accountProvider.refreshAccount()
+                owner.dataRepository.refresh(null)
+                owner.translationRepository.translate()
+                owner.walletUseCase.fetchLifetimeNetProfit(FetchLifetimeNetProfitValue(false))
+                owner.betHistoryUseCase.syncBets()
 
                 // Reconnect the socket channels using the current enabled flag
                 val enabled =
@@ -46,11 +46,11 @@ class StartupCoroutine(
                 socketManager.initSocket()
                 socketManager.connectChannels(enabled)
 
-                owner.jackpotUseCase.loadBets()
+                owner.jackpotUseCase.updateSubscriptions()
                 owner.fetchCasinoGamesIfStale()
                 Unit
             }
-            3 -> owner.resolveAccountNavigation()
+            3 -> owner.refreshAccountNavigation()
             4 -> owner.initializeConfiguration()
             5 -> owner.refreshNavigation()
             6 -> owner.registerUser()

@@ -30,7 +30,7 @@ public final class BottomBarLongClickListener implements View.OnLongClickListene
 
     @Override
     public final boolean onLongClick(View view) {
-        FirebaseAnalytics analytics = (FirebaseAnalytics) AnalyticsLogger.INSTANCE.analytics;
+        FirebaseAnalytics analytics = (FirebaseAnalytics) AnalyticsLogger.INSTANCE.getSmallThrottle().v;
         // Analytics may not be set up yet; the event is then skipped.
         if (analytics != null) {
             analytics.a(new Bundle(), "CustomNav");

@@ -10,8 +10,7 @@ import androidx.camera.core.Logger;
 import androidx.camera.core.impl.ImageReaderProxy;
 import androidx.camera.core.impl.utils.executor.CameraXExecutors;
 import androidx.camera.extensions.internal.compat.quirk.CaptureOutputSurfaceOccupiedQuirk;
-
-import quirks.QuirkRegistry;
+import androidx.camera.extensions.internal.compat.quirk.DeviceQuirks;
 
 public final class CaptureOutputSurface {
     public final ImageWriter imageWriter;
@@ -29,7 +28,7 @@ public final class CaptureOutputSurface {
      */
     public CaptureOutputSurface(Surface surface, Size size, boolean useTimestamp) {
         this.useTimestamp = useTimestamp;
-        if (QuirkRegistry.entries.get(CaptureOutputSurfaceOccupiedQuirk.class) == null && !useTimestamp) {
+        if (DeviceQuirks.get(CaptureOutputSurfaceOccupiedQuirk.class) == null && !useTimestamp) {
             this.mIntermediateEnabled = false;
         } else {
             this.mIntermediateEnabled = true;

@@ -8,7 +8,7 @@ import r.StringFormatter
  * set.
  */
 class AddSelection(val selectionIds: List<Long?>, val braraTroId: String) : DateUtils() {
-    var position: Int = -1
+    @JvmField var position: Int = -1
 
     /**
      * Position is part of equality, so the same selections at a different position are not equal.

@@ -8,7 +8,7 @@ import w00.StringConcat
  * Click payload naming a boost group and boost to remove; position starts at -1 until set.
  */
 class RemoveSelection(val braraTroGroupId: Int, val braraTroId: String) : DateUtils() {
-    var position: Int = -1
+    @JvmField var position: Int = -1
 
     /**
      * Position is part of equality, matching AddSelection, so equal ids at different positions

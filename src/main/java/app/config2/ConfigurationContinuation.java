@@ -28,6 +28,6 @@ public final class ConfigurationContinuation extends ContinuationImpl {
         label |= Integer.MIN_VALUE;
         // Re-enters runCheck with this same frame, so the saved label and configuration carry
         // over.
-        return owner.runCheck(this);
+        return owner.d0(this);
     }
 }

@@ -37,6 +37,10 @@ open class BetRepository() {
 
     suspend fun refresh(): Resource<JsonElement> = refreshData()
 
+    /** Loads the player's lifetime net profit; [value] says whether the server must recompute it. */
+    suspend fun fetchLifetimeNetProfit(value: be.evvaria.meridianbet.core.usecase.model.FetchLifetimeNetProfitValue): Resource<JsonElement> =
+        try { Success(api.getLifetimeNetProfit(value.forceRefresh || value.requestFlag)) } catch (e: Exception) { CredentialNotAvailable(e) }
+
     /** Loads the player's bets from the server. */
     suspend fun loadItems(): Resource<JsonElement> =
         try { Success(api.getBets()) } catch (e: Exception) { CredentialNotAvailable(e) }

@@ -7,7 +7,7 @@ import resource.Resource
 import resource.Success
 
 /** Loads the player's profile (account data) from the server. */
-open class ProviderUseCase() {
+open class ProviderUseCase() : StandardUseCase {
     /** The DI's form (the DI hands the objects in [deps]). */
     constructor(dep0: Any?) : this() { deps = listOf(dep0) }
 
@@ -17,6 +17,7 @@ open class ProviderUseCase() {
 
     /** The DI's forms (the DI hands the objects in [deps]). */
     constructor(dep0: Any?, kind: Int) : this() { deps = listOf(dep0, kind) }
+    constructor(dep0: Any?, dep1: Any?) : this() { deps = listOf(dep0, dep1) }
 
     /** What the DI built it from (its kind and the objects it works with), in the DI's order. */
     @JvmField

@@ -7,6 +7,8 @@ import androidx.room.RoomDatabase;
  */
 public final class RefreshSource {
     public final RoomDatabase database;
+    /** Insert adapter of the home_casino_games rows. */
+    public final query.QueryFactory insertAdapter = new query.QueryFactory(15);
 
     public RefreshSource(RoomDatabase database) {
         this.database = database;

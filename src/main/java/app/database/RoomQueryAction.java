@@ -21,18 +21,17 @@ import be.evvaria.meridianbet.shared.ui.view.widget.payments.PayoutRetailTicketC
 import be.evvaria.meridianbet.shared.ui.view.widget.sport.SportTabFilter;
 import be.evvaria.meridianbet.shared.ui.view.widget.sport.SportTimeFilter;
 
-import bh.DateFormatter;
+import app.format.DateFormatter;
 
-import bl.PayoutDialogConfirmed;
-import bl.PayoutDialogDismissed;
-import bl.PayoutDialogResult;
-
-import app.tasks.TaskHandle;
+import app.payments.PayoutRetailTicketEvent;
+import app.payments.PayoutDialogDismissed;
+import app.payments.PayoutDialogResult;
 
 
 
-import gh.ExpandableListBinding;
-import gh.FastLoginBinding;
+
+import app.databinding.FourColumnSelectionBinding;
+import gh.FragmentPayoutRetailTicketBinding;
 import gh.IpificationMtsBinding;
 import gh.IpificationTelecomBinding;
 import gh.LimitInputBinding;
@@ -50,11 +49,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
-import nr.ActivityChecks;
+import app.activity.ActivityChecks;
 
-import oh.LimitAdapter;
+import tickets.LimitAdapter;
 
-import app.ui.FragmentHost;
+import app.ui.PayoutRetailTicketDialog;
 
 import app.limit.ui.LimitUiState;
 import app.limit.ui.LimitValueChanged;
@@ -63,10 +62,14 @@ import app.viewmodel2.LobbyViewModel;
 import app.viewmodel2.TicketBetAction;
 import app.viewmodel2.TicketViewModel;
 
-import xh.DonationEvent;
-import xh.DonationListAdapter;
+import app.adapters.DonationEvent;
+import app.adapters.DonationListAdapter;
 
-import app.sport.FactoryHost;
+import app.region.sport.SportFragment2;
+
+import daos.TimestampDao;
+
+import converter.ModelConverters;
 
 /**
  * One Function1 that covers many unrelated callbacks, picked by kind. What the two stored objects
@@ -90,7 +93,7 @@ public final class RoomQueryAction implements Function1 {
                 // Reads at most one promo_header row by primary key, and returns null when no row
                 // matches.
                 String str = (String) this.distances;
-                PromoRepository promoRepository = (PromoRepository) this.inputValues;
+                PromoHeaderDao promoRepository = (PromoHeaderDao) this.inputValues;
                 SQLiteStatement _stmt = ((SQLiteConnection) obj).prepare("SELECT * FROM promo_header WHERE primaryKey = ?");
                 try {
                     _stmt.bindText(1, str);
@@ -128,7 +131,7 @@ public final class RoomQueryAction implements Function1 {
                         // millis. A NULL in either one throws here rather than building a
                         // PromoHeaderRoom with a missing date.
                         Long _tmp_1 = _stmt.isNull(_columnIndexOfCursor4) ? null : Long.valueOf(_stmt.getLong(_columnIndexOfCursor4));
-                        n40.g_2 converter = promoRepository.converter;
+                        ModelConverters converter = promoRepository.converter;
                         Date startDate = _tmp_1 == null ? null : new Date(_tmp_1.longValue());
                         if (startDate != null) {
                             Long _tmp_2 = _stmt.isNull(_columnIndexOfCursor5) ? null : Long.valueOf(_stmt.getLong(_columnIndexOfCursor5));
@@ -171,18 +174,18 @@ public final class RoomQueryAction implements Function1 {
             case 1:
                 // This kind is built through the two-argument constructor, where the list sits in
                 // distances and the repository in inputValues.
-                return ((PromoRepository) this.inputValues).insertAdapter.insertAndReturnIdsList((SQLiteConnection) obj, (Collection) this.distances);
+                return ((PromoHeaderDao) this.inputValues).insertAdapter.insertAndReturnIdsList((SQLiteConnection) obj, (Collection) this.distances);
             case 2:
-                return ((EventRepositoryHolder) this.distances).insertAdapter.insertAndReturnIdsList((SQLiteConnection) obj, (Collection) this.inputValues);
+                return ((PromoDao) this.distances).insertAdapter.insertAndReturnIdsList((SQLiteConnection) obj, (Collection) this.inputValues);
             case 3:
-                return ((SportDaoHolder) this.distances).insertAdapter.insertAndReturnIdsList((SQLiteConnection) obj, (Collection) this.inputValues);
+                return ((TimestampDao) this.distances).insertAdapter.insertAndReturnIdsList((SQLiteConnection) obj, (Collection) this.inputValues);
             case 4:
-                return ((LeagueDaoHolder) this.distances).insertAdapter.insertAndReturnIdsList((SQLiteConnection) obj, (Collection) this.inputValues);
+                return ((BetDaoHolder) this.distances).insertAdapter.insertAndReturnIdsList((SQLiteConnection) obj, (Collection) this.inputValues);
             case 5:
                 ((ConfigurationDaoHolder) this.distances).insertAdapter.insert((SQLiteConnection) obj, (RegisterConfigurationModel) this.inputValues);
                 return d00.c0_2.a;
             case 6:
-                return ((RegionDaoHolder) this.distances).insertAdapter.insertAndReturnIdsList((SQLiteConnection) obj, (Collection) this.inputValues);
+                return ((daos.RegionDao) this.distances).insertAdapter.insertAndReturnIdsList((SQLiteConnection) obj, (Collection) this.inputValues);
             case 7:
                 ((GameDao) this.distances).deleteOrUpdateAdapter.handleMultiple((SQLiteConnection) obj, (ArrayList) this.inputValues);
                 return d00.c0_2.a;
@@ -208,7 +211,7 @@ public final class RoomQueryAction implements Function1 {
                 IpificationMtsBinding ipificationMtsBinding = (IpificationMtsBinding) this.inputValues;
                 String text = (String) obj;
                 // Put the fixed prefix back and move the cursor to the end
-                if (!StringsKt.l0(text, ipificationMtsWidget.prefix)) {
+                if (!StringsKt.startsWith(text, ipificationMtsWidget.prefix, false)) {
                     ipificationMtsBinding.phoneInput.setText(ipificationMtsWidget.prefix);
                     Selection.setSelection(ipificationMtsBinding.phoneInput.getText(), ipificationMtsBinding.phoneInput.getText().toString().length());
                 }
@@ -218,28 +221,28 @@ public final class RoomQueryAction implements Function1 {
                 IpificationTelecomWidget ipificationTelecomWidget = (IpificationTelecomWidget) this.distances;
                 IpificationTelecomBinding ipificationTelecomBinding = (IpificationTelecomBinding) this.inputValues;
                 String text2 = (String) obj;
-                if (!StringsKt.l0(text2, ipificationTelecomWidget.prefix)) {
+                if (!StringsKt.startsWith(text2, ipificationTelecomWidget.prefix, false)) {
                     ipificationTelecomBinding.phoneInput.setText(ipificationTelecomWidget.prefix);
                     Selection.setSelection(ipificationTelecomBinding.phoneInput.getText(), ipificationTelecomBinding.phoneInput.getText().toString().length());
                 }
                 ipificationTelecomWidget.onInputChanged();
                 return d00.c0_2.a;
             case 18:
-                FragmentHost fragmentHost = (FragmentHost) this.distances;
-                FastLoginBinding fastLoginBinding = (FastLoginBinding) this.inputValues;
+                PayoutRetailTicketDialog fragmentHost = (PayoutRetailTicketDialog) this.distances;
+                FragmentPayoutRetailTicketBinding fastLoginBinding = (FragmentPayoutRetailTicketBinding) this.inputValues;
                 PayoutDialogResult dialogResult = (PayoutDialogResult) obj;
                 // The dialog input loses the keyboard whatever the result. A result that is
                 // neither dismissed nor confirmed throws.
-                fragmentHost.hideKeyboard(((PayoutRetailTicketConfirmDialogWidget) fastLoginBinding.payoutConfirmDialog).getInput());
+                fragmentHost.hideKeyboard(((PayoutRetailTicketConfirmDialogWidget) fastLoginBinding.confirmWidget).getInput());
                 if (dialogResult instanceof PayoutDialogDismissed) {
-                    PayoutRetailTicketConfirmDialogWidget payoutRetailTicketConfirmDialogWidget = (PayoutRetailTicketConfirmDialogWidget) fragmentHost.binding.payoutConfirmDialog;
+                    PayoutRetailTicketConfirmDialogWidget payoutRetailTicketConfirmDialogWidget = (PayoutRetailTicketConfirmDialogWidget) fragmentHost.binding.confirmWidget;
                     fragmentHost.hideKeyboard(payoutRetailTicketConfirmDialogWidget.getInput());
                     payoutRetailTicketConfirmDialogWidget.setLoading(false);
                     ((LimitAdapter) ((RecyclerView) fragmentHost.binding.ticketList).getAdapter()).submitList(CollectionsKt.emptyList());
-                    ((PayoutRetailTicketConfirmDialogWidget) fragmentHost.binding.payoutConfirmDialog).setTicket("");
-                } else if (dialogResult instanceof PayoutDialogConfirmed) {
+                    ((PayoutRetailTicketConfirmDialogWidget) fragmentHost.binding.confirmWidget).setTicket("");
+                } else if (dialogResult instanceof PayoutRetailTicketEvent) {
                     TicketViewModel ticketViewModel = fragmentHost.getViewModel();
-                    PayoutDialogConfirmed confirmed = (PayoutDialogConfirmed) dialogResult;
+                    PayoutRetailTicketEvent confirmed = (PayoutRetailTicketEvent) dialogResult;
                     String otpName = confirmed.code;
                     int value = DateFormatter.toInt(confirmed.value);
                     kotlinx.coroutines.CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(ticketViewModel);
@@ -281,39 +284,17 @@ public final class RoomQueryAction implements Function1 {
                     }
                 }
                 return d00.c0_2.a;
-            case 20:
-                v30.f_2 lock = (v30.f_2) this.distances;
-                TaskHandle taskHandle = (TaskHandle) this.inputValues;
-                IOException iOException = (IOException) obj;
-                // Marking the task failed is done under the lock passed in with it.
-                synchronized (lock) {
-                    taskHandle.markFailed();
-                }
-                return d00.c0_2.a;
-            case 22:
-                a30.e2_2 job = (kotlinx.coroutines.Job) this.distances;
-                c30.c0_2 channel = (c30.c0_2) this.inputValues;
-                x9.c_2 element = (x9.c_2) obj;
-                // The job is completed before the element is sent, and a failed trySend is
-                // ignored.
-                job.b(null);
-                ((c30.q_2) channel).trySend_JP2dKIU(element);
-                return d00.c0_2.a;
             case 23:
                 ((DonationListAdapter) this.distances).onEvent.invoke(new DonationEvent((DonationUI) this.inputValues));
                 return d00.c0_2.a;
-            case 25:
-                y50.f_2 handler = (y50.f_2) this.distances;
-                z50.a_2 event = (z50.a_2) this.inputValues;
-                return handler.c.invoke(new y50.c_2(event));
             case 26:
-                FactoryHost factoryHost = (FactoryHost) this.distances;
-                ExpandableListBinding expandableListBinding = (ExpandableListBinding) this.inputValues;
+                SportFragment2 factoryHost = (SportFragment2) this.distances;
+                FourColumnSelectionBinding expandableListBinding = (FourColumnSelectionBinding) this.inputValues;
                 SportUI sportUI = (SportUI) obj;
                 // Choosing a sport resets the selected id to -1 and the hour filter to "ALL", then
                 // copies the filter into the view model before the tab and sport are selected.
-                ActivityChecks.selectedId = -1L;
-                SportTimeFilter sportTimeFilter = (SportTimeFilter) factoryHost.binding.timeFilter;
+                ActivityChecks.backgroundTime = -1L;
+                SportTimeFilter sportTimeFilter = (SportTimeFilter) factoryHost.binding.sportTimeFilter;
                 sportTimeFilter.setHour("ALL");
                 LobbyViewModel lobbyViewModel = factoryHost.getViewModel();
                 boolean time = sportTimeFilter.getTime();
@@ -321,7 +302,7 @@ public final class RoomQueryAction implements Function1 {
                 lobbyViewModel.isActive = time;
                 lobbyViewModel.category = hour;
                 ((SportTabFilter) expandableListBinding.sportTabFilter).selectTab(factoryHost.getViewModel().pageIndex, false);
-                factoryHost.selectSportId(sportUI.getId());
+                factoryHost.selectSport(sportUI.getId());
                 factoryHost.selectSport(sportUI);
                 return d00.c0_2.a;
             default:
@@ -333,7 +314,7 @@ public final class RoomQueryAction implements Function1 {
      * The argument order here is the reverse of the fields: the repository goes to inputValues and
      * the list to distances, matching the casts in kind 1.
      */
-    public RoomQueryAction(PromoRepository promoRepository, List list) {
+    public RoomQueryAction(PromoHeaderDao promoRepository, List list) {
         this.kind = 1;
         this.inputValues = promoRepository;
         this.distances = list;

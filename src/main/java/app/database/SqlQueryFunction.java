@@ -16,20 +16,12 @@ import be.evvaria.meridianbet.shared.ui.view.widget.inputs.VerificationCodeWidge
 import be.evvaria.meridianbet.shared.ui.view.widget.inputs.VerificationRegisterPhoneCodeWidget;
 import be.evvaria.meridianbet.shared.ui.view.widget.login.VerificationLoginWidget;
 
-import com.salesforce.marketingcloud.sfmcsdk.InitializationStatus;
 
-import de.zalvenex.mobile.io.ktor.client.request.BuildersJvmKt;
-import de.zalvenex.mobile.io.ktor.client.request.HttpRequestBuilder;
 
 import d00.c0_2;
-import d00.l_2;
-import request.RequestContext;
 import h9.p_2;
 import h9.q_2;
 import converters.SelectionListConverter;
-import errors.ErrorWrapper;
-import cause.ErrorCause;
-import defaults.RequestDefaults;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,42 +62,6 @@ public final class SqlQueryFunction implements Function1 {
         return c0_2.a;
     }
 
-    /**
-     * Returns the cause only when it is itself an ErrorWrapper; any other cause, including null,
-     * gives null.
-     */
-    private final Object extractCause(Object obj) {
-        ErrorCause cause = ((ErrorWrapper) obj).cause;
-        if (cause instanceof ErrorWrapper) {
-            return (ErrorWrapper) cause;
-        }
-        return null;
-    }
-
-    /**
-     * Produces "key=value", for example key "a" and value 5 give "a=5". StringBuilder appends a
-     * null key or value as the text "null".
-     */
-    private final Object formatKeyValue(Object obj) {
-        ErrorWrapper wrapper = (ErrorWrapper) obj;
-        StringBuilder sb = new StringBuilder();
-        sb.append(wrapper.key);
-        sb.append("=");
-        sb.append(wrapper.value);
-        return sb.toString();
-    }
-
-    private final Object getStringValue(Object obj) {
-        // The cast fails with ClassCastException when d is not a String; a null d is returned as
-        // null.
-        return (String) ((l_2) obj).d;
-    }
-
-    private final Object createDefaultRequest(Object obj) {
-        RequestContext context = (RequestContext) obj;
-        return new RequestDefaults.DefaultRequest();
-    }
-
     private final Object onMyAccountUpdated(Object obj) {
         MyAccountUI ui = (MyAccountUI) obj;
         return c0_2.a;
@@ -115,41 +71,6 @@ public final class SqlQueryFunction implements Function1 {
         String code = (String) obj;
         int i = VerificationLoginWidget.stability;
         return c0_2.a;
-    }
-
-    private final Object configureJsonBody(Object obj) {
-        HttpRequestBuilder builder = (HttpRequestBuilder) obj;
-        return BuildersJvmKt.j(builder);
-    }
-
-    private final Object configureFormBody(Object obj) {
-        HttpRequestBuilder builder = (HttpRequestBuilder) obj;
-        return BuildersJvmKt.i(builder);
-    }
-
-    private final Object configureAuth(Object obj) {
-        HttpRequestBuilder builder = (HttpRequestBuilder) obj;
-        return BuildersJvmKt.k(builder);
-    }
-
-    private final Object configureTimeout(Object obj) {
-        HttpRequestBuilder builder = (HttpRequestBuilder) obj;
-        return BuildersJvmKt.d(builder);
-    }
-
-    private final Object configureHeaders(Object obj) {
-        HttpRequestBuilder builder = (HttpRequestBuilder) obj;
-        return BuildersJvmKt.m(builder);
-    }
-
-    private final Object configureRetry(Object obj) {
-        HttpRequestBuilder builder = (HttpRequestBuilder) obj;
-        return BuildersJvmKt.p(builder);
-    }
-
-    private final Object configureLogging(Object obj) {
-        HttpRequestBuilder builder = (HttpRequestBuilder) obj;
-        return BuildersJvmKt.e(builder);
     }
 
     @Override
@@ -468,46 +389,16 @@ public final class SqlQueryFunction implements Function1 {
                     statement.close();
                 }
             }
-            case 13:
-                // Reports success only when getStatus() equals 1. It logs at error level in both
-                // outcomes.
-                Log.e("MarketingCloudSdk", "STATUS -> is success: " + (((InitializationStatus) obj).getStatus() == 1));
-                return c0_2.a;
             case 14:
                 return onVerificationCodeEntered(obj);
             case 15:
                 return onRegisterPhoneCodeEntered(obj);
-            case 16:
-                return extractCause(obj);
-            case 17:
-                return formatKeyValue(obj);
-            case 18:
-                return getStringValue(obj);
-            case 19:
-                return createDefaultRequest(obj);
             case 20:
                 return onMyAccountUpdated(obj);
             case 21:
                 return onVerificationLoginCode(obj);
-            case 22:
-                return configureJsonBody(obj);
-            case 23:
-                return configureFormBody(obj);
-            case 24:
-                return configureAuth(obj);
-            case 25:
-                return configureTimeout(obj);
-            case 26:
-                return configureHeaders(obj);
-            case 27:
-                return configureRetry(obj);
-            case 28:
-                return configureLogging(obj);
-            // Any kind outside 0 to 28, including negative values, falls here and expects an
-            // HttpRequestBuilder.
             default:
-                HttpRequestBuilder builder = (HttpRequestBuilder) obj;
-                return BuildersJvmKt.g(builder);
+                throw new IllegalArgumentException(String.valueOf(kind));
         }
     }
 }

@@ -189,7 +189,7 @@ class TicketDatabaseHolder(@JvmField val database: RoomDatabase) {
         statement.bindBoolean(49, entity.scrollToItem)
     }
 
-    private fun readTicket(statement: SQLiteStatement): TicketModel {
+    fun readTicket(statement: SQLiteStatement): TicketModel {
         fun column(name: String) = getColumnIndexOrThrow(statement, name)
         fun doubleOrNull(name: String): Double? = column(name).let { if (statement.isNull(it)) null else statement.getDouble(it) }
         fun textOrNull(name: String): String? = column(name).let { if (statement.isNull(it)) null else statement.getText(it) }

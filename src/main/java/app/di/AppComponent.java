@@ -77,7 +77,7 @@ public final class AppComponent implements ApplicationInjector, ix.a_2,
    * Each provider field is set exactly once in the constructor. Its binding is given by the id
    * passed there, not by the field's letter.
    */
-  public final ox.c_2 providerF;
+  public final ox.c_2 providerF, signalRepositoryProvider;
   public final ox.c_2 providerG, databaseProvider, mainDatabaseProvider;
   public final ox.c_2 providerH, storeEntryDaoProvider;
   public final ox.c_2 providerI, storeKeyDaoProvider;
@@ -103,7 +103,7 @@ public final class AppComponent implements ApplicationInjector, ix.a_2,
   public final ox.c_2 providerC0, virtualEventLocalSourceProvider;
   public final ox.c_2 providerD0, combinedMainDaoProvider;
   public final ox.c_2 providerE0, combinedDetailDaoProvider;
-  public final ox.c_2 providerF0;
+  public final ox.c_2 providerF0, preferencesRepositoryProvider, requestStoreProvider;
   public final ox.c_2 providerG0;
   public final ox.c_2 providerH0;
   public final ox.c_2 providerI0, authenticatorProvider;
@@ -113,14 +113,14 @@ public final class AppComponent implements ApplicationInjector, ix.a_2,
   public final ox.c_2 providerM0, gsonProvider;
   public final ox.c_2 providerN0, mainRetrofitProvider, retrofitProvider;
   public final ox.c_2 providerO0, mainApiProvider, clientHolderProvider;
-  public final ox.c_2 providerP0;
+  public final ox.c_2 providerP0, cacheStorageProvider;
   public final ox.c_2 providerQ0, apiServiceDaoProvider;
   public final ox.c_2 providerR0, apiServiceLocalSourceProvider;
   public final ox.c_2 providerS0, inMemoryStoreProvider;
-  public final ox.c_2 providerT0, apiServiceHolderProvider;
+  public final ox.c_2 providerT0, accountStorageWriterProvider, localeRepositoryProvider;
   public final ox.c_2 providerU0, biometricCipherManagerProvider;
   public final ox.c_2 providerV0, deviceRemoteSourceProvider;
-  public final ox.c_2 providerW0, deviceRepositoryProvider, settingsStoreProvider, sessionRepositoryProvider;
+  public final ox.c_2 providerW0, deviceRepositoryProvider, settingsStoreProvider, sessionRepositoryProvider, authStateProvider;
   public final ox.c_2 providerX0, cacheProvider;
   public final ox.c_2 providerY0, casinoClientProvider;
   public final ox.c_2 providerZ0, casinoHostUrlProvider;
@@ -129,7 +129,7 @@ public final class AppComponent implements ApplicationInjector, ix.a_2,
   public final ox.c_2 providerC1, casinoMainRemoteSourceProvider;
   public final ox.c_2 providerD1, casinoDaoProvider;
   public final ox.c_2 providerE1, casinoLocalSourceProvider;
-  public final ox.c_2 providerF1;
+  public final ox.c_2 providerF1, accountModelPairProvider;
   public final ox.c_2 providerG1, casinoRemoteSourceProvider;
   public final ox.c_2 providerH1, sourceModelDaoProvider;
   public final ox.c_2 providerI1, sourceModelItemDaoProvider;
@@ -139,7 +139,7 @@ public final class AppComponent implements ApplicationInjector, ix.a_2,
   public final ox.c_2 providerM1, sourceModelEntryDaoProvider;
   public final ox.c_2 providerN1, sourceModelRecordDaoProvider;
   public final ox.c_2 providerO1, sourceModelLocalSourceProvider;
-  public final ox.c_2 providerP1, sourceModelMapperProvider;
+  public final ox.c_2 providerP1, sourceModelMapperProvider, regionRepositoryProvider;
   public final ox.c_2 providerQ1, nullableFieldsRetrofitProvider;
   public final ox.c_2 providerR1, nullableFieldsApiProvider;
   public final ox.c_2 providerS1, ipificationClientProvider;
@@ -150,34 +150,34 @@ public final class AppComponent implements ApplicationInjector, ix.a_2,
   public final ox.c_2 providerX1, streamRetrofitProvider;
   public final ox.c_2 providerY1, streamApiProvider;
   public final ox.c_2 providerZ1, verificationRepositoryProvider, accountSyncManagerProvider;
-  public final ox.c_2 providerA2;
-  public final ox.c_2 providerB2, virtualEventRepositoryProvider;
+  public final ox.c_2 providerA2, jackpotFeedSubscriberProvider;
+  public final ox.c_2 providerB2, initialConfigRepositoryProvider;
   public final ox.c_2 providerC2, listingRemoteSourceProvider;
   public final ox.c_2 providerD2, casinoDataRepositoryProvider;
   public final ox.c_2 providerE2, configDaoProvider;
   public final ox.c_2 providerF2, configValueDaoProvider;
   public final ox.c_2 providerG2, configLocalSourceProvider;
-  public final ox.c_2 providerH2, configHolderProvider;
+  public final ox.c_2 providerH2, configHolderProvider, statusRepositoryProvider;
   public final ox.c_2 providerI2, tournamentClientProvider;
   public final ox.c_2 providerJ2, tournamentsHostUrlProvider;
   public final ox.c_2 providerK2, tournamentRetrofitProvider;
   public final ox.c_2 providerL2, tournamentApiProvider;
   public final ox.c_2 providerM2, tournamentRemoteSourceProvider;
-  public final ox.c_2 providerN2;
+  public final ox.c_2 providerN2, unitRepositoryProvider;
   public final ox.c_2 providerO2, paymentClientProvider;
   public final ox.c_2 providerP2, paymentHostUrlProvider;
   public final ox.c_2 providerQ2, paymentRetrofitProvider;
   public final ox.c_2 providerR2, paymentApiProvider;
-  public final ox.c_2 providerS2, paymentRepositoryProvider;
+  public final ox.c_2 providerS2, paymentRepositoryProvider, walletRepositoryProvider;
   public final ox.c_2 providerT2, recordDaoProvider;
   public final ox.c_2 providerU2, transactionDaoProvider;
   public final ox.c_2 providerV2, recordLocalSourceProvider;
   public final ox.c_2 providerW2, recordRemoteSourceProvider;
-  public final ox.c_2 providerX2;
+  public final ox.c_2 providerX2, timestampRepositoryProvider, deltaRepositoryProvider;
   public final ox.c_2 providerY2, transactionDetailDaoProvider;
   public final ox.c_2 providerZ2, transactionLocalSourceProvider;
   public final ox.c_2 providerA3, transactionRemoteSourceProvider;
-  public final ox.c_2 providerB3;
+  public final ox.c_2 providerB3, matchRepositoryProvider;
   public final ox.c_2 providerC3, mediaClientProvider;
   public final ox.c_2 providerD3, mediaUrlProvider;
   public final ox.c_2 providerE3, mediaRetrofitProvider;
@@ -185,27 +185,27 @@ public final class AppComponent implements ApplicationInjector, ix.a_2,
   public final ox.c_2 providerG3, promotionRepositoryProvider;
   public final ox.c_2 providerH3, nameQueryDaoProvider;
   public final ox.c_2 providerI3, nameQueryLocalSourceProvider;
-  public final ox.c_2 providerJ3;
+  public final ox.c_2 providerJ3, accountCacheProvider, navigationRepositoryProvider;
   public final ox.c_2 providerK3, accountStorageDaoProvider;
   public final ox.c_2 providerL3, accountStorageLocalSourceProvider;
-  public final ox.c_2 providerM3, accountStorageWriterProvider;
+  public final ox.c_2 providerM3, apiServiceHolderProvider, offlineStorageProvider;
   public final ox.c_2 providerN3, queryRemoteSourceProvider;
-  public final ox.c_2 providerO3;
+  public final ox.c_2 providerO3, profileDataRepositoryProvider;
   public final ox.c_2 providerP3, detailsDaoProvider;
   public final ox.c_2 providerQ3, detailsItemDaoProvider;
   public final ox.c_2 providerR3, detailsLocalSourceProvider;
-  public final ox.c_2 providerS3, detailsLoaderProvider;
+  public final ox.c_2 providerS3, detailsLoaderProvider, notificationFeedRepositoryProvider;
   public final ox.c_2 providerT3, marketLocalSourceProvider;
-  public final ox.c_2 providerU3, marketHolderProvider;
+  public final ox.c_2 providerU3, marketHolderProvider, accountStateRepositoryProvider;
   public final ox.c_2 providerV3, initialConfigDaoProvider;
   public final ox.c_2 providerW3, initialConfigItemDaoProvider;
   public final ox.c_2 providerX3, initialConfigLocalSourceProvider;
   public final ox.c_2 providerY3, initialConfigRemoteSourceProvider;
-  public final ox.c_2 providerZ3, initialConfigRepositoryProvider;
+  public final ox.c_2 providerZ3, virtualEventRepositoryProvider;
   public final ox.c_2 providerA4, modelDaoProvider;
   public final ox.c_2 providerB4, modelItemDaoProvider;
   public final ox.c_2 providerC4, modelLocalSourceProvider;
-  public final ox.c_2 providerD4;
+  public final ox.c_2 providerD4, messageRepositoryProvider;
   public final ox.c_2 providerE4, snapshotLocalSourceProvider;
   public final ox.c_2 providerF4, listStateRepositoryProvider;
   public final ox.c_2 providerG4, lookupRemoteSourceProvider;
@@ -213,7 +213,7 @@ public final class AppComponent implements ApplicationInjector, ix.a_2,
   public final ox.c_2 providerI4, lookupLocalSourceProvider;
   public final ox.c_2 providerJ4, lookupRepositoryProvider;
   public final ox.c_2 providerK4, dualRemoteSourceProvider;
-  public final ox.c_2 providerL4;
+  public final ox.c_2 providerL4, pendingStateStoreProvider;
   public final ox.c_2 providerM4, externalClientProvider;
   public final ox.c_2 providerN4, externalRetrofitProvider;
   public final ox.c_2 providerO4, externalApiProvider;
@@ -223,12 +223,12 @@ public final class AppComponent implements ApplicationInjector, ix.a_2,
   public final ox.c_2 providerS4, mapsUrlProvider;
   public final ox.c_2 providerT4, mapsRetrofitProvider;
   public final ox.c_2 providerU4, mapsApiProvider;
-  public final ox.c_2 providerV4;
-  public final ox.c_2 providerW4;
+  public final ox.c_2 providerV4, visibilityRepositoryProvider, itemRepositoryProvider;
+  public final ox.c_2 providerW4, widgetRepositoryProvider;
   public final ox.c_2 providerX4, ticketDaoHolderProvider;
-  public final ox.c_2 providerY4;
-  public final ox.c_2 providerZ4;
-  public final ox.c_2 providerA5;
+  public final ox.c_2 providerY4, liveFeedSubscriberProvider;
+  public final ox.c_2 providerZ4, cacheDatabaseProvider;
+  public final ox.c_2 providerA5, historyRepositoryProvider, dataSourceHolderProvider;
   public final ox.c_2 providerB5, sourceCacheDaoProvider;
   public final ox.c_2 providerC5, sourceCacheLocalSourceProvider;
   public final ox.c_2 providerD5, sourceCacheRemoteSourceProvider;
@@ -238,7 +238,7 @@ public final class AppComponent implements ApplicationInjector, ix.a_2,
   public final ox.c_2 providerH5, sportsGroupDaoProvider;
   public final ox.c_2 providerI5, sportsLocalSourceProvider;
   public final ox.c_2 providerJ5, sportsRemoteSourceProvider;
-  public final ox.c_2 providerK5;
+  public final ox.c_2 providerK5, eventFeedRepositoryProvider;
 
   /**
    * Only stores the four arguments and creates providers. The constructor calls no get, so
@@ -252,7 +252,7 @@ public final class AppComponent implements ApplicationInjector, ix.a_2,
     this.applicationContextModule = this.applicationModule = this.contextModule = apiClientParam;
 
     // Each binding gets its own scoped provider, selected by its switch id.
-    this.providerF = ScopedProviders.create(this, 0);
+    this.providerF = this.signalRepositoryProvider = ScopedProviders.create(this, 0);
     this.providerG = this.databaseProvider = this.mainDatabaseProvider = ScopedProviders.create(this, 3);
     this.providerH = this.storeEntryDaoProvider = ScopedProviders.create(this, 2);
     this.providerI = this.storeKeyDaoProvider = ScopedProviders.create(this, 4);
@@ -278,7 +278,7 @@ public final class AppComponent implements ApplicationInjector, ix.a_2,
     this.providerC0 = this.virtualEventLocalSourceProvider = ScopedProviders.create(this, 22);
     this.providerD0 = this.combinedMainDaoProvider = ScopedProviders.create(this, 30);
     this.providerE0 = this.combinedDetailDaoProvider = ScopedProviders.create(this, 31);
-    this.providerF0 = ScopedProviders.create(this, 29);
+    this.providerF0 = this.preferencesRepositoryProvider = this.requestStoreProvider = ScopedProviders.create(this, 29);
     this.providerG0 = ScopedProviders.create(this, 32);
     this.providerH0 = ScopedProviders.create(this, 33);
     // Low ids still show up late in the list: 9 here, then 7, 6, 5 and 1 below.
@@ -289,14 +289,14 @@ public final class AppComponent implements ApplicationInjector, ix.a_2,
     this.providerM0 = this.gsonProvider = ScopedProviders.create(this, 36);
     this.providerN0 = this.mainRetrofitProvider = this.retrofitProvider = ScopedProviders.create(this, 6);
     this.providerO0 = this.mainApiProvider = this.clientHolderProvider = ScopedProviders.create(this, 5);
-    this.providerP0 = ScopedProviders.create(this, 1);
+    this.providerP0 = this.cacheStorageProvider = ScopedProviders.create(this, 1);
     this.providerQ0 = this.apiServiceDaoProvider = ScopedProviders.create(this, 39);
     this.providerR0 = this.apiServiceLocalSourceProvider = ScopedProviders.create(this, 38);
     this.providerS0 = this.inMemoryStoreProvider = ScopedProviders.create(this, 40);
-    this.providerT0 = this.apiServiceHolderProvider = ScopedProviders.create(this, 37);
+    this.providerT0 = this.accountStorageWriterProvider = this.localeRepositoryProvider = ScopedProviders.create(this, 37);
     this.providerU0 = this.biometricCipherManagerProvider = ScopedProviders.create(this, 41);
     this.providerV0 = this.deviceRemoteSourceProvider = ScopedProviders.create(this, 43);
-    this.providerW0 = this.deviceRepositoryProvider = this.settingsStoreProvider = this.sessionRepositoryProvider = ScopedProviders.create(this, 42);
+    this.providerW0 = this.deviceRepositoryProvider = this.settingsStoreProvider = this.sessionRepositoryProvider = this.authStateProvider = ScopedProviders.create(this, 42);
     this.providerX0 = this.cacheProvider = ScopedProviders.create(this, 49);
     this.providerY0 = this.casinoClientProvider = ScopedProviders.create(this, 48);
     this.providerZ0 = this.casinoHostUrlProvider = ScopedProviders.create(this, 50);
@@ -305,7 +305,7 @@ public final class AppComponent implements ApplicationInjector, ix.a_2,
     this.providerC1 = this.casinoMainRemoteSourceProvider = ScopedProviders.create(this, 45);
     this.providerD1 = this.casinoDaoProvider = ScopedProviders.create(this, 52);
     this.providerE1 = this.casinoLocalSourceProvider = ScopedProviders.create(this, 51);
-    this.providerF1 = ScopedProviders.create(this, 44);
+    this.providerF1 = this.accountModelPairProvider = ScopedProviders.create(this, 44);
     this.providerG1 = this.casinoRemoteSourceProvider = ScopedProviders.create(this, 54);
     this.providerH1 = this.sourceModelDaoProvider = ScopedProviders.create(this, 56);
     this.providerI1 = this.sourceModelItemDaoProvider = ScopedProviders.create(this, 57);
@@ -315,7 +315,7 @@ public final class AppComponent implements ApplicationInjector, ix.a_2,
     this.providerM1 = this.sourceModelEntryDaoProvider = ScopedProviders.create(this, 61);
     this.providerN1 = this.sourceModelRecordDaoProvider = ScopedProviders.create(this, 62);
     this.providerO1 = this.sourceModelLocalSourceProvider = ScopedProviders.create(this, 55);
-    this.providerP1 = this.sourceModelMapperProvider = ScopedProviders.create(this, 53);
+    this.providerP1 = this.sourceModelMapperProvider = this.regionRepositoryProvider = ScopedProviders.create(this, 53);
     this.providerQ1 = this.nullableFieldsRetrofitProvider = ScopedProviders.create(this, 65);
     this.providerR1 = this.nullableFieldsApiProvider = ScopedProviders.create(this, 64);
     this.providerS1 = this.ipificationClientProvider = ScopedProviders.create(this, 68);
@@ -327,34 +327,34 @@ public final class AppComponent implements ApplicationInjector, ix.a_2,
     this.providerY1 = this.streamApiProvider = ScopedProviders.create(this, 69);
     // providerZ1 gets id 63. ServiceProvidersFactory reads it as a SelectionStore.
     this.providerZ1 = this.verificationRepositoryProvider = this.accountSyncManagerProvider = ScopedProviders.create(this, 63);
-    this.providerA2 = ScopedProviders.create(this, 73);
-    this.providerB2 = this.virtualEventRepositoryProvider = ScopedProviders.create(this, 74);
+    this.providerA2 = this.jackpotFeedSubscriberProvider = ScopedProviders.create(this, 73);
+    this.providerB2 = this.initialConfigRepositoryProvider = ScopedProviders.create(this, 74);
     this.providerC2 = this.listingRemoteSourceProvider = ScopedProviders.create(this, 76);
     this.providerD2 = this.casinoDataRepositoryProvider = ScopedProviders.create(this, 75);
     this.providerE2 = this.configDaoProvider = ScopedProviders.create(this, 79);
     this.providerF2 = this.configValueDaoProvider = ScopedProviders.create(this, 80);
     this.providerG2 = this.configLocalSourceProvider = ScopedProviders.create(this, 78);
-    this.providerH2 = this.configHolderProvider = ScopedProviders.create(this, 77);
+    this.providerH2 = this.configHolderProvider = this.statusRepositoryProvider = ScopedProviders.create(this, 77);
     this.providerI2 = this.tournamentClientProvider = ScopedProviders.create(this, 85);
     this.providerJ2 = this.tournamentsHostUrlProvider = ScopedProviders.create(this, 86);
     this.providerK2 = this.tournamentRetrofitProvider = ScopedProviders.create(this, 84);
     this.providerL2 = this.tournamentApiProvider = ScopedProviders.create(this, 83);
     this.providerM2 = this.tournamentRemoteSourceProvider = ScopedProviders.create(this, 82);
-    this.providerN2 = ScopedProviders.create(this, 81);
+    this.providerN2 = this.unitRepositoryProvider = ScopedProviders.create(this, 81);
     this.providerO2 = this.paymentClientProvider = ScopedProviders.create(this, 90);
     this.providerP2 = this.paymentHostUrlProvider = ScopedProviders.create(this, 91);
     this.providerQ2 = this.paymentRetrofitProvider = ScopedProviders.create(this, 89);
     this.providerR2 = this.paymentApiProvider = ScopedProviders.create(this, 88);
-    this.providerS2 = this.paymentRepositoryProvider = ScopedProviders.create(this, 87);
+    this.providerS2 = this.paymentRepositoryProvider = this.walletRepositoryProvider = ScopedProviders.create(this, 87);
     this.providerT2 = this.recordDaoProvider = ScopedProviders.create(this, 94);
     this.providerU2 = this.transactionDaoProvider = ScopedProviders.create(this, 95);
     this.providerV2 = this.recordLocalSourceProvider = ScopedProviders.create(this, 93);
     this.providerW2 = this.recordRemoteSourceProvider = ScopedProviders.create(this, 96);
-    this.providerX2 = ScopedProviders.create(this, 92);
+    this.providerX2 = this.timestampRepositoryProvider = this.deltaRepositoryProvider = ScopedProviders.create(this, 92);
     this.providerY2 = this.transactionDetailDaoProvider = ScopedProviders.create(this, 99);
     this.providerZ2 = this.transactionLocalSourceProvider = ScopedProviders.create(this, 98);
     this.providerA3 = this.transactionRemoteSourceProvider = ScopedProviders.create(this, 100);
-    this.providerB3 = ScopedProviders.create(this, 97);
+    this.providerB3 = this.matchRepositoryProvider = ScopedProviders.create(this, 97);
     this.providerC3 = this.mediaClientProvider = ScopedProviders.create(this, 104);
     this.providerD3 = this.mediaUrlProvider = ScopedProviders.create(this, 105);
     this.providerE3 = this.mediaRetrofitProvider = ScopedProviders.create(this, 103);
@@ -362,27 +362,27 @@ public final class AppComponent implements ApplicationInjector, ix.a_2,
     this.providerG3 = this.promotionRepositoryProvider = ScopedProviders.create(this, 101);
     this.providerH3 = this.nameQueryDaoProvider = ScopedProviders.create(this, 108);
     this.providerI3 = this.nameQueryLocalSourceProvider = ScopedProviders.create(this, 107);
-    this.providerJ3 = ScopedProviders.create(this, 106);
+    this.providerJ3 = this.accountCacheProvider = this.navigationRepositoryProvider = ScopedProviders.create(this, 106);
     this.providerK3 = this.accountStorageDaoProvider = ScopedProviders.create(this, 111);
     this.providerL3 = this.accountStorageLocalSourceProvider = ScopedProviders.create(this, 110);
-    this.providerM3 = this.accountStorageWriterProvider = ScopedProviders.create(this, 109);
+    this.providerM3 = this.apiServiceHolderProvider = this.offlineStorageProvider = ScopedProviders.create(this, 109);
     this.providerN3 = this.queryRemoteSourceProvider = ScopedProviders.create(this, 113);
-    this.providerO3 = ScopedProviders.create(this, 112);
+    this.providerO3 = this.profileDataRepositoryProvider = ScopedProviders.create(this, 112);
     this.providerP3 = this.detailsDaoProvider = ScopedProviders.create(this, 116);
     this.providerQ3 = this.detailsItemDaoProvider = ScopedProviders.create(this, 117);
     this.providerR3 = this.detailsLocalSourceProvider = ScopedProviders.create(this, 115);
-    this.providerS3 = this.detailsLoaderProvider = ScopedProviders.create(this, 114);
+    this.providerS3 = this.detailsLoaderProvider = this.notificationFeedRepositoryProvider = ScopedProviders.create(this, 114);
     this.providerT3 = this.marketLocalSourceProvider = ScopedProviders.create(this, 119);
-    this.providerU3 = this.marketHolderProvider = ScopedProviders.create(this, 118);
+    this.providerU3 = this.marketHolderProvider = this.accountStateRepositoryProvider = ScopedProviders.create(this, 118);
     this.providerV3 = this.initialConfigDaoProvider = ScopedProviders.create(this, 122);
     this.providerW3 = this.initialConfigItemDaoProvider = ScopedProviders.create(this, 123);
     this.providerX3 = this.initialConfigLocalSourceProvider = ScopedProviders.create(this, 121);
     this.providerY3 = this.initialConfigRemoteSourceProvider = ScopedProviders.create(this, 124);
-    this.providerZ3 = this.initialConfigRepositoryProvider = ScopedProviders.create(this, 120);
+    this.providerZ3 = this.virtualEventRepositoryProvider = ScopedProviders.create(this, 120);
     this.providerA4 = this.modelDaoProvider = ScopedProviders.create(this, 127);
     this.providerB4 = this.modelItemDaoProvider = ScopedProviders.create(this, 128);
     this.providerC4 = this.modelLocalSourceProvider = ScopedProviders.create(this, 126);
-    this.providerD4 = ScopedProviders.create(this, 125);
+    this.providerD4 = this.messageRepositoryProvider = ScopedProviders.create(this, 125);
     this.providerE4 = this.snapshotLocalSourceProvider = ScopedProviders.create(this, 130);
     this.providerF4 = this.listStateRepositoryProvider = ScopedProviders.create(this, 129);
     this.providerG4 = this.lookupRemoteSourceProvider = ScopedProviders.create(this, 132);
@@ -390,7 +390,7 @@ public final class AppComponent implements ApplicationInjector, ix.a_2,
     this.providerI4 = this.lookupLocalSourceProvider = ScopedProviders.create(this, 133);
     this.providerJ4 = this.lookupRepositoryProvider = ScopedProviders.create(this, 131);
     this.providerK4 = this.dualRemoteSourceProvider = ScopedProviders.create(this, 136);
-    this.providerL4 = ScopedProviders.create(this, 135);
+    this.providerL4 = this.pendingStateStoreProvider = ScopedProviders.create(this, 135);
     this.providerM4 = this.externalClientProvider = ScopedProviders.create(this, 141);
     this.providerN4 = this.externalRetrofitProvider = ScopedProviders.create(this, 140);
     this.providerO4 = this.externalApiProvider = ScopedProviders.create(this, 139);
@@ -400,12 +400,12 @@ public final class AppComponent implements ApplicationInjector, ix.a_2,
     this.providerS4 = this.mapsUrlProvider = ScopedProviders.create(this, 146);
     this.providerT4 = this.mapsRetrofitProvider = ScopedProviders.create(this, 144);
     this.providerU4 = this.mapsApiProvider = ScopedProviders.create(this, 143);
-    this.providerV4 = ScopedProviders.create(this, 142);
-    this.providerW4 = ScopedProviders.create(this, 147);
+    this.providerV4 = this.visibilityRepositoryProvider = this.itemRepositoryProvider = ScopedProviders.create(this, 142);
+    this.providerW4 = this.widgetRepositoryProvider = ScopedProviders.create(this, 147);
     this.providerX4 = this.ticketDaoHolderProvider = ScopedProviders.create(this, 148);
-    this.providerY4 = ScopedProviders.create(this, 149);
-    this.providerZ4 = ScopedProviders.create(this, 150);
-    this.providerA5 = ScopedProviders.create(this, 151);
+    this.providerY4 = this.liveFeedSubscriberProvider = ScopedProviders.create(this, 149);
+    this.providerZ4 = this.cacheDatabaseProvider = ScopedProviders.create(this, 150);
+    this.providerA5 = this.historyRepositoryProvider = this.dataSourceHolderProvider = ScopedProviders.create(this, 151);
     this.providerB5 = this.sourceCacheDaoProvider = ScopedProviders.create(this, 154);
     this.providerC5 = this.sourceCacheLocalSourceProvider = ScopedProviders.create(this, 153);
     this.providerD5 = this.sourceCacheRemoteSourceProvider = ScopedProviders.create(this, 155);
@@ -416,7 +416,7 @@ public final class AppComponent implements ApplicationInjector, ix.a_2,
     this.providerI5 = this.sportsLocalSourceProvider = ScopedProviders.create(this, 157);
     this.providerJ5 = this.sportsRemoteSourceProvider = ScopedProviders.create(this, 161);
     // The last field, providerK5, gets id 156, while the highest id used is 161.
-    this.providerK5 = ScopedProviders.create(this, 156);
+    this.providerK5 = this.eventFeedRepositoryProvider = ScopedProviders.create(this, 156);
   }
 
   /**
@@ -435,7 +435,7 @@ public final class AppComponent implements ApplicationInjector, ix.a_2,
     AccountRepository accountRepository = new AccountRepository((SourceModelMapper) sourceModelMapperProvider.get(),
         new VerificationOperation((VerificationRepository) verificationRepositoryProvider.get(), (DeviceRepository) deviceRepositoryProvider.get(), 1),
         new RepositoryUseCase((SourceModelMapper) sourceModelMapperProvider.get(), 4),
-        new ConfigInteractor(3, (ConfigHolder) configHolderProvider.get(), (VirtualEventRepository) virtualEventRepositoryProvider.get()), 11);
+        new ConfigInteractor(3, (ConfigHolder) configHolderProvider.get(), (app.data.flows.InitialConfigRepository) initialConfigRepositoryProvider.get()), 11);
     LookupUseCase lookupUseCase = new LookupUseCase(4, (LookupRepository) lookupRepositoryProvider.get(),
         new LookupAction((LookupRepository) lookupRepositoryProvider.get()));
     return new SessionHandler(accountRepository, (VerificationRepository) verificationRepositoryProvider.get(), lookupUseCase, 3);

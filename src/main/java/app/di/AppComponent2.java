@@ -24,6 +24,7 @@ import catalog.ConfigUseCase;
 import domain.OddsRepository;
 
 import app.account.support.AccountCheckWorker;
+import app.account.support.BalanceMonitor;
 import checks.CheckRunner;
 import checks.ContentCheck;
 
@@ -40,7 +41,7 @@ import converters.SelectionListConverter;
 
 import coordinators.MainCoordinator;
 
-import databases.CacheDatabase;
+import local.LocalDataManager;
 import be.evvaria.meridianbet.core.room.MeridianDatabase;
 
 import deltas.DeltaReader;
@@ -131,29 +132,19 @@ import queues.DatabaseQueue;
 
 import remote.RemoteApi;
 
-import repositories.AccountStateRepository;
-import repositories.CasinoDataRepository;
+import app.data.flows.MarketHolder;
 import app.data.flows.LifetimeProfitState;
-import repositories.DeltaRepository;
-import repositories.EventFeedRepository;
-import repositories.EventRepository;
-import repositories.HistoryRepository;
-import repositories.ItemRepository;
-import repositories.LocaleRepository;
-import repositories.MatchRepository;
-import repositories.MessageRepository;
-import repositories.NavigationRepository;
-import repositories.NotificationFeedRepository;
-import repositories.PreferencesRepository;
-import repositories.ProfileDataRepository;
+import app.data.flows.DataSourceHolder;
+import app.data.flows.SportsHolder;
+import repository.RecordRepository;
+import app.data.flows.CollectionHolder;
+import repository.QueryRepository;
 import app.data.flows.PromotionRepository;
-import repositories.SessionRepository;
-import repositories.SignalRepository;
-import repositories.StatusRepository;
+import network.NetworkMonitor;
 import app.data.flows.VirtualEventRepository;
-import repositories.UnitRepository;
-import repositories.WalletRepository;
-import repositories.WidgetRepository;
+import app.data.flows.StoreHolder;
+import repository.PaymentRepository;
+import repository.SettingsFragment;
 
 import retrofit2.Retrofit;
 
@@ -174,7 +165,6 @@ import payment.flow.PaymentService;
 
 import sessions.SessionLoader;
 
-import settings.SettingsReader;
 
 import startup.StartupJob;
 
@@ -184,9 +174,9 @@ import session.flow.OwnerHolder;
 import session.flow.PaymentStepService;
 
 import storage.AppStorage;
-import storage.CacheStorage;
+import repository.LocalStoreRepository;
 import app.data.LocalePreferences;
-import storage.OfflineStorage;
+import app.data.flows.ApiServiceHolder;
 
 import tasks.RedirectTask;
 
@@ -213,6 +203,15 @@ import games.PaysafeService;
 import limits.LimitTimeUseCase;
 import app.coroutines.ProviderUseCase;
 import app.data.flows.DetailsLoader;
+import repository.TransactionRepository;
+import app.data.flows.AccountStorageWriter;
+import app.data.flows.NameQueryHolder;
+import app.data.flows.ModelMapperHolder;
+import repository.ConfigHolder;
+import app.data.flows.AccountNameStore;
+import upload.TicketUploader;
+import app.data.flows.TicketRepository;
+import repository.DeviceRepository;
 import app.payment.BaseRepository;
 
 import app.bootstrap.AppStartupTasks;
@@ -370,7 +369,7 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final Analytics flowBundle7() {
-        return new Analytics((MatchRepository) component.matchRepositoryProvider.get(),
+        return new Analytics((TransactionRepository) component.matchRepositoryProvider.get(),
                 (AccountSyncManager) component.accountSyncManagerProvider.get(),
                 (PromotionRepository) component.promotionRepositoryProvider.get(), 7);
     }
@@ -381,22 +380,22 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
      * instance.
      */
     public final ConfigRepository configRepository() {
-        return new ConfigRepository((MatchRepository) component.matchRepositoryProvider.get());
+        return new ConfigRepository((TransactionRepository) component.matchRepositoryProvider.get());
     }
 
     public final EventFilter messageEventFilter() {
-        return new EventFilter((MessageRepository) component.messageRepositoryProvider.get());
+        return new EventFilter((ModelMapperHolder) component.messageRepositoryProvider.get());
     }
 
     public final ProfileMerger profileMerger() {
-        return new ProfileMerger((ProfileDataRepository) component.profileDataRepositoryProvider.get(),
-                (NotificationFeedRepository) component.notificationFeedRepositoryProvider.get(),
-                (MessageRepository) component.messageRepositoryProvider.get());
+        return new ProfileMerger((QueryRepository) component.profileDataRepositoryProvider.get(),
+                (DetailsLoader) component.notificationFeedRepositoryProvider.get(),
+                (ModelMapperHolder) component.messageRepositoryProvider.get());
     }
 
     public final CasinoConfigUseCase favouritesUseCase5() {
         return new CasinoConfigUseCase((AccountSyncManager) component.accountSyncManagerProvider.get(),
-                (LocaleRepository) component.localeRepositoryProvider.get(), configBundle(), 5);
+                (AccountStorageWriter) component.localeRepositoryProvider.get(), configBundle(), 5);
     }
 
     public final BaseRepository paymentAction3() {
@@ -404,11 +403,11 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final LocaleLoader localeLoader1() {
-        return new LocaleLoader((LocaleRepository) component.localeRepositoryProvider.get(), 1);
+        return new LocaleLoader((AccountStorageWriter) component.localeRepositoryProvider.get(), 1);
     }
 
     public final ConfigRepository configRepository2() {
-        return new ConfigRepository((MatchRepository) component.matchRepositoryProvider.get());
+        return new ConfigRepository((TransactionRepository) component.matchRepositoryProvider.get());
     }
 
     public final AuthRepository featureToggle1() {
@@ -423,12 +422,12 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     public final PaymentFlow paymentFlow() {
         return new PaymentFlow((DetailsLoader) component.detailsLoaderProvider.get(), balanceUseCase0(),
                 component.localePreferences(),
-                new SettingsReader((PreferencesRepository) component.preferencesRepositoryProvider.get()),
+                new TicketUploader((AccountNameStore) component.preferencesRepositoryProvider.get()),
                 (AccountSyncManager) component.accountSyncManagerProvider.get(),
                 new BetRepository(29, (DetailsLoader) component.detailsLoaderProvider.get(),
                         new BetUseCase(0, (DetailsLoader) component.detailsLoaderProvider.get(),
                                 RegisterConfigHolder.requireApplication(component.applicationModule.context))),
-                (PreferencesRepository) component.preferencesRepositoryProvider.get(),
+                (AccountNameStore) component.preferencesRepositoryProvider.get(),
                 new PaymentService((DetailsLoader) component.detailsLoaderProvider.get()));
     }
 
@@ -450,16 +449,16 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
 
     public final AccountRepository featureBundle2() {
         return new AccountRepository((PromotionRepository) component.promotionRepositoryProvider.get(),
-                (MatchRepository) component.matchRepositoryProvider.get(), liveDataProvider(),
-                (SessionRepository) component.sessionRepositoryProvider.get(), 2);
+                (TransactionRepository) component.matchRepositoryProvider.get(), liveDataProvider(),
+                (DeviceRepository) component.sessionRepositoryProvider.get(), 2);
     }
 
     public final ConfigRepository configRepository3() {
-        return new ConfigRepository((MatchRepository) component.matchRepositoryProvider.get());
+        return new ConfigRepository((TransactionRepository) component.matchRepositoryProvider.get());
     }
 
     public final GamesRepository gamesRepository() {
-        return new GamesRepository((CasinoDataRepository) component.casinoDataRepositoryProvider.get());
+        return new GamesRepository((TicketRepository) component.casinoDataRepositoryProvider.get());
     }
 
     public final Analytics flowBundle19() {
@@ -468,20 +467,20 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final ItemHistory itemHistory() {
-        return new ItemHistory((ItemRepository) component.itemRepositoryProvider.get());
+        return new ItemHistory((CollectionHolder) component.itemRepositoryProvider.get());
     }
 
     public final FavouritesStore favouritesStore14() {
-        return new FavouritesStore((MatchRepository) component.matchRepositoryProvider.get(), 14);
+        return new FavouritesStore((TransactionRepository) component.matchRepositoryProvider.get(), 14);
     }
 
     public final BetRepository pairedAction17() {
-        return new BetRepository(17, (HistoryRepository) component.historyRepositoryProvider.get(),
-                (NotificationFeedRepository) component.notificationFeedRepositoryProvider.get());
+        return new BetRepository(17, (DataSourceHolder) component.historyRepositoryProvider.get(),
+                (DetailsLoader) component.notificationFeedRepositoryProvider.get());
     }
 
     public final ConfigRepository configRepository4() {
-        return new ConfigRepository((MatchRepository) component.matchRepositoryProvider.get());
+        return new ConfigRepository((TransactionRepository) component.matchRepositoryProvider.get());
     }
 
     public final OddsRepository oddsRepository20() {
@@ -497,12 +496,12 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     /**
      * Builds a new worker each call from the content repository only.
      */
-    public final AccountCheckWorker accountCheckWorker() {
-        return new AccountCheckWorker((LifetimeProfitState) component.lifetimeProfitStateProvider.get());
+    public final BalanceMonitor accountCheckWorker() {
+        return new BalanceMonitor((LifetimeProfitState) component.lifetimeProfitStateProvider.get());
     }
 
     public final FavouritesStore favouritesStore15() {
-        return new FavouritesStore((MatchRepository) component.matchRepositoryProvider.get(), 15);
+        return new FavouritesStore((TransactionRepository) component.matchRepositoryProvider.get(), 15);
     }
 
     public final SectionsController sectionsController0() {
@@ -510,7 +509,7 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final ConfigRepository configRepository5() {
-        return new ConfigRepository((MatchRepository) component.matchRepositoryProvider.get());
+        return new ConfigRepository((TransactionRepository) component.matchRepositoryProvider.get());
     }
 
     public final OddsRepository oddsRepository21() {
@@ -531,12 +530,12 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
      * with variant id 2, so both layers see the same source whenever the provider is shared.
      */
     public final DepositStore depositStore() {
-        return new DepositStore((WalletRepository) component.walletRepositoryProvider.get(),
-                new DepositRepository((WalletRepository) component.walletRepositoryProvider.get(), 2));
+        return new DepositStore((PaymentRepository) component.walletRepositoryProvider.get(),
+                new DepositRepository((PaymentRepository) component.walletRepositoryProvider.get(), 2));
     }
 
     public final domain.OddsRepository addFavouriteUseCase1() {
-        return new domain.OddsRepository((CasinoDataRepository) component.casinoDataRepositoryProvider.get(), 1);
+        return new domain.OddsRepository((TicketRepository) component.casinoDataRepositoryProvider.get(), 1);
     }
 
     public final FeatureLoader featureLoader() {
@@ -548,7 +547,7 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final CasinoConfigUseCase casinoConfigUseCase5() {
-        return new CasinoConfigUseCase(5, (ItemRepository) component.itemRepositoryProvider.get(), flowBundle8());
+        return new CasinoConfigUseCase(5, (CollectionHolder) component.itemRepositoryProvider.get(), flowBundle8());
     }
 
     public final SportsDataSource sportsDataSource() {
@@ -565,14 +564,14 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
      * only if that provider returns a shared instance.
      */
     public final ConfigBundle configBundle() {
-        return new ConfigBundle((MatchRepository) component.matchRepositoryProvider.get(),
+        return new ConfigBundle((TransactionRepository) component.matchRepositoryProvider.get(),
                 new LiveDataProvider((PromotionRepository) component.promotionRepositoryProvider.get()),
-                new StateStore((LocaleRepository) component.localeRepositoryProvider.get(),
-                        (NavigationRepository) component.navigationRepositoryProvider.get()),
-                new BetUseCase(1, (AccountStateRepository) component.accountStateRepositoryProvider.get(),
-                        (MatchRepository) component.matchRepositoryProvider.get()),
-                (AccountStateRepository) component.accountStateRepositoryProvider.get(),
-                new BoostStore((AccountStateRepository) component.accountStateRepositoryProvider.get()));
+                new StateStore((AccountStorageWriter) component.localeRepositoryProvider.get(),
+                        (NameQueryHolder) component.navigationRepositoryProvider.get()),
+                new BetUseCase(1, (MarketHolder) component.accountStateRepositoryProvider.get(),
+                        (TransactionRepository) component.matchRepositoryProvider.get()),
+                (MarketHolder) component.accountStateRepositoryProvider.get(),
+                new BoostStore((MarketHolder) component.accountStateRepositoryProvider.get()));
     }
 
     public final OddsRepository oddsRepository9() {
@@ -591,8 +590,8 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     public final Analytics flowBundle11() {
         return new Analytics(RegisterConfigHolder.requireApplication(component.applicationModule.context),
                 new Analytics(RegisterConfigHolder.requireApplication(component.applicationModule.context),
-                        (AccountSyncManager) component.accountSyncManagerProvider.get(), component.appSettings(), 4),
-                component.appSettings(), 11);
+                        (AccountSyncManager) component.accountSyncManagerProvider.get(), component.analytics(), 4),
+                component.analytics(), 11);
     }
 
     public final SessionLoader sessionLoader() {
@@ -605,7 +604,7 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
      * widgetRepository has been assigned. It is returned only after that assignment.
      */
     public final FormState formState() {
-        WidgetRepository widgetRepository = (WidgetRepository) component.widgetRepositoryProvider.get();
+        SettingsFragment widgetRepository = (SettingsFragment) component.widgetRepositoryProvider.get();
         FormState formState = new FormState();
         formState.widgetRepository = widgetRepository;
         return formState;
@@ -616,7 +615,7 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final ConfigRepository configRepository6() {
-        return new ConfigRepository((MatchRepository) component.matchRepositoryProvider.get());
+        return new ConfigRepository((TransactionRepository) component.matchRepositoryProvider.get());
     }
 
     public final SportsDataSource sportsDataSource2() {
@@ -632,7 +631,7 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
      * required Application, so this also needs the application context to be set.
      */
     public final FormStorageState formStorageState() {
-        WidgetRepository widgetRepository = (WidgetRepository) component.widgetRepositoryProvider.get();
+        SettingsFragment widgetRepository = (SettingsFragment) component.widgetRepositoryProvider.get();
         Application application = RegisterConfigHolder.requireApplication(component.applicationModule.context);
         AppStorage appStorage = new AppStorage(application);
         FormStorageState formStorageState = new FormStorageState();
@@ -666,12 +665,12 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final CompositeLoader compositeLoader() {
-        return new CompositeLoader((LocaleRepository) component.localeRepositoryProvider.get(),
-                new LocaleLoader((LocaleRepository) component.localeRepositoryProvider.get(), 0));
+        return new CompositeLoader((AccountStorageWriter) component.localeRepositoryProvider.get(),
+                new LocaleLoader((AccountStorageWriter) component.localeRepositoryProvider.get(), 0));
     }
 
     public final FormInput formInput() {
-        WidgetRepository widgetRepository = (WidgetRepository) component.widgetRepositoryProvider.get();
+        SettingsFragment widgetRepository = (SettingsFragment) component.widgetRepositoryProvider.get();
         FormInput formInput = new FormInput();
         formInput.widgetRepository = widgetRepository;
         return formInput;
@@ -686,8 +685,8 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final CasinoConfigUseCase casinoConfigUseCase7() {
-        return new CasinoConfigUseCase(7, (LocaleRepository) component.localeRepositoryProvider.get(),
-                (AccountStateRepository) component.accountStateRepositoryProvider.get());
+        return new CasinoConfigUseCase(7, (AccountStorageWriter) component.localeRepositoryProvider.get(),
+                (MarketHolder) component.accountStateRepositoryProvider.get());
     }
 
     public final SportsDataSource sportsDataSource5() {
@@ -700,13 +699,13 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
      * own BetRepository rather than a shared one.
      */
     public final AccountRepository featureBundle6() {
-        return new AccountRepository((CasinoDataRepository) component.casinoDataRepositoryProvider.get(),
-                new AccountRepository((CasinoDataRepository) component.casinoDataRepositoryProvider.get(),
+        return new AccountRepository((TicketRepository) component.casinoDataRepositoryProvider.get(),
+                new AccountRepository((TicketRepository) component.casinoDataRepositoryProvider.get(),
                         addFavouriteUseCase9(), flowBundle16(), gamesLoader2(), 5),
-                new GamesCache((CasinoDataRepository) component.casinoDataRepositoryProvider.get(), pairedAction13(),
+                new GamesCache((TicketRepository) component.casinoDataRepositoryProvider.get(), pairedAction13(),
                         1),
-                new Analytics((HistoryRepository) component.historyRepositoryProvider.get(), pairedAction13(),
-                        (CasinoDataRepository) component.casinoDataRepositoryProvider.get(), 18),
+                new Analytics((DataSourceHolder) component.historyRepositoryProvider.get(), pairedAction13(),
+                        (TicketRepository) component.casinoDataRepositoryProvider.get(), 18),
                 6);
     }
 
@@ -716,7 +715,7 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
      * exactly.
      */
     public final ViewModelDependencies viewModelDependencies() {
-        SessionRepository sessionRepository = (SessionRepository) component.sessionRepositoryProvider.get();
+        DeviceRepository sessionRepository = (DeviceRepository) component.sessionRepositoryProvider.get();
         IndexedHandler handlers = indexedHandlers();
         DetailsLoader paymentRepository = (DetailsLoader) component.detailsLoaderProvider.get();
         BaseRepository paymentAction = new BaseRepository(paymentRepository, 1);
@@ -740,10 +739,10 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
         DatabaseBridge databaseBridge = new DatabaseBridge(mainDatabase);
         BetUseCase betUseCase = betUseCase3();
         AccountRepository verificationBundle = featureBundle0();
-        WidgetRepository widgetRepository = (WidgetRepository) component.widgetRepositoryProvider.get();
+        SettingsFragment widgetRepository = (SettingsFragment) component.widgetRepositoryProvider.get();
         // The widget repository is fetched a second time for the FormInput, which is then nested
         // inside widgetConfigUseCase; both fields are set before that use case is passed on.
-        WidgetRepository inputWidgetRepository = (WidgetRepository) component.widgetRepositoryProvider.get();
+        SettingsFragment inputWidgetRepository = (SettingsFragment) component.widgetRepositoryProvider.get();
         FormInput formInput = new FormInput();
         formInput.widgetRepository = inputWidgetRepository;
         CasinoConfigUseCase widgetConfigUseCase = new CasinoConfigUseCase();
@@ -771,7 +770,7 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final GamesLoader gamesLoader() {
-        return new GamesLoader((CasinoDataRepository) component.casinoDataRepositoryProvider.get());
+        return new GamesLoader((TicketRepository) component.casinoDataRepositoryProvider.get());
     }
 
     public final BaseRepository paymentAction9() {
@@ -779,7 +778,7 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final LocaleListLoader localeListLoader() {
-        return new LocaleListLoader((LocaleRepository) component.localeRepositoryProvider.get());
+        return new LocaleListLoader((AccountStorageWriter) component.localeRepositoryProvider.get());
     }
 
     public final OddsRepository oddsRepository16() {
@@ -787,8 +786,8 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final AccountRepository featureBundle7() {
-        return new AccountRepository((CasinoDataRepository) component.casinoDataRepositoryProvider.get(), flowBundle14(),
-                component.settingsReader(), flowBundle16(), 7);
+        return new AccountRepository((TicketRepository) component.casinoDataRepositoryProvider.get(), flowBundle14(),
+                component.profileHelper(), flowBundle16(), 7);
     }
 
     public final BetRepository pairedAction1() {
@@ -805,7 +804,7 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final LocaleListLoader localeListLoader2() {
-        return new LocaleListLoader((LocaleRepository) component.localeRepositoryProvider.get());
+        return new LocaleListLoader((AccountStorageWriter) component.localeRepositoryProvider.get());
     }
 
     /**
@@ -827,8 +826,8 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final ScreenModel screenModel() {
-        return new ScreenModel(new Analytics((PreferencesRepository) component.preferencesRepositoryProvider.get(),
-                (CasinoDataRepository) component.casinoDataRepositoryProvider.get(),
+        return new ScreenModel(new Analytics((AccountNameStore) component.preferencesRepositoryProvider.get(),
+                (TicketRepository) component.casinoDataRepositoryProvider.get(),
                 (AccountSyncManager) component.accountSyncManagerProvider.get(), 12));
     }
 
@@ -856,12 +855,12 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final RepositoryHandler accountStateHandler() {
-        return new RepositoryHandler((AccountStateRepository) component.accountStateRepositoryProvider.get());
+        return new RepositoryHandler((MarketHolder) component.accountStateRepositoryProvider.get());
     }
 
     public final DataPipeline dataPipeline() {
         return new DataPipeline(component.localePreferences(), (AccountSyncManager) component.accountSyncManagerProvider.get(),
-                (ItemRepository) component.itemRepositoryProvider.get());
+                (CollectionHolder) component.itemRepositoryProvider.get());
     }
 
     public final ScreenSource screenSource() {
@@ -881,7 +880,7 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final UnitStore unitStore() {
-        return new UnitStore((UnitRepository) component.unitRepositoryProvider.get());
+        return new UnitStore((StoreHolder) component.unitRepositoryProvider.get());
     }
 
     public final ListInteractor listInteractor() {
@@ -905,7 +904,7 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final UnitStore unitStore2() {
-        return new UnitStore((UnitRepository) component.unitRepositoryProvider.get());
+        return new UnitStore((StoreHolder) component.unitRepositoryProvider.get());
     }
 
     /**
@@ -938,20 +937,20 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final RepositoryHandler profileDataHandler() {
-        return new RepositoryHandler((ProfileDataRepository) component.profileDataRepositoryProvider.get());
+        return new RepositoryHandler((QueryRepository) component.profileDataRepositoryProvider.get());
     }
 
     public final Analytics flowBundle10() {
-        return new Analytics((NotificationFeedRepository) component.notificationFeedRepositoryProvider.get(),
-                (MatchRepository) component.matchRepositoryProvider.get(),
-                new Analytics((MatchRepository) component.matchRepositoryProvider.get(),
-                        (NotificationFeedRepository) component.notificationFeedRepositoryProvider.get(),
+        return new Analytics((DetailsLoader) component.notificationFeedRepositoryProvider.get(),
+                (TransactionRepository) component.matchRepositoryProvider.get(),
+                new Analytics((TransactionRepository) component.matchRepositoryProvider.get(),
+                        (DetailsLoader) component.notificationFeedRepositoryProvider.get(),
                         selectionHolder(), 9),
                 10);
     }
 
     public final ScreenPair screenPair() {
-        return new ScreenPair((MatchRepository) component.matchRepositoryProvider.get(), configBundle());
+        return new ScreenPair((TransactionRepository) component.matchRepositoryProvider.get(), configBundle());
     }
 
     public final AudioRecorder taskPair() {
@@ -962,7 +961,7 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final domain.OddsRepository addFavouriteUseCase0() {
-        return new domain.OddsRepository((CasinoDataRepository) component.casinoDataRepositoryProvider.get(), 0);
+        return new domain.OddsRepository((TicketRepository) component.casinoDataRepositoryProvider.get(), 0);
     }
 
     /**
@@ -988,7 +987,7 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final StatusWatcher statusWatcher() {
-        return new StatusWatcher((StatusRepository) component.statusRepositoryProvider.get());
+        return new StatusWatcher((ConfigHolder) component.statusRepositoryProvider.get());
     }
 
     /**
@@ -1006,11 +1005,11 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final BetUseCase betUseCase8() {
-        return new BetUseCase(new FavouritesStore((MatchRepository) component.matchRepositoryProvider.get(), 9), 8);
+        return new BetUseCase(new FavouritesStore((TransactionRepository) component.matchRepositoryProvider.get(), 9), 8);
     }
 
     public final DepositRepository depositRepository3() {
-        return new DepositRepository((WalletRepository) component.walletRepositoryProvider.get(), 3);
+        return new DepositRepository((PaymentRepository) component.walletRepositoryProvider.get(), 3);
     }
 
     public final BaseRepository paymentAction4() {
@@ -1024,12 +1023,12 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final StatusWatcher statusWatcher2() {
-        return new StatusWatcher((StatusRepository) component.statusRepositoryProvider.get());
+        return new StatusWatcher((ConfigHolder) component.statusRepositoryProvider.get());
     }
 
     public final SyncInteractor syncInteractor0() {
-        return new SyncInteractor((MessageRepository) component.messageRepositoryProvider.get(),
-                (NotificationFeedRepository) component.notificationFeedRepositoryProvider.get(),
+        return new SyncInteractor((ModelMapperHolder) component.messageRepositoryProvider.get(),
+                (DetailsLoader) component.notificationFeedRepositoryProvider.get(),
                 (InitialConfigRepository) component.initialConfigRepositoryProvider.get(),
                 (ListStateRepository) component.listStateRepositoryProvider.get(), flagHolder(), 0);
     }
@@ -1037,10 +1036,10 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     public final ScreenComposite screenComposite() {
         return new ScreenComposite(
                 new LiveDataProvider((PromotionRepository) component.promotionRepositoryProvider.get()),
-                new FavouritesStore((MatchRepository) component.matchRepositoryProvider.get(), 6),
-                new DeltaFetcher((MatchRepository) component.matchRepositoryProvider.get(),
+                new FavouritesStore((TransactionRepository) component.matchRepositoryProvider.get(), 6),
+                new DeltaFetcher((TransactionRepository) component.matchRepositoryProvider.get(),
                         (TimestampRepository) component.timestampRepositoryProvider.get(), 0),
-                new FavouritesStore((MatchRepository) component.matchRepositoryProvider.get(), 5));
+                new FavouritesStore((TransactionRepository) component.matchRepositoryProvider.get(), 5));
     }
 
     public final LanguageStore languageStore() {
@@ -1048,7 +1047,7 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final BetRepository pairedAction2() {
-        return new BetRepository(2, (SessionRepository) component.sessionRepositoryProvider.get(),
+        return new BetRepository(2, (DeviceRepository) component.sessionRepositoryProvider.get(),
                 (InitialConfigRepository) component.initialConfigRepositoryProvider.get());
     }
 
@@ -1057,7 +1056,7 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final ProfileRepository profileRepository() {
-        return new ProfileRepository((ProfileDataRepository) component.profileDataRepositoryProvider.get());
+        return new ProfileRepository((QueryRepository) component.profileDataRepositoryProvider.get());
     }
 
     public final PaysafeService simpleInteractor3() {
@@ -1105,15 +1104,15 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final ScreenSource screenSource5() {
-        return new ScreenSource(new FavouritesStore((MatchRepository) component.matchRepositoryProvider.get(), 7));
+        return new ScreenSource(new FavouritesStore((TransactionRepository) component.matchRepositoryProvider.get(), 7));
     }
 
     public final FavouritesStore favouritesStore4() {
-        return new FavouritesStore((MatchRepository) component.matchRepositoryProvider.get(), 4);
+        return new FavouritesStore((TransactionRepository) component.matchRepositoryProvider.get(), 4);
     }
 
     public final DeltaFetcher deltaFetcher2() {
-        return new DeltaFetcher((MatchRepository) component.matchRepositoryProvider.get(),
+        return new DeltaFetcher((TransactionRepository) component.matchRepositoryProvider.get(),
                 (TimestampRepository) component.timestampRepositoryProvider.get(), 2);
     }
 
@@ -1122,14 +1121,14 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final FormInput formInput2() {
-        WidgetRepository widgetRepository = (WidgetRepository) component.widgetRepositoryProvider.get();
+        SettingsFragment widgetRepository = (SettingsFragment) component.widgetRepositoryProvider.get();
         FormInput formInput = new FormInput();
         formInput.widgetRepository = widgetRepository;
         return formInput;
     }
 
     public final ConfigRepository configRepository7() {
-        return new ConfigRepository((MatchRepository) component.matchRepositoryProvider.get());
+        return new ConfigRepository((TransactionRepository) component.matchRepositoryProvider.get());
     }
 
     public final PaysafeService simpleInteractor17() {
@@ -1138,7 +1137,7 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final FavouritesStore favouritesStore13() {
-        return new FavouritesStore((MatchRepository) component.matchRepositoryProvider.get(), 13);
+        return new FavouritesStore((TransactionRepository) component.matchRepositoryProvider.get(), 13);
     }
 
     /**
@@ -1147,14 +1146,14 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
      */
     public final ArenaEventStore arenaEventStore() {
         PromotionRepository promotionRepository = (PromotionRepository) component.promotionRepositoryProvider.get();
-        MatchRepository matchRepository = (MatchRepository) component.matchRepositoryProvider.get();
+        TransactionRepository matchRepository = (TransactionRepository) component.matchRepositoryProvider.get();
         component.timestampRepositoryProvider.get();
         return new ArenaEventStore(promotionRepository, matchRepository);
     }
 
     public final LanguageProvider languageProvider() {
         return new LanguageProvider(new BetUseCase(6, (SourceCacheHolder) component.providerE5.get(),
-                (PreferencesRepository) component.preferencesRepositoryProvider.get()), new FlowMode(0));
+                (AccountNameStore) component.preferencesRepositoryProvider.get()), new FlowMode(0));
     }
 
     public final TransactionUseCase transactionUseCase() {
@@ -1162,16 +1161,16 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final ConfigRepository configRepository8() {
-        return new ConfigRepository((MatchRepository) component.matchRepositoryProvider.get());
+        return new ConfigRepository((TransactionRepository) component.matchRepositoryProvider.get());
     }
 
     public final ScreenSource screenSource6() {
-        return new ScreenSource(new FavouritesStore((MatchRepository) component.matchRepositoryProvider.get(), 8));
+        return new ScreenSource(new FavouritesStore((TransactionRepository) component.matchRepositoryProvider.get(), 8));
     }
 
     public final ArenaEventStore arenaEventStore2() {
         return new ArenaEventStore((PromotionRepository) component.promotionRepositoryProvider.get(),
-                (MatchRepository) component.matchRepositoryProvider.get());
+                (TransactionRepository) component.matchRepositoryProvider.get());
     }
 
     public final Analytics flowBundle0() {
@@ -1184,17 +1183,17 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final MergeInteractor mergeInteractor() {
-        return new MergeInteractor((MatchRepository) component.matchRepositoryProvider.get(),
-                (NotificationFeedRepository) component.notificationFeedRepositoryProvider.get(),
-                (MessageRepository) component.messageRepositoryProvider.get());
+        return new MergeInteractor((TransactionRepository) component.matchRepositoryProvider.get(),
+                (DetailsLoader) component.notificationFeedRepositoryProvider.get(),
+                (ModelMapperHolder) component.messageRepositoryProvider.get());
     }
 
     public final ItemHistoryFilter itemHistoryFilter() {
-        return new ItemHistoryFilter((ItemRepository) component.itemRepositoryProvider.get());
+        return new ItemHistoryFilter((CollectionHolder) component.itemRepositoryProvider.get());
     }
 
     public final ScreenQuotes screenQuotes() {
-        return new ScreenQuotes((CasinoDataRepository) component.casinoDataRepositoryProvider.get(),
+        return new ScreenQuotes((TicketRepository) component.casinoDataRepositoryProvider.get(),
                 addFavouriteUseCase4());
     }
 
@@ -1204,7 +1203,7 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
 
     public final app.bonus.BonusRepository balanceUseCase0() {
         return new app.bonus.BonusRepository((AccountSyncManager) component.accountSyncManagerProvider.get(),
-                (SessionRepository) component.sessionRepositoryProvider.get(), 0);
+                (DeviceRepository) component.sessionRepositoryProvider.get(), 0);
     }
 
     public final PaymentFetcher paymentFetcher2() {
@@ -1212,17 +1211,17 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final DataPipeline dataPipeline2() {
-        return new DataPipeline((NotificationFeedRepository) component.notificationFeedRepositoryProvider.get(),
-                (MessageRepository) component.messageRepositoryProvider.get(),
+        return new DataPipeline((DetailsLoader) component.notificationFeedRepositoryProvider.get(),
+                (ModelMapperHolder) component.messageRepositoryProvider.get(),
                 (TimestampRepository) component.timestampRepositoryProvider.get());
     }
 
     public final EventFilter eventRepositoryFilter() {
-        return new EventFilter((EventRepository) component.eventRepositoryProvider.get());
+        return new EventFilter((DetailsLoader) component.eventRepositoryProvider.get());
     }
 
     public final ScreenPair screenPair2() {
-        return new ScreenPair((CasinoDataRepository) component.casinoDataRepositoryProvider.get(), flowBundle14());
+        return new ScreenPair((TicketRepository) component.casinoDataRepositoryProvider.get(), flowBundle14());
     }
 
     public final LanguageStore languageStore2() {
@@ -1230,8 +1229,8 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final DepositStore depositStore2() {
-        return new DepositStore((WalletRepository) component.walletRepositoryProvider.get(),
-                new DepositRepository((WalletRepository) component.walletRepositoryProvider.get(), 2));
+        return new DepositStore((PaymentRepository) component.walletRepositoryProvider.get(),
+                new DepositRepository((PaymentRepository) component.walletRepositoryProvider.get(), 2));
     }
 
     public final OddsRepository oddsRepository7() {
@@ -1240,7 +1239,7 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
 
     public final NotificationLoader notificationLoader() {
         return new NotificationLoader(
-                (NotificationFeedRepository) component.notificationFeedRepositoryProvider.get());
+                (DetailsLoader) component.notificationFeedRepositoryProvider.get());
     }
 
     public final PaymentLister paymentLister() {
@@ -1250,7 +1249,7 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     public final AccountRepository featureBundle() {
         return new AccountRepository(liveDataProvider(),
                 new LiveDataProvider((PromotionRepository) component.promotionRepositoryProvider.get()),
-                new FavouritesStore((MatchRepository) component.matchRepositoryProvider.get(), 12));
+                new FavouritesStore((TransactionRepository) component.matchRepositoryProvider.get(), 12));
     }
 
     public final LanguageStore languageStore3() {
@@ -1259,16 +1258,16 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
 
     public final BetRepository pairedAction3() {
         return new BetRepository(3, (InitialConfigRepository) component.initialConfigRepositoryProvider.get(),
-                (WalletRepository) component.walletRepositoryProvider.get());
+                (PaymentRepository) component.walletRepositoryProvider.get());
     }
 
     public final UnitStore unitStore3() {
-        return new UnitStore((UnitRepository) component.unitRepositoryProvider.get());
+        return new UnitStore((StoreHolder) component.unitRepositoryProvider.get());
     }
 
     public final BetRepository pairedAction8() {
-        return new BetRepository(8, (NotificationFeedRepository) component.notificationFeedRepositoryProvider.get(),
-                (MessageRepository) component.messageRepositoryProvider.get());
+        return new BetRepository(8, (DetailsLoader) component.notificationFeedRepositoryProvider.get(),
+                (ModelMapperHolder) component.messageRepositoryProvider.get());
     }
 
     public final ProviderUseCase coreAction19() {
@@ -1276,13 +1275,13 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final BetUseCase betUseCase9() {
-        return new BetUseCase(new FavouritesStore((MatchRepository) component.matchRepositoryProvider.get(), 16), 9);
+        return new BetUseCase(new FavouritesStore((TransactionRepository) component.matchRepositoryProvider.get(), 16), 9);
     }
 
     public final Analytics flowBundle16() {
-        return new Analytics((MatchRepository) component.matchRepositoryProvider.get(),
-                (LocaleRepository) component.localeRepositoryProvider.get(),
-                (NavigationRepository) component.navigationRepositoryProvider.get(), 16);
+        return new Analytics((TransactionRepository) component.matchRepositoryProvider.get(),
+                (AccountStorageWriter) component.localeRepositoryProvider.get(),
+                (NameQueryHolder) component.navigationRepositoryProvider.get(), 16);
     }
 
     public final OddsRepository oddsRepository1() {
@@ -1299,7 +1298,7 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
 
     public final NotificationRepository notificationRepository() {
         return new NotificationRepository(
-                (NotificationFeedRepository) component.notificationFeedRepositoryProvider.get());
+                (DetailsLoader) component.notificationFeedRepositoryProvider.get());
     }
 
     public final SourceLoader appStorageLoader() {
@@ -1308,7 +1307,7 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final FavouritesStore favouritesStore2() {
-        return new FavouritesStore((MatchRepository) component.matchRepositoryProvider.get(), 2);
+        return new FavouritesStore((TransactionRepository) component.matchRepositoryProvider.get(), 2);
     }
 
     public final AccountRepository featureBundle3() {
@@ -1318,17 +1317,17 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final CompositeLoader compositeLoader2() {
-        return new CompositeLoader((LocaleRepository) component.localeRepositoryProvider.get(),
-                new LocaleLoader((LocaleRepository) component.localeRepositoryProvider.get(), 0));
+        return new CompositeLoader((AccountStorageWriter) component.localeRepositoryProvider.get(),
+                new LocaleLoader((AccountStorageWriter) component.localeRepositoryProvider.get(), 0));
     }
 
     public final ChangeTracker changeTracker0() {
         return new ChangeTracker((PromotionRepository) component.regionRepositoryProvider.get(),
-                (SessionRepository) component.sessionRepositoryProvider.get(), 0);
+                (DeviceRepository) component.sessionRepositoryProvider.get(), 0);
     }
 
     public final DepositSync depositSync() {
-        return new DepositSync((WalletRepository) component.walletRepositoryProvider.get());
+        return new DepositSync((PaymentRepository) component.walletRepositoryProvider.get());
     }
 
     public final GameFilter gameFilter() {
@@ -1340,11 +1339,11 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final LocaleLoader localeLoader2() {
-        return new LocaleLoader((LocaleRepository) component.localeRepositoryProvider.get(), 2);
+        return new LocaleLoader((AccountStorageWriter) component.localeRepositoryProvider.get(), 2);
     }
 
     public final Analytics flowBundle17() {
-        return new Analytics((CasinoDataRepository) component.casinoDataRepositoryProvider.get(), pairedAction13(),
+        return new Analytics((TicketRepository) component.casinoDataRepositoryProvider.get(), pairedAction13(),
                 gamesLoader2(), 17);
     }
 
@@ -1366,7 +1365,7 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final DepositSync depositSync2() {
-        return new DepositSync((WalletRepository) component.walletRepositoryProvider.get());
+        return new DepositSync((PaymentRepository) component.walletRepositoryProvider.get());
     }
 
     public final FeatureLoader featureLoader4() {
@@ -1402,23 +1401,23 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final ConfigBundle configBundle3() {
-        CasinoDataRepository casinoDataRepository =
-                (CasinoDataRepository) component.casinoDataRepositoryProvider.get();
+        TicketRepository casinoDataRepository =
+                (TicketRepository) component.casinoDataRepositoryProvider.get();
         domain.OddsRepository addFavouriteUseCase = addFavouriteUseCase9();
         Analytics flowBundle = flowBundle16();
         component.localePreferences();
-        PreferencesRepository preferencesRepository =
-                (PreferencesRepository) component.preferencesRepositoryProvider.get();
-        SettingsReader settingsReader = new SettingsReader(preferencesRepository);
+        AccountNameStore preferencesRepository =
+                (AccountNameStore) component.preferencesRepositoryProvider.get();
+        TicketUploader settingsReader = new TicketUploader(preferencesRepository);
         GamesLoader gamesLoader = gamesLoader2();
-        NavigationRepository navigationRepository =
-                (NavigationRepository) component.navigationRepositoryProvider.get();
+        NameQueryHolder navigationRepository =
+                (NameQueryHolder) component.navigationRepositoryProvider.get();
         return new ConfigBundle(casinoDataRepository, addFavouriteUseCase, flowBundle, settingsReader, gamesLoader,
                 navigationRepository);
     }
 
     public final CasinoConfigUseCase casinoConfigUseCase0() {
-        return new CasinoConfigUseCase(0, (CasinoDataRepository) component.casinoDataRepositoryProvider.get(),
+        return new CasinoConfigUseCase(0, (TicketRepository) component.casinoDataRepositoryProvider.get(),
                 (PromotionRepository) component.regionRepositoryProvider.get());
     }
 
@@ -1427,7 +1426,7 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final ConfigRepository configRepository9() {
-        return new ConfigRepository((MatchRepository) component.matchRepositoryProvider.get());
+        return new ConfigRepository((TransactionRepository) component.matchRepositoryProvider.get());
     }
 
     public final LanguageStorage languageStorage2() {
@@ -1436,15 +1435,15 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
 
     public final NotificationLoader notificationLoader2() {
         return new NotificationLoader(
-                (NotificationFeedRepository) component.notificationFeedRepositoryProvider.get());
+                (DetailsLoader) component.notificationFeedRepositoryProvider.get());
     }
 
     public final DepositRepository depositRepository4() {
-        return new DepositRepository((WalletRepository) component.walletRepositoryProvider.get(), 4);
+        return new DepositRepository((PaymentRepository) component.walletRepositoryProvider.get(), 4);
     }
 
     public final EventAggregator eventAggregator() {
-        return new EventAggregator((EventRepository) component.eventRepositoryProvider.get());
+        return new EventAggregator((DetailsLoader) component.eventRepositoryProvider.get());
     }
 
     public final BetRepository pairedAction24() {
@@ -1465,7 +1464,7 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final FavouritesStore favouritesStore11() {
-        return new FavouritesStore((MatchRepository) component.matchRepositoryProvider.get(), 11);
+        return new FavouritesStore((TransactionRepository) component.matchRepositoryProvider.get(), 11);
     }
 
     public final ProviderUseCase coreAction8() {
@@ -1487,11 +1486,11 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final EventFilter eventFeedFilter() {
-        return new EventFilter((EventFeedRepository) component.eventFeedRepositoryProvider.get());
+        return new EventFilter((SportsHolder) component.eventFeedRepositoryProvider.get());
     }
 
     public final ConfigRepository configRepository10() {
-        return new ConfigRepository((MatchRepository) component.matchRepositoryProvider.get());
+        return new ConfigRepository((TransactionRepository) component.matchRepositoryProvider.get());
     }
 
     /**
@@ -1499,7 +1498,7 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
      * expects shared flags has to pass one instance around rather than call this again.
      */
     public final FlagHolder flagHolder() {
-        return new FlagHolder((SessionRepository) component.sessionRepositoryProvider.get(), 10);
+        return new FlagHolder((DeviceRepository) component.sessionRepositoryProvider.get(), 10);
     }
 
     public final PaysafeService simpleInteractor13() {
@@ -1535,11 +1534,11 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final EventAggregator eventAggregator2() {
-        return new EventAggregator((EventRepository) component.eventRepositoryProvider.get());
+        return new EventAggregator((DetailsLoader) component.eventRepositoryProvider.get());
     }
 
     public final GamesLoader gamesLoader2() {
-        return new GamesLoader((CasinoDataRepository) component.casinoDataRepositoryProvider.get());
+        return new GamesLoader((TicketRepository) component.casinoDataRepositoryProvider.get());
     }
 
     public final OwnerHolder ownerHolderForPayment() {
@@ -1555,11 +1554,11 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final FavouritesStore favouritesStore1() {
-        return new FavouritesStore((MatchRepository) component.matchRepositoryProvider.get(), 1);
+        return new FavouritesStore((TransactionRepository) component.matchRepositoryProvider.get(), 1);
     }
 
     public final FavouritesStore favouritesStore10() {
-        return new FavouritesStore((MatchRepository) component.matchRepositoryProvider.get(), 10);
+        return new FavouritesStore((TransactionRepository) component.matchRepositoryProvider.get(), 10);
     }
 
     public final ConfigUseCase configUseCase() {
@@ -1567,15 +1566,15 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final EventAdapter eventAdapter() {
-        return new EventAdapter((EventRepository) component.eventRepositoryProvider.get(), 22);
+        return new EventAdapter((DetailsLoader) component.eventRepositoryProvider.get(), 22);
     }
 
     public final BoostStore signalAction() {
-        return new BoostStore((SignalRepository) component.signalRepositoryProvider.get());
+        return new BoostStore((NetworkMonitor) component.signalRepositoryProvider.get());
     }
 
     public final FavouritesStore favouritesStore3() {
-        return new FavouritesStore((MatchRepository) component.matchRepositoryProvider.get(), 3);
+        return new FavouritesStore((TransactionRepository) component.matchRepositoryProvider.get(), 3);
     }
 
     /**
@@ -1593,7 +1592,7 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final BetUseCase betUseCase3() {
-        return new BetUseCase(3, (StatusRepository) component.statusRepositoryProvider.get(),
+        return new BetUseCase(3, (ConfigHolder) component.statusRepositoryProvider.get(),
                 (InitialConfigRepository) component.initialConfigRepositoryProvider.get());
     }
 
@@ -1602,7 +1601,7 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final EventAggregator eventAggregator3() {
-        return new EventAggregator((EventRepository) component.eventRepositoryProvider.get());
+        return new EventAggregator((DetailsLoader) component.eventRepositoryProvider.get());
     }
 
     public final ProviderBundle providerBundle1() {
@@ -1636,7 +1635,7 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final CasinoConfigUseCase favouritesUseCase3() {
-        ItemRepository itemRepository = (ItemRepository) component.itemRepositoryProvider.get();
+        CollectionHolder itemRepository = (CollectionHolder) component.itemRepositoryProvider.get();
         Analytics flowBundle = flowBundle8();
         CasinoConfigUseCase casinoConfigUseCase = casinoConfigUseCase0();
         component.regionRepositoryProvider.get();
@@ -1676,8 +1675,8 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final BetRepository pairedAction11() {
-        return new BetRepository(11, (MatchRepository) component.matchRepositoryProvider.get(),
-                new DeltaFetcher((MatchRepository) component.matchRepositoryProvider.get(),
+        return new BetRepository(11, (TransactionRepository) component.matchRepositoryProvider.get(),
+                new DeltaFetcher((TransactionRepository) component.matchRepositoryProvider.get(),
                         (TimestampRepository) component.timestampRepositoryProvider.get(), 1));
     }
 
@@ -1686,15 +1685,15 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final ItemHistory itemHistory2() {
-        return new ItemHistory((ItemRepository) component.itemRepositoryProvider.get());
+        return new ItemHistory((CollectionHolder) component.itemRepositoryProvider.get());
     }
 
     public final ConfigRepository configRepository11() {
-        return new ConfigRepository((MatchRepository) component.matchRepositoryProvider.get());
+        return new ConfigRepository((TransactionRepository) component.matchRepositoryProvider.get());
     }
 
     public final FormOutput formOutput() {
-        WidgetRepository widgetRepository = (WidgetRepository) component.widgetRepositoryProvider.get();
+        SettingsFragment widgetRepository = (SettingsFragment) component.widgetRepositoryProvider.get();
         FormOutput formOutput = new FormOutput();
         formOutput.widgetRepository = widgetRepository;
         return formOutput;
@@ -1705,14 +1704,14 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final BetRepository pairedAction19() {
-        return new BetRepository(19, (WidgetRepository) component.widgetRepositoryProvider.get(),
-                new BetRepository(20, (SessionRepository) component.sessionRepositoryProvider.get(),
-                        (WidgetRepository) component.widgetRepositoryProvider.get()));
+        return new BetRepository(19, (SettingsFragment) component.widgetRepositoryProvider.get(),
+                new BetRepository(20, (DeviceRepository) component.sessionRepositoryProvider.get(),
+                        (SettingsFragment) component.widgetRepositoryProvider.get()));
     }
 
     public final StreamPipeline streamPipeline3() {
         return new StreamPipeline((VirtualEventRepository) component.virtualEventRepositoryProvider.get(), virtualEventUseCase(),
-                (LocaleRepository) component.localeRepositoryProvider.get(), 3);
+                (AccountStorageWriter) component.localeRepositoryProvider.get(), 3);
     }
 
     public final OddsRepository oddsRepository12() {
@@ -1720,11 +1719,11 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final ItemHistoryFilter itemHistoryFilter2() {
-        return new ItemHistoryFilter((ItemRepository) component.itemRepositoryProvider.get());
+        return new ItemHistoryFilter((CollectionHolder) component.itemRepositoryProvider.get());
     }
 
     public final LocaleListLoader localeListLoader3() {
-        return new LocaleListLoader((LocaleRepository) component.localeRepositoryProvider.get());
+        return new LocaleListLoader((AccountStorageWriter) component.localeRepositoryProvider.get());
     }
 
     /**
@@ -1732,8 +1731,8 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
      * every build, so each caller of pairedAction13 gets a fresh chain.
      */
     public final BetRepository pairedAction13() {
-        return new BetRepository(13, (CasinoDataRepository) component.casinoDataRepositoryProvider.get(),
-                new BetRepository(15, (CasinoDataRepository) component.casinoDataRepositoryProvider.get(),
+        return new BetRepository(13, (TicketRepository) component.casinoDataRepositoryProvider.get(),
+                new BetRepository(15, (TicketRepository) component.casinoDataRepositoryProvider.get(),
                         flowBundle16()));
     }
 
@@ -1743,7 +1742,7 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
 
     public final app.bonus.BonusRepository balanceUseCase1() {
         return new app.bonus.BonusRepository((AccountSyncManager) component.accountSyncManagerProvider.get(),
-                (SessionRepository) component.sessionRepositoryProvider.get(), 1);
+                (DeviceRepository) component.sessionRepositoryProvider.get(), 1);
     }
 
     public final OddsRepository oddsRepository13() {
@@ -1763,8 +1762,8 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
      * use case is built from the first repository and id 9.
      */
     public final domain.OddsRepository addFavouriteUseCase9() {
-        CasinoDataRepository casinoDataRepository =
-                (CasinoDataRepository) component.casinoDataRepositoryProvider.get();
+        TicketRepository casinoDataRepository =
+                (TicketRepository) component.casinoDataRepositoryProvider.get();
         component.casinoDataRepositoryProvider.get();
         flowBundle16();
         return new domain.OddsRepository(casinoDataRepository, 9);
@@ -1776,7 +1775,7 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final Analytics flowBundle13() {
-        return new Analytics((CasinoDataRepository) component.casinoDataRepositoryProvider.get(), pairedAction13(),
+        return new Analytics((TicketRepository) component.casinoDataRepositoryProvider.get(), pairedAction13(),
                 flowBundle16(), 13);
     }
 
@@ -1785,16 +1784,16 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final AccountRepository featureBundle10() {
-        return new AccountRepository((NotificationFeedRepository) component.notificationFeedRepositoryProvider.get(),
-                (OfflineStorage) component.offlineStorageProvider.get(),
-                new BetRepository(21, (MatchRepository) component.matchRepositoryProvider.get(),
-                        new StateStore((LocaleRepository) component.localeRepositoryProvider.get(),
-                                (NavigationRepository) component.navigationRepositoryProvider.get())),
-                (MessageRepository) component.messageRepositoryProvider.get(), 10);
+        return new AccountRepository((DetailsLoader) component.notificationFeedRepositoryProvider.get(),
+                (ApiServiceHolder) component.offlineStorageProvider.get(),
+                new BetRepository(21, (TransactionRepository) component.matchRepositoryProvider.get(),
+                        new StateStore((AccountStorageWriter) component.localeRepositoryProvider.get(),
+                                (NameQueryHolder) component.navigationRepositoryProvider.get())),
+                (ModelMapperHolder) component.messageRepositoryProvider.get(), 10);
     }
 
     public final ConfigRepository configRepository12() {
-        return new ConfigRepository((MatchRepository) component.matchRepositoryProvider.get());
+        return new ConfigRepository((TransactionRepository) component.matchRepositoryProvider.get());
     }
 
     public final VirtualEventUseCase virtualEventUseCase() {
@@ -1806,16 +1805,16 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
      * assignment before it is returned.
      */
     public final ThemeStorage themeStorage() {
-        WidgetRepository widgetRepository = (WidgetRepository) component.widgetRepositoryProvider.get();
+        SettingsFragment widgetRepository = (SettingsFragment) component.widgetRepositoryProvider.get();
         ThemeStorage themeStorage = new ThemeStorage(18, false);
         themeStorage.widgetRepository = widgetRepository;
         return themeStorage;
     }
 
     public final Analytics flowBundle8() {
-        return new Analytics((ItemRepository) component.itemRepositoryProvider.get(),
-                (SessionRepository) component.sessionRepositoryProvider.get(),
-                (EventRepository) component.eventRepositoryProvider.get(), 8);
+        return new Analytics((CollectionHolder) component.itemRepositoryProvider.get(),
+                (DeviceRepository) component.sessionRepositoryProvider.get(),
+                (DetailsLoader) component.eventRepositoryProvider.get(), 8);
     }
 
     public final ConfigUseCase configUseCase3() {
@@ -1823,29 +1822,29 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final SyncInteractor syncInteractor1() {
-        return new SyncInteractor((MessageRepository) component.messageRepositoryProvider.get(),
-                (NotificationFeedRepository) component.notificationFeedRepositoryProvider.get(),
+        return new SyncInteractor((ModelMapperHolder) component.messageRepositoryProvider.get(),
+                (DetailsLoader) component.notificationFeedRepositoryProvider.get(),
                 (InitialConfigRepository) component.initialConfigRepositoryProvider.get(),
                 (ListStateRepository) component.listStateRepositoryProvider.get(), flagHolder(), 1);
     }
 
     public final NotificationRepository notificationRepository2() {
         return new NotificationRepository(
-                (NotificationFeedRepository) component.notificationFeedRepositoryProvider.get());
+                (DetailsLoader) component.notificationFeedRepositoryProvider.get());
     }
 
     public final LocaleListLoader localeListLoader4() {
-        return new LocaleListLoader((LocaleRepository) component.localeRepositoryProvider.get());
+        return new LocaleListLoader((AccountStorageWriter) component.localeRepositoryProvider.get());
     }
 
     public final Analytics flowBundle22() {
-        return new Analytics((SessionRepository) component.sessionRepositoryProvider.get(), indexedHandlers(),
-                (WidgetRepository) component.widgetRepositoryProvider.get(), 22);
+        return new Analytics((DeviceRepository) component.sessionRepositoryProvider.get(), indexedHandlers(),
+                (SettingsFragment) component.widgetRepositoryProvider.get(), 22);
     }
 
     public final ChangeTracker changeTracker1() {
         return new ChangeTracker((PromotionRepository) component.regionRepositoryProvider.get(),
-                (SessionRepository) component.sessionRepositoryProvider.get(), 1);
+                (DeviceRepository) component.sessionRepositoryProvider.get(), 1);
     }
 
     public final OddsRepository oddsRepository15() {
@@ -1856,16 +1855,16 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
         return new BalanceRepository((InitialConfigRepository) component.initialConfigRepositoryProvider.get(), 6);
     }
 
-    public final AccountCheckWorker accountCheckWorker2() {
-        return new AccountCheckWorker((LifetimeProfitState) component.lifetimeProfitStateProvider.get());
+    public final BalanceMonitor accountCheckWorker2() {
+        return new BalanceMonitor((LifetimeProfitState) component.lifetimeProfitStateProvider.get());
     }
 
     public final FavouritesStore favouritesStore0() {
-        return new FavouritesStore((MatchRepository) component.matchRepositoryProvider.get(), 0);
+        return new FavouritesStore((TransactionRepository) component.matchRepositoryProvider.get(), 0);
     }
 
     public final DepositRepository depositRepository0() {
-        return new DepositRepository((WalletRepository) component.walletRepositoryProvider.get(), 0);
+        return new DepositRepository((PaymentRepository) component.walletRepositoryProvider.get(), 0);
     }
 
     public final RegionValidator regionValidator() {
@@ -1881,7 +1880,7 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final ConfigRepository configRepository13() {
-        return new ConfigRepository((MatchRepository) component.matchRepositoryProvider.get());
+        return new ConfigRepository((TransactionRepository) component.matchRepositoryProvider.get());
     }
 
     public final ProviderUseCase coreAction4() {
@@ -1893,13 +1892,13 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final AccountRepository featureBundle1() {
-        return new AccountRepository((NotificationFeedRepository) component.notificationFeedRepositoryProvider.get(),
-                (MessageRepository) component.messageRepositoryProvider.get(),
+        return new AccountRepository((DetailsLoader) component.notificationFeedRepositoryProvider.get(),
+                (ModelMapperHolder) component.messageRepositoryProvider.get(),
                 (ListStateRepository) component.listStateRepositoryProvider.get(), flagHolder(), 1);
     }
 
     public final BetUseCase betUseCase4() {
-        return new BetUseCase(4, (SignalRepository) component.signalRepositoryProvider.get(),
+        return new BetUseCase(4, (NetworkMonitor) component.signalRepositoryProvider.get(),
                 (AccountSyncManager) component.accountSyncManagerProvider.get());
     }
 
@@ -1923,14 +1922,14 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final SelectionHolder selectionHolder() {
-        return new SelectionHolder((MatchRepository) component.matchRepositoryProvider.get(),
-                (NotificationFeedRepository) component.notificationFeedRepositoryProvider.get(),
+        return new SelectionHolder((TransactionRepository) component.matchRepositoryProvider.get(),
+                (DetailsLoader) component.notificationFeedRepositoryProvider.get(),
                 new NotificationLoader(
-                        (NotificationFeedRepository) component.notificationFeedRepositoryProvider.get()));
+                        (DetailsLoader) component.notificationFeedRepositoryProvider.get()));
     }
 
     public final Analytics signalFlowBundle() {
-        return new Analytics((SignalRepository) component.signalRepositoryProvider.get(), flagHolder(),
+        return new Analytics((NetworkMonitor) component.signalRepositoryProvider.get(), flagHolder(),
                 (AccountSyncManager) component.accountSyncManagerProvider.get());
     }
 
@@ -1943,22 +1942,22 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final BetRepository pairedAction7() {
-        return new BetRepository(7, (DeltaRepository) component.deltaRepositoryProvider.get(), balanceUseCase0());
+        return new BetRepository(7, (RecordRepository) component.deltaRepositoryProvider.get(), balanceUseCase0());
     }
 
     public final FormInput formInput3() {
-        WidgetRepository widgetRepository = (WidgetRepository) component.widgetRepositoryProvider.get();
+        SettingsFragment widgetRepository = (SettingsFragment) component.widgetRepositoryProvider.get();
         FormInput formInput = new FormInput();
         formInput.widgetRepository = widgetRepository;
         return formInput;
     }
 
     public final SelectionRepository selectionRepository() {
-        return new SelectionRepository((MatchRepository) component.matchRepositoryProvider.get());
+        return new SelectionRepository((TransactionRepository) component.matchRepositoryProvider.get());
     }
 
     public final BetUseCase betUseCase5() {
-        return new BetUseCase(5, (SignalRepository) component.signalRepositoryProvider.get(), flagHolder());
+        return new BetUseCase(5, (NetworkMonitor) component.signalRepositoryProvider.get(), flagHolder());
     }
 
     public final PaymentLister paymentLister4() {
@@ -1978,13 +1977,13 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
      * results; this call fails early if the application context is not set.
      */
     public final GameUseCase compositeInteractor2() {
-        CasinoDataRepository casinoDataRepository =
-                (CasinoDataRepository) component.casinoDataRepositoryProvider.get();
+        TicketRepository casinoDataRepository =
+                (TicketRepository) component.casinoDataRepositoryProvider.get();
         AccountSyncManager coreRepository = (AccountSyncManager) component.accountSyncManagerProvider.get();
         Analytics quoteFlow = flowBundle14();
         Analytics casinoFlow = flowBundle13();
         app.bonus.BonusRepository balanceUseCase = balanceUseCase0();
-        SettingsReader settingsReader = component.settingsReader();
+        TicketUploader settingsReader = component.profileHelper();
         component.casinoDataRepositoryProvider.get();
         RegisterConfigHolder.requireApplication(component.applicationModule.context);
         Analytics gamesFlow = flowBundle17();
@@ -1993,9 +1992,9 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final MergeInteractor mergeInteractor2() {
-        return new MergeInteractor((MatchRepository) component.matchRepositoryProvider.get(),
-                (NotificationFeedRepository) component.notificationFeedRepositoryProvider.get(),
-                (MessageRepository) component.messageRepositoryProvider.get());
+        return new MergeInteractor((TransactionRepository) component.matchRepositoryProvider.get(),
+                (DetailsLoader) component.notificationFeedRepositoryProvider.get(),
+                (ModelMapperHolder) component.messageRepositoryProvider.get());
     }
 
     public final ZoneLoader zoneLoader() {
@@ -2018,11 +2017,11 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final DatabaseQueue databaseQueue() {
-        return new DatabaseQueue((CacheDatabase) component.cacheDatabaseProvider.get());
+        return new DatabaseQueue((LocalDataManager) component.cacheDatabaseProvider.get());
     }
 
     public final SelectionUseCase selectionUseCase() {
-        return new SelectionUseCase((MatchRepository) component.matchRepositoryProvider.get());
+        return new SelectionUseCase((TransactionRepository) component.matchRepositoryProvider.get());
     }
 
     public final BaseRepository paymentAction2() {
@@ -2038,7 +2037,7 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final FormState formState2() {
-        WidgetRepository widgetRepository = (WidgetRepository) component.widgetRepositoryProvider.get();
+        SettingsFragment widgetRepository = (SettingsFragment) component.widgetRepositoryProvider.get();
         FormState formState = new FormState();
         formState.widgetRepository = widgetRepository;
         return formState;
@@ -2050,7 +2049,7 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final SportRepository sportRepository() {
-        return new SportRepository((MatchRepository) component.matchRepositoryProvider.get());
+        return new SportRepository((TransactionRepository) component.matchRepositoryProvider.get());
     }
 
     public final PaymentLister paymentLister5() {
@@ -2069,7 +2068,7 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     public final MainCoordinator mainCoordinator() {
         // The result is discarded; the coordinator later receives its own key-value storage fetch.
         component.localePreferences();
-        SessionRepository sessionRepository = (SessionRepository) component.sessionRepositoryProvider.get();
+        DeviceRepository sessionRepository = (DeviceRepository) component.sessionRepositoryProvider.get();
         SettingsStore coordinatorAction = new SettingsStore(sessionRepository, 1);
         Analytics applicationFlow = flowBundle11();
         ListStateRepository tournamentRepository =
@@ -2083,7 +2082,7 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
         BetUseCase betUseCase = betUseCase3();
         InitialConfigRepository messageVerificationRepository =
                 (InitialConfigRepository) component.initialConfigRepositoryProvider.get();
-        MessageRepository messageRepository = (MessageRepository) component.messageRepositoryProvider.get();
+        ModelMapperHolder messageRepository = (ModelMapperHolder) component.messageRepositoryProvider.get();
         AccountRepository notificationBundle = featureBundle1();
         Analytics messageFlow = new Analytics(messageVerificationRepository, messageRepository, notificationBundle);
         app.bonus.BonusRepository balanceUseCase = balanceUseCase1();
@@ -2113,7 +2112,7 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
         AccountRepository contextBundle = featureBundle0();
         betslip.BetSlipRepository checkedVerificationUseCase = verificationUseCase2();
         BetRepository walletAction = pairedAction3();
-        EventFeedRepository eventFeedRepository = (EventFeedRepository) component.eventFeedRepositoryProvider.get();
+        SportsHolder eventFeedRepository = (SportsHolder) component.eventFeedRepositoryProvider.get();
         InitialConfigRepository feedVerificationRepository =
                 (InitialConfigRepository) component.initialConfigRepositoryProvider.get();
         BetRepository feedAction = new BetRepository(23, eventFeedRepository, feedVerificationRepository);
@@ -2132,7 +2131,7 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
         // AppInitializer ids 0 and 1 are two distinct gates over the same kind of inputs, each with
         // its own storage fetch.
         AppInitializer secondFeatureGate = new AppInitializer(gateVerificationRepository, secondGateStorage, 1);
-        CacheStorage cacheStorage = (CacheStorage) component.cacheStorageProvider.get();
+        LocalStoreRepository cacheStorage = (LocalStoreRepository) component.cacheStorageProvider.get();
         LocalePreferences cacheKeyValueStorage = component.localePreferences();
         BetRepository cacheAction = new BetRepository(4, cacheStorage, cacheKeyValueStorage);
         return new MainCoordinator(coordinatorAction, applicationFlow, gameMatcher, featureGate, sessionBundle,
@@ -2154,15 +2153,15 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final domain.OddsRepository addFavouriteUseCase4() {
-        return new domain.OddsRepository((CasinoDataRepository) component.casinoDataRepositoryProvider.get(), 4);
+        return new domain.OddsRepository((TicketRepository) component.casinoDataRepositoryProvider.get(), 4);
     }
 
     public final DeltaReader deltaReader() {
-        return new DeltaReader((DeltaRepository) component.deltaRepositoryProvider.get());
+        return new DeltaReader((RecordRepository) component.deltaRepositoryProvider.get());
     }
 
     public final EventAggregator eventAggregator4() {
-        return new EventAggregator((EventRepository) component.eventRepositoryProvider.get());
+        return new EventAggregator((DetailsLoader) component.eventRepositoryProvider.get());
     }
 
     /**
@@ -2172,7 +2171,7 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
      */
     public final AppStartupTasks extendedCoordinator() {
         component.localePreferences();
-        SessionRepository sessionRepository = (SessionRepository) component.sessionRepositoryProvider.get();
+        DeviceRepository sessionRepository = (DeviceRepository) component.sessionRepositoryProvider.get();
         SettingsStore coordinatorAction = new SettingsStore(sessionRepository, 1);
         Analytics applicationFlow = flowBundle11();
         Analytics quoteFlow = flowBundle14();
@@ -2187,7 +2186,7 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
         BetUseCase betUseCase = betUseCase3();
         InitialConfigRepository messageVerificationRepository =
                 (InitialConfigRepository) component.initialConfigRepositoryProvider.get();
-        MessageRepository messageRepository = (MessageRepository) component.messageRepositoryProvider.get();
+        ModelMapperHolder messageRepository = (ModelMapperHolder) component.messageRepositoryProvider.get();
         AccountRepository notificationBundle = featureBundle1();
         Analytics messageFlow = new Analytics(messageVerificationRepository, messageRepository, notificationBundle);
         app.bonus.BonusRepository balanceUseCase = balanceUseCase1();
@@ -2202,20 +2201,20 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
                 (InitialConfigRepository) component.initialConfigRepositoryProvider.get();
         BetRepository sessionAction = pairedAction2();
         TimestampRepository offerRepository = (TimestampRepository) component.timestampRepositoryProvider.get();
-        NotificationFeedRepository notificationFeedRepository =
-                (NotificationFeedRepository) component.notificationFeedRepositoryProvider.get();
+        DetailsLoader notificationFeedRepository =
+                (DetailsLoader) component.notificationFeedRepositoryProvider.get();
         InitialConfigRepository interactorVerificationRepository =
                 (InitialConfigRepository) component.initialConfigRepositoryProvider.get();
         ArenaEventStore arenaEventStore = arenaEventStore();
         LiveDataProvider liveDataProvider = liveDataProvider();
         AccountRepository interactorNotificationBundle = featureBundle1();
-        MessageRepository interactorMessageRepository = (MessageRepository) component.messageRepositoryProvider.get();
+        ModelMapperHolder interactorMessageRepository = (ModelMapperHolder) component.messageRepositoryProvider.get();
         GameUseCase compositeInteractor = new GameUseCase(offerRepository, notificationFeedRepository,
                 interactorVerificationRepository, arenaEventStore, liveDataProvider, interactorNotificationBundle,
                 interactorMessageRepository, 0);
         LocalePreferences keyValueStorage = component.localePreferences();
-        ProfileDataRepository profileDataRepository =
-                (ProfileDataRepository) component.profileDataRepositoryProvider.get();
+        QueryRepository profileDataRepository =
+                (QueryRepository) component.profileDataRepositoryProvider.get();
         InitialConfigRepository profileVerificationRepository =
                 (InitialConfigRepository) component.initialConfigRepositoryProvider.get();
         ProfileRepository profileLoader = new ProfileRepository(profileDataRepository, profileVerificationRepository);
@@ -2245,7 +2244,7 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
         AccountRepository contextBundle = featureBundle0();
         betslip.BetSlipRepository checkedVerificationUseCase = verificationUseCase2();
         BetRepository walletAction = pairedAction3();
-        EventFeedRepository eventFeedRepository = (EventFeedRepository) component.eventFeedRepositoryProvider.get();
+        SportsHolder eventFeedRepository = (SportsHolder) component.eventFeedRepositoryProvider.get();
         InitialConfigRepository feedVerificationRepository =
                 (InitialConfigRepository) component.initialConfigRepositoryProvider.get();
         BetRepository feedAction = new BetRepository(23, eventFeedRepository, feedVerificationRepository);
@@ -2255,11 +2254,11 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
         MeridianDatabase mainDatabase = (MeridianDatabase) component.mainDatabaseProvider.get();
         BetRepository databaseAction = new BetRepository(6, databaseFlags, mainDatabase);
         BetRepository regionAction = pairedAction24();
-        HistoryRepository historyRepository = (HistoryRepository) component.historyRepositoryProvider.get();
+        DataSourceHolder historyRepository = (DataSourceHolder) component.historyRepositoryProvider.get();
         BoostStore historyAction = new BoostStore(historyRepository);
         FlagHolder flagHolder = flagHolder();
-        CasinoDataRepository casinoDataRepository =
-                (CasinoDataRepository) component.casinoDataRepositoryProvider.get();
+        TicketRepository casinoDataRepository =
+                (TicketRepository) component.casinoDataRepositoryProvider.get();
         domain.OddsRepository addFavouriteUseCase = new domain.OddsRepository(casinoDataRepository, 7);
         PromotionRepository oddsRegionRepository = (PromotionRepository) component.regionRepositoryProvider.get();
         // OddsRepository id 8 is built inline here; no separate oddsRepository8 builder exists.
@@ -2268,7 +2267,7 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
                 (InitialConfigRepository) component.initialConfigRepositoryProvider.get();
         LocalePreferences secondGateStorage = component.localePreferences();
         AppInitializer secondFeatureGate = new AppInitializer(gateVerificationRepository, secondGateStorage, 1);
-        CacheStorage cacheStorage = (CacheStorage) component.cacheStorageProvider.get();
+        LocalStoreRepository cacheStorage = (LocalStoreRepository) component.cacheStorageProvider.get();
         LocalePreferences cacheKeyValueStorage = component.localePreferences();
         BetRepository cacheAction = new BetRepository(4, cacheStorage, cacheKeyValueStorage);
         return new AppStartupTasks(coordinatorAction, applicationFlow, quoteFlow, gameMatcher, featureGate,
@@ -2294,33 +2293,33 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
      * different BetRepository chains.
      */
     public final Analytics flowBundle14() {
-        return new Analytics((CasinoDataRepository) component.casinoDataRepositoryProvider.get(), pairedAction13(),
+        return new Analytics((TicketRepository) component.casinoDataRepositoryProvider.get(), pairedAction13(),
                 flowBundle17(), 14);
     }
 
     public final DeltaReader deltaReader2() {
-        return new DeltaReader((DeltaRepository) component.deltaRepositoryProvider.get());
+        return new DeltaReader((RecordRepository) component.deltaRepositoryProvider.get());
     }
 
     /**
      * The offer repository is fetched only for side effects; messageExport1 skips that call.
      */
     public final MessageExport messageExport0() {
-        MessageRepository messageRepository = (MessageRepository) component.messageRepositoryProvider.get();
+        ModelMapperHolder messageRepository = (ModelMapperHolder) component.messageRepositoryProvider.get();
         component.timestampRepositoryProvider.get();
         return new MessageExport(messageRepository, 0);
     }
 
     public final domain.OddsRepository addFavouriteUseCase8() {
-        return new domain.OddsRepository((CasinoDataRepository) component.casinoDataRepositoryProvider.get(), 8);
+        return new domain.OddsRepository((TicketRepository) component.casinoDataRepositoryProvider.get(), 8);
     }
 
     public final SourceLoader localeSourceLoader() {
-        return new SourceLoader((LocaleRepository) component.localeRepositoryProvider.get());
+        return new SourceLoader((AccountStorageWriter) component.localeRepositoryProvider.get());
     }
 
     public final DepositRepository depositRepository1() {
-        return new DepositRepository((WalletRepository) component.walletRepositoryProvider.get(), 1);
+        return new DepositRepository((PaymentRepository) component.walletRepositoryProvider.get(), 1);
     }
 
     /**
@@ -2328,9 +2327,9 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
      * separately.
      */
     public final CasinoConfigUseCase casinoConfigUseCase3() {
-        return new CasinoConfigUseCase(3, (EventRepository) component.eventRepositoryProvider.get(),
-                new CasinoConfigUseCase(4, (EventRepository) component.eventRepositoryProvider.get(),
-                        new EventAggregator((EventRepository) component.eventRepositoryProvider.get())));
+        return new CasinoConfigUseCase(3, (DetailsLoader) component.eventRepositoryProvider.get(),
+                new CasinoConfigUseCase(4, (DetailsLoader) component.eventRepositoryProvider.get(),
+                        new EventAggregator((DetailsLoader) component.eventRepositoryProvider.get())));
     }
 
     public final ProviderUseCase coreAction11() {
@@ -2338,7 +2337,7 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final MessageExport messageExport1() {
-        return new MessageExport((MessageRepository) component.messageRepositoryProvider.get(), 1);
+        return new MessageExport((ModelMapperHolder) component.messageRepositoryProvider.get(), 1);
     }
 
     public final GameFilter gameFilter2() {
@@ -2346,7 +2345,7 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final Analytics flowBundle27() {
-        return new Analytics((NotificationFeedRepository) component.notificationFeedRepositoryProvider.get(),
+        return new Analytics((DetailsLoader) component.notificationFeedRepositoryProvider.get(),
                 flagHolder(), featureBundle1(), 27);
     }
 
@@ -2409,4 +2408,661 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     public final Map<Class<?>, Object> getHiltViewModelAssistedMap() {
         return LazyClassKeyMap.of(ImmutableMap.<String, Object>of());
     }
+
+    // ---- dependencies of the view models that ProviderFactory builds (region owned by the ProviderFactory work) ----
+
+    public final deposit.DepositRepository depositRepositoryForWallet() {
+        return new deposit.DepositRepository();
+    }
+
+    public final deposit.DepositRepository secondDepositRepositoryForWallet() {
+        return new deposit.DepositRepository();
+    }
+
+    public final deposit.UploadUseCase withdrawRepositoryForWallet() {
+        return new deposit.UploadUseCase();
+    }
+
+    public final deposit.UploadUseCase secondWithdrawRepositoryForWallet() {
+        return new deposit.UploadUseCase();
+    }
+
+    public final deposit.DepositRepository thirdDepositRepositoryForWallet() {
+        return new deposit.DepositRepository();
+    }
+
+    public final deposit.VerificationRepository transactionRepositoryForWallet() {
+        return new deposit.VerificationRepository();
+    }
+
+    public final deposit.VerificationRepository secondTransactionRepositoryForWallet() {
+        return new deposit.VerificationRepository();
+    }
+
+    public final deposit.DepositRepository fourthDepositRepositoryForWallet() {
+        return new deposit.DepositRepository();
+    }
+
+    public final pelladex.RemovePellaDexSelection removePellaDexSelectionForPellaDex() {
+        return new pelladex.RemovePellaDexSelection((app.data.flows.AccountStorageWriter) component.accountStorageWriterProvider.get(), new pelladex.PellaDexSyncUseCase((app.data.flows.AccountStorageWriter) component.accountStorageWriterProvider.get(), 1));
+    }
+
+    public final pelladex.RemovePellaDexSelection secondRemovePellaDexSelectionForPellaDex() {
+        return new pelladex.RemovePellaDexSelection((app.data.flows.AccountStorageWriter) component.accountStorageWriterProvider.get(), new pelladex.PellaDexSyncUseCase((app.data.flows.AccountStorageWriter) component.accountStorageWriterProvider.get(), 1));
+    }
+
+    public final pelladex.PellaDexSyncUseCase pellaDexSyncUseCaseForPellaDex() {
+        return new pelladex.PellaDexSyncUseCase((app.data.flows.AccountStorageWriter) component.accountStorageWriterProvider.get(), 0);
+    }
+
+    public final app.pelladex.PellaDexUseCase pellaDexSelectionForPellaDex() {
+        return new app.pelladex.PellaDexUseCase();
+    }
+
+    public final app.pelladex.PellaDexQueryUseCase pellaDexQueryForPellaDex() {
+        return new app.pelladex.PellaDexQueryUseCase();
+    }
+
+    public final repository.TierRepository tierFilterForConfig() {
+        return new repository.TierRepository((api.MainApi) component.mainApiProvider.get());
+    }
+
+    public final analytics.AnalyticsTracker oddsSettingsUseCaseForCasino() {
+        return new analytics.AnalyticsTracker();
+    }
+
+    public final analytics.AnalyticsTracker secondOddsSettingsUseCaseForCasino() {
+        return new analytics.AnalyticsTracker();
+    }
+
+    public final app.coroutines4.CoroutineHolder coroutineHolderForJackpot() {
+        return new app.coroutines4.CoroutineHolder((app.jackpot.JackpotFeedSubscriber) component.jackpotFeedSubscriberProvider.get());
+    }
+
+    public final usecases.CasinoGamesUseCase favouritesUseCaseForFavourites() {
+        return new usecases.CasinoGamesUseCase();
+    }
+
+    public final usecases.RemoveFavouriteUseCase configUseCaseForFavourites() {
+        return new usecases.RemoveFavouriteUseCase();
+    }
+
+    public final usecases.CasinoGamesUseCase secondFavouritesUseCaseForFavourites() {
+        return new usecases.CasinoGamesUseCase();
+    }
+
+    public final usecases.LoadProvidersUseCase addFavouriteUseCaseForFavourites() {
+        return new usecases.LoadProvidersUseCase();
+    }
+
+    public final usecases.SearchGamesUseCase casinoConfigUseCaseForFavourites() {
+        return new usecases.SearchGamesUseCase((api.MainApi) component.mainApiProvider.get());
+    }
+
+    public final usecases.CasinoGamesUseCase thirdFavouritesUseCaseForFavourites() {
+        return new usecases.CasinoGamesUseCase();
+    }
+
+    public final app.usecase.FetchUseCase addFavouriteUseCaseForGames() {
+        return new app.usecase.FetchUseCase((api.MainApi) component.mainApiProvider.get());
+    }
+
+    public final app.usecase.FetchUseCase secondAddFavouriteUseCaseForGames() {
+        return new app.usecase.FetchUseCase((api.MainApi) component.mainApiProvider.get());
+    }
+
+    public final app.usecase.FetchUseCase thirdAddFavouriteUseCaseForGames() {
+        return new app.usecase.FetchUseCase((api.MainApi) component.mainApiProvider.get());
+    }
+
+    public final app.usecase.FetchUseCase fourthAddFavouriteUseCaseForGames() {
+        return new app.usecase.FetchUseCase((api.MainApi) component.mainApiProvider.get());
+    }
+
+    public final app.data.flows.EventRepository eventRepositoryForLeague() {
+        return (app.data.flows.EventRepository) component.eventRepositoryProvider.get();
+    }
+
+    public final app.data.flows.EventRepository secondEventRepositoryForLeague() {
+        return (app.data.flows.EventRepository) component.eventRepositoryProvider.get();
+    }
+
+    public final app.data.flows.EventRepository thirdEventRepositoryForLeague() {
+        return (app.data.flows.EventRepository) component.eventRepositoryProvider.get();
+    }
+
+    public final app.data.flows.EventRepository fourthEventRepositoryForLeague() {
+        return (app.data.flows.EventRepository) component.eventRepositoryProvider.get();
+    }
+
+    public final app.data.flows.EventRepository fifthEventRepositoryForLeague() {
+        return (app.data.flows.EventRepository) component.eventRepositoryProvider.get();
+    }
+
+    public final app.data.flows.EventRepository sixthEventRepositoryForLeague() {
+        return (app.data.flows.EventRepository) component.eventRepositoryProvider.get();
+    }
+
+    public final config.ConfigRepository configRepositoryForLeague() {
+        return new config.ConfigRepository((api.MainApi) component.mainApiProvider.get());
+    }
+
+    public final sports.SportsDataSource sportsDataSourceForLeague() {
+        return new sports.SportsDataSource((api.MainApi) component.mainApiProvider.get());
+    }
+
+    public final app.data.flows.EventRepository seventhEventRepositoryForLeague() {
+        return (app.data.flows.EventRepository) component.eventRepositoryProvider.get();
+    }
+
+    public final arena.ArenaEventStore arenaEventStoreForLeague() {
+        return new arena.ArenaEventStore((api.MainApi) component.mainApiProvider.get());
+    }
+
+    public final app.data.flows.EventRepository eighthEventRepositoryForLeague() {
+        return (app.data.flows.EventRepository) component.eventRepositoryProvider.get();
+    }
+
+    public final sports.LiveDataProvider liveDataProviderForLeague() {
+        return new sports.LiveDataProvider(component.localePreferences());
+    }
+
+    public final sports.LiveDataProvider secondLiveDataProviderForLeague() {
+        return new sports.LiveDataProvider(component.localePreferences());
+    }
+
+    public final sports.LiveDataProvider thirdLiveDataProviderForLeague() {
+        return new sports.LiveDataProvider(component.localePreferences());
+    }
+
+    public final sports.LiveDataProvider fourthLiveDataProviderForLeague() {
+        return new sports.LiveDataProvider(component.localePreferences());
+    }
+
+    public final sports.LiveDataProvider fifthLiveDataProviderForLeague() {
+        return new sports.LiveDataProvider(component.localePreferences());
+    }
+
+    public final app.data.flows.EventRepository ninthEventRepositoryForLeague() {
+        return (app.data.flows.EventRepository) component.eventRepositoryProvider.get();
+    }
+
+    public final sports.LiveDataProvider sixthLiveDataProviderForLeague() {
+        return new sports.LiveDataProvider(component.localePreferences());
+    }
+
+    public final sports.LiveDataProvider seventhLiveDataProviderForLeague() {
+        return new sports.LiveDataProvider(component.localePreferences());
+    }
+
+    public final app.leagues.LeagueNameLoader leagueNameLoaderForLeagueDetails() {
+        return new app.leagues.LeagueNameLoader((app.data.flows.VirtualEventRepository) component.virtualEventRepositoryProvider.get(), new sports.SportsDataSource((api.MainApi) component.mainApiProvider.get()), new repository.SportRepository((api.MainApi) component.mainApiProvider.get()));
+    }
+
+    public final app.sportsdata.SportDataSource sportDataSourceForLeagueDetails() {
+        return new app.sportsdata.SportDataSource();
+    }
+
+    public final app.setup.ConfigRefresher accountMenuSourceForLeftMenu() {
+        return new app.setup.ConfigRefresher((app.data.flows.InitialConfigRepository) component.initialConfigRepositoryProvider.get());
+    }
+
+    public final casino.LeagueFallback leftMenuEventEmitterForLeftMenu() {
+        return new casino.LeagueFallback((api.MainApi) component.mainApiProvider.get());
+    }
+
+    public final league.LeagueRacingRepository bonusUseCaseForLeftMenu() {
+        return new league.LeagueRacingRepository((api.MainApi) component.mainApiProvider.get());
+    }
+
+    public final casino.LeagueFallback secondLeftMenuEventEmitterForLeftMenu() {
+        return new casino.LeagueFallback((api.MainApi) component.mainApiProvider.get());
+    }
+
+    public final app.events.CasinoGamesRepository itemVisibilityHandlerForLeftMenu() {
+        return new app.events.CasinoGamesRepository((api.MainApi) component.mainApiProvider.get());
+    }
+
+    public final restart.RestartApplicationHandler favouritesStoreForLeftMenu() {
+        return new restart.RestartApplicationHandler();
+    }
+
+    public final app.setup.ConfigRefresher secondAccountMenuSourceForLeftMenu() {
+        return new app.setup.ConfigRefresher((app.data.flows.InitialConfigRepository) component.initialConfigRepositoryProvider.get());
+    }
+
+    public final bonus.BonusUseCase languageStorageForLeftMenu() {
+        return new bonus.BonusUseCase((api.MainApi) component.mainApiProvider.get());
+    }
+
+    public final app.setup.ConfigRefresher thirdAccountMenuSourceForLeftMenu() {
+        return new app.setup.ConfigRefresher((app.data.flows.InitialConfigRepository) component.initialConfigRepositoryProvider.get());
+    }
+
+    public final settings.ConfigRepository navigationStateForMissions() {
+        return new settings.ConfigRepository();
+    }
+
+    public final missions.tier.UserRepository tierFilterForMissions() {
+        return new missions.tier.UserRepository();
+    }
+
+    public final missions.tier.MissionsUseCase tierMapperForMissions() {
+        return new missions.tier.MissionsUseCase((app.data.flows.AccountModelPair) component.accountModelPairProvider.get());
+    }
+
+    public final missions.tier.MissionsUseCase secondTierMapperForMissions() {
+        return new missions.tier.MissionsUseCase((app.data.flows.AccountModelPair) component.accountModelPairProvider.get());
+    }
+
+    public final missions.tier.MissionsUseCase thirdTierMapperForMissions() {
+        return new missions.tier.MissionsUseCase((app.data.flows.AccountModelPair) component.accountModelPairProvider.get());
+    }
+
+    public final missions.tier.MissionsUseCase fourthTierMapperForMissions() {
+        return new missions.tier.MissionsUseCase((app.data.flows.AccountModelPair) component.accountModelPairProvider.get());
+    }
+
+    public final app.notifications.NotificationUseCase notificationsSourceForNotifications() {
+        return new app.notifications.NotificationUseCase((api.MainApi) component.mainApiProvider.get());
+    }
+
+    public final app.notifications.NotificationUseCase secondNotificationsSourceForNotifications() {
+        return new app.notifications.NotificationUseCase((api.MainApi) component.mainApiProvider.get());
+    }
+
+    public final app.notifications.NotificationDataSource notificationsCounterForNotifications() {
+        return new app.notifications.NotificationDataSource((app.data.flows.DualSourceHolder) component.pendingStateStoreProvider.get());
+    }
+
+    public final app.notifications.NotificationDataSource secondNotificationsCounterForNotifications() {
+        return new app.notifications.NotificationDataSource((app.data.flows.DualSourceHolder) component.pendingStateStoreProvider.get());
+    }
+
+    public final app.payment.WithdrawConfigHolder withdrawConfigHolderForPayment() {
+        return new app.payment.WithdrawConfigHolder((app.data.flows.DetailsLoader) component.detailsLoaderProvider.get());
+    }
+
+    public final app.payment.WithdrawConfigHolder secondWithdrawConfigHolderForPayment() {
+        return new app.payment.WithdrawConfigHolder((app.data.flows.DetailsLoader) component.detailsLoaderProvider.get());
+    }
+
+    public final payments.PaymentRepository paymentLimitsForPayment() {
+        return new payments.PaymentRepository((api.MainApi) component.mainApiProvider.get());
+    }
+
+    public final app.payment.DepositConfigHolder depositConfigHolderForPayment() {
+        return new app.payment.DepositConfigHolder((app.data.flows.DetailsLoader) component.detailsLoaderProvider.get());
+    }
+
+    public final app.payment.WithdrawConfigHolder thirdWithdrawConfigHolderForPayment() {
+        return new app.payment.WithdrawConfigHolder((app.data.flows.DetailsLoader) component.detailsLoaderProvider.get());
+    }
+
+    public final app.payment.DepositConfigHolder secondDepositConfigHolderForPayment() {
+        return new app.payment.DepositConfigHolder((app.data.flows.DetailsLoader) component.detailsLoaderProvider.get());
+    }
+
+    public final app.payment.WithdrawConfigHolder fourthWithdrawConfigHolderForPayment() {
+        return new app.payment.WithdrawConfigHolder((app.data.flows.DetailsLoader) component.detailsLoaderProvider.get());
+    }
+
+    public final app.payment.WithdrawConfigHolder fifthWithdrawConfigHolderForPayment() {
+        return new app.payment.WithdrawConfigHolder((app.data.flows.DetailsLoader) component.detailsLoaderProvider.get());
+    }
+
+    public final app.setup.ConfigRefresher accountMenuSourceForPauseLimit() {
+        return new app.setup.ConfigRefresher((app.data.flows.InitialConfigRepository) component.initialConfigRepositoryProvider.get());
+    }
+
+    public final app.setup.ConfigRefresher secondAccountMenuSourceForPauseLimit() {
+        return new app.setup.ConfigRefresher((app.data.flows.InitialConfigRepository) component.initialConfigRepositoryProvider.get());
+    }
+
+    public final limits.LimitUseCase deltaSourceForPauseLimit() {
+        return new limits.LimitUseCase((api.MainApi) component.mainApiProvider.get());
+    }
+
+    public final account.TimeRangeAnalytics accountSettingsForPauseLimit() {
+        return new account.TimeRangeAnalytics();
+    }
+
+    public final app.leagues.LeagueNameLoader leagueNameLoaderForUnitValue() {
+        return new app.leagues.LeagueNameLoader((app.data.flows.VirtualEventRepository) component.virtualEventRepositoryProvider.get(), new sports.SportsDataSource((api.MainApi) component.mainApiProvider.get()), new repository.SportRepository((api.MainApi) component.mainApiProvider.get()));
+    }
+
+    public final localization.LanguageStore languageStoreForUnitValue() {
+        return new localization.LanguageStore((Object) component.localePreferences());
+    }
+
+    public final localization.LanguageStore secondLanguageStoreForUnitValue() {
+        return new localization.LanguageStore((Object) component.localePreferences());
+    }
+
+    public final localization.LanguageStore thirdLanguageStoreForUnitValue() {
+        return new localization.LanguageStore((Object) component.localePreferences());
+    }
+
+    public final account.BalanceUseCase balanceUseCaseForUnitValue() {
+        return new account.BalanceUseCase((app.data.flows.AccountSyncManager) component.accountSyncManagerProvider.get());
+    }
+
+    public final app.data.flows.TicketRepository bettingConfigSourceForBetting() {
+        return (app.data.flows.TicketRepository) component.sessionRepositoryProvider.get();
+    }
+
+    public final repository.CouponRepository sportsConfigForBetting() {
+        return new repository.CouponRepository((api.MainApi) component.mainApiProvider.get());
+    }
+
+    public final missions.tier.UserRepository tierFilterForBetting() {
+        return new missions.tier.UserRepository();
+    }
+
+    public final app.data.flows.TicketRepository secondBettingConfigSourceForBetting() {
+        return (app.data.flows.TicketRepository) component.sessionRepositoryProvider.get();
+    }
+
+    public final app.polling.DeltaSyncPoller deltaSyncPollerForTicketPolling() {
+        return new app.polling.DeltaSyncPoller(flowBundle0());
+    }
+
+    public final app.polling.DeltaSyncPoller secondDeltaSyncPollerForTicketPolling() {
+        return new app.polling.DeltaSyncPoller(balanceUseCase0());
+    }
+
+    public final app.polling.EventPoller eventPollerForTicketPolling() {
+        return new app.polling.EventPoller((app.data.flows.TicketRepository) component.sessionRepositoryProvider.get(), new app.config.ConfigRepository((api.MainApi) component.mainApiProvider.get()));
+    }
+
+    public final app.service.LiveEventsService betUseCaseForTicketPolling() {
+        return new app.service.LiveEventsService();
+    }
+
+    public final app.service.LiveEventsService secondBetUseCaseForTicketPolling() {
+        return new app.service.LiveEventsService();
+    }
+
+    public final app.polling.LiveEventsPoller liveEventsPollerForTicketPolling() {
+        return new app.polling.LiveEventsPoller(new sports.SportsDataSource((api.MainApi) component.mainApiProvider.get()), favouritesStore14(), deltaFetcher2(), favouritesStore15());
+    }
+
+    public final app.polling.EventPoller secondEventPollerForTicketPolling() {
+        return new app.polling.EventPoller((app.data.flows.EventRepository) component.eventRepositoryProvider.get(), new app.config.ConfigRepository((api.MainApi) component.mainApiProvider.get()));
+    }
+
+    public final app.polling.TicketReportPoller ticketReportPollerForTicketPolling() {
+        return new app.polling.TicketReportPoller((app.data.flows.TicketRepository) component.sessionRepositoryProvider.get(), oddsRepository20());
+    }
+
+    public final app.polling.DeltaSyncPoller thirdDeltaSyncPollerForTicketPolling() {
+        return new app.polling.DeltaSyncPoller(balanceUseCase1());
+    }
+
+    public final app.polling.DeltaSyncPoller fourthDeltaSyncPollerForTicketPolling() {
+        return new app.polling.DeltaSyncPoller(new arena.ArenaEventStore((api.MainApi) component.mainApiProvider.get()));
+    }
+
+    public final app.polling.ArenaStreamPoller arenaStreamPollerForTicketPolling() {
+        return new app.polling.ArenaStreamPoller(flowBundle0());
+    }
+
+    public final app.polling.DeltaSyncPoller fifthDeltaSyncPollerForTicketPolling() {
+        return new app.polling.DeltaSyncPoller(favouritesStore4());
+    }
+
+    public final app.polling.DeltaSyncPoller sixthDeltaSyncPollerForTicketPolling() {
+        return new app.polling.DeltaSyncPoller(favouritesStore13());
+    }
+
+    public final repository.SportRepository sportListRepositoryForSportsSource() {
+        return new repository.SportRepository((api.MainApi) component.mainApiProvider.get());
+    }
+
+    public final sports.active.ActiveSportsSync activeSportsSyncForSportsSource() {
+        return new sports.active.ActiveSportsSync((app.data.flows.TimestampRepository) component.timestampRepositoryProvider.get());
+    }
+
+    public final sports.active.TournamentRepository sportsGatewayForSportsSource() {
+        return new sports.active.TournamentRepository((api.MainApi) component.mainApiProvider.get());
+    }
+
+    public final sports.active.TournamentRepository secondSportsGatewayForSportsSource() {
+        return new sports.active.TournamentRepository((api.MainApi) component.mainApiProvider.get());
+    }
+
+    public final settings.SettingsRepository sportsSettingsForSportsSource() {
+        return new settings.SettingsRepository();
+    }
+
+    public final config.ConfigRepository configRepositoryForAccount() {
+        return new config.ConfigRepository((api.MainApi) component.mainApiProvider.get());
+    }
+
+    public final app.data.flows.EventRepository eventRepositoryForEventList() {
+        return (app.data.flows.EventRepository) component.eventRepositoryProvider.get();
+    }
+
+    public final app.search.SearchUseCase notificationSettingsForEventList() {
+        return new app.search.SearchUseCase((api.MainApi) component.mainApiProvider.get());
+    }
+
+    public final app.domain.FilterUseCase sportsSettingsForEventList() {
+        return new app.domain.FilterUseCase((api.MainApi) component.mainApiProvider.get());
+    }
+
+    public final config.ConfigRepository configRepositoryForTicket() {
+        return new config.ConfigRepository((api.MainApi) component.mainApiProvider.get());
+    }
+
+    public final tickets.LoadTicketsUseCase settlementSchedulerForTicket() {
+        return new tickets.LoadTicketsUseCase((app.data.flows.TicketRepository) component.sessionRepositoryProvider.get());
+    }
+
+    public final tickets.BalanceFlow settlementRepositoryForTicket() {
+        return new tickets.BalanceFlow((app.data.flows.TicketRepository) component.sessionRepositoryProvider.get());
+    }
+
+    public final app.session.DefaultSessionManager lobbyGameSettings() {
+        return new app.session.DefaultSessionManager();
+    }
+
+    public final app.verification.VerificationState verificationStateForGameLobby() {
+        return new app.verification.VerificationState();
+    }
+
+    public final app.leagues.SportsUseCase leagueQuery() {
+        return new app.leagues.SportsUseCase();
+    }
+
+    public final auth.CredentialsStore credentialsStoreForCredentials() {
+        auth.CredentialsStore credentialsStore = new auth.CredentialsStore();
+        credentialsStore.storage = (app.data.flows.BiometricCipherManager) component.biometricCipherManagerProvider.get();
+        return credentialsStore;
+    }
+
+    public final auth.CredentialsStore secondCredentialsStoreForCredentials() {
+        auth.CredentialsStore credentialsStore = new auth.CredentialsStore();
+        credentialsStore.storage = (app.data.flows.BiometricCipherManager) component.biometricCipherManagerProvider.get();
+        return credentialsStore;
+    }
+
+    public final auth.CredentialsStore thirdCredentialsStoreForCredentials() {
+        auth.CredentialsStore credentialsStore = new auth.CredentialsStore();
+        credentialsStore.storage = (app.data.flows.BiometricCipherManager) component.biometricCipherManagerProvider.get();
+        return credentialsStore;
+    }
+
+    public final auth.SecureStorageWrapper secureStorageWrapperForCredentials() {
+        return new auth.SecureStorageWrapper();
+    }
+
+    public final auth.SecureStorageHolder secureStorageHolderForCredentials() {
+        return new auth.SecureStorageHolder();
+    }
+
+    public final auth.SecureStorageHolder secondSecureStorageHolderForCredentials() {
+        return new auth.SecureStorageHolder();
+    }
+
+    public final app.account.support.SessionEventPublisher sessionEventPublisherForNotificationCount() {
+        return new app.account.support.SessionEventPublisher((app.data.flows.LifetimeProfitState) component.lifetimeProfitStateProvider.get());
+    }
+
+    public final app.account.support.SessionEventPublisher sessionEventPublisherForSession() {
+        return new app.account.support.SessionEventPublisher((app.data.flows.LifetimeProfitState) component.lifetimeProfitStateProvider.get());
+    }
+
+    public final app.account.support.BalanceMonitor balanceMonitorForNotificationCount() {
+        return new app.account.support.BalanceMonitor((app.data.flows.LifetimeProfitState) component.lifetimeProfitStateProvider.get());
+    }
+
+    public final app.gaming.GameSettings gameSettings() {
+        return new app.gaming.GameSettings();
+    }
+
+    public final app.pelladex.PellaDexQueryUseCase pellaDexQueryForEventGames() {
+        return new app.pelladex.PellaDexQueryUseCase();
+    }
+
+    public final app.pelladex.PellaDexQueryUseCase secondPellaDexQueryForEventGames() {
+        return new app.pelladex.PellaDexQueryUseCase();
+    }
+
+    public final app.pelladex.PellaDexQueryUseCase thirdPellaDexQueryForEventGames() {
+        return new app.pelladex.PellaDexQueryUseCase();
+    }
+
+    public final pelladex.PellaDexSyncUseCase pellaDexSyncUseCaseForEventGames() {
+        return new pelladex.PellaDexSyncUseCase((app.data.flows.AccountStorageWriter) component.accountStorageWriterProvider.get(), 0);
+    }
+
+    public final app.pelladex.PellaDexUseCase pellaDexSelectionForCredentials() {
+        return new app.pelladex.PellaDexUseCase();
+    }
+
+    public final app.pelladex.PellaDexUseCase pellaDexSelectionForPelriZa() {
+        return new app.pelladex.PellaDexUseCase();
+    }
+
+    public final bonus.BonusUseCase bonusUseCaseForEventGames() {
+        return new bonus.BonusUseCase((api.MainApi) component.mainApiProvider.get());
+    }
+
+    public final app.data.flows.EventRepository eventRepositoryForHome() {
+        return (app.data.flows.EventRepository) component.eventRepositoryProvider.get();
+    }
+
+    public final app.data.flows.EventRepository secondEventRepositoryForHome() {
+        return (app.data.flows.EventRepository) component.eventRepositoryProvider.get();
+    }
+
+    public final app.data.flows.EventRepository thirdEventRepositoryForHome() {
+        return (app.data.flows.EventRepository) component.eventRepositoryProvider.get();
+    }
+
+    public final app.account.Analytics sessionAnalytics() {
+        return flowBundle19();
+    }
+
+    public final app.account.Analytics lobbyAnalytics() {
+        return flowBundle23();
+    }
+
+    public final kotlinx.coroutines.CoroutineDispatcher dispatcherProvider() {
+        return (kotlinx.coroutines.CoroutineDispatcher) component.ioDispatcherProvider.get();
+    }
+
+    public final app.http.RequestInterceptor requestInterceptorForGameLobby() {
+        return new app.http.RequestInterceptor(4, component.localePreferences(), component.sessionHolder());
+    }
+
+    public final domain.OddsRepository addFavouriteUseCaseForCasino() {
+        return new domain.OddsRepository((api.MainApi) component.mainApiProvider.get(), 0);
+    }
+
+    public final domain.OddsRepository secondAddFavouriteUseCaseForCasino() {
+        return new domain.OddsRepository((api.MainApi) component.mainApiProvider.get(), 0);
+    }
+
+    public final domain.OddsRepository thirdAddFavouriteUseCaseForCasino() {
+        return new domain.OddsRepository((api.MainApi) component.mainApiProvider.get(), 0);
+    }
+
+    public final domain.OddsRepository fourthAddFavouriteUseCaseForCasino() {
+        return new domain.OddsRepository((api.MainApi) component.mainApiProvider.get(), 0);
+    }
+
+    public final domain.OddsRepository fifthAddFavouriteUseCaseForCasino() {
+        return new domain.OddsRepository((api.MainApi) component.mainApiProvider.get(), 0);
+    }
+
+    public final domain.OddsRepository sixthAddFavouriteUseCaseForCasino() {
+        return new domain.OddsRepository((api.MainApi) component.mainApiProvider.get(), 0);
+    }
+
+    public final domain.OddsRepository addFavouriteUseCaseForJackpot() {
+        return new domain.OddsRepository((api.MainApi) component.mainApiProvider.get(), 0);
+    }
+
+    public final domain.OddsRepository secondAddFavouriteUseCaseForJackpot() {
+        return new domain.OddsRepository((api.MainApi) component.mainApiProvider.get(), 0);
+    }
+
+    public final domain.OddsRepository addFavouriteUseCaseForSearch() {
+        return new domain.OddsRepository((api.MainApi) component.mainApiProvider.get(), 0);
+    }
+
+    public final domain.OddsRepository secondAddFavouriteUseCaseForSearch() {
+        return new domain.OddsRepository((api.MainApi) component.mainApiProvider.get(), 0);
+    }
+
+    public final domain.OddsRepository addFavouriteUseCaseForFilter() {
+        return new domain.OddsRepository((api.MainApi) component.mainApiProvider.get(), 0);
+    }
+
+    public final domain.OddsRepository secondAddFavouriteUseCaseForFilter() {
+        return new domain.OddsRepository((api.MainApi) component.mainApiProvider.get(), 0);
+    }
+
+    public final domain.OddsRepository thirdAddFavouriteUseCaseForFilter() {
+        return new domain.OddsRepository((api.MainApi) component.mainApiProvider.get(), 0);
+    }
+
+    public final domain.OddsRepository configSettingsForCasino() {
+        return new domain.OddsRepository((app.data.flows.PromotionRepository) component.regionRepositoryProvider.get(), 0);
+    }
+
+    public final domain.OddsRepository secondConfigSettingsForCasino() {
+        return new domain.OddsRepository((app.data.flows.PromotionRepository) component.regionRepositoryProvider.get(), 0);
+    }
+
+    public final catalog.CasinoConfigUseCase favouritesUseCaseForCasino() {
+        return new catalog.CasinoConfigUseCase((api.MainApi) component.mainApiProvider.get());
+    }
+
+    public final catalog.ConfigUseCase configUseCaseForCasino() {
+        return new catalog.ConfigUseCase((app.data.flows.PromotionRepository) component.regionRepositoryProvider.get());
+    }
+
+    public final catalog.ConfigUseCase configUseCaseForMissions() {
+        return new catalog.ConfigUseCase((app.data.flows.PromotionRepository) component.regionRepositoryProvider.get());
+    }
+
+    public final catalog.ConfigUseCase configUseCaseForNotifications() {
+        return new catalog.ConfigUseCase((app.data.flows.PromotionRepository) component.regionRepositoryProvider.get());
+    }
+
+    public final catalog.ConfigUseCase configUseCaseForSportsSource() {
+        return new catalog.ConfigUseCase((app.data.flows.PromotionRepository) component.regionRepositoryProvider.get());
+    }
+
+    public final auth.CredentialsHolder credentialsHolderForCredentials() {
+        auth.CredentialsHolder credentialsHolder = new auth.CredentialsHolder();
+        credentialsHolder.storage = (app.data.flows.BiometricCipherManager) component.biometricCipherManagerProvider.get();
+        credentialsHolder.settings = new app.data.LauncherHtmlBuilder(dagger.hilt.android.internal.Contexts.getApplication(component.contextModule.context));
+        return credentialsHolder;
+    }
+
+    // ---- end of ProviderFactory region ----
 }

@@ -253,12 +253,12 @@ public final class ProviderFactory implements Provider {
         return new CredentialsViewModel(
             mod.secureStorageWrapperForCredentials(),
             mod.credentialsStoreForCredentials(),
-            mod.analyticsForCredentials(),
+            mod.flowBundle7(),
             mod.pellaDexSelectionForCredentials(),
             mod.secondCredentialsStoreForCredentials(),
-            mod.betRepositoryForCredentials(),
+            mod.pairedAction17(),
             mod.secureStorageHolderForCredentials(),
-            mod.themeStorageForCredentials(),
+            mod.themeStorage(),
             mod.secondSecureStorageHolderForCredentials(),
             mod.credentialsHolderForCredentials(),
             mod.thirdCredentialsStoreForCredentials());
@@ -279,7 +279,7 @@ public final class ProviderFactory implements Provider {
           FavouritesUseCase favouritesUseCase = mod.favouritesUseCaseForCasino();
           ConfigUseCase configUseCase = mod.configUseCaseForCasino();
           // The first lookup's value is not used.
-          singleton.contextContributorProvider.get();
+          singleton.promotionRepositoryProvider.get();
           // The discarded lookup above runs before the one passed in here, so the provider is
           // evaluated twice. Dropping the first call changes when the provider first resolves.
           return new CasinoViewModel(
@@ -291,12 +291,12 @@ public final class ProviderFactory implements Provider {
               secondOddsSettingsUseCase,
               favouritesUseCase,
               configUseCase,
-              new AddFavouriteUseCase(
-                  (PromotionRepository) singleton.contextContributorProvider.get(), 4),
+              new OddsRepository(
+                  (PromotionRepository) singleton.promotionRepositoryProvider.get(), 4),
               mod.fifthAddFavouriteUseCaseForCasino(),
               mod.configSettingsForCasino(),
-              mod.sectionsControllerForCasino(),
-              mod.secondSectionsControllerForCasino(),
+              mod.sectionsController0(),
+              mod.sectionsController3(),
               mod.secondConfigSettingsForCasino(),
               mod.sixthAddFavouriteUseCaseForCasino());
         }
@@ -304,8 +304,8 @@ public final class ProviderFactory implements Provider {
         // Both the AddFavouriteUseCase and the CoroutineHolder are built here from component-level
         // providers, next to the module-supplied instances of the same types.
         return new JackpotViewModel(
-            new AddFavouriteUseCase(
-                (PromotionRepository) mod.appComponent.contextContributorProvider.get(), 8),
+            new OddsRepository(
+                (PromotionRepository) mod.appComponent.promotionRepositoryProvider.get(), 8),
             mod.addFavouriteUseCaseForJackpot(),
             new CoroutineHolder(
                 (JackpotFeedSubscriber) mod.appComponent.jackpotFeedSubscriberProvider.get()),
@@ -314,13 +314,13 @@ public final class ProviderFactory implements Provider {
       case 6:
         // Called for its effect only; the result is dropped. Removing it skips any work that call
         // does before the view model is built.
-        mod.searchStateForSearch();
+        mod.formState();
         return new SearchViewModel(
             mod.addFavouriteUseCaseForSearch(), mod.secondAddFavouriteUseCaseForSearch());
       case 7:
         // The return value is not kept. The call still runs before the view model's dependencies
         // are gathered.
-        mod.favouritesBetRepository();
+        mod.pairedAction9();
         return new FavouritesViewModel(
             mod.favouritesUseCaseForFavourites(),
             mod.configUseCaseForFavourites(),
@@ -336,13 +336,13 @@ public final class ProviderFactory implements Provider {
             mod.fourthAddFavouriteUseCaseForGames());
       case 9:
         return new CasinoSearchViewModel(
-            mod.addFavouriteUseCaseForCasinoSearch(),
-            mod.secondAddFavouriteUseCaseForCasinoSearch(),
-            mod.thirdAddFavouriteUseCaseForCasinoSearch(),
-            mod.transactionUseCaseForCasinoSearch(),
-            mod.languageStoreForCasinoSearch(),
-            mod.fourthAddFavouriteUseCaseForCasinoSearch(),
-            mod.apiConfigHolderForCasinoSearch());
+            mod.addFavouriteUseCase0(),
+            mod.addFavouriteUseCase8(),
+            mod.addFavouriteUseCase4(),
+            mod.transactionUseCase(),
+            mod.languageStore(),
+            mod.addFavouriteUseCase9(),
+            mod.configBundle2());
       case 10:
         return new FilterViewModel(
             mod.addFavouriteUseCaseForFilter(),
@@ -354,45 +354,45 @@ public final class ProviderFactory implements Provider {
         // to them.
         return new CasinoViewModel2(
             new SectionsController(
-                (PromotionRepository) mod.appComponent.contextContributorProvider.get(), 4),
-            mod.favouritesUseCaseForPelriZa(),
-            mod.sectionsControllerForPelriZa(),
+                (PromotionRepository) mod.appComponent.promotionRepositoryProvider.get(), 4),
+            mod.favouritesUseCase3(),
+            mod.sectionsController1(),
             new BalanceRepository(
                 (InitialConfigRepository) mod.appComponent.initialConfigRepositoryProvider.get(), 0),
-            mod.accountSettingsForPelriZa(),
+            mod.settingsBundle(),
             mod.pellaDexSelectionForPelriZa());
       case 12:
         return new CasinoNavState(
-            mod.betUseCaseForCasinoNav(),
-            mod.boostStoreForCasinoNav(),
-            mod.analyticsForCasinoNav(),
-            mod.secondBetUseCaseForCasinoNav());
+            mod.betUseCase8(),
+            mod.signalAction(),
+            mod.flowBundle19(),
+            mod.betUseCase9());
       case 13:
         {
-          BetRepository betRepository = mod.betRepositoryForCheckIn();
-          BetRepository secondBetRepository = mod.secondBetRepositoryForCheckIn();
+          BetRepository betRepository = mod.pairedAction1();
+          BetRepository secondBetRepository = mod.pairedAction8();
           // Resolves the sync manager before CheckInViewModel is built, and throws the value away.
           // Keep this call ahead of the constructor if first-resolution order matters.
           mod.appComponent.accountSyncManagerProvider.get();
           return new CheckInViewModel(
               betRepository,
               secondBetRepository,
-              mod.providerUseCaseForCheckIn(),
-              mod.boostStoreForCheckIn());
+              mod.coreAction9(),
+              mod.coreWrappedAction());
         }
       case 14:
         return new ConfigViewModel(
-            mod.detailsRepositoryForActions(),
-            mod.secondDetailsRepositoryForActions(),
-            mod.providerUseCaseForActions(),
-            mod.betRepositoryForActions());
+            mod.paymentFetcher(),
+            mod.paymentFetcher2(),
+            mod.coreAction9(),
+            mod.pairedAction11());
       case 15:
         // A newly built ActiveSportsSync and PaysafeService are passed here. They are not shared
         // with the ones used in case 20.
         return new SportsListViewModel(
             new ActiveSportsSync(
                 (TimestampRepository) mod.appComponent.timestampRepositoryProvider.get()),
-            mod.sportRepositoryForSportsList(),
+            mod.sportRepository(),
             new PaysafeService(1));
       case 16:
         {
@@ -412,14 +412,14 @@ public final class ProviderFactory implements Provider {
               new FavouritesStore(
                   (ListStateRepository) singleton.listStateRepositoryProvider.get(), 6);
           ConfigRepository configRepository = mod.configRepositoryForLeague();
-          AccountRepository accountRepository = mod.accountRepositoryForLeague();
+          AccountRepository accountRepository = mod.featureBundle2();
           SportsDataSource sportsDataSource = mod.sportsDataSourceForLeague();
-          FavouritesStore favouritesStore = mod.favouritesStoreForLeague();
-          Analytics analytics = mod.analyticsForLeague();
-          FavouritesStore secondFavouritesStore = mod.secondFavouritesStoreForLeague();
-          FavouritesStore thirdFavouritesStore = mod.thirdFavouritesStoreForLeague();
+          FavouritesStore favouritesStore = mod.favouritesStore14();
+          Analytics analytics = mod.flowBundle10();
+          FavouritesStore secondFavouritesStore = mod.favouritesStore15();
+          FavouritesStore thirdFavouritesStore = mod.favouritesStore4();
           // Result discarded; kept for the call's effect just before construction.
-          mod.leagueStateForLeague();
+          mod.formState2();
           return new LiveSportViewModel(
               eventRepository,
               secondEventRepository,
@@ -437,14 +437,14 @@ public final class ProviderFactory implements Provider {
               thirdFavouritesStore,
               mod.seventhEventRepositoryForLeague(),
               mod.arenaEventStoreForLeague(),
-              mod.deltaFetcherForLeague(),
-              mod.betRepositoryForLeague(),
-              mod.fourthFavouritesStoreForLeague(),
-              mod.fifthFavouritesStoreForLeague(),
-              mod.sixthFavouritesStoreForLeague(),
+              mod.deltaFetcher2(),
+              mod.pairedAction19(),
+              mod.favouritesStore13(),
+              mod.favouritesStore2(),
+              mod.favouritesStore11(),
               new BoostStore((ApiServiceHolder) singleton.apiServiceHolderProvider.get()),
               mod.eighthEventRepositoryForLeague(),
-              mod.seventhFavouritesStoreForLeague(),
+              mod.favouritesStore1(),
               mod.liveDataProviderForLeague(),
               mod.secondLiveDataProviderForLeague(),
               mod.thirdLiveDataProviderForLeague(),
@@ -454,18 +454,18 @@ public final class ProviderFactory implements Provider {
               mod.ninthEventRepositoryForLeague(),
               mod.sixthLiveDataProviderForLeague(),
               mod.seventhLiveDataProviderForLeague(),
-              mod.secondBetRepositoryForLeague());
+              mod.pairedAction0());
         }
       case 17:
         return new EventViewModel(
-            mod.accountRepositoryForLiveSport(),
+            mod.featureBundle9(),
             new ProviderUseCase((MarketHolder) mod.appComponent.marketHolderProvider.get(), 1),
-            mod.profileUseCaseForLiveSport(),
-            mod.secondProfileUseCaseForLiveSport(),
-            mod.providerUseCaseForLiveSport(),
-            mod.thirdProfileUseCaseForLiveSport(),
-            mod.secondProviderUseCaseForLiveSport(),
-            mod.thirdProviderUseCaseForLiveSport());
+            mod.coreAction10(),
+            mod.coreAction14(),
+            mod.coreAction20(),
+            mod.coreAction2(),
+            mod.coreAction6(),
+            mod.coreAction3());
       case 18:
         return new NotificationCountViewModel(
             mod.sessionEventPublisherForNotificationCount(),
@@ -474,22 +474,22 @@ public final class ProviderFactory implements Provider {
         return new EventGamesViewModel(
             mod.bonusUseCaseForEventGames(),
             mod.pellaDexQueryForEventGames(),
-            mod.configUseCaseForEventGames(),
+            mod.configUseCase(),
             mod.secondPellaDexQueryForEventGames(),
             mod.thirdPellaDexQueryForEventGames(),
             mod.pellaDexSyncUseCaseForEventGames(),
-            mod.casinoConfigUseCaseForEventGames());
+            mod.casinoConfigUseCase5());
       case 20:
         // GeoConfig, LimitDialogClickListener and ActiveSportsSync are created on every get(), so
         // each HomeViewModel gets its own copies.
         return new HomeViewModel(
             mod.eventRepositoryForHome(),
             mod.secondEventRepositoryForHome(),
-            mod.homeSectionSourceForHome(),
-            mod.secondHomeSectionSourceForHome(),
-            mod.homeBannerSourceForHome(),
+            mod.screenSource(),
+            mod.screenSource2(),
+            mod.screenSource3(),
             mod.thirdEventRepositoryForHome(),
-            mod.homeLayoutSourceForHome(),
+            mod.screenSource4(),
             new GeoConfig(0),
             new LimitDialogClickListener(23),
             new ActiveSportsSync(
@@ -500,7 +500,7 @@ public final class ProviderFactory implements Provider {
           SportDataSource sportDataSource = mod.sportDataSourceForLeagueDetails();
           // Result discarded. The call runs after the two loaders are fetched and before the
           // component is read.
-          mod.leagueDetailsStateForLeagueDetails();
+          mod.formStorageState();
           AppComponent singleton = mod.appComponent;
           // The inline BetRepository combines the list-state repository with a ContentCache made
           // from the storage writer and ticket repository. All three are resolved from the
@@ -514,27 +514,27 @@ public final class ProviderFactory implements Provider {
                   new ContentCache(
                       (AccountStorageWriter) singleton.accountStorageWriterProvider.get(),
                       (TicketRepository) singleton.ticketRepositoryProvider.get())),
-              mod.notificationRepositoryForLeagueDetails(),
-              mod.analyticsForLeagueDetails(),
-              mod.notificationSettingsForLeagueDetails(),
-              mod.secondNotificationRepositoryForLeagueDetails());
+              mod.notificationRepository(),
+              mod.flowBundle23(),
+              mod.notificationLoader(),
+              mod.notificationRepository2());
         }
       case 22:
         // The CasinoGamesRepository is built here from the visibility provider. The module also
         // supplies one later in the list, and each fills its own slot.
         return new LeftMenuViewModel(
-            mod.casinoGamesRepositoryForLeftMenu(),
+            mod.gameMatcher(),
             new CasinoGamesRepository(
                 (VisibilityRepository) mod.appComponent.visibilityRepositoryProvider.get()),
-            mod.secondCasinoGamesRepositoryForLeftMenu(),
-            mod.balanceRepositoryForLeftMenu(),
+            mod.gameMatcher(),
+            mod.featureAction2(),
             mod.accountMenuSourceForLeftMenu(),
             mod.leftMenuEventEmitterForLeftMenu(),
             mod.bonusUseCaseForLeftMenu(),
             mod.secondLeftMenuEventEmitterForLeftMenu(),
             mod.itemVisibilityHandlerForLeftMenu(),
             mod.favouritesStoreForLeftMenu(),
-            mod.profileCacheForLeftMenu(),
+            mod.languageStorage5(),
             mod.secondAccountMenuSourceForLeftMenu(),
             mod.languageStorageForLeftMenu(),
             mod.thirdAccountMenuSourceForLeftMenu());
@@ -550,9 +550,9 @@ public final class ProviderFactory implements Provider {
             mod.fourthTierMapperForMissions());
       case 24:
         return new NotificationsViewModel(
-            mod.notificationsAnalytics(),
+            mod.flowBundle22(),
             mod.notificationsSourceForNotifications(),
-            mod.casinoConfigUseCaseForNotifications(),
+            mod.casinoConfigUseCase7(),
             mod.configUseCaseForNotifications(),
             mod.secondNotificationsSourceForNotifications(),
             mod.notificationsCounterForNotifications(),
@@ -566,41 +566,41 @@ public final class ProviderFactory implements Provider {
             mod.withdrawConfigHolderForPayment(),
             mod.secondWithdrawConfigHolderForPayment(),
             mod.paymentLimitsForPayment(),
-            mod.paymentConfigHolderForPayment(),
-            mod.accountRepositoryForPayment(),
-            mod.analyticsForPayment(),
+            mod.paymentAction3(),
+            mod.featureBundle6(),
+            mod.signalFlowBundle(),
             new PaysafeService(6),
             mod.depositConfigHolderForPayment(),
-            mod.sportsFilterForPayment(),
-            mod.secondPaymentConfigHolderForPayment(),
+            mod.simpleInteractor8(),
+            mod.paymentAction7(),
             mod.thirdWithdrawConfigHolderForPayment(),
-            mod.paymentValidatorForPayment(),
+            mod.paymentValidator(),
             mod.secondDepositConfigHolderForPayment(),
             mod.ownerHolderForPayment(),
-            mod.betRepositoryForPayment(),
-            mod.paymentStepServiceForPayment(),
+            mod.pairedAction5(),
+            mod.paymentStepService(),
             mod.fourthWithdrawConfigHolderForPayment(),
-            mod.thirdPaymentConfigHolderForPayment(),
-            mod.fourthPaymentConfigHolderForPayment(),
-            mod.fifthPaymentConfigHolderForPayment(),
-            mod.sixthPaymentConfigHolderForPayment(),
-            mod.seventhPaymentConfigHolderForPayment(),
-            mod.eighthPaymentConfigHolderForPayment(),
-            mod.ninthPaymentConfigHolderForPayment(),
-            mod.tenthPaymentConfigHolderForPayment(),
-            mod.secondAccountRepositoryForPayment(),
-            mod.secondSportsFilterForPayment(),
-            mod.secondPaymentValidatorForPayment(),
-            mod.eleventhPaymentConfigHolderForPayment(),
-            mod.twelfthPaymentConfigHolderForPayment(),
+            mod.paymentAction8(),
+            mod.paymentAction9(),
+            mod.paymentAction5(),
+            mod.paymentAction10(),
+            mod.paymentAction11(),
+            mod.paymentAction14(),
+            mod.paymentAction4(),
+            mod.paymentAction15(),
+            mod.featureBundle7(),
+            mod.simpleInteractor0(),
+            mod.paymentValidator2(),
+            mod.paymentAction0(),
+            mod.paymentActionWithInteractor(),
             mod.fifthWithdrawConfigHolderForPayment(),
             new BetUseCase(
                 0,
                 (DetailsLoader) mod.appComponent.detailsLoaderProvider.get(),
                 Contexts.getApplication(mod.appComponent.contextModule.context)),
-            mod.thirteenthPaymentConfigHolderForPayment(),
-            mod.fourteenthPaymentConfigHolderForPayment(),
-            (CoroutineDispatcher) app.appStateHolderProvider.get());
+            mod.paymentAction12(),
+            mod.paymentAction2(),
+            (CoroutineDispatcher) app.ioDispatcherProvider.get());
       case 26:
         {
           ConfigRefresher accountMenuSource = mod.accountMenuSourceForPauseLimit();
@@ -611,7 +611,7 @@ public final class ProviderFactory implements Provider {
           return new LimitAvailabilityViewModel(
               accountMenuSource,
               new PaysafeService(16),
-              mod.gameLauncher(),
+              mod.verificationUseCase(),
               mod.secondAccountMenuSourceForPauseLimit(),
               mod.deltaSourceForPauseLimit(),
               new LanguageStorage(
@@ -625,21 +625,21 @@ public final class ProviderFactory implements Provider {
                       new PaysafeService(14)),
                   new PaysafeService(14)),
               new PaysafeService(15),
-              mod.balanceRepositoryForPauseLimit(),
-              mod.deltaQueryForPauseLimit(),
-              mod.limitAccountRepository(),
+              mod.featureAction5(),
+              mod.tokenProvider(),
+              mod.featureBundle16(),
               new AccountUtilKt(),
               new AccountUtilKt(),
-              mod.analyticsForPauseLimit(),
+              mod.verificationFlowBundle(),
               mod.accountSettingsForPauseLimit(),
-              mod.secondAnalyticsForPauseLimit(),
+              mod.flowBundle27(),
               new AccountUtilKt(),
-              mod.secondBalanceRepositoryForPauseLimit(),
-              mod.languageStorageForPauseLimit(),
-              mod.secondLanguageStorageForPauseLimit(),
-              mod.providerUseCaseForPauseLimit(),
-              mod.secondProviderUseCaseForPauseLimit(),
-              mod.thirdProviderUseCaseForPauseLimit());
+              mod.featureAction6(),
+              mod.languageStorage2(),
+              mod.languageStorage3(),
+              mod.coreAction19(),
+              mod.coreAction8(),
+              mod.coreAction4());
         }
       case 27:
         return new ReportsViewModel(
@@ -651,41 +651,41 @@ public final class ProviderFactory implements Provider {
       case 28:
         return new SessionViewModel(
             mod.sessionEventPublisherForSession(),
-            mod.ownerHolderForSession());
+            mod.ownerHolderForPayment());
       case 29:
         return new CasinoGamesViewModel(
-            mod.providerUseCaseForCasinoGames(),
-            mod.secondProviderUseCaseForCasinoGames(),
-            mod.thirdProviderUseCaseForCasinoGames(),
-            mod.betRepositoryForCasinoGames());
+            mod.coreAction16(),
+            mod.coreAction29(),
+            mod.coreAction11(),
+            mod.pairedAction7());
       case 30:
         // Result discarded; the call runs before the betting dependencies are fetched.
-        mod.bettingStateForBetting();
+        mod.formInput();
         return new BetListViewModel(
             mod.bettingConfigSourceForBetting(),
             mod.sportsConfigForBetting(),
             mod.tierFilterForBetting(),
-            mod.sportsQueryForBetting(),
-            mod.accountRepositoryForBetting(),
+            mod.balanceUseCase0(),
+            mod.featureBundle(),
             mod.secondBettingConfigSourceForBetting(),
-            mod.secondSportsQueryForBetting(),
-            mod.betRepositoryForBetting());
+            mod.balanceUseCase1(),
+            mod.pairedAction10());
       case 31:
         return new CasinoViewModel3(
-            mod.accountStateRepositoryForCasinoAccount(),
-            mod.localeResolverForCasinoAccount(),
+            mod.accountStateHandler(),
+            mod.localeLoader1(),
             new AccountUtilKt(),
-            mod.localeFormatterForCasinoAccount(),
-            mod.messagingConfigForCasinoAccount(),
-            mod.secondMessagingConfigForCasinoAccount(),
-            mod.thirdMessagingConfigForCasinoAccount(),
+            mod.localeLoader2(),
+            mod.messageExport0(),
+            mod.messageExport1(),
+            mod.messageEventFilter(),
             new BonusRepository(17),
-            mod.profileUseCaseForCasinoAccount(),
-            mod.balanceUseCaseForCasinoAccount(),
-            mod.secondBalanceUseCaseForCasinoAccount(),
-            mod.languageStorageForCasinoAccount(),
-            mod.providerUseCaseForCasinoAccount(),
-            (CoroutineDispatcher) app.appStateHolderProvider.get(),
+            mod.betSlipRepository3(),
+            mod.balanceUseCase0(),
+            mod.balanceUseCase1(),
+            mod.languageStorage0(),
+            mod.coreAction9(),
+            (CoroutineDispatcher) app.ioDispatcherProvider.get(),
             (AccountCache) app.accountCacheProvider.get());
       case 32:
         {
@@ -693,12 +693,12 @@ public final class ProviderFactory implements Provider {
           DeltaSyncPoller secondDeltaSyncPoller = mod.secondDeltaSyncPollerForTicketPolling();
           // Result discarded. It runs after the two pollers are fetched, so it must stay between
           // them and the constructor if call order matters.
-          mod.pollingStateForTicketPolling();
+          mod.formInput2();
           return new TicketViewModel3(
               deltaSyncPoller,
               secondDeltaSyncPoller,
               mod.eventPollerForTicketPolling(),
-              mod.accountRepositoryForTicketPolling(),
+              mod.featureBundle3(),
               mod.betUseCaseForTicketPolling(),
               mod.secondBetUseCaseForTicketPolling(),
               mod.liveEventsPollerForTicketPolling(),
@@ -718,13 +718,13 @@ public final class ProviderFactory implements Provider {
                   12,
                   (TicketRepository) singleton.sessionRepositoryProvider.get(),
                   (AuthState) singleton.authStateProvider.get()),
-              mod.oddsRepositoryForTicketReport(),
-              mod.secondOddsRepositoryForTicketReport());
+              mod.oddsRepository20(),
+              mod.oddsRepository21());
         }
       case 34:
         return new CasinoLobbyViewModel(
-            mod.appStartupTasksForCasinoLobby(),
-            mod.startupConfigLoaderForCasinoLobby());
+            mod.extendedCoordinator(),
+            mod.featureLoader());
       case 35:
         return new LobbyViewModel(
             mod.sportListRepositoryForSportsSource(),
@@ -732,27 +732,27 @@ public final class ProviderFactory implements Provider {
             mod.sportsGatewayForSportsSource(),
             mod.configUseCaseForSportsSource(),
             mod.secondSportsGatewayForSportsSource(),
-            mod.favouritesStoreForSportsSource(),
-            mod.secondFavouritesStoreForSportsSource(),
+            mod.favouritesStore10(),
+            mod.favouritesStore3(),
             mod.sportsSettingsForSportsSource());
       case 36:
         return new AccountViewModel(
             mod.configRepositoryForAccount(),
-            mod.providerUseCaseForAccount(),
-            mod.accountRepositoryForAccount());
+            mod.coreAction9(),
+            mod.featureBundle10());
       case 37:
         {
           // Both event-list state calls are made only for their effect, one before and one after
           // the repository and settings are fetched.
-          mod.eventListStateForEventList();
+          mod.formInput3();
           EventRepository eventRepository = mod.eventRepositoryForEventList();
           SearchUseCase notificationSettings = mod.notificationSettingsForEventList();
-          mod.secondEventListStateForEventList();
+          mod.formOutput();
           return new EventListViewModel(
               eventRepository,
               notificationSettings,
               mod.sportsSettingsForEventList(),
-              mod.analyticsForEventList());
+              mod.flowBundle11());
         }
       case 38:
         {
@@ -762,8 +762,8 @@ public final class ProviderFactory implements Provider {
           AppComponent shared = mod.appComponent;
           TicketRepository gameSession =
               (TicketRepository) singleton.sessionRepositoryProvider.get();
-          OddsRepository gameOddsRepository = mod.gameOddsRepository();
-          Analytics gameAnalytics = mod.gameAnalytics();
+          OddsRepository gameOddsRepository = mod.addFavouriteUseCase1();
+          Analytics gameAnalytics = mod.flowBundle0();
           // Result discarded; the network client is touched before GameUseCase is built.
           singleton.localePreferences();
           // The module methods here are called again later in this case, not reused. Each later
@@ -774,37 +774,37 @@ public final class ProviderFactory implements Provider {
                   gameOddsRepository,
                   gameAnalytics,
                   new RequestCache((RequestStore) singleton.requestStoreProvider.get()),
-                  mod.settlementRepository(),
+                  mod.changeTracker0(),
                   (TicketRepository) singleton.ticketRepositoryProvider.get(),
-                  mod.betAccountRepository(),
+                  mod.featureBundle19(),
                   1);
           AccountRepository oddsAccountRepository =
               new AccountRepository(
                   (TicketRepository) shared.sessionRepositoryProvider.get(),
-                  mod.gameOddsRepository(),
-                  mod.gameAnalytics(),
-                  mod.settlementRepository(),
+                  mod.addFavouriteUseCase1(),
+                  mod.flowBundle0(),
+                  mod.changeTracker0(),
                   5);
-          AccountRepository betAccountRepository = mod.betAccountRepository();
+          AccountRepository betAccountRepository = mod.featureBundle19();
           GamesRepository settlementQuery =
               new GamesRepository(
                   (TicketRepository) shared.sessionRepositoryProvider.get(),
-                  mod.betRepository(),
+                  mod.pairedAction2(),
                   6);
           GamesRepository secondSettlementQuery =
               new GamesRepository(
                   (TicketRepository) shared.sessionRepositoryProvider.get(),
-                  mod.betRepository(),
+                  mod.pairedAction2(),
                   4);
           GamesRepository thirdSettlementQuery =
               new GamesRepository(
                   (TicketRepository) shared.sessionRepositoryProvider.get(),
-                  mod.betRepository(),
+                  mod.pairedAction2(),
                   5);
           LoadTicketsUseCase settlementScheduler =
               new LoadTicketsUseCase((TicketRepository) shared.sessionRepositoryProvider.get());
-          AccountRepository accountRepository = mod.accountRepository();
-          Analytics ticketAnalytics = mod.ticketAnalytics();
+          AccountRepository accountRepository = mod.paymentFeatureBundle();
+          Analytics ticketAnalytics = mod.flowBundle16();
           PaysafeService sportsFilter = new PaysafeService(4);
           // Standalone session lookups like this one are not used. They only add extra provider
           // evaluations between the builds around them.
@@ -812,52 +812,52 @@ public final class ProviderFactory implements Provider {
           AccountRepository settlementAccountRepository =
               new AccountRepository(
                   (TicketRepository) shared.sessionRepositoryProvider.get(),
-                  mod.accountRepository(),
-                  mod.betRepository(),
-                  mod.settlementRepository(),
+                  mod.paymentFeatureBundle(),
+                  mod.pairedAction2(),
+                  mod.changeTracker0(),
                   4);
           LoadTicketsUseCase secondSettlementScheduler =
               new LoadTicketsUseCase((TicketRepository) shared.sessionRepositoryProvider.get());
           GamesRepository fourthSettlementQuery =
               new GamesRepository(
                   (TicketRepository) shared.sessionRepositoryProvider.get(),
-                  mod.betRepository(),
+                  mod.pairedAction2(),
                   3);
           GamesRepository fifthSettlementQuery =
               new GamesRepository(
                   (TicketRepository) shared.sessionRepositoryProvider.get(),
-                  mod.betRepository(),
+                  mod.pairedAction2(),
                   2);
           shared.sessionRepositoryProvider.get();
           TicketRepository launchSession =
               (TicketRepository) shared.sessionRepositoryProvider.get();
           AuthState launchAuthState = (AuthState) shared.authStateProvider.get();
-          Analytics launchAnalytics = mod.launchAnalytics();
+          Analytics launchAnalytics = mod.flowBundle17();
           AccountSyncManager launchSyncManager =
               (AccountSyncManager) shared.accountSyncManagerProvider.get();
           // Both results are dropped. They run before BetSlipRepository is built.
           shared.pendingStateStoreProvider.get();
-          shared.requestCache();
+          shared.profileHelper();
           BetSlipRepository gameLauncher =
               new BetSlipRepository(
                   launchSession,
                   launchAuthState,
                   launchAnalytics,
                   launchSyncManager,
-                  mod.gameUseCase());
+                  mod.compositeInteractor2());
           TicketRepository betSession =
               (TicketRepository) shared.sessionRepositoryProvider.get();
           // Auth state is resolved and discarded, then the BetRepository is built from the session
           // and a new gameUseCase() call.
           shared.authStateProvider.get();
           BetRepository launchBetRepository =
-              new BetRepository(25, betSession, mod.gameUseCase());
+              new BetRepository(25, betSession, mod.compositeInteractor2());
           AccountRepository cacheAccountRepository =
               new AccountRepository(
                   (TicketRepository) shared.sessionRepositoryProvider.get(),
                   mod.sessionAnalytics(),
                   mod.gameSettings(),
-                  shared.requestCache(),
+                  shared.profileHelper(),
                   14);
           OddsRepository oddsRepository =
               new OddsRepository((TicketRepository) shared.sessionRepositoryProvider.get(), 11);
@@ -867,20 +867,20 @@ public final class ProviderFactory implements Provider {
               new AccountRepository(
                   (TicketRepository) shared.sessionRepositoryProvider.get(),
                   (AuthState) shared.authStateProvider.get(),
-                  mod.betRepository(),
-                  mod.accountRepository(),
+                  mod.pairedAction2(),
+                  mod.paymentFeatureBundle(),
                   12);
           AccountRepository analyticsAccountRepository =
               new AccountRepository(
                   (TicketRepository) shared.sessionRepositoryProvider.get(),
-                  mod.betRepository(),
-                  mod.accountRepository(),
-                  mod.ticketAnalytics(),
+                  mod.pairedAction2(),
+                  mod.paymentFeatureBundle(),
+                  mod.flowBundle16(),
                   13);
           CashOutRepository betsRepository =
               new CashOutRepository(
                   (TicketRepository) shared.sessionRepositoryProvider.get(),
-                  mod.oddsRepository());
+                  mod.oddsRepository22());
           BalanceFlow settlementRepository =
               new BalanceFlow((TicketRepository) shared.sessionRepositoryProvider.get());
           BalanceFlow secondSettlementRepository =
@@ -888,14 +888,14 @@ public final class ProviderFactory implements Provider {
           CashOutRepository secondBetsRepository =
               new CashOutRepository(
                   (TicketRepository) shared.sessionRepositoryProvider.get(),
-                  mod.oddsRepository());
+                  mod.oddsRepository22());
           Analytics accountAnalytics =
               new Analytics(
                   (TicketRepository) shared.sessionRepositoryProvider.get(),
-                  mod.betRepository(),
-                  mod.accountRepository(),
+                  mod.pairedAction2(),
+                  mod.paymentFeatureBundle(),
                   15);
-          OddsRepository sharedOddsRepository = mod.oddsRepository();
+          OddsRepository sharedOddsRepository = mod.oddsRepository22();
           shared.sessionRepositoryProvider.get();
           OddsRepository thirdOddsRepository =
               new OddsRepository((TicketRepository) shared.sessionRepositoryProvider.get(), 2);
@@ -919,11 +919,11 @@ public final class ProviderFactory implements Provider {
               new Analytics(
                   (AccountStorageWriter) shared.accountStorageWriterProvider.get(),
                   (TicketRepository) shared.sessionRepositoryProvider.get(),
-                  mod.betRepository(),
+                  mod.pairedAction2(),
                   21);
           OddsRepository sixthOddsRepository =
               new OddsRepository((TicketRepository) shared.sessionRepositoryProvider.get(), 6);
-          Analytics syncAnalytics = mod.ticketAnalytics();
+          Analytics syncAnalytics = mod.flowBundle16();
           AccountSyncManager syncManager =
               (AccountSyncManager) shared.accountSyncManagerProvider.get();
           shared.sessionRepositoryProvider.get();
@@ -933,7 +933,7 @@ public final class ProviderFactory implements Provider {
           GamesRepository sixthSettlementQuery =
               new GamesRepository(
                   (TicketRepository) shared.sessionRepositoryProvider.get(),
-                  mod.betRepository(),
+                  mod.pairedAction2(),
                   0);
           BetRepository settingsBetRepository =
               new BetRepository(
@@ -944,11 +944,11 @@ public final class ProviderFactory implements Provider {
               new BetRepository(
                   16,
                   (DataSourceHolder) shared.dataSourceHolderProvider.get(),
-                  mod.betRepository());
+                  mod.pairedAction2());
           Analytics dataSourceAnalytics =
               new Analytics(
                   (DataSourceHolder) shared.dataSourceHolderProvider.get(),
-                  mod.betRepository(),
+                  mod.pairedAction2(),
                   (TicketRepository) shared.sessionRepositoryProvider.get(),
                   18);
           BalanceFlow fourthSettlementRepository =
@@ -959,7 +959,7 @@ public final class ProviderFactory implements Provider {
           shared.sessionRepositoryProvider.get();
           LoadTicketsUseCase ticketSettlementScheduler = mod.settlementSchedulerForTicket();
           // Result discarded; this is the last module call before the constructor.
-          mod.ticketStateForTicket();
+          mod.itemHistory();
           // There are 47 arguments, many of the same type (OddsRepository, GamesRepository,
           // AccountRepository). The local names record which build each slot gets, so keep each
           // name matched to its position.
@@ -1009,7 +1009,7 @@ public final class ProviderFactory implements Provider {
               seventhOddsRepository,
               configRepository,
               ticketSettlementScheduler,
-              mod.oddsRepositoryForTicket(),
+              mod.oddsRepository2(),
               mod.settlementRepositoryForTicket());
         }
       case 39:
@@ -1018,10 +1018,10 @@ public final class ProviderFactory implements Provider {
         return new TicketViewModel2(
             new ResultBetRepository(
                 (TicketRepository) mod.appComponent.sessionRepositoryProvider.get(),
-                mod.oddsRepository()),
+                mod.oddsRepository22()),
             new Analytics(
                 (TicketRepository) mod.appComponent.sessionRepositoryProvider.get(),
-                mod.oddsRepository(),
+                mod.oddsRepository22(),
                 mod.gameSettings(),
                 20));
       case 40:
@@ -1031,7 +1031,7 @@ public final class ProviderFactory implements Provider {
           // AccountRepository is built twice with different argument orders and integer arguments.
           // The account sync manager is resolved anew for every use.
           return new ActionsViewModel(
-              new AccountRepository(
+              new app.usecase.PairUseCase(
                   (AccountSyncManager) singleton.accountSyncManagerProvider.get(),
                   mod.lobbyGameSettings(),
                   new ProviderUseCase(
@@ -1040,9 +1040,9 @@ public final class ProviderFactory implements Provider {
                   18),
               new ProviderUseCase((AccountSyncManager) shared.accountSyncManagerProvider.get(), 25),
               new ProviderUseCase((AccountSyncManager) shared.accountSyncManagerProvider.get(), 21),
-              new PaysafeService(12),
+              new app.backend.DefaultBackendRepository(12),
               mod.lobbyGameSettings(),
-              new AccountRepository(
+              new app.usecase.PairUseCase(
                   mod.lobbyGameSettings(),
                   new ProviderUseCase(
                       (AccountSyncManager) shared.accountSyncManagerProvider.get(), 24),
@@ -1058,7 +1058,7 @@ public final class ProviderFactory implements Provider {
           // instance.
           Analytics authAnalytics =
               new Analytics(
-                  AppComponent2.defaultBonusRepository(),
+                  AppComponent2.indexedHandlers(),
                   (AuthState) singleton.authStateProvider.get(),
                   (AccountSyncManager) singleton.accountSyncManagerProvider.get(),
                   new AccountUtilKt(0));
@@ -1082,14 +1082,14 @@ public final class ProviderFactory implements Provider {
                       (DualSourceHolder) singleton.pendingStateStoreProvider.get(),
                       (InitialConfigRepository) singleton.initialConfigRepositoryProvider.get(),
                       mod.sessionAnalytics(),
-                      singleton.requestCache(),
+                      singleton.profileHelper(),
                       singleton.localePreferences(),
-                      (PromotionRepository) singleton.contextContributorProvider.get()),
-                  mod.sessionAccountRepository(),
+                      (PromotionRepository) singleton.promotionRepositoryProvider.get()),
+                  mod.featureBundle1(),
                   new LiveFeedAdapter(
                       (LiveFeedSubscriber) singleton.liveFeedSubscriberProvider.get()),
-                  mod.sessionBetUseCase(),
-                  new RequestInterceptor(4, singleton.localePreferences(), singleton.clientConfig()));
+                  mod.betUseCase4(),
+                  new RequestInterceptor(4, singleton.localePreferences(), singleton.sessionHolder()));
           SessionTimer sessionTimer =
               new SessionTimer(
                   mod.dispatcherProvider(),
@@ -1097,7 +1097,7 @@ public final class ProviderFactory implements Provider {
           BalanceUseCase balanceUseCase =
               new BalanceUseCase((AccountSyncManager) singleton.accountSyncManagerProvider.get());
           BaseRepository baseRepository = new BaseRepository();
-          DispatcherProvider dispatcherProvider = mod.dispatcherProvider();
+          CoroutineDispatcher dispatcherProvider = mod.dispatcherProvider();
           GameSettings gameSettings = mod.gameSettings();
           BetUseCase betUseCase =
               new BetUseCase(
@@ -1115,8 +1115,8 @@ public final class ProviderFactory implements Provider {
           LanguageStore languageStore = new LanguageStore(singleton.localePreferences());
           SportsBookLoader sportsBookLoader =
               new SportsBookLoader(0, mod.requestInterceptorForGameLobby());
-          ConfigUseCase configUseCase =
-              new ConfigUseCase(
+          CasinoConfigUseCase configUseCase =
+              new CasinoConfigUseCase(
                   1, new BonusUseCase(), (SettingsStore) singleton.settingsStoreProvider.get());
           // DeviceInfo needs the Application taken from the component's context module.
           GameSessionManager gameSessionManager =
@@ -1125,25 +1125,25 @@ public final class ProviderFactory implements Provider {
                   mod.lobbyGameSettings(),
                   (MarketHolder) singleton.marketHolderProvider.get(),
                   new app.payment.BaseRepository((DetailsLoader) singleton.detailsLoaderProvider.get(), 1),
-                  mod.notificationsAnalytics(),
-                  mod.limitAccountRepository(),
-                  mod.gameLauncher(),
-                  mod.betRepositoryForGameLobby(),
-                  mod.gameBetRepository(),
-                  mod.gameLauncherForGameLobby(),
+                  mod.flowBundle22(),
+                  mod.featureBundle16(),
+                  mod.verificationUseCase(),
+                  mod.pairedAction3(),
+                  mod.pairedAction24(),
+                  mod.verificationUseCase2(),
                   new LanguageStorage(
                       (AccountSyncManager) singleton.accountSyncManagerProvider.get(), 6),
-                  mod.favouritesBetRepository(),
-                  mod.sessionAccountRepository(),
+                  mod.pairedAction9(),
+                  mod.featureBundle1(),
                   new LiveFeedAdapter(
                       (LiveFeedSubscriber) singleton.liveFeedSubscriberProvider.get()),
-                  mod.sessionBetUseCase(),
-                  mod.accountRepositoryForGameLobby());
+                  mod.betUseCase4(),
+                  mod.featureBundle0());
           AccountStateRepository accountStateRepository =
               new AccountStateRepository((MarketHolder) singleton.marketHolderProvider.get(), 3);
           AccountStateRepository secondAccountStateRepository =
               new AccountStateRepository((MarketHolder) singleton.marketHolderProvider.get(), 2);
-          GameSettings lobbyGameSettings = mod.lobbyGameSettings();
+          app.session.DefaultSessionManager lobbyGameSettings = mod.lobbyGameSettings();
           GameBalanceChecker gameBalanceChecker =
               new GameBalanceChecker(
                   (AccountSyncManager) singleton.accountSyncManagerProvider.get(),
@@ -1181,7 +1181,7 @@ public final class ProviderFactory implements Provider {
                   new PaymentStepService(
                       (LifetimeProfitState) singleton.lifetimeProfitStateProvider.get()),
                   28);
-          BetRepository gameBetRepository = mod.gameBetRepository();
+          BetRepository gameBetRepository = mod.pairedAction24();
           BalanceMonitor balanceMonitor =
               new BalanceMonitor((LifetimeProfitState) singleton.lifetimeProfitStateProvider.get());
           SessionEventPublisher sessionEventPublisher =
@@ -1271,7 +1271,7 @@ public final class ProviderFactory implements Provider {
           // second one is resolved through mod.appComponent directly, not through the local.
           return new CasinoLaunchConfig(
               new CasinoConfigUseCase(
-                  (PromotionRepository) singleton.contextContributorProvider.get(),
+                  (PromotionRepository) singleton.promotionRepositoryProvider.get(),
                   (InitialConfigRepository) singleton.initialConfigRepositoryProvider.get(),
                   new CasinoGamesFetcher((ConfigHolder) singleton.configHolderProvider.get()),
                   1),
@@ -1287,76 +1287,76 @@ public final class ProviderFactory implements Provider {
           return new BettingViewModel(
               new BetRepository(
                   28,
-                  new VirtualEventUseCase((VirtualEventRepository) singleton.playerRepositoryProvider.get()),
-                  new VirtualEventUseCase((VirtualEventRepository) singleton.playerRepositoryProvider.get())),
-              new ProviderUseCase((VirtualEventRepository) shared.playerRepositoryProvider.get()),
+                  new VirtualEventUseCase((VirtualEventRepository) singleton.virtualEventRepositoryProvider.get()),
+                  new VirtualEventUseCase((VirtualEventRepository) singleton.virtualEventRepositoryProvider.get())),
+              new ProviderUseCase((VirtualEventRepository) shared.virtualEventRepositoryProvider.get()),
               new BetUseCase((AccountStorageWriter) shared.accountStorageWriterProvider.get()),
               new SportsUseCase(
-                  (VirtualEventRepository) shared.playerRepositoryProvider.get(),
-                  mod.playerStatsLoader(),
+                  (VirtualEventRepository) shared.virtualEventRepositoryProvider.get(),
+                  mod.streamPipeline3(),
                   (AccountStorageWriter) shared.accountStorageWriterProvider.get(),
                   2),
-              new VirtualEventUseCase((VirtualEventRepository) shared.playerRepositoryProvider.get()),
-              new VirtualEventUseCase((VirtualEventRepository) shared.playerRepositoryProvider.get()),
-              new VirtualEventUseCase((VirtualEventRepository) shared.playerRepositoryProvider.get()),
-              new VirtualEventUseCase((VirtualEventRepository) shared.playerRepositoryProvider.get()),
-              new VirtualEventUseCase((VirtualEventRepository) shared.playerRepositoryProvider.get()),
+              new VirtualEventUseCase((VirtualEventRepository) shared.virtualEventRepositoryProvider.get()),
+              new VirtualEventUseCase((VirtualEventRepository) shared.virtualEventRepositoryProvider.get()),
+              new VirtualEventUseCase((VirtualEventRepository) shared.virtualEventRepositoryProvider.get()),
+              new VirtualEventUseCase((VirtualEventRepository) shared.virtualEventRepositoryProvider.get()),
+              new VirtualEventUseCase((VirtualEventRepository) shared.virtualEventRepositoryProvider.get()),
               new CouponUseCase(
-                  (VirtualEventRepository) shared.playerRepositoryProvider.get(), mod.leagueQuery(), 0),
+                  (VirtualEventRepository) shared.virtualEventRepositoryProvider.get(), mod.leagueQuery(), 0),
               new AccountRepository(
-                  (VirtualEventRepository) shared.playerRepositoryProvider.get(),
-                  mod.betRepository(),
+                  (VirtualEventRepository) shared.virtualEventRepositoryProvider.get(),
+                  mod.pairedAction2(),
                   (AccountStorageWriter) shared.accountStorageWriterProvider.get(),
-                  mod.settlementRepository(),
+                  mod.changeTracker0(),
                   15),
               new CouponUseCase(
-                  (VirtualEventRepository) shared.playerRepositoryProvider.get(), mod.leagueQuery(), 1),
+                  (VirtualEventRepository) shared.virtualEventRepositoryProvider.get(), mod.leagueQuery(), 1),
               new BetRepository(
                   18,
-                  (VirtualEventRepository) shared.playerRepositoryProvider.get(),
-                  new VirtualEventUseCase((VirtualEventRepository) shared.playerRepositoryProvider.get())),
-              new ProviderUseCase((VirtualEventRepository) shared.playerRepositoryProvider.get()),
+                  (VirtualEventRepository) shared.virtualEventRepositoryProvider.get(),
+                  new VirtualEventUseCase((VirtualEventRepository) shared.virtualEventRepositoryProvider.get())),
+              new ProviderUseCase((VirtualEventRepository) shared.virtualEventRepositoryProvider.get()),
               mod.leagueQuery(),
-              new ProviderUseCase((VirtualEventRepository) shared.playerRepositoryProvider.get()),
+              new ProviderUseCase((VirtualEventRepository) shared.virtualEventRepositoryProvider.get()),
               new BetRepository(
                   27,
                   new SportsUseCase(
-                      (VirtualEventRepository) shared.playerRepositoryProvider.get(),
-                      mod.playerStatsLoader(),
+                      (VirtualEventRepository) shared.virtualEventRepositoryProvider.get(),
+                      mod.streamPipeline3(),
                       (AccountStorageWriter) shared.accountStorageWriterProvider.get(),
                       1),
                   new SportsUseCase(
-                      (VirtualEventRepository) shared.playerRepositoryProvider.get(),
-                      mod.playerStatsLoader(),
+                      (VirtualEventRepository) shared.virtualEventRepositoryProvider.get(),
+                      mod.streamPipeline3(),
                       (AccountStorageWriter) shared.accountStorageWriterProvider.get(),
                       0)),
-              new ProviderUseCase((VirtualEventRepository) shared.playerRepositoryProvider.get()),
-              new VirtualEventUseCase((VirtualEventRepository) shared.playerRepositoryProvider.get()),
+              new ProviderUseCase((VirtualEventRepository) shared.virtualEventRepositoryProvider.get()),
+              new VirtualEventUseCase((VirtualEventRepository) shared.virtualEventRepositoryProvider.get()),
               new BetRepository(
                   26,
-                  (VirtualEventRepository) shared.playerRepositoryProvider.get(),
-                  new VirtualEventUseCase((VirtualEventRepository) shared.playerRepositoryProvider.get())),
-              new MatchUseCase((VirtualEventRepository) shared.playerRepositoryProvider.get()),
+                  (VirtualEventRepository) shared.virtualEventRepositoryProvider.get(),
+                  new VirtualEventUseCase((VirtualEventRepository) shared.virtualEventRepositoryProvider.get())),
+              new MatchUseCase((VirtualEventRepository) shared.virtualEventRepositoryProvider.get()),
               new BetSlipRepository(
-                  (VirtualEventRepository) shared.playerRepositoryProvider.get(),
-                  mod.betRepository(),
+                  (VirtualEventRepository) shared.virtualEventRepositoryProvider.get(),
+                  mod.pairedAction2(),
                   (AccountStorageWriter) shared.accountStorageWriterProvider.get(),
-                  mod.settlementRepository()),
+                  mod.changeTracker0()),
               new BonusRepository(16),
-              new MatchUseCase((VirtualEventRepository) shared.playerRepositoryProvider.get()),
+              new MatchUseCase((VirtualEventRepository) shared.virtualEventRepositoryProvider.get()),
               new LeagueNameLoader(
-                  (VirtualEventRepository) shared.playerRepositoryProvider.get(),
+                  (VirtualEventRepository) shared.virtualEventRepositoryProvider.get(),
                   new SportsUseCase(
-                      (VirtualEventRepository) shared.playerRepositoryProvider.get(),
-                      mod.playerStatsLoader(),
+                      (VirtualEventRepository) shared.virtualEventRepositoryProvider.get(),
+                      mod.streamPipeline3(),
                       (AccountStorageWriter) shared.accountStorageWriterProvider.get(),
                       1),
                   new SportsUseCase(
-                      (VirtualEventRepository) shared.playerRepositoryProvider.get(),
-                      mod.playerStatsLoader(),
+                      (VirtualEventRepository) shared.virtualEventRepositoryProvider.get(),
+                      mod.streamPipeline3(),
                       (AccountStorageWriter) shared.accountStorageWriterProvider.get(),
                       0)),
-              new VirtualEventUseCase((VirtualEventRepository) shared.playerRepositoryProvider.get()),
+              new VirtualEventUseCase((VirtualEventRepository) shared.virtualEventRepositoryProvider.get()),
               new BetUseCase((AccountStorageWriter) shared.accountStorageWriterProvider.get()),
               new BetUseCase((AccountStorageWriter) shared.accountStorageWriterProvider.get()));
         }

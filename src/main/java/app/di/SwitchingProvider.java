@@ -93,6 +93,12 @@ import local.InitialConfigLocalSource;
 import local.ListingLocalSource;
 import local.LocalDataManager;
 import local.LocalStore;
+import app.data.PellaDexUseCases;
+import app.data.TransactionRunner;
+import app.data.PellaDexRepository;
+import remote.RemoteDataSource;
+import remote.api.GameServiceRepository;
+import app.data.LocalePreferences;
 import local.LookupLocalSource;
 import local.MarketLocalSource;
 import repositories.ModelSourceRepository;
@@ -132,13 +138,13 @@ import remote.QueryRemoteSource;
 import remote.RecordRemoteSource;
 import api.RemoteConfigStore;
 import remote.SportsRemoteSource;
-import remote.TimeQueryRemoteSource;
+import remote.SimpleDataSource;
 import remote.TournamentRemoteSource;
 import remote.TransactionRemoteSource;
 
 import app.data.flows.AccountStorageWriter;
 import app.data.flows.ApiServiceHolder;
-import repository.AppStateRepository;
+import app.data.flows.LifetimeProfitState;
 import app.data.flows.BiometricCipherManager;
 import repository.CasinoRepository;
 import app.data.flows.CollectionHolder;
@@ -165,7 +171,7 @@ import app.data.flows.SourceCacheHolder;
 import app.data.flows.SourceModelMapper;
 import app.data.flows.SportsHolder;
 import app.data.flows.StoreHolder;
-import app.data.flows.TimeQueryHolder;
+import app.data.flows.DataSourceHolder;
 import repository.TransactionRepository;
 import repository.VerificationRepository;
 import app.data.flows.VirtualEventRepository;
@@ -237,14 +243,14 @@ public final class SwitchingProvider implements ox.c_2 {
           return new TransactionRemoteSource(mainApi, retrofit);
         }
         // The media and stream APIs and the stream Retrofit are wrapped in one DataSource that is
-        // built here rather than taken from a provider. Each PromotionRepository therefore gets
+        // built here rather than taken from a provider. Each repository built here therefore gets
         // its own DataSource.
         case 101: {
           MediaApi mediaApi = (MediaApi) component.mediaApiProvider.get();
           StreamApi streamApi = (StreamApi) component.streamApiProvider.get();
           Retrofit retrofit = (Retrofit) component.streamRetrofitProvider.get();
           DataSource dataSource = new DataSource(mediaApi, streamApi, retrofit);
-          return new PromotionRepository(dataSource);
+          return new CombinedRepository(dataSource);
         }
         case 102: {
           NetworkModule networkModule = component.networkModule;
@@ -295,8 +301,8 @@ public final class SwitchingProvider implements ox.c_2 {
           return nameQueryDao;
         }
         case 109: {
-          AccountStorageLocalSource localSource = (AccountStorageLocalSource) component.accountStorageLocalSourceProvider.get();
-          return new AccountStorageWriter(localSource);
+          LeagueFetchCoroutine localSource = (LeagueFetchCoroutine) component.accountStorageLocalSourceProvider.get();
+          return new ApiServiceHolder(localSource);
         }
         case 110: {
           AccountStorageDao accountStorageDao = (AccountStorageDao) component.accountStorageDaoProvider.get();
@@ -361,9 +367,9 @@ public final class SwitchingProvider implements ox.c_2 {
           return new MarketLocalSource(marketDao);
         }
         case 120: {
-          InitialConfigLocalSource localSource = (InitialConfigLocalSource) component.initialConfigLocalSourceProvider.get();
-          InitialConfigRemoteSource remoteSource = (InitialConfigRemoteSource) component.initialConfigRemoteSourceProvider.get();
-          return new InitialConfigRepository(localSource, remoteSource);
+          TransactionRunner localSource = (TransactionRunner) component.initialConfigLocalSourceProvider.get();
+          GameServiceRepository remoteSource = (GameServiceRepository) component.initialConfigRemoteSourceProvider.get();
+          return new VirtualEventRepository(localSource, remoteSource);
         }
         case 121: {
           InitialConfigDao initialConfigDao = (InitialConfigDao) component.initialConfigDaoProvider.get();
@@ -548,7 +554,7 @@ public final class SwitchingProvider implements ox.c_2 {
           SourceModelMapper useCaseMapper = (SourceModelMapper) component.sourceModelMapperProvider.get();
           RepositoryUseCase repositoryUseCase = new RepositoryUseCase(useCaseMapper, 4);
           ConfigHolder configHolder = (ConfigHolder) component.configHolderProvider.get();
-          VirtualEventRepository virtualEventRepository = (VirtualEventRepository) component.virtualEventRepositoryProvider.get();
+          InitialConfigRepository virtualEventRepository = (InitialConfigRepository) component.initialConfigRepositoryProvider.get();
           ConfigInteractor configInteractor = new ConfigInteractor(3, configHolder, virtualEventRepository);
           AccountRepository accountRepository = new AccountRepository(sourceModelMapper, verificationOperation, repositoryUseCase, configInteractor, 11);
           VerificationRepository sessionVerificationRepository = (VerificationRepository) component.verificationRepositoryProvider.get();
@@ -567,16 +573,16 @@ public final class SwitchingProvider implements ox.c_2 {
         case 150: {
           Context context = (Context) component.contextProvider.get();
           MeridianDatabase database = (MeridianDatabase) component.databaseProvider.get();
-          // The local store comes from component.localStore(), not from a provider field. Case 1
+          // The local store comes from component.localePreferences(), not from a provider field. Case 1
           // instead builds its own LocalStore directly.
-          LocalStore localStore = component.localStore();
+          LocalePreferences localStore = component.localePreferences();
           return new LocalDataManager(context, database, localStore);
         }
         case 151: {
           MainApi mainApi = (MainApi) component.mainApiProvider.get();
           Retrofit retrofit = (Retrofit) component.mainRetrofitProvider.get();
-          TimeQueryRemoteSource remoteSource = new TimeQueryRemoteSource(mainApi, retrofit);
-          return new TimeQueryHolder(remoteSource);
+          SimpleDataSource remoteSource = new SimpleDataSource(mainApi, retrofit);
+          return new DataSourceHolder(remoteSource);
         }
         case 152: {
           DatabaseModule databaseModule = component.databaseModule;
@@ -653,7 +659,7 @@ public final class SwitchingProvider implements ox.c_2 {
         StoreEntryDao storeEntryDao = (StoreEntryDao) component.storeEntryDaoProvider.get();
         StoreKeyDao storeKeyDao = (StoreKeyDao) component.storeKeyDaoProvider.get();
         // This LocalStore is built inline with 0 and the two store DAOs. It is separate from the
-        // one that component.localStore() returns.
+        // one that component.localePreferences() returns.
         LocalStore localStore = new LocalStore(0, storeEntryDao, storeKeyDao);
         MainApi mainApi = (MainApi) component.mainApiProvider.get();
         Retrofit retrofit = (Retrofit) component.mainRetrofitProvider.get();
@@ -720,10 +726,9 @@ public final class SwitchingProvider implements ox.c_2 {
       case 9: {
         NetworkModule networkModule = component.networkModule;
         Context context = (Context) component.contextProvider.get();
-        SessionHandler sessionHandler = component.sessionHandler();
-        // The authenticator needs the session handler. Because the main client (7) needs the
-        // authenticator, building the main client also builds the session dependencies.
-        return new SessionAuthenticator(context, sessionHandler);
+        // The authenticator gets the session handler through a provider: the session's sources
+        // use the casino client, which needs this authenticator.
+        return new SessionAuthenticator(context, (javax.inject.Provider<SessionHandler>) component::sessionHandler);
       }
       case 10: {
         modules.AppModule appModule = component.appModule;
@@ -732,7 +737,7 @@ public final class SwitchingProvider implements ox.c_2 {
         return jp.a_2.D(component.applicationContextModule.e).getApplicationContext();
       }
       case 11:
-        return new AppStateRepository();
+        return new LifetimeProfitState();
       case 12: {
         MarketDao marketDao = (MarketDao) component.marketDaoProvider.get();
         VerificationDao verificationDao = (VerificationDao) component.verificationDaoProvider.get();
@@ -897,13 +902,13 @@ public final class SwitchingProvider implements ox.c_2 {
         return new com.google.gson.k_2().a();
       }
       case 37: {
-        ApiServiceLocalSource localSource = (ApiServiceLocalSource) component.apiServiceLocalSourceProvider.get();
+        TransactionRunner localSource = (TransactionRunner) component.apiServiceLocalSourceProvider.get();
         MainApi mainApi = (MainApi) component.mainApiProvider.get();
         Retrofit retrofit = (Retrofit) component.mainRetrofitProvider.get();
-        CommonRemoteSource remoteSource = new CommonRemoteSource(mainApi, retrofit);
+        RemoteDataSource remoteSource = new RemoteDataSource(mainApi, retrofit);
         // The in-memory store (40) is kept in memory only and is not saved to the database.
-        InMemoryStore inMemoryStore = (InMemoryStore) component.inMemoryStoreProvider.get();
-        return new ApiServiceHolder(new LeagueFetchCoroutine(localSource, remoteSource, inMemoryStore));
+        PellaDexRepository inMemoryStore = (PellaDexRepository) component.inMemoryStoreProvider.get();
+        return new AccountStorageWriter(localSource, remoteSource, inMemoryStore);
       }
       case 38: {
         ApiServiceDao apiServiceDao = (ApiServiceDao) component.apiServiceDaoProvider.get();
@@ -919,9 +924,9 @@ public final class SwitchingProvider implements ox.c_2 {
         return new InMemoryStore();
       case 41: {
         DatabaseModule databaseModule = component.databaseModule;
-        LocalStore localStore = component.localStore();
+        LocalePreferences localStore = component.localePreferences();
         // The biometric cipher manager uses the same LocalStore source as cases 150 and 98, namely
-        // component.localStore().
+        // component.localePreferences().
         return new BiometricCipherManager(localStore);
       }
       case 42: {
@@ -1156,9 +1161,9 @@ public final class SwitchingProvider implements ox.c_2 {
       case 74: {
         MainApi mainApi = (MainApi) component.mainApiProvider.get();
         Retrofit retrofit = (Retrofit) component.mainRetrofitProvider.get();
-        DetailsTarget remoteSource = new DetailsTarget(mainApi, retrofit);
-        VirtualEventLocalSource localSource = (VirtualEventLocalSource) component.virtualEventLocalSourceProvider.get();
-        return new VirtualEventRepository(remoteSource, localSource);
+        RemoteConfigStore remoteSource = new RemoteConfigStore(mainApi, retrofit);
+        PellaDexUseCases localSource = (PellaDexUseCases) component.virtualEventLocalSourceProvider.get();
+        return new InitialConfigRepository(remoteSource, localSource);
       }
       case 75: {
         ListingLocalSource localSource = (ListingLocalSource) component.listingLocalSourceProvider.get();
@@ -1319,8 +1324,8 @@ public final class SwitchingProvider implements ox.c_2 {
       case 98: {
         TransactionDao transactionDao = (TransactionDao) component.transactionDaoProvider.get();
         TransactionDetailDao transactionDetailDao = (TransactionDetailDao) component.transactionDetailDaoProvider.get();
-        LocalStore localStore = component.localStore();
-        // The transaction local source also takes component.localStore(), alongside its two DAOs.
+        LocalePreferences localStore = component.localePreferences();
+        // The transaction local source also takes component.localePreferences(), alongside its two DAOs.
         return new TransactionLocalSource(transactionDao, transactionDetailDao, localStore);
       }
       case 99: {

@@ -18,4 +18,8 @@ object DateFormatter {
     /** The time of day of [date] (e.g. "20:45"). */
     @JvmStatic
     fun formatTime(date: java.util.Date): String = formatDate("HH:mm", date)
+
+    /** [value] as a whole number (e.g. a typed code "004213" gives 4213), 0 when it is not one. */
+    @JvmStatic
+    fun toInt(value: String): Int = value.trim().toIntOrNull() ?: 0
 }

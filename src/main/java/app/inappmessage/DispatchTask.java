@@ -10,21 +10,20 @@ import android.view.View;
 import android.widget.VideoView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.room.RoomDatabase;
-import androidx.room.SharedSQLiteStatement;
 
 import co.codemind.meridianbet.jogabets.R;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import app.bridge.c1_2;
+import io.socket.engineio.client.transports.Polling;
+import io.socket.engineio.client.transports.WebSocket;
+import io.socket.thread.EventThread;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.logging.Level;
-import java.util.logging.Logger;
 
 import binding.MessageBinding;
 import botclient.BotController;
@@ -36,9 +35,6 @@ import chatviews.AudioPlayerView;
 import chatviews.CardBubbleView;
 import chatviews.MapPresenter;
 import chatviews.TextBubbleView;
-import conversation.ConversationDao;
-import conversation.db.ConversationRepository;
-import conversation.db.ConversationStatement;
 import helpers.StringFormatter;
 import holders.RepositoryHandle;
 import mediaviews.PlayButtonHandler;
@@ -49,7 +45,6 @@ import pushlog.Logger2;
 import refresh.RefreshScheduler;
 import refs.HandlerRef;
 import v4.ColorStates;
-import oracle.cloud.bots.mobile.core.internals.Dao.ConversationDatabase_Impl;
 import oracle.cloud.bots.mobile.ui.ConversationActivity;
 
 // Runs one of several small tasks, chosen by taskType, against the payload.
@@ -158,39 +153,6 @@ public final class DispatchTask implements Runnable {
             case 4:
                 ((BotController) this.payload).waiting = false;
                 break;
-            case 5: {
-                ConversationDao dao = (ConversationDao) ((ConversationRepository) ((RepositoryHandle) this.payload).first).dao;
-                String userId = com.bumptech.glide.d_2.w().a.d;
-                RoomDatabase database = (ConversationDatabase_Impl) dao.database;
-                // Room forbids this call inside a suspending transaction.
-                database.assertNotSuspendingTransaction();
-                SharedSQLiteStatement statement = (ConversationStatement) dao.updateStatement;
-                androidx.sqlite.db.SupportSQLiteStatement sqlStatement = statement.acquire();
-                // Parameters 1 and 3 are fixed at 1. Parameter 2 is the user id, bound as SQL NULL
-                // when absent.
-                sqlStatement.bindLong(1, 1L);
-                if (userId == null) {
-                    sqlStatement.bindNull(2);
-                } else {
-                    sqlStatement.bindString(2, userId);
-                }
-                sqlStatement.bindLong(3, 1L);
-                try {
-                    database.beginTransaction();
-                    try {
-                        // Runs inside a transaction. endTransaction commits only if
-                        // setTransactionSuccessful was reached.
-                        sqlStatement.executeUpdateDelete();
-                        database.setTransactionSuccessful();
-                    } finally {
-                        database.endTransaction();
-                    }
-                } finally {
-                    // The statement is always released, even on failure, so it can be reused.
-                    statement.release(sqlStatement);
-                }
-                break;
-            }
             case 6: {
                 RefreshScheduler scheduler = (RefreshScheduler) this.payload;
                 // The flag is cleared before refreshing, so refresh can schedule the next run.
@@ -198,86 +160,22 @@ public final class DispatchTask implements Runnable {
                 scheduler.refresh();
                 break;
             }
-            case 7: {
-                Logger logger = rz.i.v;
-                rz.e_2 timeoutTask = (rz.e_2) this.payload;
-                logger.fine(String.format("connect attempt timed out after %d", timeoutTask.d));
-                // The pending attempt is destroyed before the error is emitted.
-                timeoutTask.e.destroy();
-                tz.k_2 socket = timeoutTask.f;
-                a00.c_2.a(new tz.d_2(socket, 3));
-                socket.E0("error", new com.google.firebase.messaging.t_2("timeout"));
-                break;
-            }
-            case 8: {
-                rz.i manager = (rz.i) ((o40.i) this.payload).e;
-                // Checked again after emitting reconnect_attempt, since a listener may change the
-                // flag.
-                if (!manager.g) {
-                    rz.i.v.fine("attempting reconnect");
-                    manager.E0("reconnect_attempt", manager.k.b);
-                    if (!manager.g) {
-                        p2.c_2 openCallback = new p2.c_2(this, 5);
-                        a00.c_2.a(new c1_2(15, manager, openCallback));
-                    }
-                }
-                break;
-            }
-            case 9: {
-                tz.k_2 socket = ((tz.d_2) this.payload).e;
-                // A ping timeout closes the socket unless its state is already 4.
-                if (socket.D != 4) {
-                    socket.k1("ping timeout", null);
-                    break;
-                }
-                break;
-            }
-            case 10: {
-                tz.h_2 upgrade = (tz.h_2) ((tz.g_2) this.payload).b;
-                // Upgrade happens only if it was not cancelled and the socket state is not 4.
-                if (!upgrade.a[0] && 4 != upgrade.d.D) {
-                    tz.k_2.E.fine("changing transport and sending upgrade packet");
-                    upgrade.e[0].run();
-                    tz.k_2.h1(upgrade.d, upgrade.c[0]);
-                    vz.b_2[] packets = {new vz.b_2("upgrade", null)};
-                    tz.n_2 transport = upgrade.c[0];
-                    a00.c_2.a(new c1_2(21, transport, packets));
-                    upgrade.d.E0("upgrade", upgrade.c[0]);
-                    // Cleared once handed over, so the upgrade is not reused.
-                    upgrade.c[0] = null;
-                    tz.k_2 socket = upgrade.d;
-                    socket.i = false;
-                    socket.j1();
-                    break;
-                }
-                break;
-            }
             case 12: {
-                uz.b_2 transport = (uz.b_2) this.payload;
-                transport.f = true;
+                Polling transport = (Polling) this.payload;
+                transport.writable = true;
                 // Marks the transport writable before notifying listeners that it has drained.
-                transport.E0("drain");
-                break;
-            }
-            case 13:
-                ((DispatchTask) ((tz.g_2) this.payload).b).run();
-                break;
-            case 14: {
-                uz.g_2 transport = (uz.g_2) ((bd.a_2) this.payload).e;
-                // The state is set before the close event so listeners see the closed state.
-                transport.o = 3;
-                transport.E0("close");
+                transport.emit("drain");
                 break;
             }
             case 15: {
-                uz.g_2 transport = (uz.g_2) ((DispatchTask) this.payload).payload;
-                transport.f = true;
-                transport.E0("drain");
+                WebSocket transport = (WebSocket) ((DispatchTask) this.payload).payload;
+                transport.writable = true;
+                transport.emit("drain");
                 break;
             }
             case 16:
                 // Wraps this task as the payload of case 15 and posts it.
-                a00.c_2.b(new DispatchTask(this, 15));
+                EventThread.nextTick(new DispatchTask(this, 15));
                 break;
             case 17:
                 ConversationActivity.requestLocationSettings((ConversationActivity) this.payload);

@@ -36,6 +36,14 @@ open class AccountRepository() {
     @JvmField
     var job: kotlinx.coroutines.Job? = null
 
+    /** Loads the account again every 10 s until [job] is cancelled. */
+    suspend fun poll() {
+        while (true) {
+            update()
+            kotlinx.coroutines.delay(10_000L)
+        }
+    }
+
     suspend fun refreshAll(): Resource<JsonElement> = update()
 
     suspend fun refreshAccount(): Resource<JsonElement> = update()
@@ -126,4 +134,12 @@ open class AccountRepository() {
     /** Loads the report of one ticket (history, temporary or scanned ticket). */
     suspend fun fetchTicketReport(ticketId: String, isHistory: Boolean, isTemporary: Boolean, isScanned: Boolean): Resource<JsonElement> =
         try { Success(api.getTicketReport(ticketId, isHistory, isTemporary, isScanned)) } catch (e: Exception) { CredentialNotAvailable(e) }
+
+    /** Looks up a retail (shop) ticket by its id; a failure's reason is an AuthResult with the message. */
+    suspend fun getRetailTicket(ticketId: String): Resource<be.evvaria.meridianbet.core.modelui.TicketUI> =
+        try { Success(api.getRetailTicket(ticketId)) } catch (e: Exception) { CredentialNotAvailable(app.results.AuthResult(e.message)) }
+
+    /** Pays out a winning retail ticket with the six-digit payout [code]. */
+    suspend fun payoutRetailTicket(ticketId: String, code: Int): Resource<be.evvaria.meridianbet.core.modelui.PayoutRetailTicketUI> =
+        try { Success(api.payoutRetailTicket(ticketId, code)) } catch (e: Exception) { CredentialNotAvailable(app.results.AuthResult(e.message)) }
 }

@@ -2,10 +2,10 @@ package app.ui
 
 import android.view.View
 import be.evvaria.meridianbet.ui.HomeActivity
-import app.result.AuthResult
+import app.results.AuthResult
 import app.ticket.OpenScreenAction
 import app.ticket.TicketAction
-import app.ticket.TicketAdapter
+import tickets.LimitAdapter as TicketAdapter
 import views.ViewUtils
 import be.evvaria.meridianbet.core.modelui.PayoutRetailTicketUI
 import be.evvaria.meridianbet.core.modelui.TicketUI

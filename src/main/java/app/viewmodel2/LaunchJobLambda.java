@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
+import async.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers;
  * Coroutine body that starts the load for the LeftMenuViewModel and stores the resulting job in
  * loadJob, so it can be cancelled later.
  */
-public final class LaunchJobLambda extends SuspendLambda implements Function2 {
+public final class LaunchJobLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long delay;
     public final LeftMenuViewModel owner;
     public final String text;
@@ -51,7 +51,7 @@ public final class LaunchJobLambda extends SuspendLambda implements Function2 {
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(leftMenuViewModel);
         // Overwrites loadJob without cancelling an earlier job, so a previous load keeps running
         // alongside the new one.
-        leftMenuViewModel.loadJob = BuildersKt.launch$default(viewModelScope, Dispatchers.getIO(), null, new LiveDataBuilder(this.text, leftMenuViewModel, new Long(this.delay), null, 7), 2, null);
+        leftMenuViewModel.listJob = CoroutineLauncher.launch(viewModelScope, Dispatchers.getIO(), null, new LiveDataBuilder(this.text, leftMenuViewModel, new Long(this.delay), null, 7), 2);
         return Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ class LeftMenuViewModel(
 
 ) : ViewModel() {
 
-    var listJob: kotlinx.coroutines.Job? = null
+    @JvmField var listJob: kotlinx.coroutines.Job? = null
 
     init {
         MutableLiveData<Any?>()

@@ -171,6 +171,16 @@ class MainViewModel() : ViewModel() {
         /** Static form of [getMyAccount] kept by the decompiled callers. */
         @JvmStatic
         fun requestMyAccount(viewModel: MainViewModel) = viewModel.getMyAccount()
+
+        /** Static form of [signIn] with its defaults, kept by the decompiled callers; [mask] is the default-argument mask. */
+        @JvmStatic
+        fun scheduleSignIn(viewModel: MainViewModel, signInValue: be.evvaria.meridianbet.core.usecase.model.SignInValue, mask: Int) =
+            viewModel.signIn(signInValue)
+    }
+
+    /** Signs in with [signInValue] after [delayMillis] (at once when null); [forced] skips the signed-in and check-in shortcuts. */
+    fun signIn(signInValue: be.evvaria.meridianbet.core.usecase.model.SignInValue, delayMillis: Long? = null, forced: Boolean = false) {
+        viewModelScope.launch { CheckInRefreshJob(delayMillis, forced, this@MainViewModel, signInValue).run() }
     }
 
     /** Loads the account into [itemsState]. */

@@ -54,8 +54,3 @@ class RefreshTicketsCoroutine(
         LiveDataUtils.postResult(viewModel.analyticsTracker.loadItems(), viewModel.ticketsLiveData)
     }
 }
-
-/** Loads the report of one ticket for the details screen into reportLiveData. */
-suspend fun fetchTicketReport(viewModel: TicketViewModel, ticketId: String, isHistory: Boolean, isTemporary: Boolean, isScanned: Boolean) {
-    LiveDataUtils.postResult(viewModel.placeBetUseCase.fetchTicketReport(ticketId, isHistory, isTemporary, isScanned), viewModel.reportLiveData)
-}

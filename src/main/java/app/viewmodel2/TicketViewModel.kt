@@ -321,4 +321,17 @@ class TicketViewModel(
     val eventsUseCase: TicketCacheUseCase get() = ticketCacheUseCase
     val balanceUseCase: TicketCacheUseCase get() = ticketCacheUseCase
     val historyUseCase: TicketCacheUseCase get() = ticketCacheUseCase
+
+    // Retail ticket payout screen (PayoutRetailTicketDialog): the looked-up ticket and the payout result.
+    val retailTicketLiveData = MutableLiveData<Any>()
+    val payoutLiveData = MutableLiveData<Any>()
+
+    fun loadTicket(ticketId: String) {
+        viewModelScope.launch(Dispatchers.IO) { retailTicketLiveData.postValue(Event2(cashOutUseCase.getRetailTicket(ticketId))) }
+    }
+
+    /** Pays out retail ticket [ticketId] with the payout [code] (run by TicketBetAction). */
+    suspend fun payoutRetailTicket(ticketId: String, code: Int) {
+        payoutLiveData.postValue(Event2(cashOutUseCase.payoutRetailTicket(ticketId, code)))
+    }
 }

@@ -15,7 +15,7 @@ import dagger.internal.Provider;
 import java.util.HashMap;
 import java.util.List;
 
-import logging.AppLog;
+import android.util.Log;
 
 import playback.PlaybackController;
 
@@ -127,11 +127,11 @@ public abstract class ViewUtils {
     }
 
     /**
-     * The format argument is passed to AppLog as its first argument; the message has the tag
+     * The format argument is passed to Log.w as its first argument; the message has the tag
      * appended. For example, "code " with 4 gives "code 4".
      */
     public static void logMessage(int tag, String message, String format) {
-        AppLog.log(format, new StringBuilder(message).append(tag).toString());
+        Log.w(format, new StringBuilder(message).append(tag).toString());
     }
 
     public static void appendDuration(long ms, String format, StringBuilder builder) {
@@ -149,11 +149,11 @@ public abstract class ViewUtils {
     }
 
     /**
-     * The last parameter is passed to AppLog first; the first two are joined as the second
+     * The last parameter is passed to Log.w first; the first two are joined as the second
      * argument.
      */
     public static void logConcat(String s1, String tag, String message) {
-        AppLog.log(message, new StringBuilder(s1).append(tag).toString());
+        Log.w(message, new StringBuilder(s1).append(tag).toString());
     }
 
     public static void setTextConcat(String s1, String s2, String s3, TextView view) {

@@ -5,17 +5,17 @@ import java.util.List;
 import remote.RemoteDataSource;
 
 import app.data.PellaDexRepository;
-import repositories.StorageRepository;
+import app.data.TransactionRunner;
 
 /**
  * Writes items into storage; the cache and data source are stored but not used here.
  */
 public final class AccountStorageWriter {
     public final PellaDexRepository cache;
-    public final StorageRepository repository;
+    public final TransactionRunner repository;
     public final RemoteDataSource dataSource;
 
-    public AccountStorageWriter(StorageRepository repository, RemoteDataSource dataSource, PellaDexRepository cache) {
+    public AccountStorageWriter(TransactionRunner repository, RemoteDataSource dataSource, PellaDexRepository cache) {
         this.repository = repository;
         this.dataSource = dataSource;
         this.cache = cache;

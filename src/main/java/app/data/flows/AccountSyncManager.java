@@ -22,11 +22,11 @@ import session.SessionState;
  */
 public final class AccountSyncManager {
     public final AccountRepository accountRepository;
-    public final com.google.firebase.messaging.u_2 messaging;
+    public final remote.VerificationRemoteSource messaging;
     /** The server API the push tokens are sent through (set by the DI wiring). */
     public api.MainApi api;
 
-    public AccountSyncManager(com.google.firebase.messaging.u_2 messaging, AccountRepository accountRepository) {
+    public AccountSyncManager(remote.VerificationRemoteSource messaging, AccountRepository accountRepository) {
         this.messaging = messaging;
         this.accountRepository = accountRepository;
     }

@@ -1,8 +1,8 @@
 package app.data.flows;
 
-import daos.AuthDao;
+import app.database.DatabaseHolder;
 
-import inserts.ListInsertLambda;
+import app.ui.shared.DaoInsertLambda;
 
 import java.util.List;
 
@@ -10,22 +10,22 @@ import queries.ClearCacheLambda;
 
 import remote.RemoteDataSource;
 
-import repositories.AuthRepository;
+import stores.DaoStore;
 
 /**
  * Auth data access: clears cached data and stores lists through the auth database.
  */
 public final class AuthState {
-    public final AuthRepository repository;
+    public final DaoStore repository;
     public final RemoteDataSource dataSource;
 
-    public AuthState(AuthRepository repository, RemoteDataSource dataSource) {
+    public AuthState(DaoStore repository, RemoteDataSource dataSource) {
         this.repository = repository;
         this.dataSource = dataSource;
     }
 
     public final Object refreshAccount(kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
-        AuthDao data = (AuthDao) this.repository.dao;
+        DatabaseHolder data = (DatabaseHolder) this.repository.dao;
         // Runs clear kind 25 with read-style flags; the raw result goes back to the caller.
         return h9.b_2.e(
                 data.database,
@@ -37,12 +37,12 @@ public final class AuthState {
     }
 
     public final Object storeItems(List items, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
-        AuthDao data = (AuthDao) this.repository.dao;
+        DatabaseHolder data = (DatabaseHolder) this.repository.dao;
         Object event = h9.b_2.e(
                 data.database,
                 false,
                 true,
-                new ListInsertLambda(4, data, items),
+                new DaoInsertLambda(4, data, items),
                 continuation
         );
         // Only the suspended marker is returned as is; any completed write yields Unit.

@@ -14,7 +14,7 @@ import resource.Success
 /**
  * Exposes the cache database and loader; every write goes through the DAOs held by cacheManager.
  */
-class PromotionRepository(val database: CacheDatabase, val cacheManager: DataLoader) {
+class PromotionRepository(val database: CacheDatabase, val cacheManager: DataLoader) : domain.CasinoGamesStore {
 
     /**
      * Not suspending, so the DAO update runs on the caller's thread. A failure is logged and
@@ -29,7 +29,7 @@ class PromotionRepository(val database: CacheDatabase, val cacheManager: DataLoa
     }
 
     /** The casino games loaded so far (empty until a load stores them). */
-    fun getAllCasinoGames(): List<*> = cacheManager.gamesState.value.value.orEmpty()
+    override fun getAllCasinoGames(): List<*> = cacheManager.gamesState.value.value.orEmpty()
 
     /**
      * Unlike the save methods, this has no catch, so a failed delete propagates to the caller.
@@ -41,7 +41,7 @@ class PromotionRepository(val database: CacheDatabase, val cacheManager: DataLoa
     /**
      * Blocking read with no catch. Any exception reaches the caller.
      */
-    fun loadPages(pageId: Int): List<*> = cacheManager.entryDao.getAllSlotGamesList(pageId)
+    override fun loadPages(pageId: Int): List<*> = cacheManager.entryDao.getAllSlotGamesList(pageId)
 
     suspend fun savePages(pages: MutableList<HomeCasinoGameModel>) {
         try {

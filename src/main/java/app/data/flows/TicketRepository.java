@@ -4,7 +4,7 @@ import be.evvaria.meridianbet.core.room.model.TicketModel;
 
 import java.util.UUID;
 
-import api.EventBus;
+import remote.RemoteDataSource;
 import app.database.SqlQueryFunction;
 import database.StringKeyedQuery;
 import app.database.TicketDatabaseHolder;
@@ -22,9 +22,9 @@ import resource.Success;
  */
 public final class TicketRepository {
    public final app.data.TicketRepository storage;
-   public final EventBus eventBus;
+   public final RemoteDataSource eventBus;
 
-   public TicketRepository(app.data.TicketRepository storage, EventBus eventBus) {
+   public TicketRepository(app.data.TicketRepository storage, RemoteDataSource eventBus) {
       this.storage = storage;
       this.eventBus = eventBus;
    }

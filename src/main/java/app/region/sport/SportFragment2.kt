@@ -163,6 +163,16 @@ class SportFragment2: HiltOverlayFragmentBase(){
         streamViewModel.setSubscribed(sportViewModel.lastId, true)
     }
 
+    /** The sport screen's view model (time filter, tab and current sport). */
+    fun getViewModel(): LobbyViewModel = sportViewModel
+
+    /** Scrolls the sports strip to the chosen [sport]. */
+    fun selectSport(sport: be.evvaria.meridianbet.core.modelui.SportUI) {
+        val adapter = binding.recyclerViewSport.adapter as? SportMenuAdapter ?: return
+        val index = adapter.currentList.indexOfFirst { (it as? be.evvaria.meridianbet.core.modelui.SportUI)?.id == sport.id }
+        if (index >= 0) binding.recyclerViewSport.scrollToPosition(index)
+    }
+
     fun setTabType(type: Int, refresh: Boolean) {
         // Selecting the already active tab is a no-op, which also keeps the expanded leagues below
         // from being cleared.

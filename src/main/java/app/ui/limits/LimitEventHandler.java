@@ -90,7 +90,7 @@ public final class LimitEventHandler implements Function1 {
                 return Unit.INSTANCE;
             default:
                 List list = (List) obj;
-                RecyclerView.Adapter adapter = ((RecyclerView) this.fragment.binding.limitsList).getAdapter();
+                RecyclerView.Adapter adapter = ((RecyclerView) this.fragment.binding.list).getAdapter();
                 LimitsAdapter limitsAdapter = null;
                 // If the adapter is missing or of another type, the list is dropped silently.
                 if (adapter instanceof LimitsAdapter) {

@@ -17,35 +17,35 @@ import be.evvaria.meridianbet.core.room.model.OracleDepositAnalyticsModel;
 import be.evvaria.meridianbet.core.room.model.OracleTicketAnalyticsModel;
 
 import app.database.AnalyticsListDaoHolder;
-import app.database.AnalyticsDaoHolder;
+import analytics.AnalyticsDaoImpl;
 import app.database.DatabaseHolder;
 import app.database.BankConfigurationDaoHolder;
 import app.database.CasinoGameDaoHolder;
-import app.database.ProviderDaoHolder;
+import app.database.ProviderDao;
 import app.database.CacheClearer;
 import app.database.GameSource;
 import app.database.LoadSource;
 import app.database.RefreshSource;
 import app.database.SingleDaoHolder;
 import app.database.ProductDaoHolder;
-import app.database.TournamentDaoHolder;
+import app.database.TournamentDao;
 import app.database.GameConverters;
 import app.database.MissionDaoHolder;
 import app.database.ConfigurationDaoHolder;
 import app.database.InitialConfigurationDaoHolder;
 import app.database.BetDaoHolder;
 import app.database.TicketDaoHolder;
-import app.database.MarketDaoHolder;
-import app.database.LimitConfigurationDaoHolder;
+import app.database.ConfigStore;
+import app.database.SessionStore;
 import app.database.AppDatabase;
-import app.database.MissionPointsDaoHolder;
+import app.database.MissionPointsDatabase;
 import app.database.MyAccountDaoHolder;
 import app.database.NavigationSource;
 import app.database.SessionDaoHolder;
 import app.database.DaoBundle;
 
 import androidx.compose.runtime.MutableState;
-import app.state.StateScope;
+import androidx.compose.runtime.DisposableEffectScope;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,7 +78,7 @@ public final class DaoInsertLambda implements Function1 {
             case 0: {
                 View view = (View) this.receiver;
                 MutableState mutableState = (MutableState) this.argument;
-                StateScope stateScope = (StateScope) obj;
+                DisposableEffectScope stateScope = (DisposableEffectScope) obj;
                 // The listener writes Opened or Closed into mutableState on every global layout
                 // pass of the view tree.
                 KeyboardVisibilityListener keyboardVisibilityListener = new KeyboardVisibilityListener(view, mutableState);
@@ -110,7 +110,7 @@ public final class DaoInsertLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                AnalyticsDaoHolder analyticsDaoHolder = (AnalyticsDaoHolder) this.receiver;
+                AnalyticsDaoImpl analyticsDaoHolder = (AnalyticsDaoImpl) this.receiver;
                 AnalyticsModel analyticsModel = (AnalyticsModel) this.argument;
                 SQLiteConnection connection = (SQLiteConnection) obj;
                 // Returns the id from insertAndReturnId instead of Unit, so the caller must expect
@@ -138,7 +138,7 @@ public final class DaoInsertLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                ProviderDaoHolder providerDaoHolder = (ProviderDaoHolder) this.receiver;
+                ProviderDao providerDaoHolder = (ProviderDao) this.receiver;
                 List list = (List) this.argument;
                 SQLiteConnection connection = (SQLiteConnection) obj;
                 providerDaoHolder.insertAdapter.insert(connection, (Iterable) list);
@@ -186,7 +186,7 @@ public final class DaoInsertLambda implements Function1 {
                 return productDaoHolder.helper.insertAndReturnIdsList(connection, list);
             }
             case 14: {
-                TournamentDaoHolder tournamentDaoHolder = (TournamentDaoHolder) this.receiver;
+                TournamentDao tournamentDaoHolder = (TournamentDao) this.receiver;
                 List list = (List) this.argument;
                 SQLiteConnection connection = (SQLiteConnection) obj;
                 tournamentDaoHolder.insertAdapter.insert(connection, (Iterable) list);
@@ -235,13 +235,13 @@ public final class DaoInsertLambda implements Function1 {
                 return ticketDaoHolder.insertAdapter.insertAndReturnIdsList(connection, ticketModels);
             }
             case 21: {
-                MarketDaoHolder marketDaoHolder = (MarketDaoHolder) this.receiver;
+                ConfigStore marketDaoHolder = (ConfigStore) this.receiver;
                 List marketModels = (List) this.argument;
                 SQLiteConnection connection = (SQLiteConnection) obj;
                 return marketDaoHolder.insertAdapter.insertAndReturnIdsList(connection, marketModels);
             }
             case 22: {
-                LimitConfigurationDaoHolder limitConfigurationDaoHolder = (LimitConfigurationDaoHolder) this.receiver;
+                SessionStore limitConfigurationDaoHolder = (SessionStore) this.receiver;
                 LimitConfigurationModel limitConfig = (LimitConfigurationModel) this.argument;
                 SQLiteConnection connection = (SQLiteConnection) obj;
                 return limitConfigurationDaoHolder.insertAdapter.insertAndReturnId(connection, limitConfig);
@@ -254,7 +254,7 @@ public final class DaoInsertLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 24: {
-                MissionPointsDaoHolder missionPointsDaoHolder = (MissionPointsDaoHolder) this.receiver;
+                MissionPointsDatabase missionPointsDaoHolder = (MissionPointsDatabase) this.receiver;
                 MissionPointsModel missionPointsModel = (MissionPointsModel) this.argument;
                 SQLiteConnection connection = (SQLiteConnection) obj;
                 missionPointsDaoHolder.insertAdapter.insert(connection, missionPointsModel);

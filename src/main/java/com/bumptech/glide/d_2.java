@@ -34,4 +34,31 @@ public final class d_2 {
             list.add(value);
         }
     }
+    /** The chat SDK instance; g holds its current session (a session.SessionHolder). */
+    public static final d_2 d = new d_2();
+    public Object g;
+
+    /** Times a chat reconnect was asked for. */
+    public static int reconnectRequests;
+
+    /** True once the chat SDK has its configuration. */
+    public static boolean C() {
+        return chatConfig != null;
+    }
+
+    /** Logs a chat SDK call made before the SDK was set up. */
+    public static void f(String methodName) {
+        android.util.Log.w("BotsSDK", "BotsSDK not initialized, called from " + methodName);
+    }
+
+    /** The chat connection state: 1 connecting, 2 connected, 3 disconnected. */
+    public static int x() {
+        return oracle.cloud.bots.mobile.core.internals.BotsService.state;
+    }
+
+    /** Asks for the chat connection to be reopened: the state goes back to connecting. */
+    public static void p() {
+        reconnectRequests++;
+        oracle.cloud.bots.mobile.core.internals.BotsService.state = 1;
+    }
 }

@@ -17,6 +17,11 @@ object AuthenticationManager {
     private const val ACCESS_TOKEN = "ACCESS_TOKEN"
     private const val GUEST_SCOPE = "guest"
 
+    /** The stored access token, or null when none is stored. */
+    @JvmStatic
+    fun getAccessToken(context: Context): String? =
+        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString(ACCESS_TOKEN, null)
+
     /** The scope the stored access token was granted, or null when none is stored. */
     @JvmStatic
     fun getTokenScope(context: Context): String? =

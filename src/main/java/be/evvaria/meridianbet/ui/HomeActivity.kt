@@ -20,8 +20,17 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 import app.barcode.BarcodeScanContract
 import app.barcode.BarcodeScanOptions
+import app.config.AppConfigHolder
+import app.hilt.HtmlUrlDialog
+import app.navigation.FragmentNavigator
+import app.splash.SplashFragment
 import app.signin.PasswordDialogFragment
 import app.state.NavigationState
 import be.evvaria.meridianbet.common.enumumeration.MenuEvent
@@ -29,7 +38,6 @@ import be.evvaria.meridianbet.core.modelui.HomeCasinoGameUI
 import co.codemind.meridianbet.jogabets.R
 import com.google.android.material.snackbar.Snackbar
 import garrelin.notification.NotificationsDialog
-import ui.obrevo.FragmentHost
 
 /**
  * The app's main activity and launcher. Other files know it as fh.MainActivity, as the base
@@ -37,15 +45,41 @@ import ui.obrevo.FragmentHost
  * the navigator puts screens into (main content, left menu, right panel), the bottom bar, the
  * ticket button and the splash and forbidden overlays.
  */
-open class HomeActivity : AppCompatActivity() {
+open class HomeActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
+
+    private val componentManager by lazy { ActivityComponentManager(this) }
+
+    private var savedStateHandleHolder: SavedStateHandleHolder? = null
+
+    override fun componentManager(): ActivityComponentManager = componentManager
+
+    /** The activity's component from the app's graph: the screens' view models and injections come from it. */
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    /** Injects the activity's own dependencies; activities built on this one inject theirs. */
+    open fun inject() {}
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
+
+    override fun onDestroy() {
+        super.onDestroy()
+        savedStateHandleHolder?.clear()
+    }
 
     val mNavigationController: NavigationController by lazy { NavigationController(this) }
+
+    /** Opens the app's screens in this activity's containers. */
+    val navigator: FragmentNavigator by lazy { FragmentNavigator(this) }
 
     private val barcodeLauncher: ActivityResultLauncher<BarcodeScanOptions> =
         registerForActivityResult(BarcodeScanContract()) { code -> if (code != null) showScannedTicket(code) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedStateHandleHolder = componentManager.savedStateHandleHolder.also {
+            if (it.isInvalid) it.setExtras(defaultViewModelCreationExtras)
+        }
         // Activities built on this one (casino, stream) set their own content.
         if (javaClass != HomeActivity::class.java) return
         setContentView(R.layout.activity_home)
@@ -58,10 +92,7 @@ open class HomeActivity : AppCompatActivity() {
         }
         view<View>(R.id.ticket_button).setOnClickListener { openRight() }
         if (savedInstanceState == null) {
-            // Until the splash screen is part of the build there is nothing to cover the app with.
-            val splash = runCatching { screen("app.splash.SplashFragment") }.getOrNull()
-            if (splash == null) hideSplashScreen()
-            else supportFragmentManager.beginTransaction().add(R.id.splash_container, splash, "SPLASH_FRAGMENT").commit()
+            supportFragmentManager.beginTransaction().add(R.id.splash_container, SplashFragment(), "SPLASH_FRAGMENT").commit()
         }
     }
 
@@ -161,13 +192,8 @@ open class HomeActivity : AppCompatActivity() {
     private fun openMenuItem(itemId: Int) {
         when (itemId) {
             MENU_HOME -> openHome(false)
-            MENU_SPORT -> showMain(screen("app.region.sport.SportFragment2", Bundle().apply {
-                putBoolean("IS_NEXT_DATA", true)
-                putLong("SPORT_ID", -1L)
-            }), "SPORT_FRAGMENT")
-            MENU_LIVE -> showMain(FragmentHost().apply {
-                arguments = Bundle().apply { putLong("SPORT_ID", -1L) }
-            }, "LIVE_FRAGMENT")
+            MENU_SPORT -> navigator.showNextDataSport()
+            MENU_LIVE -> navigator.showLive(-1L)
         }
     }
 
@@ -180,10 +206,7 @@ open class HomeActivity : AppCompatActivity() {
         NavigationState.screen = MENU_HOME
         val current = supportFragmentManager.findFragmentById(R.id.main_content)
         if (!force && current != null && current.tag == "HOME_FRAGMENT" && supportFragmentManager.backStackEntryCount == 0) return
-        supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
-        supportFragmentManager.beginTransaction()
-            .replace(R.id.main_content, screen("app.home.HomeFragment"), "HOME_FRAGMENT")
-            .commit()
+        navigator.showHome()
         selectBottomItem(MENU_HOME)
     }
 
@@ -231,6 +254,12 @@ open class HomeActivity : AppCompatActivity() {
             .show()
     }
 
+    /** Shows the terms and conditions page of the configuration (the server asks the player to accept them). */
+    fun showTermsAndConditionsDialog() {
+        val url = AppConfigHolder.initialConfiguration?.registrationTermsAndConditionsUrl ?: return
+        HtmlUrlDialog().apply { this.url = url }.show(supportFragmentManager, "TERMS_AND_CONDITIONS")
+    }
+
     private fun showScannedTicket(code: String) {
         val details = screen("app.evtavio.ui.TicketDetailsFragment", Bundle().apply {
             putString("TICKET_ID", code)
@@ -240,14 +269,6 @@ open class HomeActivity : AppCompatActivity() {
             putBoolean("ENABLE_BUTTONS", true)
         }) as DialogFragment
         details.show(supportFragmentManager, "TicketDetailsFragment")
-    }
-
-    private fun showMain(fragment: Fragment, tag: String) {
-        supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
-        supportFragmentManager.beginTransaction()
-            .replace(R.id.main_content, fragment, tag)
-            .addToBackStack(tag)
-            .commit()
     }
 
     /** Makes a screen by class name, so this activity does not depend on the screens' code. */

@@ -26,6 +26,8 @@ public final class MeridianDatabase_Impl extends MeridianDatabase {
       public void createAllTables(SQLiteConnection connection) {
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `account_navigation_item` (`id` INTEGER, `caption` TEXT, `imageSvg` TEXT, `imagePdf` TEXT, `isTab` INTEGER, `type` INTEGER, `internalUrl` TEXT, `externalUrl` TEXT, `flags` TEXT, `orderItem` TEXT, PRIMARY KEY(`id`))");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `bank_account` (`bankAccountNumber` TEXT, `bankAccountId` INTEGER, `bankId` INTEGER, `bankAccountName` TEXT, `iban` TEXT, `primary` INTEGER, `verified` INTEGER, `orderIndex` INTEGER, `verificationStatus` INTEGER, PRIMARY KEY(`bankAccountId`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `bank_configuration` (`id` INTEGER NOT NULL, `maxNumberOfBankAccounts` INTEGER NOT NULL, `canDeleteBankAccount` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `register_configuration` (`id` INTEGER NOT NULL, `configuration` TEXT NOT NULL, PRIMARY KEY(`id`))");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `casino_bottom_navigation_item` (`id` INTEGER, `caption` TEXT, `orderItem` INTEGER, PRIMARY KEY(`id`))");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `casino_promotion_progress` (`promotionId` TEXT, `name` TEXT, `progress` REAL, `isReportExpanded` INTEGER, PRIMARY KEY(`promotionId`))");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `casino_games` (`id` INTEGER, `name` TEXT, `slugUrl` TEXT, `images` TEXT, `favourite` INTEGER, `minBet` REAL, `maxBet` REAL, `lines` INTEGER, `casinoProviderName` TEXT, `casinoProviderId` INTEGER, `funMode` INTEGER, `displayOrder` INTEGER, `rtp` REAL, `isRecentlyPlayed` INTEGER, `url` TEXT, `sectionId` INTEGER, `searchTerm` TEXT, `isIncludedInPromotion` INTEGER, `casinoCategoriesIds` TEXT, PRIMARY KEY(`id`))");
@@ -52,6 +54,16 @@ public final class MeridianDatabase_Impl extends MeridianDatabase {
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `virtual_event` (`id` INTEGER, `code` TEXT, `drawId` INTEGER, `state` TEXT, `subtype` TEXT, `startTime` INTEGER, PRIMARY KEY(`id`))");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `virtual_games` (`id` INTEGER, `name` TEXT, `slugUrl` TEXT, `images` TEXT, `favourite` INTEGER, `minBet` REAL, `maxBet` REAL, `lines` INTEGER, `casinoProviderName` TEXT, `casinoProviderId` INTEGER, `funMode` INTEGER, `displayOrder` INTEGER, `rtp` REAL, `url` TEXT, `sectionId` INTEGER, `casinoPageId` INTEGER, PRIMARY KEY(`id`))");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `virtual_racing_results` (`eventId` INTEGER, `drawId` TEXT, `offerSubtype` TEXT, `raceOrder` TEXT, `startTime` INTEGER, PRIMARY KEY(`eventId`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `oracle_ticket_analytics` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `eventName` TEXT NOT NULL, `payload` TEXT, `timestamp` INTEGER NOT NULL)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `oracle_deposit_analytics` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `eventName` TEXT NOT NULL, `payload` TEXT, `timestamp` INTEGER NOT NULL)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `analytics` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `eventName` TEXT NOT NULL, `payload` TEXT, `timestamp` INTEGER NOT NULL)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `mission_points` (`id` INTEGER NOT NULL, `points` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `region` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `casino_provider` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `payload` TEXT NOT NULL)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `casino_tournament` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `payload` TEXT NOT NULL)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `mission` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `payload` TEXT NOT NULL)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `cache_entry` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `payload` TEXT NOT NULL)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `game_source` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `payload` TEXT NOT NULL)");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '7d3b1c0e5a9f4e21b6c8d2a4f0e1b3c5')");
       }
@@ -86,6 +98,18 @@ public final class MeridianDatabase_Impl extends MeridianDatabase {
         SQLite.execSQL(connection, "DROP TABLE IF EXISTS `virtual_event`");
         SQLite.execSQL(connection, "DROP TABLE IF EXISTS `virtual_games`");
         SQLite.execSQL(connection, "DROP TABLE IF EXISTS `virtual_racing_results`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `oracle_ticket_analytics`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `oracle_deposit_analytics`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `bank_configuration`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `register_configuration`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `analytics`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `mission_points`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `region`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `casino_provider`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `casino_tournament`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `mission`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `cache_entry`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `game_source`");
       }
 
       @Override

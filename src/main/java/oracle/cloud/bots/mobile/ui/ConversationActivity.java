@@ -19,12 +19,12 @@ import android.text.TextUtils;
 import androidx.appcompat.app.z_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.recyclerview.widget.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import footer.DataSource;
 import footer.DateUtils;
 
-import app.store.CameraHolder;
+import com.google.android.gms.common.api.Api;
 
 import location.ResetDialogComponent;
 
@@ -49,7 +49,7 @@ import controller.ConversationBridge;
 import controller.FragmentComponent;
 
 import locationsettings.ApiCodes;
-import locationsettings.LocationSettingsBuilder;
+import com.google.android.gms.location.LocationSettingsRequest;
 import locationsettings.PriorityUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -75,7 +75,7 @@ import listeners.FlagHolder;
 
 import handlers.FailureListener;
 
-import data.ConversationDao;
+import com.google.android.gms.common.api.internal.ListenerHolders;
 
 import v4.PermissionCompat;
 
@@ -137,33 +137,33 @@ public class ConversationActivity extends AppCompatActivity {
         int apiCode = ApiCodes.apiCodeStart;
         Object locationApi = LocationClientImpl.api;
         com.google.android.gms.common.api.f_2 settings = com.google.android.gms.common.api.f_2.c;
-        CameraHolder clientApi = LocationClientImpl.api;
+        Api clientApi = LocationClientImpl.api;
         com.google.android.gms.common.api.a_2 options = b_2.a;
         locationHelper.client =
                 new LocationClientImpl(this, null, clientApi, options, settings);
-        LocationRequest request = LocationRequest.j();
+        LocationRequest request = LocationRequest.create();
         locationHelper.locationRequest = request;
 
-        long fastestInterval = request.f;
-        long interval = request.e;
+        long fastestInterval = request.getFastestInterval();
+        long interval = request.getInterval();
         // Clamp fastestInterval and the max-wait field in step with the default interval before
         // both are overwritten with 10000 ms, so neither is left pointing at the old default. The
         // order matters: the checks read the old interval.
         if (fastestInterval == interval / 6L) {
-            request.f = 1666L;
+            request.setFastestInterval(1666L);
         }
-        if (request.l == interval) {
-            request.l = 10000L;
+        if (request.getMaxWaitTime() == interval) {
+            request.setMaxWaitTime(10000L);
         }
         // Both the interval and the fastest interval end up at 10000 ms, so updates arrive no
         // faster than every ten seconds.
-        request.e = 10000L;
-        request.f = 10000L;
+        request.setInterval(10000L);
+        request.setFastestInterval(10000L);
 
         // Priority 100 is validated before it is stored in the request, so an unaccepted value
         // fails here, not later inside the location client.
         PriorityUtils.validatePriority(100);
-        request.d = 100;
+        request.setPriority(100);
         locationHelper.locationCallback =
                 new LocationCallbackImpl(locationHelper);
 
@@ -307,7 +307,7 @@ public class ConversationActivity extends AppCompatActivity {
         switch (newConfig.orientation) {
             case Configuration.ORIENTATION_PORTRAIT:
             case Configuration.ORIENTATION_LANDSCAPE:
-                c1_2 adapter = conversationFragment.adapter;
+                RecyclerView.Adapter adapter = conversationFragment.adapter;
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 } else {
@@ -412,7 +412,7 @@ public class ConversationActivity extends AppCompatActivity {
             }
             Fragment fragment = activity.conversationFragment;
             if (fragment != null && fragment.isAdded()) {
-                c1_2 adapter = activity.conversationFragment.adapter;
+                RecyclerView.Adapter adapter = activity.conversationFragment.adapter;
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 } else {
@@ -446,7 +446,7 @@ public class ConversationActivity extends AppCompatActivity {
                     // Location updates stop on pause by removing the listener registered under the
                     // callback's simple class name. The listener key must match the one used on
                     // registration.
-                    client.c(ConversationDao.createListenerKey((LocationCallbackImpl) helper.locationCallback,
+                    client.c(ListenerHolders.createListenerKey((LocationCallbackImpl) helper.locationCallback,
                             LocationCallbackImpl.class.getSimpleName()), 2418)
                             .continueWith(z_2.f,
                                     SelectionListConverter.executor);
@@ -547,12 +547,12 @@ public class ConversationActivity extends AppCompatActivity {
             locationRequests.add(locationRequest);
         }
 
-        LocationSettingsBuilder settingsRequest = new LocationSettingsBuilder(locationRequests, false, false);
+        LocationSettingsRequest settingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(locationRequests).setAlwaysShow(false).setNeedBle(false).build();
         int apiCode = ApiCodes.apiCodeStart;
         Object locationApi = LocationClientImpl.api;
         com.google.android.gms.common.api.a_2 options = b_2.a;
         com.google.android.gms.common.api.f_2 settings = com.google.android.gms.common.api.f_2.c;
-        CameraHolder clientApi = LocationClientImpl.api;
+        Api clientApi = LocationClientImpl.api;
         g_2 client = new LocationClientImpl(activity, activity, clientApi, options, settings);
         r_2 taskBuilder = r_2.d();
         taskBuilder.d = new DispatchHandler(settingsRequest, 4);

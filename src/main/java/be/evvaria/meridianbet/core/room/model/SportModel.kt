@@ -19,4 +19,14 @@ data class SportModel(
     var onlyOutrightLive: Boolean = false,
     var onlyOutrightStandard: Boolean = false,
     var liveOrderIndex: Int = 0
-)
+) {
+    /** Column-order constructor the Room row readers call with every default (mask and marker unused). */
+    constructor(
+        id: Long, name: String?, eventCount: Int, liveOrderIndex: Int, standardOrderIndex: Int, showStandardSport: Boolean,
+        regions: String?, standardActive: Boolean, liveActive: Boolean, onlyOutrightLive: Boolean, onlyOutrightStandard: Boolean,
+        totalEventCount: Int, mask: Int, marker: kotlin.jvm.internal.DefaultConstructorMarker?
+    ) : this(
+        id, name ?: "", eventCount, totalEventCount, standardOrderIndex, showStandardSport, regions,
+        standardActive, liveActive, onlyOutrightLive, onlyOutrightStandard, liveOrderIndex
+    )
+}

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.core.widget.doAfterTextChanged
 
 /** Input of the 6-digit SMS code: reports on each change whether the code is complete, and the code once it is. */
-class VerificationCodeWidget @JvmOverloads constructor(
+open class VerificationCodeWidget @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
 ) : LinearLayout(context, attrs) {
@@ -42,7 +42,10 @@ class VerificationCodeWidget @JvmOverloads constructor(
     /** An inactive widget takes no input until a code was requested. */
     fun setActive(active: Boolean) = setInputEnabled(active)
 
-    private companion object {
-        const val CODE_LENGTH = 6
+    companion object {
+        private const val CODE_LENGTH = 6
+
+        /** Stability marker read by the merged callbacks of the code inputs (always 0). */
+        const val stability = 0
     }
 }

@@ -1,0 +1,10 @@
+package app.database
+
+import androidx.room.RoomDatabase
+import query.QueryFactory
+
+/** DAO of the casino_games table (Room implementation): the database and the insert adapter of the casino games. */
+class CasinoGameDaoHolder(@JvmField val database: RoomDatabase) {
+    @JvmField
+    val insertAdapter: QueryFactory = QueryFactory(17)
+}

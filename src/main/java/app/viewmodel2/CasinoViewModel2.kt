@@ -1,0 +1,64 @@
+package app.viewmodel2
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.pelladex.PellaDexUseCase
+import app.setup.BalanceRepository
+import be.evvaria.meridianbet.core.usecase.model.FetchAndSaveCasinoNavigationValue
+import catalog.CasinoConfigUseCase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import preferences.SettingsBundle
+import resource.Resource
+import sections.SectionsController
+
+/** The casino page screen's state: the selected page and category, the open dialog and the casino navigation. */
+class CasinoViewModel2(
+    val sectionsController: SectionsController,
+    val casinoConfigUseCase: CasinoConfigUseCase,
+    val secondSectionsController: SectionsController,
+    val balanceRepository: BalanceRepository,
+    val settingsBundle: SettingsBundle,
+    val pellaDexUseCase: PellaDexUseCase
+) : ViewModel() {
+
+    /** The category code shown (e.g. "LIVE-DEALER"). */
+    val selectedCategory = MutableLiveData<String>()
+    val favoriteGames: MutableState<Boolean?> = mutableStateOf(false)
+    val isDialogShown: MutableState<Boolean> = mutableStateOf(false)
+    val navigation = MutableLiveData<Resource<Any?>>()
+
+    private var pageId = -1
+    private var index = 0
+
+    /** The key the screen's own search view model is stored under, one per casino view model. */
+    fun viewModelKey(): String = "casino-page-" + System.identityHashCode(this)
+
+    fun selectedIndex(): Int = index
+
+    fun setSelectedIndex(value: Int) {
+        index = value
+    }
+
+    /** The selected casino page, -1 while none is selected. */
+    fun selectedPageId(): Int = pageId
+
+    fun setSelectedPageId(value: Int) {
+        pageId = value
+    }
+
+    fun loadNavigation(forceRefresh: Boolean) {
+        viewModelScope.launch(Dispatchers.IO) {
+            navigation.postValue(casinoConfigUseCase.fetchAndSave(FetchAndSaveCasinoNavigationValue(forceRefresh)))
+        }
+    }
+
+    companion object {
+        /** Width to height of the casino banners. */
+        @JvmStatic
+        fun bannerAspectRatio(): Float = 2.0f
+    }
+}

@@ -1,0 +1,35 @@
+package gh
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.LinearLayout
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
+import co.codemind.meridianbet.jogabets.R
+
+/** View binding of layout widget_ipification_telecom.xml: the phone number field of the Telekom Ipification check. */
+class IpificationTelecomBinding private constructor(
+    private val rootView: LinearLayout,
+    @JvmField val phoneInput: EditText
+) : ViewBinding {
+    override fun getRoot(): LinearLayout = rootView
+
+    companion object {
+        @JvmStatic
+        @JvmOverloads
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup? = null, attachToParent: Boolean = false): IpificationTelecomBinding {
+            val root = inflater.inflate(R.layout.widget_ipification_telecom, parent, false)
+            if (attachToParent) parent?.addView(root)
+            return bind(root)
+        }
+
+        @JvmStatic
+        fun bind(view: View): IpificationTelecomBinding {
+            val phoneInput = ViewBindings.findChildViewById<EditText>(view, R.id.phone_input)
+                ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.phone_input))
+            return IpificationTelecomBinding(view as LinearLayout, phoneInput)
+        }
+    }
+}

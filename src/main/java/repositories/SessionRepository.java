@@ -1,5 +1,0 @@
-package repositories;
-
-/** The SessionRepository the view-model graph (app.di.AppComponent2) reads from the parent component; only passed on there. */
-public class SessionRepository {
-}

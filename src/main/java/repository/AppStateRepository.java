@@ -1,7 +1,0 @@
-package repository;
-
-/** Repository of the app state. */
-public class AppStateRepository {
-    public AppStateRepository() {
-    }
-}
