@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import app.extensions.observe
 import app.results.AuthResult
 import be.evvaria.meridianbet.ui.HomeActivity
-import app.viewmodel2.CasinoViewModel
+import app.viewmodel2.CasinoLobbyViewModel
 import app.viewmodel2.MainViewModel
 import co.codemind.meridianbet.jogabets.R
 
@@ -27,7 +27,7 @@ class SplashFragment : HiltDialogFragment() {
     private var failure: Any? = null
 
     val sessionViewModel: MainViewModel by viewModels()
-    val casinoViewModel: CasinoViewModel by viewModels()
+    val casinoViewModel: CasinoLobbyViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -9,20 +9,21 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import resource.Resource
 
-/** Runs the app's start-up sequence for the casino lobby and gives its result. */
+/**
+ * Runs the app's start-up for the splash: the start-up sequence (settings, language, odds type,
+ * translations, currency, initial configuration) and the registration configuration, each giving
+ * its result.
+ */
 class CasinoLobbyViewModel(
     val appStartupTasks: AppStartupTasks,
     val featureLoader: FeatureLoader
 ) : ViewModel() {
 
-    val startupState = MutableLiveData<Resource<Any?>>()
-    val registrationState = MutableLiveData<Resource<Any?>>()
+    val loadState = MutableLiveData<Resource<Any?>>()
+    val secondaryLoadState = MutableLiveData<Resource<Any?>>()
 
-    fun runStartup() {
-        viewModelScope.launch(Dispatchers.IO) { startupState.postValue(appStartupTasks.runStartupSequence()) }
-    }
-
-    fun performRegistration() {
-        viewModelScope.launch(Dispatchers.IO) { registrationState.postValue(appStartupTasks.performRegistration()) }
+    fun loadStartupData() {
+        viewModelScope.launch(Dispatchers.IO) { loadState.postValue(appStartupTasks.runStartupSequence()) }
+        viewModelScope.launch(Dispatchers.IO) { secondaryLoadState.postValue(appStartupTasks.performRegistration()) }
     }
 }

@@ -13,7 +13,6 @@ import be.evvaria.meridianbet.core.usecase.model.CasinoLaunchGameValue
 import defaults.SectionDefaults
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import resource.Resource
 import sections.SectionsController
 import store.LocalStore
 import usecase.AddFavouriteUseCase
@@ -271,14 +270,5 @@ class CasinoViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             sessionRepository.updateFavourite(isFav, gameId)
         }
-    }
-
-    /** What the splash waits for: the casino games' refresh and the user's casino data. */
-    val loadState = MutableLiveData<Resource<Any?>>()
-    val secondaryLoadState = MutableLiveData<Resource<Any?>>()
-
-    fun loadStartupData() {
-        viewModelScope.launch(Dispatchers.IO) { loadState.postValue(casinoRepository.refreshAll()) }
-        viewModelScope.launch(Dispatchers.IO) { secondaryLoadState.postValue(userRepository.refreshAll()) }
     }
 }
