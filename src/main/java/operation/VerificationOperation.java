@@ -1,13 +1,13 @@
 package operation;
 
-/** Verification operation over the verification and device repositories. */
+/** Verification operation over the account sync manager and the device repository. */
 public class VerificationOperation {
-    public final repository.VerificationRepository verificationRepository;
+    public final app.data.flows.AccountSyncManager accountSyncManager;
     public final repository.DeviceRepository deviceRepository;
     public final int kind;
 
-    public VerificationOperation(repository.VerificationRepository verificationRepository, repository.DeviceRepository deviceRepository, int kind) {
-        this.verificationRepository = verificationRepository;
+    public VerificationOperation(app.data.flows.AccountSyncManager accountSyncManager, repository.DeviceRepository deviceRepository, int kind) {
+        this.accountSyncManager = accountSyncManager;
         this.deviceRepository = deviceRepository;
         this.kind = kind;
     }

@@ -13,7 +13,7 @@ import operation.VerificationOperation;
 import repository.ConfigHolder;
 import repository.DeviceRepository;
 import repository.LookupRepository;
-import repository.VerificationRepository;
+import app.data.flows.AccountSyncManager;
 import scope.AppScope;
 import session.SessionHandler;
 import usecase.LookupUseCase;
@@ -30,7 +30,6 @@ import app.account.Analytics;
 import app.coroutines2.AudioRecorder;
 
 import app.data.PellaDexUseCases;
-import local.VerificationLocalSource;
 import app.data.LocalePreferences;
 import app.data.NotificationRepository;
 import local.EventLocalSource;
@@ -325,7 +324,7 @@ public final class AppComponent implements ApplicationInjector, ix.a_2,
     this.providerW1 = this.streamUrlProvider = ScopedProviders.create(this, 72);
     this.providerX1 = this.streamRetrofitProvider = ScopedProviders.create(this, 70);
     this.providerY1 = this.streamApiProvider = ScopedProviders.create(this, 69);
-    // providerZ1 gets id 63. ServiceProvidersFactory reads it as a SelectionStore.
+    // providerZ1 gets id 63 (the AccountSyncManager). ServiceProvidersFactory reads it as one.
     this.providerZ1 = this.verificationRepositoryProvider = this.accountSyncManagerProvider = ScopedProviders.create(this, 63);
     this.providerA2 = this.jackpotFeedSubscriberProvider = ScopedProviders.create(this, 73);
     this.providerB2 = this.initialConfigRepositoryProvider = ScopedProviders.create(this, 74);
@@ -433,12 +432,12 @@ public final class AppComponent implements ApplicationInjector, ix.a_2,
    */
   public final SessionHandler sessionHandler() {
     AccountRepository accountRepository = new AccountRepository((SourceModelMapper) sourceModelMapperProvider.get(),
-        new VerificationOperation((VerificationRepository) verificationRepositoryProvider.get(), (DeviceRepository) deviceRepositoryProvider.get(), 1),
+        new VerificationOperation((AccountSyncManager) verificationRepositoryProvider.get(), (DeviceRepository) deviceRepositoryProvider.get(), 1),
         new RepositoryUseCase((SourceModelMapper) sourceModelMapperProvider.get(), 4),
         new ConfigInteractor(3, (ConfigHolder) configHolderProvider.get(), (app.data.flows.InitialConfigRepository) initialConfigRepositoryProvider.get()), 11);
     LookupUseCase lookupUseCase = new LookupUseCase(4, (LookupRepository) lookupRepositoryProvider.get(),
         new LookupAction((LookupRepository) lookupRepositoryProvider.get()));
-    return new SessionHandler(accountRepository, (VerificationRepository) verificationRepositoryProvider.get(), lookupUseCase, 3);
+    return new SessionHandler(accountRepository, (AccountSyncManager) verificationRepositoryProvider.get(), lookupUseCase, 3);
   }
 
   /** Returns a new ContextHolder on the application on every call (AppComponent2 also builds it inline). */
@@ -486,7 +485,7 @@ public final class AppComponent implements ApplicationInjector, ix.a_2,
    */
   public final Analytics analytics() {
     return new Analytics((LifetimeProfitState) providerL.get(),
-            new GameUseCase((VerificationLocalSource) providerO.get(), (EventLocalSource) providerR.get(), (ListingLocalSource) providerT.get(), (NotificationRepository) providerV.get(), (PellaDexUseCases) providerC0.get(), profileHelper(), localePreferences(), 3),
+            new GameUseCase((repositories.AccountRepository) providerO.get(), (EventLocalSource) providerR.get(), (ListingLocalSource) providerT.get(), (NotificationRepository) providerV.get(), (PellaDexUseCases) providerC0.get(), profileHelper(), localePreferences(), 3),
             new AudioRecorder(4, localePreferences(), sessionHolder()), 24);
   }
 

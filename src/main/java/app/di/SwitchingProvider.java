@@ -67,7 +67,7 @@ import dao.StoreEntryDao;
 import dao.StoreKeyDao;
 import dao.TransactionDao;
 import dao.TransactionDetailDao;
-import dao.VerificationDao;
+import app.database.MyAccountDaoHolder;
 import dao.VirtualEventDao;
 import dao.VirtualEventEntryDao;
 import dao.VirtualEventGroupDao;
@@ -109,7 +109,7 @@ import local.SourceCacheLocalSource;
 import remote.RemoteMapper;
 import local.SportsLocalSource;
 import local.TransactionLocalSource;
-import local.VerificationLocalSource;
+import app.data.flows.AccountSyncManager;
 import local.VirtualEventLocalSource;
 
 import manager.AppStateManager;
@@ -146,7 +146,7 @@ import app.data.flows.AccountStorageWriter;
 import app.data.flows.ApiServiceHolder;
 import app.data.flows.LifetimeProfitState;
 import app.data.flows.BiometricCipherManager;
-import repository.CasinoRepository;
+import app.data.flows.AccountModelPair;
 import app.data.flows.CollectionHolder;
 import repository.CombinedRepository;
 import repository.ConfigHolder;
@@ -173,7 +173,6 @@ import app.data.flows.SportsHolder;
 import app.data.flows.StoreHolder;
 import app.data.flows.DataSourceHolder;
 import repository.TransactionRepository;
-import repository.VerificationRepository;
 import app.data.flows.VirtualEventRepository;
 
 import repositories.LeagueFetchCoroutine;
@@ -545,7 +544,7 @@ public final class SwitchingProvider implements ox.c_2 {
           Object instance = AppStateManager.instance;
           Application application = jp.a_2.D(component.applicationContextModule.e);
           SourceModelMapper sourceModelMapper = (SourceModelMapper) component.sourceModelMapperProvider.get();
-          VerificationRepository verificationRepository = (VerificationRepository) component.verificationRepositoryProvider.get();
+          AccountSyncManager verificationRepository = (AccountSyncManager) component.verificationRepositoryProvider.get();
           DeviceRepository deviceRepository = (DeviceRepository) component.deviceRepositoryProvider.get();
           // The trailing integers passed to VerificationOperation, RepositoryUseCase,
           // ConfigInteractor, AccountRepository, LookupUseCase and SessionHandler are arguments of
@@ -557,7 +556,7 @@ public final class SwitchingProvider implements ox.c_2 {
           InitialConfigRepository virtualEventRepository = (InitialConfigRepository) component.initialConfigRepositoryProvider.get();
           ConfigInteractor configInteractor = new ConfigInteractor(3, configHolder, virtualEventRepository);
           AccountRepository accountRepository = new AccountRepository(sourceModelMapper, verificationOperation, repositoryUseCase, configInteractor, 11);
-          VerificationRepository sessionVerificationRepository = (VerificationRepository) component.verificationRepositoryProvider.get();
+          AccountSyncManager sessionVerificationRepository = (AccountSyncManager) component.verificationRepositoryProvider.get();
           LookupRepository lookupRepository = (LookupRepository) component.lookupRepositoryProvider.get();
           LookupRepository actionLookupRepository = (LookupRepository) component.lookupRepositoryProvider.get();
           LookupAction lookupAction = new LookupAction(actionLookupRepository);
@@ -740,10 +739,10 @@ public final class SwitchingProvider implements ox.c_2 {
         return new LifetimeProfitState();
       case 12: {
         MarketDao marketDao = (MarketDao) component.marketDaoProvider.get();
-        VerificationDao verificationDao = (VerificationDao) component.verificationDaoProvider.get();
-        // Only the verification DAO is passed on. The market DAO fetched above does not reach
-        // VerificationLocalSource.
-        return new VerificationLocalSource(verificationDao);
+        MyAccountDaoHolder verificationDao = (MyAccountDaoHolder) component.verificationDaoProvider.get();
+        // Only the my_account DAO is passed on. The market DAO fetched above does not reach
+        // the account repository.
+        return new repositories.AccountRepository(verificationDao);
       }
       case 13: {
         DatabaseModule databaseModule = component.databaseModule;
@@ -753,7 +752,7 @@ public final class SwitchingProvider implements ox.c_2 {
       }
       case 14: {
         DatabaseModule databaseModule = component.databaseModule;
-        VerificationDao verificationDao = ((MeridianDatabase) component.databaseProvider.get()).verificationDao();
+        MyAccountDaoHolder verificationDao = ((MeridianDatabase) component.databaseProvider.get()).verificationDao();
         jp.a_2.o(verificationDao);
         return verificationDao;
       }
@@ -945,7 +944,7 @@ public final class SwitchingProvider implements ox.c_2 {
         DatabaseModule databaseModule = component.databaseModule;
         CasinoMainRemoteSource remoteSource = (CasinoMainRemoteSource) component.casinoMainRemoteSourceProvider.get();
         CasinoLocalSource localSource = (CasinoLocalSource) component.casinoLocalSourceProvider.get();
-        return new CasinoRepository(remoteSource, localSource);
+        return new AccountModelPair(remoteSource, localSource);
       }
       case 45: {
         CasinoApi casinoApi = (CasinoApi) component.casinoApiProvider.get();
@@ -1083,8 +1082,10 @@ public final class SwitchingProvider implements ox.c_2 {
         // The verification remote source combines the main, nullable-fields, ipification and
         // stream APIs with the main Retrofit.
         VerificationRemoteSource remoteSource = new VerificationRemoteSource(mainApi, nullableFieldsApi, ipificationApi, streamApi, retrofit);
-        VerificationLocalSource localSource = (VerificationLocalSource) component.verificationLocalSourceProvider.get();
-        return new VerificationRepository(remoteSource, localSource);
+        repositories.AccountRepository localSource = (repositories.AccountRepository) component.verificationLocalSourceProvider.get();
+        AccountSyncManager accountSyncManager = new AccountSyncManager(remoteSource, localSource);
+        accountSyncManager.api = mainApi;
+        return accountSyncManager;
       }
       case 64: {
         NetworkModule networkModule = component.networkModule;

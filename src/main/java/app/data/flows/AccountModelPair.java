@@ -1,17 +1,17 @@
 package app.data.flows;
 
-import remote.InputModelSource;
+import remote.CasinoMainRemoteSource;
 
-import repositories.OutputModelRepository;
+import local.CasinoLocalSource;
 
 /**
  * Pairs the input model source with the output model repository.
  */
 public final class AccountModelPair {
-    public final InputModelSource inputModel;
-    public final OutputModelRepository outputModel;
+    public final CasinoMainRemoteSource inputModel;
+    public final CasinoLocalSource outputModel;
 
-    public AccountModelPair(InputModelSource inputModel, OutputModelRepository outputModel) {
+    public AccountModelPair(CasinoMainRemoteSource inputModel, CasinoLocalSource outputModel) {
         this.inputModel = inputModel;
         this.outputModel = outputModel;
     }

@@ -43,7 +43,7 @@ abstract class MeridianDatabase : RoomDatabase() {
     fun storeKeyDao(): dao.StoreKeyDao = dao.StoreKeyDao(this)
     fun transactionDao(): dao.TransactionDao = dao.TransactionDao(this)
     fun transactionDetailDao(): dao.TransactionDetailDao = dao.TransactionDetailDao(this)
-    fun verificationDao(): dao.VerificationDao = dao.VerificationDao(this)
+    fun verificationDao(): app.database.MyAccountDaoHolder = app.database.MyAccountDaoHolder(this)
     fun virtualEventDao(): dao.VirtualEventDao = dao.VirtualEventDao(this)
     fun virtualEventEntryDao(): dao.VirtualEventEntryDao = dao.VirtualEventEntryDao(this)
     fun virtualEventGroupDao(): dao.VirtualEventGroupDao = dao.VirtualEventGroupDao(this)

@@ -1,4 +1,0 @@
-package remote
-
-/** Remote source of input models (paired in AccountModelPair). */
-class InputModelSource

@@ -1,4 +1,0 @@
-package repositories
-
-/** Repository of output models (paired in AccountModelPair). */
-class OutputModelRepository
