@@ -3,6 +3,7 @@ package app.di;
 import platform.ContextHolder;
 import action.LookupAction;
 import app.data.flows.SourceModelMapper;
+import app.data.flows.TimestampRepository;
 import app.data.flows.VirtualEventRepository;
 import app.setup.AccountRepository;
 import dao.StoreEntryDao;
@@ -24,6 +25,15 @@ import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import android.content.SharedPreferences;
+
+import api.FeaturedStore;
+import api.MainApi;
+import app.data.DataSource;
+import be.evvaria.meridianbet.core.room.MeridianDatabase;
+import daos.TimestampDao;
+import database.EventDatabase;
+import remote.TimestampMapper;
+import repositories.TimestampSource;
 
 import app.account.Analytics;
 
@@ -75,7 +85,8 @@ public final class AppComponent implements ApplicationInjector, ix.a_2,
 
   /**
    * Each provider field is set exactly once in the constructor. Its binding is given by the id
-   * passed there, not by the field's letter.
+   * passed there (or, for eventRepositoryProvider and timestampRepositoryProvider, by a builder
+   * method below), not by the field's letter.
    */
   public final ox.c_2 providerF, signalRepositoryProvider;
   public final ox.c_2 providerG, databaseProvider, mainDatabaseProvider;
@@ -350,7 +361,10 @@ public final class AppComponent implements ApplicationInjector, ix.a_2,
     this.providerU2 = this.transactionDaoProvider = ScopedProviders.create(this, 95);
     this.providerV2 = this.recordLocalSourceProvider = ScopedProviders.create(this, 93);
     this.providerW2 = this.recordRemoteSourceProvider = ScopedProviders.create(this, 96);
-    this.providerX2 = this.timestampRepositoryProvider = this.deltaRepositoryProvider = ScopedProviders.create(this, 92);
+    this.providerX2 = this.deltaRepositoryProvider = ScopedProviders.create(this, 92);
+    // The timestamp repository is no record repository (id 92): timestampRepository() builds it,
+    // held once here.
+    this.timestampRepositoryProvider = ox.a_2.a(this::timestampRepository);
     this.providerY2 = this.transactionDetailDaoProvider = ScopedProviders.create(this, 99);
     this.providerZ2 = this.transactionLocalSourceProvider = ScopedProviders.create(this, 98);
     this.providerA3 = this.transactionRemoteSourceProvider = ScopedProviders.create(this, 100);
@@ -395,7 +409,10 @@ public final class AppComponent implements ApplicationInjector, ix.a_2,
     this.providerN4 = this.externalRetrofitProvider = ScopedProviders.create(this, 140);
     this.providerO4 = this.externalApiProvider = ScopedProviders.create(this, 139);
     this.providerP4 = this.eventRemoteSourceProvider = ScopedProviders.create(this, 138);
-    this.providerQ4 = this.eventRepositoryProvider = ScopedProviders.create(this, 137);
+    this.providerQ4 = ScopedProviders.create(this, 137);
+    // The view models' event repository is not what id 137 builds: eventRepository() builds it,
+    // held once here.
+    this.eventRepositoryProvider = ox.a_2.a(this::eventRepository);
     this.providerR4 = this.mapsClientProvider = ScopedProviders.create(this, 145);
     this.providerS4 = this.mapsUrlProvider = ScopedProviders.create(this, 146);
     this.providerT4 = this.mapsRetrofitProvider = ScopedProviders.create(this, 144);
@@ -439,6 +456,27 @@ public final class AppComponent implements ApplicationInjector, ix.a_2,
     LookupUseCase lookupUseCase = new LookupUseCase(4, (LookupRepository) lookupRepositoryProvider.get(),
         new LookupAction((LookupRepository) lookupRepositoryProvider.get()));
     return new SessionHandler(accountRepository, (VerificationRepository) verificationRepositoryProvider.get(), lookupUseCase, 3);
+  }
+
+  /**
+   * Builds the event repository the view models take: the event store over the event and
+   * featured-event tables, with the general preferences (providerG0) as its settings, and the
+   * featured store. eventRepositoryProvider calls this once.
+   */
+  public final app.data.flows.EventRepository eventRepository() {
+    MeridianDatabase database = (MeridianDatabase) databaseProvider.get();
+    app.data.EventRepository eventStore = new app.data.EventRepository(new EventDatabase(database),
+        new app.database.EventDao(database), new DataSource((SharedPreferences) providerG0.get()));
+    return new app.data.flows.EventRepository(eventStore, new FeaturedStore());
+  }
+
+  /**
+   * Builds the timestamp repository: the sport table through its DAO and the active-sports calls
+   * of the main API. timestampRepositoryProvider calls this once.
+   */
+  public final TimestampRepository timestampRepository() {
+    TimestampDao timestampDao = new TimestampDao((MeridianDatabase) databaseProvider.get());
+    return new TimestampRepository(new TimestampSource(timestampDao), new TimestampMapper((MainApi) mainApiProvider.get()));
   }
 
   /** Returns a new ContextHolder on the application on every call (AppComponent2 also builds it inline). */

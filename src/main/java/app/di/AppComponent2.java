@@ -1217,7 +1217,7 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final EventFilter eventRepositoryFilter() {
-        return new EventFilter((DetailsLoader) component.eventRepositoryProvider.get());
+        return new EventFilter((app.data.flows.EventRepository) component.eventRepositoryProvider.get());
     }
 
     public final ScreenPair screenPair2() {
@@ -1443,7 +1443,7 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final EventAggregator eventAggregator() {
-        return new EventAggregator((DetailsLoader) component.eventRepositoryProvider.get());
+        return new EventAggregator((app.data.flows.EventRepository) component.eventRepositoryProvider.get());
     }
 
     public final BetRepository pairedAction24() {
@@ -1534,7 +1534,7 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final EventAggregator eventAggregator2() {
-        return new EventAggregator((DetailsLoader) component.eventRepositoryProvider.get());
+        return new EventAggregator((app.data.flows.EventRepository) component.eventRepositoryProvider.get());
     }
 
     public final GamesLoader gamesLoader2() {
@@ -1566,7 +1566,7 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final EventAdapter eventAdapter() {
-        return new EventAdapter((DetailsLoader) component.eventRepositoryProvider.get(), 22);
+        return new EventAdapter((app.data.flows.EventRepository) component.eventRepositoryProvider.get(), 22);
     }
 
     public final BoostStore signalAction() {
@@ -1601,7 +1601,7 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final EventAggregator eventAggregator3() {
-        return new EventAggregator((DetailsLoader) component.eventRepositoryProvider.get());
+        return new EventAggregator((app.data.flows.EventRepository) component.eventRepositoryProvider.get());
     }
 
     public final ProviderBundle providerBundle1() {
@@ -1814,7 +1814,7 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     public final Analytics flowBundle8() {
         return new Analytics((CollectionHolder) component.itemRepositoryProvider.get(),
                 (DeviceRepository) component.sessionRepositoryProvider.get(),
-                (DetailsLoader) component.eventRepositoryProvider.get(), 8);
+                (app.data.flows.EventRepository) component.eventRepositoryProvider.get(), 8);
     }
 
     public final ConfigUseCase configUseCase3() {
@@ -2161,7 +2161,7 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final EventAggregator eventAggregator4() {
-        return new EventAggregator((DetailsLoader) component.eventRepositoryProvider.get());
+        return new EventAggregator((app.data.flows.EventRepository) component.eventRepositoryProvider.get());
     }
 
     /**
@@ -2327,9 +2327,9 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
      * separately.
      */
     public final CasinoConfigUseCase casinoConfigUseCase3() {
-        return new CasinoConfigUseCase(3, (DetailsLoader) component.eventRepositoryProvider.get(),
-                new CasinoConfigUseCase(4, (DetailsLoader) component.eventRepositoryProvider.get(),
-                        new EventAggregator((DetailsLoader) component.eventRepositoryProvider.get())));
+        return new CasinoConfigUseCase(3, (app.data.flows.EventRepository) component.eventRepositoryProvider.get(),
+                new CasinoConfigUseCase(4, (app.data.flows.EventRepository) component.eventRepositoryProvider.get(),
+                        new EventAggregator((app.data.flows.EventRepository) component.eventRepositoryProvider.get())));
     }
 
     public final ProviderUseCase coreAction11() {
