@@ -1,12 +1,8 @@
 package repositories
 
-import local.ApiServiceLocalSource
-import local.InMemoryStore
-import remote.CommonRemoteSource
+import dao.AccountStorageDao
 
-/** Service that fetches leagues for the flows holding it: API-service table, common remote source, in-memory store. */
+/** Local source held by ApiServiceHolder: the account-storage DAO of the app database. */
 class LeagueFetchCoroutine(
-    @JvmField val localSource: ApiServiceLocalSource,
-    @JvmField val remoteSource: CommonRemoteSource,
-    @JvmField val inMemoryStore: InMemoryStore,
+    @JvmField val dao: AccountStorageDao,
 )

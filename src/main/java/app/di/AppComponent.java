@@ -30,6 +30,12 @@ import app.account.Analytics;
 import app.coroutines2.AudioRecorder;
 
 import app.data.PellaDexUseCases;
+import app.data.TransactionRunner;
+import app.database.AppDatabase;
+import app.database.GameConverters;
+import app.database.ItemDao;
+import app.database.ScopedDaoHolder;
+import be.evvaria.meridianbet.core.room.MeridianDatabase;
 import local.VerificationLocalSource;
 import app.data.LocalePreferences;
 import app.data.NotificationRepository;
@@ -439,6 +445,15 @@ public final class AppComponent implements ApplicationInjector, ix.a_2,
     LookupUseCase lookupUseCase = new LookupUseCase(4, (LookupRepository) lookupRepositoryProvider.get(),
         new LookupAction((LookupRepository) lookupRepositoryProvider.get()));
     return new SessionHandler(accountRepository, (VerificationRepository) verificationRepositoryProvider.get(), lookupUseCase, 3);
+  }
+
+  /**
+   * Returns a new TransactionRunner on every call: the local source over the game, virtual-event,
+   * virtual-racing and lucky-six tables of the one database (SwitchingProvider cases 38 and 121).
+   */
+  public final TransactionRunner transactionRunner() {
+    MeridianDatabase database = (MeridianDatabase) databaseProvider.get();
+    return new TransactionRunner(new GameConverters(database), new ScopedDaoHolder(database), new ItemDao(database), new AppDatabase(database));
   }
 
   /** Returns a new ContextHolder on the application on every call (AppComponent2 also builds it inline). */

@@ -41,6 +41,13 @@ import dao.ConfigValueDao;
 import daos.DetailsDao;
 import dao.DetailsItemDao;
 import app.database.SessionDaoHolder;
+import app.database.ConfigStore;
+import app.database.InitialConfigurationDaoHolder;
+import app.database.NavigationSource;
+import app.database.PellaDexApi;
+import app.database.SelectionStore;
+import app.database.SessionStore;
+import app.database.TicketStore;
 import dao.EventDao;
 import dao.InitialConfigDao;
 import dao.InitialConfigItemDao;
@@ -68,11 +75,6 @@ import dao.StoreKeyDao;
 import dao.TransactionDao;
 import dao.TransactionDetailDao;
 import dao.VerificationDao;
-import dao.VirtualEventDao;
-import dao.VirtualEventEntryDao;
-import dao.VirtualEventGroupDao;
-import dao.VirtualEventItemDao;
-import dao.VirtualEventLinkDao;
 import dao.VirtualEventStateDao;
 
 import interactor.ConfigInteractor;
@@ -80,16 +82,12 @@ import interactor.ConfigInteractor;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-import local.AccountStorageLocalSource;
-import local.ApiServiceLocalSource;
 import local.CasinoLocalSource;
 import local.ConfigLocalSource;
 import repositories.DetailsRepository;
 import local.DeviceLocalSource;
 import repositories.SecondaryRepository;
 import local.EventLocalSource;
-import local.InMemoryStore;
-import local.InitialConfigLocalSource;
 import local.ListingLocalSource;
 import local.LocalDataManager;
 import local.LocalStore;
@@ -98,6 +96,7 @@ import app.data.TransactionRunner;
 import app.data.PellaDexRepository;
 import remote.RemoteDataSource;
 import remote.api.GameServiceRepository;
+import services.ServiceApi;
 import app.data.LocalePreferences;
 import local.LookupLocalSource;
 import local.MarketLocalSource;
@@ -110,7 +109,6 @@ import remote.RemoteMapper;
 import local.SportsLocalSource;
 import local.TransactionLocalSource;
 import local.VerificationLocalSource;
-import local.VirtualEventLocalSource;
 
 import manager.AppStateManager;
 import manager.UseCaseManager;
@@ -131,7 +129,6 @@ import remote.DetailsTarget;
 import remote.DeviceRemoteSource;
 import remote.PrimarySource;
 import remote.EventRemoteSource;
-import remote.InitialConfigRemoteSource;
 import remote.ListingRemoteSource;
 import remote.LookupRemoteSource;
 import remote.QueryRemoteSource;
@@ -306,7 +303,7 @@ public final class SwitchingProvider implements ox.c_2 {
         }
         case 110: {
           AccountStorageDao accountStorageDao = (AccountStorageDao) component.accountStorageDaoProvider.get();
-          return new AccountStorageLocalSource(accountStorageDao);
+          return new LeagueFetchCoroutine(accountStorageDao);
         }
         case 111: {
           DatabaseModule databaseModule = component.databaseModule;
@@ -371,11 +368,9 @@ public final class SwitchingProvider implements ox.c_2 {
           GameServiceRepository remoteSource = (GameServiceRepository) component.initialConfigRemoteSourceProvider.get();
           return new VirtualEventRepository(localSource, remoteSource);
         }
-        case 121: {
-          InitialConfigDao initialConfigDao = (InitialConfigDao) component.initialConfigDaoProvider.get();
-          InitialConfigItemDao initialConfigItemDao = (InitialConfigItemDao) component.initialConfigItemDaoProvider.get();
-          return new InitialConfigLocalSource(initialConfigDao, initialConfigItemDao);
-        }
+        case 121:
+          // VirtualEventRepository (120) takes the virtual-games local source; built like case 38's.
+          return component.transactionRunner();
         case 122: {
           DatabaseModule databaseModule = component.databaseModule;
           InitialConfigDao initialConfigDao = ((MeridianDatabase) component.databaseProvider.get()).initialConfigDao();
@@ -389,9 +384,10 @@ public final class SwitchingProvider implements ox.c_2 {
           return initialConfigItemDao;
         }
         case 124: {
-          MainApi mainApi = (MainApi) component.mainApiProvider.get();
+          // VirtualEventRepository (120) takes the games-service remote source, on the main Retrofit.
           Retrofit retrofit = (Retrofit) component.mainRetrofitProvider.get();
-          return new InitialConfigRemoteSource(mainApi, retrofit);
+          ServiceApi serviceApi = retrofit.create(ServiceApi.class);
+          return new GameServiceRepository(serviceApi, retrofit);
         }
         case 125: {
           ModelSourceRepository localSource = (ModelSourceRepository) component.modelLocalSourceProvider.get();
@@ -419,8 +415,8 @@ public final class SwitchingProvider implements ox.c_2 {
           return new SnapshotRepository(localSource);
         }
         case 130: {
-          // The snapshot source reads the same virtual-event state DAO (case 25) that the
-          // virtual-event local source uses in case 22.
+          // The snapshot source reads the virtual-event state DAO (case 25); case 22 builds its
+          // selection store on its own.
           VirtualEventStateDao stateDao = (VirtualEventStateDao) component.virtualEventStateDaoProvider.get();
           return new SnapshotLocalSource(stateDao);
         }
@@ -617,8 +613,7 @@ public final class SwitchingProvider implements ox.c_2 {
           SportsDao sportsDao = (SportsDao) component.sportsDaoProvider.get();
           SportsItemDao sportsItemDao = (SportsItemDao) component.sportsItemDaoProvider.get();
           SportsGroupDao sportsGroupDao = (SportsGroupDao) component.sportsGroupDaoProvider.get();
-          // SportsLocalSource also gets the api-service DAO (case 39), so it depends on the table
-          // that ApiServiceLocalSource uses.
+          // SportsLocalSource also gets the api-service DAO (case 39).
           return new SportsLocalSource(apiServiceDao, sportsDao, sportsItemDao, sportsGroupDao);
         }
         case 158: {
@@ -799,23 +794,26 @@ public final class SwitchingProvider implements ox.c_2 {
         return dualDao;
       }
       case 22: {
-        VirtualEventDao virtualEventDao = (VirtualEventDao) component.virtualEventDaoProvider.get();
-        VirtualEventItemDao itemDao = (VirtualEventItemDao) component.virtualEventItemDaoProvider.get();
-        VirtualEventStateDao stateDao = (VirtualEventStateDao) component.virtualEventStateDaoProvider.get();
-        VirtualEventGroupDao groupDao = (VirtualEventGroupDao) component.virtualEventGroupDaoProvider.get();
-        VirtualEventLinkDao linkDao = (VirtualEventLinkDao) component.virtualEventLinkDaoProvider.get();
-        VirtualEventEntryDao entryDao = (VirtualEventEntryDao) component.virtualEventEntryDaoProvider.get();
-        return new VirtualEventLocalSource(virtualEventDao, itemDao, stateDao, groupDao, linkDao, entryDao);
+        PellaDexApi virtualEventDao = (PellaDexApi) component.virtualEventDaoProvider.get();
+        ConfigStore itemDao = (ConfigStore) component.virtualEventItemDaoProvider.get();
+        // The state DAO (case 25) is the snapshot source's (case 130); the selection store is built
+        // here on the same database.
+        SelectionStore selectionStore = new SelectionStore((MeridianDatabase) component.databaseProvider.get());
+        SessionStore groupDao = (SessionStore) component.virtualEventGroupDaoProvider.get();
+        NavigationSource linkDao = (NavigationSource) component.virtualEventLinkDaoProvider.get();
+        TicketStore entryDao = (TicketStore) component.virtualEventEntryDaoProvider.get();
+        InitialConfigurationDaoHolder initialConfigDao = new InitialConfigurationDaoHolder((MeridianDatabase) component.databaseProvider.get());
+        return new PellaDexUseCases(virtualEventDao, itemDao, selectionStore, groupDao, linkDao, entryDao, initialConfigDao);
       }
       case 23: {
         DatabaseModule databaseModule = component.databaseModule;
-        VirtualEventDao virtualEventDao = ((MeridianDatabase) component.databaseProvider.get()).virtualEventDao();
+        PellaDexApi virtualEventDao = ((MeridianDatabase) component.databaseProvider.get()).virtualEventDao();
         jp.a_2.o(virtualEventDao);
         return virtualEventDao;
       }
       case 24: {
         DatabaseModule databaseModule = component.databaseModule;
-        VirtualEventItemDao itemDao = ((MeridianDatabase) component.databaseProvider.get()).virtualEventItemDao();
+        ConfigStore itemDao = ((MeridianDatabase) component.databaseProvider.get()).virtualEventItemDao();
         jp.a_2.o(itemDao);
         return itemDao;
       }
@@ -827,19 +825,19 @@ public final class SwitchingProvider implements ox.c_2 {
       }
       case 26: {
         DatabaseModule databaseModule = component.databaseModule;
-        VirtualEventGroupDao groupDao = ((MeridianDatabase) component.databaseProvider.get()).virtualEventGroupDao();
+        SessionStore groupDao = ((MeridianDatabase) component.databaseProvider.get()).virtualEventGroupDao();
         jp.a_2.o(groupDao);
         return groupDao;
       }
       case 27: {
         DatabaseModule databaseModule = component.databaseModule;
-        VirtualEventLinkDao linkDao = ((MeridianDatabase) component.databaseProvider.get()).virtualEventLinkDao();
+        NavigationSource linkDao = ((MeridianDatabase) component.databaseProvider.get()).virtualEventLinkDao();
         jp.a_2.o(linkDao);
         return linkDao;
       }
       case 28: {
         DatabaseModule databaseModule = component.databaseModule;
-        VirtualEventEntryDao entryDao = ((MeridianDatabase) component.databaseProvider.get()).virtualEventEntryDao();
+        TicketStore entryDao = ((MeridianDatabase) component.databaseProvider.get()).virtualEventEntryDao();
         jp.a_2.o(entryDao);
         return entryDao;
       }
@@ -910,10 +908,9 @@ public final class SwitchingProvider implements ox.c_2 {
         PellaDexRepository inMemoryStore = (PellaDexRepository) component.inMemoryStoreProvider.get();
         return new AccountStorageWriter(localSource, remoteSource, inMemoryStore);
       }
-      case 38: {
-        ApiServiceDao apiServiceDao = (ApiServiceDao) component.apiServiceDaoProvider.get();
-        return new ApiServiceLocalSource(apiServiceDao);
-      }
+      case 38:
+        // AccountStorageWriter (37) takes the virtual-games local source (TransactionRunner).
+        return component.transactionRunner();
       case 39: {
         DatabaseModule databaseModule = component.databaseModule;
         ApiServiceDao apiServiceDao = ((MeridianDatabase) component.databaseProvider.get()).apiServiceDao();
@@ -921,7 +918,7 @@ public final class SwitchingProvider implements ox.c_2 {
         return apiServiceDao;
       }
       case 40:
-        return new InMemoryStore();
+        return new PellaDexRepository();
       case 41: {
         DatabaseModule databaseModule = component.databaseModule;
         LocalePreferences localStore = component.localePreferences();

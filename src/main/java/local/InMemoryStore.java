@@ -1,7 +1,0 @@
-package local;
-
-/** Store kept in memory only. */
-public class InMemoryStore {
-    public InMemoryStore() {
-    }
-}
