@@ -2,7 +2,17 @@ package app.di;
 
 import platform.ContextHolder;
 import action.LookupAction;
+import app.data.DataLoader;
+import app.data.flows.PromotionRepository;
 import app.data.flows.SourceModelMapper;
+import app.database.CacheClearer;
+import app.database.DaoHolder;
+import app.database.GameSource;
+import app.database.LoadSource;
+import app.database.ProductDaoHolder;
+import app.database.RefreshSource;
+import app.database.SingleDaoHolder;
+import be.evvaria.meridianbet.core.room.MeridianDatabase;
 import app.data.flows.VirtualEventRepository;
 import app.setup.AccountRepository;
 import dao.StoreEntryDao;
@@ -315,7 +325,7 @@ public final class AppComponent implements ApplicationInjector, ix.a_2,
     this.providerM1 = this.sourceModelEntryDaoProvider = ScopedProviders.create(this, 61);
     this.providerN1 = this.sourceModelRecordDaoProvider = ScopedProviders.create(this, 62);
     this.providerO1 = this.sourceModelLocalSourceProvider = ScopedProviders.create(this, 55);
-    this.providerP1 = this.sourceModelMapperProvider = this.regionRepositoryProvider = ScopedProviders.create(this, 53);
+    this.sourceModelMapperProvider = ScopedProviders.create(this, 53);
     this.providerQ1 = this.nullableFieldsRetrofitProvider = ScopedProviders.create(this, 65);
     this.providerR1 = this.nullableFieldsApiProvider = ScopedProviders.create(this, 64);
     this.providerS1 = this.ipificationClientProvider = ScopedProviders.create(this, 68);
@@ -359,7 +369,10 @@ public final class AppComponent implements ApplicationInjector, ix.a_2,
     this.providerD3 = this.mediaUrlProvider = ScopedProviders.create(this, 105);
     this.providerE3 = this.mediaRetrofitProvider = ScopedProviders.create(this, 103);
     this.providerF3 = this.mediaApiProvider = ScopedProviders.create(this, 102);
-    this.providerG3 = this.promotionRepositoryProvider = ScopedProviders.create(this, 101);
+    this.providerG3 = ScopedProviders.create(this, 101);
+    // providerP1 (read by ServiceProvidersFactory), regionRepositoryProvider and
+    // promotionRepositoryProvider hand out one PromotionRepository, built by promotionRepository().
+    this.providerP1 = this.regionRepositoryProvider = this.promotionRepositoryProvider = ox.a_2.a(this::promotionRepository);
     this.providerH3 = this.nameQueryDaoProvider = ScopedProviders.create(this, 108);
     this.providerI3 = this.nameQueryLocalSourceProvider = ScopedProviders.create(this, 107);
     this.providerJ3 = this.accountCacheProvider = this.navigationRepositoryProvider = ScopedProviders.create(this, 106);
@@ -439,6 +452,19 @@ public final class AppComponent implements ApplicationInjector, ix.a_2,
     LookupUseCase lookupUseCase = new LookupUseCase(4, (LookupRepository) lookupRepositoryProvider.get(),
         new LookupAction((LookupRepository) lookupRepositoryProvider.get()));
     return new SessionHandler(accountRepository, (VerificationRepository) verificationRepositoryProvider.get(), lookupUseCase, 3);
+  }
+
+  /**
+   * Builds the PromotionRepository that promotionRepositoryProvider holds once: the database with a
+   * DataLoader over its casino DAO holders and DAOs, each made on that database.
+   */
+  private PromotionRepository promotionRepository() {
+    MeridianDatabase database = (MeridianDatabase) databaseProvider.get();
+    DataLoader dataLoader = new DataLoader(new CacheClearer(database), new GameSource(database), new DaoHolder(database),
+        new SingleDaoHolder(database), new ProductDaoHolder(database), new RefreshSource(database), new LoadSource(database),
+        database.pageDao(), database.entryDao(), database.loadPageDao(), database.promotionProgressDao(),
+        database.casinoNavigationItemDao(), database.blockDao());
+    return new PromotionRepository(database, dataLoader);
   }
 
   /** Returns a new ContextHolder on the application on every call (AppComponent2 also builds it inline). */

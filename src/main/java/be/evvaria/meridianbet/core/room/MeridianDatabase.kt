@@ -50,4 +50,12 @@ abstract class MeridianDatabase : RoomDatabase() {
     fun virtualEventItemDao(): dao.VirtualEventItemDao = dao.VirtualEventItemDao(this)
     fun virtualEventLinkDao(): dao.VirtualEventLinkDao = dao.VirtualEventLinkDao(this)
     fun virtualEventStateDao(): dao.VirtualEventStateDao = dao.VirtualEventStateDao(this)
+
+    /** The casino DAOs of PromotionRepository's DataLoader (app.database, Room @Dao interfaces). */
+    fun pageDao(): app.database.PageDao = app.database.PageDao_Impl(this)
+    fun entryDao(): app.database.EntryDao = app.database.EntryDao_Impl(this)
+    fun loadPageDao(): app.database.LoadPageDao = app.database.LoadPageDao_Impl(this)
+    fun promotionProgressDao(): app.database.PromotionProgressDao = app.database.PromotionProgressDao_Impl(this)
+    fun casinoNavigationItemDao(): app.database.CasinoNavigationItemDao = app.database.CasinoNavigationItemDao_Impl(this)
+    fun blockDao(): app.database.BlockDao = app.database.BlockDao_Impl(this)
 }
