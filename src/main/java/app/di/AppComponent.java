@@ -2,8 +2,18 @@ package app.di;
 
 import platform.ContextHolder;
 import action.LookupAction;
+import app.data.DataLoader;
+import app.data.flows.PromotionRepository;
 import app.data.flows.SourceModelMapper;
 import app.data.flows.TimestampRepository;
+import app.database.CacheClearer;
+import app.database.DaoHolder;
+import app.database.GameSource;
+import app.database.LoadSource;
+import app.database.ProductDaoHolder;
+import app.database.RefreshSource;
+import app.database.SingleDaoHolder;
+import be.evvaria.meridianbet.core.room.MeridianDatabase;
 import app.data.flows.VirtualEventRepository;
 import app.setup.AccountRepository;
 import dao.StoreEntryDao;
@@ -29,7 +39,6 @@ import android.content.SharedPreferences;
 import api.FeaturedStore;
 import api.MainApi;
 import app.data.DataSource;
-import be.evvaria.meridianbet.core.room.MeridianDatabase;
 import daos.TimestampDao;
 import database.EventDatabase;
 import remote.TimestampMapper;
@@ -45,7 +54,6 @@ import app.database.AppDatabase;
 import app.database.GameConverters;
 import app.database.ItemDao;
 import app.database.ScopedDaoHolder;
-import be.evvaria.meridianbet.core.room.MeridianDatabase;
 import app.data.LocalePreferences;
 import app.data.NotificationRepository;
 import local.EventLocalSource;
@@ -331,7 +339,7 @@ public final class AppComponent implements ApplicationInjector, ix.a_2,
     this.providerM1 = this.sourceModelEntryDaoProvider = ScopedProviders.create(this, 61);
     this.providerN1 = this.sourceModelRecordDaoProvider = ScopedProviders.create(this, 62);
     this.providerO1 = this.sourceModelLocalSourceProvider = ScopedProviders.create(this, 55);
-    this.providerP1 = this.sourceModelMapperProvider = this.regionRepositoryProvider = ScopedProviders.create(this, 53);
+    this.sourceModelMapperProvider = ScopedProviders.create(this, 53);
     this.providerQ1 = this.nullableFieldsRetrofitProvider = ScopedProviders.create(this, 65);
     this.providerR1 = this.nullableFieldsApiProvider = ScopedProviders.create(this, 64);
     this.providerS1 = this.ipificationClientProvider = ScopedProviders.create(this, 68);
@@ -378,7 +386,10 @@ public final class AppComponent implements ApplicationInjector, ix.a_2,
     this.providerD3 = this.mediaUrlProvider = ScopedProviders.create(this, 105);
     this.providerE3 = this.mediaRetrofitProvider = ScopedProviders.create(this, 103);
     this.providerF3 = this.mediaApiProvider = ScopedProviders.create(this, 102);
-    this.providerG3 = this.promotionRepositoryProvider = ScopedProviders.create(this, 101);
+    this.providerG3 = ScopedProviders.create(this, 101);
+    // providerP1 (read by ServiceProvidersFactory), regionRepositoryProvider and
+    // promotionRepositoryProvider hand out one PromotionRepository, built by promotionRepository().
+    this.providerP1 = this.regionRepositoryProvider = this.promotionRepositoryProvider = ox.a_2.a(this::promotionRepository);
     this.providerH3 = this.nameQueryDaoProvider = ScopedProviders.create(this, 108);
     this.providerI3 = this.nameQueryLocalSourceProvider = ScopedProviders.create(this, 107);
     this.providerJ3 = this.accountCacheProvider = this.navigationRepositoryProvider = ScopedProviders.create(this, 106);
@@ -491,6 +502,19 @@ public final class AppComponent implements ApplicationInjector, ix.a_2,
   public final TransactionRunner transactionRunner() {
     MeridianDatabase database = (MeridianDatabase) databaseProvider.get();
     return new TransactionRunner(new GameConverters(database), new ScopedDaoHolder(database), new ItemDao(database), new AppDatabase(database));
+  }
+
+  /**
+   * Builds the PromotionRepository that promotionRepositoryProvider holds once: the database with a
+   * DataLoader over its casino DAO holders and DAOs, each made on that database.
+   */
+  private PromotionRepository promotionRepository() {
+    MeridianDatabase database = (MeridianDatabase) databaseProvider.get();
+    DataLoader dataLoader = new DataLoader(new CacheClearer(database), new GameSource(database), new DaoHolder(database),
+        new SingleDaoHolder(database), new ProductDaoHolder(database), new RefreshSource(database), new LoadSource(database),
+        database.pageDao(), database.entryDao(), database.loadPageDao(), database.promotionProgressDao(),
+        database.casinoNavigationItemDao(), database.blockDao());
+    return new PromotionRepository(database, dataLoader);
   }
 
   /** Returns a new ContextHolder on the application on every call (AppComponent2 also builds it inline). */
