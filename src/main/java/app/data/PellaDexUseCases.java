@@ -1,6 +1,5 @@
 package app.data;
 
-import app.database.PellaDexApi;
 import app.database.ConfigStore;
 import app.database.InitialConfigurationDaoHolder;
 import app.database.NavigationSource;
@@ -18,28 +17,28 @@ import tasks.TaskRunner;
  * one to a field.
  */
 public final class PellaDexUseCases {
-    public final PellaDexApi pellaDexApi;
+    public final InitialConfigurationDaoHolder pellaDexApi;
     public final ConfigStore configStore;
     public final SelectionStore selectionStore;
     public final SessionStore sessionStore;
     public final NavigationSource oddsStore;
     public final TicketStore ticketStore;
+    /** The same initial-configuration DAO as pellaDexApi, under the name the start-up writer uses. */
     public final InitialConfigurationDaoHolder initialConfigDao;
 
-    public PellaDexUseCases(final PellaDexApi pellaDexApi,
+    public PellaDexUseCases(final InitialConfigurationDaoHolder pellaDexApi,
                                final ConfigStore configStore,
                                final SelectionStore selectionStore,
                                final SessionStore sessionStore,
                                final NavigationSource oddsStore,
-                               final TicketStore ticketStore,
-                               final InitialConfigurationDaoHolder initialConfigDao) {
+                               final TicketStore ticketStore) {
         this.pellaDexApi = pellaDexApi;
         this.configStore = configStore;
         this.selectionStore = selectionStore;
         this.sessionStore = sessionStore;
         this.oddsStore = oddsStore;
         this.ticketStore = ticketStore;
-        this.initialConfigDao = initialConfigDao;
+        this.initialConfigDao = pellaDexApi;
     }
 
     /**

@@ -21,23 +21,4 @@ class ItemDao(@JvmField val database: RoomDatabase) {
             statement.bindLong(5, entity.startTime)
         }
     }
-
-    companion object {
-        /** All rows of virtual_racing_results, newest race first. */
-        @JvmStatic
-        fun queryItems(dao: ItemDao, connection: androidx.sqlite.SQLiteConnection): List<GalveBexResultsModel> {
-            val statement = connection.prepare("SELECT * FROM virtual_racing_results ORDER BY startTime desc")
-            try {
-                val result = ArrayList<GalveBexResultsModel>()
-                while (statement.step()) {
-                    val raceOrder = if (statement.isNull(3)) emptyList()
-                        else Gson().fromJson(statement.getText(3), Array<String>::class.java).toList()
-                    result.add(GalveBexResultsModel(statement.getLong(0), statement.getText(1), statement.getText(2), raceOrder, statement.getLong(4)))
-                }
-                return result
-            } finally {
-                statement.close()
-            }
-        }
-    }
 }

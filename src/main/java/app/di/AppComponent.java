@@ -14,6 +14,7 @@ import operation.VerificationOperation;
 import repository.ConfigHolder;
 import repository.DeviceRepository;
 import repository.LookupRepository;
+import app.data.flows.AccountCache;
 import app.data.flows.AccountSyncManager;
 import scope.AppScope;
 import session.SessionHandler;
@@ -91,7 +92,8 @@ public final class AppComponent implements ApplicationInjector, ix.a_2,
   /**
    * Each provider field is set exactly once in the constructor. Its binding is given by the id
    * passed there (or, for eventRepositoryProvider and timestampRepositoryProvider, by a builder
-   * method below), not by the field's letter.
+   * method below, and for accountCacheProvider by AccountCache's constructor), not by the field's
+   * letter.
    */
   public final ox.c_2 providerF, signalRepositoryProvider;
   public final ox.c_2 providerG, databaseProvider, mainDatabaseProvider;
@@ -381,7 +383,10 @@ public final class AppComponent implements ApplicationInjector, ix.a_2,
     this.providerG3 = this.promotionRepositoryProvider = ScopedProviders.create(this, 101);
     this.providerH3 = this.nameQueryDaoProvider = ScopedProviders.create(this, 108);
     this.providerI3 = this.nameQueryLocalSourceProvider = ScopedProviders.create(this, 107);
-    this.providerJ3 = this.accountCacheProvider = this.navigationRepositoryProvider = ScopedProviders.create(this, 106);
+    this.providerJ3 = this.navigationRepositoryProvider = ScopedProviders.create(this, 106);
+    // The account cache CasinoViewModel3 takes is no name-query holder (id 106): one AccountCache,
+    // held once here.
+    this.accountCacheProvider = ox.a_2.a(AccountCache::new);
     this.providerK3 = this.accountStorageDaoProvider = ScopedProviders.create(this, 111);
     this.providerL3 = this.accountStorageLocalSourceProvider = ScopedProviders.create(this, 110);
     this.providerM3 = this.apiServiceHolderProvider = this.offlineStorageProvider = ScopedProviders.create(this, 109);

@@ -44,7 +44,6 @@ import app.database.SessionDaoHolder;
 import app.database.ConfigStore;
 import app.database.InitialConfigurationDaoHolder;
 import app.database.NavigationSource;
-import app.database.PellaDexApi;
 import app.database.SelectionStore;
 import app.database.SessionStore;
 import app.database.TicketStore;
@@ -793,7 +792,7 @@ public final class SwitchingProvider implements ox.c_2 {
         return dualDao;
       }
       case 22: {
-        PellaDexApi virtualEventDao = (PellaDexApi) component.virtualEventDaoProvider.get();
+        InitialConfigurationDaoHolder virtualEventDao = (InitialConfigurationDaoHolder) component.virtualEventDaoProvider.get();
         ConfigStore itemDao = (ConfigStore) component.virtualEventItemDaoProvider.get();
         // The state DAO (case 25) is the snapshot source's (case 130); the selection store is built
         // here on the same database.
@@ -801,12 +800,11 @@ public final class SwitchingProvider implements ox.c_2 {
         SessionStore groupDao = (SessionStore) component.virtualEventGroupDaoProvider.get();
         NavigationSource linkDao = (NavigationSource) component.virtualEventLinkDaoProvider.get();
         TicketStore entryDao = (TicketStore) component.virtualEventEntryDaoProvider.get();
-        InitialConfigurationDaoHolder initialConfigDao = new InitialConfigurationDaoHolder((MeridianDatabase) component.databaseProvider.get());
-        return new PellaDexUseCases(virtualEventDao, itemDao, selectionStore, groupDao, linkDao, entryDao, initialConfigDao);
+        return new PellaDexUseCases(virtualEventDao, itemDao, selectionStore, groupDao, linkDao, entryDao);
       }
       case 23: {
         DatabaseModule databaseModule = component.databaseModule;
-        PellaDexApi virtualEventDao = ((MeridianDatabase) component.databaseProvider.get()).virtualEventDao();
+        InitialConfigurationDaoHolder virtualEventDao = ((MeridianDatabase) component.databaseProvider.get()).virtualEventDao();
         jp.a_2.o(virtualEventDao);
         return virtualEventDao;
       }

@@ -6,7 +6,7 @@ import java.util.List;
 
 import api.RemoteConfigStore;
 import app.data.PellaDexUseCases;
-import app.database.PellaDexApi;
+import app.database.InitialConfigurationDaoHolder;
 import app.database.NavigationQuery;
 import app.database.NavigationSource;
 import app.database.SessionStore;
@@ -31,7 +31,7 @@ public final class InitialConfigRepository {
     * calling it on the main thread.
     */
    public final InitialConfigurationModel loadInitialConfiguration() {
-      PellaDexApi holder = this.cacheHub.pellaDexApi;
+      InitialConfigurationDaoHolder holder = this.cacheHub.pellaDexApi;
       return (InitialConfigurationModel)RoomRunner.executeBlocking(holder.database, true, false, new ActionHandler(holder, 6));
    }
 

@@ -40,7 +40,7 @@ import com.google.gson.Gson
 import concurrency.ApplicationScope
 import app.coroutines.CoroutineLauncher
 import converters.SelectionListConverter
-import app.database.ItemDao
+import app.database.InitialConfigurationDaoHolder
 import dbutil.CursorUtil2
 import dialogs.SelectionDialog
 import dialogs.SelectionItem
@@ -360,8 +360,9 @@ class ActionHandler(
             }
             6 -> {
                 val _connection = p0 as SQLiteConnection
-                // This query lives in ItemDao; here the connection is only passed on.
-                val _result = ItemDao.queryItems(target as ItemDao, _connection)
+                // This query lives in the initial-configuration DAO; here the connection is only
+                // passed on.
+                val _result = InitialConfigurationDaoHolder.queryConfiguration(target as InitialConfigurationDaoHolder, _connection)
                 return _result
             }
             7 -> {

@@ -44,7 +44,7 @@ abstract class MeridianDatabase : RoomDatabase() {
     fun transactionDao(): dao.TransactionDao = dao.TransactionDao(this)
     fun transactionDetailDao(): dao.TransactionDetailDao = dao.TransactionDetailDao(this)
     fun verificationDao(): app.database.MyAccountDaoHolder = app.database.MyAccountDaoHolder(this)
-    fun virtualEventDao(): app.database.PellaDexApi = app.database.PellaDexApi(this)
+    fun virtualEventDao(): app.database.InitialConfigurationDaoHolder = app.database.InitialConfigurationDaoHolder(this)
     fun virtualEventEntryDao(): app.database.TicketStore = app.database.TicketStore(this)
     fun virtualEventGroupDao(): app.database.SessionStore = app.database.SessionStore(this)
     fun virtualEventItemDao(): app.database.ConfigStore = app.database.ConfigStore(this)

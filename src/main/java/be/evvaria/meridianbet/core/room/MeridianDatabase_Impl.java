@@ -28,6 +28,7 @@ public final class MeridianDatabase_Impl extends MeridianDatabase {
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `bank_account` (`bankAccountNumber` TEXT, `bankAccountId` INTEGER, `bankId` INTEGER, `bankAccountName` TEXT, `iban` TEXT, `primary` INTEGER, `verified` INTEGER, `orderIndex` INTEGER, `verificationStatus` INTEGER, PRIMARY KEY(`bankAccountId`))");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `bank_configuration` (`id` INTEGER NOT NULL, `maxNumberOfBankAccounts` INTEGER NOT NULL, `canDeleteBankAccount` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `register_configuration` (`id` INTEGER NOT NULL, `configuration` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `initial_configuration` (`id` INTEGER NOT NULL, `configuration` TEXT NOT NULL, PRIMARY KEY(`id`))");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `casino_bottom_navigation_item` (`id` INTEGER, `caption` TEXT, `orderItem` INTEGER, PRIMARY KEY(`id`))");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `casino_promotion_progress` (`promotionId` TEXT, `name` TEXT, `progress` REAL, `isReportExpanded` INTEGER, PRIMARY KEY(`promotionId`))");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `casino_games` (`id` INTEGER, `name` TEXT, `slugUrl` TEXT, `images` TEXT, `favourite` INTEGER, `minBet` REAL, `maxBet` REAL, `lines` INTEGER, `casinoProviderName` TEXT, `casinoProviderId` INTEGER, `funMode` INTEGER, `displayOrder` INTEGER, `rtp` REAL, `isRecentlyPlayed` INTEGER, `url` TEXT, `sectionId` INTEGER, `searchTerm` TEXT, `isIncludedInPromotion` INTEGER, `casinoCategoriesIds` TEXT, PRIMARY KEY(`id`))");
@@ -102,6 +103,7 @@ public final class MeridianDatabase_Impl extends MeridianDatabase {
         SQLite.execSQL(connection, "DROP TABLE IF EXISTS `oracle_deposit_analytics`");
         SQLite.execSQL(connection, "DROP TABLE IF EXISTS `bank_configuration`");
         SQLite.execSQL(connection, "DROP TABLE IF EXISTS `register_configuration`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `initial_configuration`");
         SQLite.execSQL(connection, "DROP TABLE IF EXISTS `analytics`");
         SQLite.execSQL(connection, "DROP TABLE IF EXISTS `mission_points`");
         SQLite.execSQL(connection, "DROP TABLE IF EXISTS `region`");
