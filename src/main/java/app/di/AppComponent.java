@@ -2,7 +2,12 @@ package app.di;
 
 import platform.ContextHolder;
 import action.LookupAction;
+import api.MainApi;
+import api.SettingsStore;
+import app.data.flows.AuthState;
 import app.data.flows.SourceModelMapper;
+import app.database.DatabaseHolder;
+import be.evvaria.meridianbet.core.room.MeridianDatabase;
 import app.data.flows.VirtualEventRepository;
 import app.setup.AccountRepository;
 import dao.StoreEntryDao;
@@ -14,6 +19,9 @@ import repository.ConfigHolder;
 import repository.DeviceRepository;
 import repository.LookupRepository;
 import repository.VerificationRepository;
+import remote.RemoteDataSource;
+import retrofit2.Retrofit;
+import stores.DaoStore;
 import scope.AppScope;
 import session.SessionHandler;
 import usecase.LookupUseCase;
@@ -34,7 +42,6 @@ import local.VerificationLocalSource;
 import app.data.LocalePreferences;
 import app.data.NotificationRepository;
 import local.EventLocalSource;
-import local.ListingLocalSource;
 
 import flags.FlagHolder;
 
@@ -120,7 +127,9 @@ public final class AppComponent implements ApplicationInjector, ix.a_2,
   public final ox.c_2 providerT0, accountStorageWriterProvider, localeRepositoryProvider;
   public final ox.c_2 providerU0, biometricCipherManagerProvider;
   public final ox.c_2 providerV0, deviceRemoteSourceProvider;
-  public final ox.c_2 providerW0, deviceRepositoryProvider, settingsStoreProvider, sessionRepositoryProvider, authStateProvider;
+  public final ox.c_2 providerW0, deviceRepositoryProvider;
+  /** These two have no switch id: settingsStore() and authState() build them, each kept once. */
+  public final ox.c_2 settingsStoreProvider, authStateProvider;
   public final ox.c_2 providerX0, cacheProvider;
   public final ox.c_2 providerY0, casinoClientProvider;
   public final ox.c_2 providerZ0, casinoHostUrlProvider;
@@ -153,7 +162,7 @@ public final class AppComponent implements ApplicationInjector, ix.a_2,
   public final ox.c_2 providerA2, jackpotFeedSubscriberProvider;
   public final ox.c_2 providerB2, initialConfigRepositoryProvider;
   public final ox.c_2 providerC2, listingRemoteSourceProvider;
-  public final ox.c_2 providerD2, casinoDataRepositoryProvider;
+  public final ox.c_2 providerD2, casinoDataRepositoryProvider, sessionRepositoryProvider;
   public final ox.c_2 providerE2, configDaoProvider;
   public final ox.c_2 providerF2, configValueDaoProvider;
   public final ox.c_2 providerG2, configLocalSourceProvider;
@@ -296,7 +305,9 @@ public final class AppComponent implements ApplicationInjector, ix.a_2,
     this.providerT0 = this.accountStorageWriterProvider = this.localeRepositoryProvider = ScopedProviders.create(this, 37);
     this.providerU0 = this.biometricCipherManagerProvider = ScopedProviders.create(this, 41);
     this.providerV0 = this.deviceRemoteSourceProvider = ScopedProviders.create(this, 43);
-    this.providerW0 = this.deviceRepositoryProvider = this.settingsStoreProvider = this.sessionRepositoryProvider = this.authStateProvider = ScopedProviders.create(this, 42);
+    this.providerW0 = this.deviceRepositoryProvider = ScopedProviders.create(this, 42);
+    this.settingsStoreProvider = ox.a_2.a(this::settingsStore);
+    this.authStateProvider = ox.a_2.a(this::authState);
     this.providerX0 = this.cacheProvider = ScopedProviders.create(this, 49);
     this.providerY0 = this.casinoClientProvider = ScopedProviders.create(this, 48);
     this.providerZ0 = this.casinoHostUrlProvider = ScopedProviders.create(this, 50);
@@ -330,7 +341,7 @@ public final class AppComponent implements ApplicationInjector, ix.a_2,
     this.providerA2 = this.jackpotFeedSubscriberProvider = ScopedProviders.create(this, 73);
     this.providerB2 = this.initialConfigRepositoryProvider = ScopedProviders.create(this, 74);
     this.providerC2 = this.listingRemoteSourceProvider = ScopedProviders.create(this, 76);
-    this.providerD2 = this.casinoDataRepositoryProvider = ScopedProviders.create(this, 75);
+    this.providerD2 = this.casinoDataRepositoryProvider = this.sessionRepositoryProvider = ScopedProviders.create(this, 75);
     this.providerE2 = this.configDaoProvider = ScopedProviders.create(this, 79);
     this.providerF2 = this.configValueDaoProvider = ScopedProviders.create(this, 80);
     this.providerG2 = this.configLocalSourceProvider = ScopedProviders.create(this, 78);
@@ -441,6 +452,21 @@ public final class AppComponent implements ApplicationInjector, ix.a_2,
     return new SessionHandler(accountRepository, (VerificationRepository) verificationRepositoryProvider.get(), lookupUseCase, 3);
   }
 
+  /** Returns a new SettingsStore on the main API on every call. settingsStoreProvider holds one. */
+  public final SettingsStore settingsStore() {
+    return new SettingsStore((MainApi) mainApiProvider.get());
+  }
+
+  /**
+   * Returns a new AuthState on every call: the bank_account table of the main database and a
+   * remote source on the main API. authStateProvider holds one.
+   */
+  public final AuthState authState() {
+    DatabaseHolder bankAccounts = new DatabaseHolder((MeridianDatabase) databaseProvider.get());
+    return new AuthState(new DaoStore(bankAccounts),
+        new RemoteDataSource((MainApi) mainApiProvider.get(), (Retrofit) mainRetrofitProvider.get()));
+  }
+
   /** Returns a new ContextHolder on the application on every call (AppComponent2 also builds it inline). */
   public final ContextHolder contextHolder() {
     return new ContextHolder(jp.a_2.D(applicationContextModule.e));
@@ -486,7 +512,7 @@ public final class AppComponent implements ApplicationInjector, ix.a_2,
    */
   public final Analytics analytics() {
     return new Analytics((LifetimeProfitState) providerL.get(),
-            new GameUseCase((VerificationLocalSource) providerO.get(), (EventLocalSource) providerR.get(), (ListingLocalSource) providerT.get(), (NotificationRepository) providerV.get(), (PellaDexUseCases) providerC0.get(), profileHelper(), localePreferences(), 3),
+            new GameUseCase((VerificationLocalSource) providerO.get(), (EventLocalSource) providerR.get(), (app.data.TicketRepository) providerT.get(), (NotificationRepository) providerV.get(), (PellaDexUseCases) providerC0.get(), profileHelper(), localePreferences(), 3),
             new AudioRecorder(4, localePreferences(), sessionHolder()), 24);
   }
 

@@ -450,7 +450,7 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     public final AccountRepository featureBundle2() {
         return new AccountRepository((PromotionRepository) component.promotionRepositoryProvider.get(),
                 (TransactionRepository) component.matchRepositoryProvider.get(), liveDataProvider(),
-                (DeviceRepository) component.sessionRepositoryProvider.get(), 2);
+                (DeviceRepository) component.deviceRepositoryProvider.get(), 2);
     }
 
     public final ConfigRepository configRepository3() {
@@ -715,7 +715,7 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
      * exactly.
      */
     public final ViewModelDependencies viewModelDependencies() {
-        DeviceRepository sessionRepository = (DeviceRepository) component.sessionRepositoryProvider.get();
+        DeviceRepository sessionRepository = (DeviceRepository) component.deviceRepositoryProvider.get();
         IndexedHandler handlers = indexedHandlers();
         DetailsLoader paymentRepository = (DetailsLoader) component.detailsLoaderProvider.get();
         BaseRepository paymentAction = new BaseRepository(paymentRepository, 1);
@@ -1047,7 +1047,7 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final BetRepository pairedAction2() {
-        return new BetRepository(2, (DeviceRepository) component.sessionRepositoryProvider.get(),
+        return new BetRepository(2, (DeviceRepository) component.deviceRepositoryProvider.get(),
                 (InitialConfigRepository) component.initialConfigRepositoryProvider.get());
     }
 
@@ -1203,7 +1203,7 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
 
     public final app.bonus.BonusRepository balanceUseCase0() {
         return new app.bonus.BonusRepository((AccountSyncManager) component.accountSyncManagerProvider.get(),
-                (DeviceRepository) component.sessionRepositoryProvider.get(), 0);
+                (DeviceRepository) component.deviceRepositoryProvider.get(), 0);
     }
 
     public final PaymentFetcher paymentFetcher2() {
@@ -1323,7 +1323,7 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
 
     public final ChangeTracker changeTracker0() {
         return new ChangeTracker((PromotionRepository) component.regionRepositoryProvider.get(),
-                (DeviceRepository) component.sessionRepositoryProvider.get(), 0);
+                (DeviceRepository) component.deviceRepositoryProvider.get(), 0);
     }
 
     public final DepositSync depositSync() {
@@ -1498,7 +1498,7 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
      * expects shared flags has to pass one instance around rather than call this again.
      */
     public final FlagHolder flagHolder() {
-        return new FlagHolder((DeviceRepository) component.sessionRepositoryProvider.get(), 10);
+        return new FlagHolder((DeviceRepository) component.deviceRepositoryProvider.get(), 10);
     }
 
     public final PaysafeService simpleInteractor13() {
@@ -1705,7 +1705,7 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
 
     public final BetRepository pairedAction19() {
         return new BetRepository(19, (SettingsFragment) component.widgetRepositoryProvider.get(),
-                new BetRepository(20, (DeviceRepository) component.sessionRepositoryProvider.get(),
+                new BetRepository(20, (DeviceRepository) component.deviceRepositoryProvider.get(),
                         (SettingsFragment) component.widgetRepositoryProvider.get()));
     }
 
@@ -1742,7 +1742,7 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
 
     public final app.bonus.BonusRepository balanceUseCase1() {
         return new app.bonus.BonusRepository((AccountSyncManager) component.accountSyncManagerProvider.get(),
-                (DeviceRepository) component.sessionRepositoryProvider.get(), 1);
+                (DeviceRepository) component.deviceRepositoryProvider.get(), 1);
     }
 
     public final OddsRepository oddsRepository13() {
@@ -1813,7 +1813,7 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
 
     public final Analytics flowBundle8() {
         return new Analytics((CollectionHolder) component.itemRepositoryProvider.get(),
-                (DeviceRepository) component.sessionRepositoryProvider.get(),
+                (DeviceRepository) component.deviceRepositoryProvider.get(),
                 (DetailsLoader) component.eventRepositoryProvider.get(), 8);
     }
 
@@ -1838,13 +1838,13 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final Analytics flowBundle22() {
-        return new Analytics((DeviceRepository) component.sessionRepositoryProvider.get(), indexedHandlers(),
+        return new Analytics((DeviceRepository) component.deviceRepositoryProvider.get(), indexedHandlers(),
                 (SettingsFragment) component.widgetRepositoryProvider.get(), 22);
     }
 
     public final ChangeTracker changeTracker1() {
         return new ChangeTracker((PromotionRepository) component.regionRepositoryProvider.get(),
-                (DeviceRepository) component.sessionRepositoryProvider.get(), 1);
+                (DeviceRepository) component.deviceRepositoryProvider.get(), 1);
     }
 
     public final OddsRepository oddsRepository15() {
@@ -2068,7 +2068,7 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     public final MainCoordinator mainCoordinator() {
         // The result is discarded; the coordinator later receives its own key-value storage fetch.
         component.localePreferences();
-        DeviceRepository sessionRepository = (DeviceRepository) component.sessionRepositoryProvider.get();
+        DeviceRepository sessionRepository = (DeviceRepository) component.deviceRepositoryProvider.get();
         SettingsStore coordinatorAction = new SettingsStore(sessionRepository, 1);
         Analytics applicationFlow = flowBundle11();
         ListStateRepository tournamentRepository =
@@ -2171,7 +2171,7 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
      */
     public final AppStartupTasks extendedCoordinator() {
         component.localePreferences();
-        DeviceRepository sessionRepository = (DeviceRepository) component.sessionRepositoryProvider.get();
+        DeviceRepository sessionRepository = (DeviceRepository) component.deviceRepositoryProvider.get();
         SettingsStore coordinatorAction = new SettingsStore(sessionRepository, 1);
         Analytics applicationFlow = flowBundle11();
         Analytics quoteFlow = flowBundle14();

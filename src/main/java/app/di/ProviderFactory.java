@@ -513,7 +513,7 @@ public final class ProviderFactory implements Provider {
                   (ListStateRepository) singleton.listStateRepositoryProvider.get(),
                   new ContentCache(
                       (AccountStorageWriter) singleton.accountStorageWriterProvider.get(),
-                      (TicketRepository) singleton.ticketRepositoryProvider.get())),
+                      (app.data.TicketRepository) singleton.ticketRepositoryProvider.get())),
               mod.notificationRepository(),
               mod.flowBundle23(),
               mod.notificationLoader(),
@@ -775,7 +775,7 @@ public final class ProviderFactory implements Provider {
                   gameAnalytics,
                   new RequestCache((RequestStore) singleton.requestStoreProvider.get()),
                   mod.changeTracker0(),
-                  (TicketRepository) singleton.ticketRepositoryProvider.get(),
+                  (app.data.TicketRepository) singleton.ticketRepositoryProvider.get(),
                   mod.featureBundle19(),
                   1);
           AccountRepository oddsAccountRepository =

@@ -44,7 +44,6 @@ import app.database.SessionDaoHolder;
 import dao.EventDao;
 import dao.InitialConfigDao;
 import dao.InitialConfigItemDao;
-import dao.ListingDao;
 import dao.LookupDao;
 import dao.MarketDao;
 import dao.ModelDao;
@@ -90,7 +89,7 @@ import repositories.SecondaryRepository;
 import local.EventLocalSource;
 import local.InMemoryStore;
 import local.InitialConfigLocalSource;
-import local.ListingLocalSource;
+import app.database.TicketDatabaseHolder;
 import local.LocalDataManager;
 import local.LocalStore;
 import app.data.PellaDexUseCases;
@@ -104,7 +103,8 @@ import local.MarketLocalSource;
 import repositories.ModelSourceRepository;
 import repositories.NameRepository;
 import local.RecordLocalSource;
-import local.SnapshotLocalSource;
+import daos.ListDao;
+import repositories.ListRepository;
 import local.SourceCacheLocalSource;
 import remote.RemoteMapper;
 import local.SportsLocalSource;
@@ -132,7 +132,6 @@ import remote.DeviceRemoteSource;
 import remote.PrimarySource;
 import remote.EventRemoteSource;
 import remote.InitialConfigRemoteSource;
-import remote.ListingRemoteSource;
 import remote.LookupRemoteSource;
 import remote.QueryRemoteSource;
 import remote.RecordRemoteSource;
@@ -155,7 +154,7 @@ import repository.DeviceRepository;
 import app.data.flows.DualSourceHolder;
 import repository.EventRepository;
 import app.data.flows.InitialConfigRepository;
-import repository.ListingRepository;
+import app.data.flows.ListStateRepository;
 import repository.LocalStoreRepository;
 import repository.LookupRepository;
 import app.data.flows.MarketHolder;
@@ -166,7 +165,7 @@ import app.data.flows.PromotionRepository;
 import repository.QueryRepository;
 import repository.RecordRepository;
 import repository.SettingsFragment;
-import repository.SnapshotRepository;
+import app.data.flows.TicketRepository;
 import app.data.flows.SourceCacheHolder;
 import app.data.flows.SourceModelMapper;
 import app.data.flows.SportsHolder;
@@ -415,14 +414,14 @@ public final class SwitchingProvider implements ox.c_2 {
           return modelItemDao;
         }
         case 129: {
-          SnapshotLocalSource localSource = (SnapshotLocalSource) component.snapshotLocalSourceProvider.get();
-          return new SnapshotRepository(localSource);
+          ListRepository source = (ListRepository) component.snapshotLocalSourceProvider.get();
+          return new ListStateRepository(source);
         }
         case 130: {
-          // The snapshot source reads the same virtual-event state DAO (case 25) that the
-          // virtual-event local source uses in case 22.
-          VirtualEventStateDao stateDao = (VirtualEventStateDao) component.virtualEventStateDaoProvider.get();
-          return new SnapshotLocalSource(stateDao);
+          // The list source reads the navigation_item table of the one database.
+          ListDao listDao = ((MeridianDatabase) component.databaseProvider.get()).listDao();
+          jp.a_2.o(listDao);
+          return new ListRepository(listDao);
         }
         case 131: {
           DatabaseModule databaseModule = component.databaseModule;
@@ -779,14 +778,14 @@ public final class SwitchingProvider implements ox.c_2 {
         return ioDispatcher;
       }
       case 18: {
-        ListingDao listingDao = (ListingDao) component.listingDaoProvider.get();
-        return new ListingLocalSource(listingDao);
+        TicketDatabaseHolder ticketDao = (TicketDatabaseHolder) component.listingDaoProvider.get();
+        return new app.data.TicketRepository(ticketDao);
       }
       case 19: {
         DatabaseModule databaseModule = component.databaseModule;
-        ListingDao listingDao = ((MeridianDatabase) component.databaseProvider.get()).listingDao();
-        jp.a_2.o(listingDao);
-        return listingDao;
+        TicketDatabaseHolder ticketDao = ((MeridianDatabase) component.databaseProvider.get()).ticketDao();
+        jp.a_2.o(ticketDao);
+        return ticketDao;
       }
       case 20: {
         SessionDaoHolder dualDao = (SessionDaoHolder) component.dualDaoProvider.get();
@@ -1166,14 +1165,14 @@ public final class SwitchingProvider implements ox.c_2 {
         return new InitialConfigRepository(remoteSource, localSource);
       }
       case 75: {
-        ListingLocalSource localSource = (ListingLocalSource) component.listingLocalSourceProvider.get();
-        ListingRemoteSource remoteSource = (ListingRemoteSource) component.listingRemoteSourceProvider.get();
-        return new ListingRepository(localSource, remoteSource);
+        app.data.TicketRepository storage = (app.data.TicketRepository) component.listingLocalSourceProvider.get();
+        RemoteDataSource remoteSource = (RemoteDataSource) component.listingRemoteSourceProvider.get();
+        return new TicketRepository(storage, remoteSource);
       }
       case 76: {
         MainApi mainApi = (MainApi) component.mainApiProvider.get();
         Retrofit retrofit = (Retrofit) component.mainRetrofitProvider.get();
-        return new ListingRemoteSource(mainApi, retrofit);
+        return new RemoteDataSource(mainApi, retrofit);
       }
       case 77: {
         ConfigLocalSource localSource = (ConfigLocalSource) component.configLocalSourceProvider.get();
