@@ -50,7 +50,6 @@ import app.database.TicketStore;
 import dao.EventDao;
 import dao.InitialConfigDao;
 import dao.InitialConfigItemDao;
-import dao.ListingDao;
 import dao.LookupDao;
 import dao.MarketDao;
 import dao.ModelDao;
@@ -87,7 +86,7 @@ import repositories.DetailsRepository;
 import local.DeviceLocalSource;
 import repositories.SecondaryRepository;
 import local.EventLocalSource;
-import local.ListingLocalSource;
+import app.database.TicketDatabaseHolder;
 import local.LocalDataManager;
 import local.LocalStore;
 import app.data.PellaDexUseCases;
@@ -102,7 +101,8 @@ import local.MarketLocalSource;
 import repositories.ModelSourceRepository;
 import repositories.NameRepository;
 import local.RecordLocalSource;
-import local.SnapshotLocalSource;
+import daos.ListDao;
+import repositories.ListRepository;
 import local.SourceCacheLocalSource;
 import remote.RemoteMapper;
 import local.SportsLocalSource;
@@ -128,7 +128,6 @@ import remote.DetailsTarget;
 import remote.DeviceRemoteSource;
 import remote.PrimarySource;
 import remote.EventRemoteSource;
-import remote.ListingRemoteSource;
 import remote.LookupRemoteSource;
 import remote.QueryRemoteSource;
 import remote.RecordRemoteSource;
@@ -151,7 +150,7 @@ import repository.DeviceRepository;
 import app.data.flows.DualSourceHolder;
 import repository.EventRepository;
 import app.data.flows.InitialConfigRepository;
-import repository.ListingRepository;
+import app.data.flows.ListStateRepository;
 import repository.LocalStoreRepository;
 import repository.LookupRepository;
 import app.data.flows.MarketHolder;
@@ -162,7 +161,7 @@ import app.data.flows.PromotionRepository;
 import repository.QueryRepository;
 import repository.RecordRepository;
 import repository.SettingsFragment;
-import repository.SnapshotRepository;
+import app.data.flows.TicketRepository;
 import app.data.flows.SourceCacheHolder;
 import app.data.flows.SourceModelMapper;
 import app.data.flows.SportsHolder;
@@ -409,14 +408,14 @@ public final class SwitchingProvider implements ox.c_2 {
           return modelItemDao;
         }
         case 129: {
-          SnapshotLocalSource localSource = (SnapshotLocalSource) component.snapshotLocalSourceProvider.get();
-          return new SnapshotRepository(localSource);
+          ListRepository source = (ListRepository) component.snapshotLocalSourceProvider.get();
+          return new ListStateRepository(source);
         }
         case 130: {
-          // The snapshot source reads the virtual-event state DAO (case 25); case 22 builds its
-          // selection store on its own.
-          VirtualEventStateDao stateDao = (VirtualEventStateDao) component.virtualEventStateDaoProvider.get();
-          return new SnapshotLocalSource(stateDao);
+          // The list source reads the navigation_item table of the one database.
+          ListDao listDao = ((MeridianDatabase) component.databaseProvider.get()).listDao();
+          jp.a_2.o(listDao);
+          return new ListRepository(listDao);
         }
         case 131: {
           DatabaseModule databaseModule = component.databaseModule;
@@ -772,14 +771,14 @@ public final class SwitchingProvider implements ox.c_2 {
         return ioDispatcher;
       }
       case 18: {
-        ListingDao listingDao = (ListingDao) component.listingDaoProvider.get();
-        return new ListingLocalSource(listingDao);
+        TicketDatabaseHolder ticketDao = (TicketDatabaseHolder) component.listingDaoProvider.get();
+        return new app.data.TicketRepository(ticketDao);
       }
       case 19: {
         DatabaseModule databaseModule = component.databaseModule;
-        ListingDao listingDao = ((MeridianDatabase) component.databaseProvider.get()).listingDao();
-        jp.a_2.o(listingDao);
-        return listingDao;
+        TicketDatabaseHolder ticketDao = ((MeridianDatabase) component.databaseProvider.get()).ticketDao();
+        jp.a_2.o(ticketDao);
+        return ticketDao;
       }
       case 20: {
         SessionDaoHolder dualDao = (SessionDaoHolder) component.dualDaoProvider.get();
@@ -1162,14 +1161,14 @@ public final class SwitchingProvider implements ox.c_2 {
         return new InitialConfigRepository(remoteSource, localSource);
       }
       case 75: {
-        ListingLocalSource localSource = (ListingLocalSource) component.listingLocalSourceProvider.get();
-        ListingRemoteSource remoteSource = (ListingRemoteSource) component.listingRemoteSourceProvider.get();
-        return new ListingRepository(localSource, remoteSource);
+        app.data.TicketRepository storage = (app.data.TicketRepository) component.listingLocalSourceProvider.get();
+        RemoteDataSource remoteSource = (RemoteDataSource) component.listingRemoteSourceProvider.get();
+        return new TicketRepository(storage, remoteSource);
       }
       case 76: {
         MainApi mainApi = (MainApi) component.mainApiProvider.get();
         Retrofit retrofit = (Retrofit) component.mainRetrofitProvider.get();
-        return new ListingRemoteSource(mainApi, retrofit);
+        return new RemoteDataSource(mainApi, retrofit);
       }
       case 77: {
         ConfigLocalSource localSource = (ConfigLocalSource) component.configLocalSourceProvider.get();
