@@ -21,7 +21,7 @@ import dao.StoreKeyDao;
 import interactor.ConfigInteractor;
 import local.LocalStore;
 import operation.VerificationOperation;
-import repository.ConfigHolder;
+import app.data.flows.ConfigHolder;
 import repository.DeviceRepository;
 import repository.LookupRepository;
 import app.data.flows.AccountSyncManager;

@@ -207,7 +207,7 @@ import repository.TransactionRepository;
 import app.data.flows.AccountStorageWriter;
 import app.data.flows.NameQueryHolder;
 import app.data.flows.ModelMapperHolder;
-import repository.ConfigHolder;
+import app.data.flows.ConfigHolder;
 import app.data.flows.AccountNameStore;
 import upload.TicketUploader;
 import app.data.flows.TicketRepository;

@@ -127,7 +127,7 @@ public final class ServiceProvidersFactory implements ServiceInjector, Backgroun
     // primary and 1 for secondary.
     settingsConfig.primaryBonusRepository = new BonusRepository((AccountSyncManager) component.providerZ1.get(), (DeviceRepository) component.providerW0.get(), 0);
     settingsConfig.secondaryBonusRepository = new BonusRepository((AccountSyncManager) component.providerZ1.get(), (DeviceRepository) component.providerW0.get(), 1);
-    settingsConfig.paymentHelper = new PaymentHelper((DetailsLoader) component.providerQ4.get(), 6);
+    settingsConfig.paymentHelper = new PaymentHelper((DetailsLoader) component.providerS3.get(), 6);
     return settingsConfig;
   }
 
@@ -139,7 +139,7 @@ public final class ServiceProvidersFactory implements ServiceInjector, Backgroun
     // Several branches read providerD2 and providerB2 on their own. They share an instance only if
     // those providers return one.
     return new GameUseCase((LifetimeProfitState) appComponent.providerL.get(), (DeviceRepository) appComponent.providerW0.get(),
-            new PeldaRelUseCase((AccountSyncManager) appComponent.providerZ1.get(), (DetailsLoader) appComponent.providerQ4.get(),
+            new PeldaRelUseCase((AccountSyncManager) appComponent.providerZ1.get(), (DetailsLoader) appComponent.providerS3.get(),
                 (TicketRepository) appComponent.providerD2.get(), (DualSourceHolder) appComponent.providerL4.get(),
                 (InitialConfigRepository) appComponent.providerB2.get(),
                 new Analytics((TicketRepository) appComponent.providerD2.get(),

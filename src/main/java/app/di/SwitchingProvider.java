@@ -111,7 +111,8 @@ import local.TransactionLocalSource;
 import app.data.flows.AccountSyncManager;
 
 import manager.AppStateManager;
-import manager.UseCaseManager;
+import app.jackpot.JackpotFeedSubscriber;
+import domain.OddsRepository;
 
 import modules.DatabaseModule;
 import modules.NetworkModule;
@@ -146,7 +147,9 @@ import app.data.flows.BiometricCipherManager;
 import app.data.flows.AccountModelPair;
 import app.data.flows.CollectionHolder;
 import repository.CombinedRepository;
-import repository.ConfigHolder;
+import app.data.flows.ConfigHolder;
+import api.SettingsStore;
+import database.VirtualGamesDaoImpl;
 import app.data.flows.DetailsLoader;
 import repository.DeviceRepository;
 import app.data.flows.DualSourceHolder;
@@ -1149,12 +1152,13 @@ public final class SwitchingProvider implements ox.c_2 {
       }
       case 73: {
         SourceModelMapper firstMapper = (SourceModelMapper) component.sourceModelMapperProvider.get();
-        // Two RepositoryUseCase instances are built with the same kind of mapper but different
-        // integer arguments (10 and 11). UseCaseManager receives them in that order.
-        RepositoryUseCase firstUseCase = new RepositoryUseCase(firstMapper, 10);
+        // Two use cases are built with the same kind of mapper but different integer arguments
+        // (10 and 11). JackpotFeedSubscriber receives them in that order: the first sets the
+        // jackpot channel, the second applies the feed updates to it.
+        OddsRepository firstUseCase = new OddsRepository(firstMapper, 10);
         SourceModelMapper secondMapper = (SourceModelMapper) component.sourceModelMapperProvider.get();
-        RepositoryUseCase secondUseCase = new RepositoryUseCase(secondMapper, 11);
-        return new UseCaseManager(firstUseCase, secondUseCase);
+        OddsRepository secondUseCase = new OddsRepository(secondMapper, 11);
+        return new JackpotFeedSubscriber(firstUseCase, secondUseCase);
       }
       case 74: {
         MainApi mainApi = (MainApi) component.mainApiProvider.get();
@@ -1174,8 +1178,10 @@ public final class SwitchingProvider implements ox.c_2 {
         return new ListingRemoteSource(mainApi, retrofit);
       }
       case 77: {
-        ConfigLocalSource localSource = (ConfigLocalSource) component.configLocalSourceProvider.get();
-        SourceModelRepository remoteSource = (SourceModelRepository) component.casinoRemoteSourceProvider.get();
+        // The holder's local store is the virtual_games DAO of the database; its remote store loads
+        // the games of a casino section through the main API.
+        data.ConfigStore localSource = new data.ConfigStore(new VirtualGamesDaoImpl((MeridianDatabase) component.databaseProvider.get()));
+        SettingsStore remoteSource = new SettingsStore((MainApi) component.mainApiProvider.get());
         return new ConfigHolder(localSource, remoteSource);
       }
       case 78: {
