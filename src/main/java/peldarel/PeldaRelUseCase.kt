@@ -33,7 +33,7 @@ internal class PeldaRelUseCase(
     suspend operator fun invoke(): Success<Unit> {
         h9.b_2.e(sessionStore.accountRepository.dao.database, false, true, RefreshQuery(20))
         h9.b_2.e(ticketStore.source.dao.database, false, true, SqlQueryFunction(0))
-        ticketLocal.secondary.clear()
+        ticketLocal.secondary.clearAll()
         configStore.cacheHub.clear()
         syncScheduler.cacheManager.clearAll()
         syncTickets()

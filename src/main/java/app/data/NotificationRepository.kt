@@ -18,6 +18,17 @@ class NotificationRepository(val database: NotificationDatabase) {
     suspend fun count(): Int =
         h9.b_2.e(database.roomDatabase, true, false, NotificationsQuery(database, 1)).size
 
+    /** How many notifications of [type] are stored on the device (the badge count). */
+    suspend fun count(type: String): Int = h9.b_2.e(database.roomDatabase, true, false) { connection ->
+        val statement = connection.prepare("SELECT COUNT(*) FROM notification WHERE value = ?")
+        try {
+            statement.bindText(1, type)
+            if (statement.step()) statement.getLong(0).toInt() else 0
+        } finally {
+            statement.close()
+        }
+    }
+
     /**
      * Unlike the other writes, clearAll has no try block, so a failure reaches the caller.
      */

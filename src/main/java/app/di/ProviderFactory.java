@@ -47,7 +47,7 @@ import app.data.flows.ListStateRepository;
 import app.data.flows.MarketHolder;
 import app.data.flows.DualSourceHolder;
 import app.data.flows.VirtualEventRepository;
-import app.data.flows.RequestStore;
+import app.data.flows.AccountNameStore;
 import api.SettingsStore;
 import app.data.flows.TicketRepository;
 import app.data.flows.TimestampRepository;
@@ -773,7 +773,7 @@ public final class ProviderFactory implements Provider {
                   gameSession,
                   gameOddsRepository,
                   gameAnalytics,
-                  new RequestCache((RequestStore) singleton.requestStoreProvider.get()),
+                  new RequestCache((AccountNameStore) singleton.requestStoreProvider.get()),
                   mod.changeTracker0(),
                   (TicketRepository) singleton.ticketRepositoryProvider.get(),
                   mod.featureBundle19(),

@@ -35,7 +35,7 @@ import dao.AccountStorageDao;
 import dao.ApiServiceDao;
 import dao.CasinoDao;
 import dao.CombinedDetailDao;
-import dao.CombinedMainDao;
+import daos.NameDao;
 import dao.ConfigDao;
 import dao.ConfigValueDao;
 import daos.DetailsDao;
@@ -51,7 +51,7 @@ import dao.ModelDao;
 import dao.ModelItemDao;
 import dao.NameQueryDao;
 import dao.RecordDao;
-import dao.SettingDao;
+import app.database.TicketDaoHolder;
 import dao.SourceCacheDao;
 import dao.SourceModelDao;
 import dao.SourceModelEntryDao;
@@ -86,7 +86,7 @@ import local.CasinoLocalSource;
 import local.ConfigLocalSource;
 import repositories.DetailsRepository;
 import local.DeviceLocalSource;
-import repositories.SecondaryRepository;
+import app.data.NotificationRepository;
 import local.EventLocalSource;
 import local.InMemoryStore;
 import local.InitialConfigLocalSource;
@@ -110,6 +110,7 @@ import remote.RemoteMapper;
 import local.SportsLocalSource;
 import local.TransactionLocalSource;
 import app.data.flows.AccountSyncManager;
+import app.data.flows.AccountNameStore;
 import local.VirtualEventLocalSource;
 
 import manager.AppStateManager;
@@ -446,7 +447,7 @@ public final class SwitchingProvider implements ox.c_2 {
         }
         case 135: {
           PrimarySource remoteSource = (PrimarySource) component.dualRemoteSourceProvider.get();
-          SecondaryRepository localSource = (SecondaryRepository) component.dualLocalSourceProvider.get();
+          NotificationRepository localSource = (NotificationRepository) component.dualLocalSourceProvider.get();
           return new DualSourceHolder(remoteSource, localSource);
         }
         case 136: {
@@ -532,7 +533,7 @@ public final class SwitchingProvider implements ox.c_2 {
         }
         case 148: {
           DatabaseModule databaseModule = component.databaseModule;
-          SettingDao settingDao = ((MeridianDatabase) component.databaseProvider.get()).settingDao();
+          TicketDaoHolder settingDao = ((MeridianDatabase) component.databaseProvider.get()).settingDao();
           jp.a_2.o(settingDao);
           return settingDao;
         }
@@ -789,7 +790,7 @@ public final class SwitchingProvider implements ox.c_2 {
       }
       case 20: {
         SessionDaoHolder dualDao = (SessionDaoHolder) component.dualDaoProvider.get();
-        return new SecondaryRepository(dualDao);
+        return new NotificationRepository(dualDao);
       }
       case 21: {
         DatabaseModule databaseModule = component.databaseModule;
@@ -843,16 +844,16 @@ public final class SwitchingProvider implements ox.c_2 {
         return entryDao;
       }
       case 29: {
-        CombinedMainDao mainDao = (CombinedMainDao) component.combinedMainDaoProvider.get();
+        NameDao mainDao = (NameDao) component.combinedMainDaoProvider.get();
         CombinedDetailDao detailDao = (CombinedDetailDao) component.combinedDetailDaoProvider.get();
-        // The 2 passed here is a DataSource argument. This constructor differs from the
-        // three-argument one used in case 101.
-        DataSource dataSource = new DataSource(2, mainDao, detailDao);
-        return new CombinedRepository(dataSource);
+        // The account name store (the profile helper's store) writes through the main (name)
+        // DAO's database; its DaoStore also holds the detail DAO.
+        DaoStore store = new DaoStore(mainDao, detailDao);
+        return new AccountNameStore(store);
       }
       case 30: {
         DatabaseModule databaseModule = component.databaseModule;
-        CombinedMainDao mainDao = ((MeridianDatabase) component.databaseProvider.get()).combinedMainDao();
+        NameDao mainDao = ((MeridianDatabase) component.databaseProvider.get()).combinedMainDao();
         jp.a_2.o(mainDao);
         return mainDao;
       }

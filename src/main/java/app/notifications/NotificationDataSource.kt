@@ -14,7 +14,7 @@ class NotificationDataSource(val repository: DualSourceHolder) :
         notification: NotificationsUI
     ): Resource<Unit> {
         // Marking as seen goes only to the secondary source, stamped with the current clock time.
-        repository.secondary.markAsSeen(Clock.now(), notification.id)
+        repository.secondary.updateTimestamp(Clock.now(), notification.id)
         return Success(Unit)
     }
 
