@@ -35,7 +35,7 @@ import dao.AccountStorageDao;
 import dao.ApiServiceDao;
 import dao.CasinoDao;
 import dao.CombinedDetailDao;
-import dao.CombinedMainDao;
+import daos.NameDao;
 import dao.ConfigDao;
 import dao.ConfigValueDao;
 import daos.DetailsDao;
@@ -56,7 +56,7 @@ import dao.ModelDao;
 import dao.ModelItemDao;
 import dao.NameQueryDao;
 import dao.RecordDao;
-import dao.SettingDao;
+import app.database.TicketDaoHolder;
 import dao.SourceCacheDao;
 import dao.SourceModelDao;
 import dao.SourceModelEntryDao;
@@ -84,7 +84,7 @@ import local.CasinoLocalSource;
 import local.ConfigLocalSource;
 import repositories.DetailsRepository;
 import local.DeviceLocalSource;
-import repositories.SecondaryRepository;
+import app.data.NotificationRepository;
 import local.EventLocalSource;
 import app.database.TicketDatabaseHolder;
 import local.LocalDataManager;
@@ -108,6 +108,7 @@ import remote.RemoteMapper;
 import local.SportsLocalSource;
 import local.TransactionLocalSource;
 import app.data.flows.AccountSyncManager;
+import app.data.flows.AccountNameStore;
 
 import manager.AppStateManager;
 import app.jackpot.JackpotFeedSubscriber;
@@ -443,7 +444,7 @@ public final class SwitchingProvider implements ox.c_2 {
         }
         case 135: {
           PrimarySource remoteSource = (PrimarySource) component.dualRemoteSourceProvider.get();
-          SecondaryRepository localSource = (SecondaryRepository) component.dualLocalSourceProvider.get();
+          NotificationRepository localSource = (NotificationRepository) component.dualLocalSourceProvider.get();
           return new DualSourceHolder(remoteSource, localSource);
         }
         case 136: {
@@ -529,7 +530,7 @@ public final class SwitchingProvider implements ox.c_2 {
         }
         case 148: {
           DatabaseModule databaseModule = component.databaseModule;
-          SettingDao settingDao = ((MeridianDatabase) component.databaseProvider.get()).settingDao();
+          TicketDaoHolder settingDao = ((MeridianDatabase) component.databaseProvider.get()).settingDao();
           jp.a_2.o(settingDao);
           return settingDao;
         }
@@ -785,7 +786,7 @@ public final class SwitchingProvider implements ox.c_2 {
       }
       case 20: {
         SessionDaoHolder dualDao = (SessionDaoHolder) component.dualDaoProvider.get();
-        return new SecondaryRepository(dualDao);
+        return new NotificationRepository(dualDao);
       }
       case 21: {
         DatabaseModule databaseModule = component.databaseModule;
@@ -841,16 +842,16 @@ public final class SwitchingProvider implements ox.c_2 {
         return entryDao;
       }
       case 29: {
-        CombinedMainDao mainDao = (CombinedMainDao) component.combinedMainDaoProvider.get();
+        NameDao mainDao = (NameDao) component.combinedMainDaoProvider.get();
         CombinedDetailDao detailDao = (CombinedDetailDao) component.combinedDetailDaoProvider.get();
-        // The 2 passed here is a DataSource argument. This constructor differs from the
-        // three-argument one used in case 101.
-        DataSource dataSource = new DataSource(2, mainDao, detailDao);
-        return new CombinedRepository(dataSource);
+        // The account name store (the profile helper's store) writes through the main (name)
+        // DAO's database; its DaoStore also holds the detail DAO.
+        DaoStore store = new DaoStore(mainDao, detailDao);
+        return new AccountNameStore(store);
       }
       case 30: {
         DatabaseModule databaseModule = component.databaseModule;
-        CombinedMainDao mainDao = ((MeridianDatabase) component.databaseProvider.get()).combinedMainDao();
+        NameDao mainDao = ((MeridianDatabase) component.databaseProvider.get()).combinedMainDao();
         jp.a_2.o(mainDao);
         return mainDao;
       }
