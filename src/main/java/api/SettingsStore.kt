@@ -4,7 +4,7 @@ import com.google.gson.JsonElement
 
 /** Settings store (held with the config store in ConfigHolder): the player's settings as last loaded. */
 class SettingsStore() {
-    private lateinit var api: MainApi
+    private var api: MainApi = app.di.AppComponent.mainApi()
 
     constructor(api: MainApi) : this() { this.api = api }
 

@@ -23,6 +23,11 @@ import be.evvaria.meridianbet.ui.HomeActivity
  */
 abstract class BaseFragment : DialogFragment() {
 
+    /** The screen's view models come from the app's graph, through the main activity's component. */
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
+            requireActivity(), super.defaultViewModelProviderFactory)
+
     lateinit var navigator: FragmentNavigator
 
     @JvmField val mainViewModel: Lazy<MainViewModel> = activityViewModels()

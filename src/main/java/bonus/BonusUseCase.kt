@@ -18,7 +18,7 @@ class BonusUseCase() {
     @JvmField
     var deps: List<Any?> = emptyList()
 
-    private lateinit var api: MainApi
+    private var api: MainApi = app.di.AppComponent.mainApi()
 
     constructor(api: MainApi) : this() { this.api = api }
 

@@ -7,7 +7,7 @@ import resource.Success
 
 /** Loads the server's translations (key to text) for the start-up check. */
 class CasinoRepository() {
-    private lateinit var api: MainApi
+    private var api: MainApi = app.di.AppComponent.mainApi()
 
     constructor(api: MainApi) : this() { this.api = api }
 

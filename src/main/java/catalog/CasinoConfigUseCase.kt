@@ -9,7 +9,7 @@ import resource.Success
 
 /** Fetches the casino navigation (lobby tabs) from the server and keeps it. */
 class CasinoConfigUseCase() : usecase.FavouritesUseCase {
-    private lateinit var api: MainApi
+    private var api: MainApi = app.di.AppComponent.mainApi()
 
     constructor(api: MainApi) : this() { this.api = api }
 

@@ -11,7 +11,7 @@ import resource.Success
 
 /** Fetches event data (live events, standard-odds changes) from the server. */
 class FavouritesStore() {
-    private lateinit var api: MainApi
+    private var api: MainApi = app.di.AppComponent.mainApi()
 
     constructor(api: MainApi) : this() { this.api = api }
 

@@ -10,7 +10,7 @@ import resource.Success
 
 /** Sets the time-based limits: self-exclusion and session duration. */
 class LimitTimeUseCase() {
-    private lateinit var api: MainApi
+    private var api: MainApi = app.di.AppComponent.mainApi()
 
     constructor(api: MainApi) : this() { this.api = api }
 

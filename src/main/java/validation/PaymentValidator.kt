@@ -9,7 +9,7 @@ import resource.Success
 
 /** Checks payment input with the server before a payment is made. */
 open class PaymentValidator() {
-    private lateinit var api: MainApi
+    private var api: MainApi = app.di.AppComponent.mainApi()
 
     constructor(api: MainApi) : this() { this.api = api }
 

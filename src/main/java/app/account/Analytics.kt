@@ -8,7 +8,7 @@ import resource.Success
 
 /** Refreshes the player's account state (balance and session data) from the server. */
 class Analytics() {
-    private lateinit var api: MainApi
+    private var api: MainApi = app.di.AppComponent.mainApi()
 
     constructor(api: MainApi) : this() { this.api = api }
 

@@ -8,7 +8,7 @@ import resource.Success
 
 /** Sends a filled-in form of one session (sid) to the server. */
 class DefaultBackendRepository() {
-    private lateinit var api: MainApi
+    private var api: MainApi = app.di.AppComponent.mainApi()
 
     constructor(api: MainApi) : this() { this.api = api }
 

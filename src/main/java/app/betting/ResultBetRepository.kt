@@ -16,7 +16,7 @@ class ResultBetRepository() {
     @JvmField
     var deps: List<Any?> = emptyList()
 
-    private lateinit var api: MainApi
+    private var api: MainApi = app.di.AppComponent.mainApi()
 
     constructor(api: MainApi) : this() { this.api = api }
 

@@ -11,7 +11,7 @@ class BonusRepository() {
     /** The DI's form (the DI hands the objects in [deps]). */
     constructor(kind: Int) : this() { deps = listOf(kind) }
 
-    private lateinit var api: MainApi
+    private var api: MainApi = app.di.AppComponent.mainApi()
 
     constructor(api: MainApi) : this() { this.api = api }
 

@@ -9,7 +9,7 @@ import resource.Success
 
 /** Fetches the changes of live events for one sport from the server. */
 class DeltaFetcher() {
-    private lateinit var api: MainApi
+    private var api: MainApi = app.di.AppComponent.mainApi()
 
     constructor(api: MainApi) : this() { this.api = api }
 

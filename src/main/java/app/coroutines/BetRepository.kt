@@ -13,7 +13,7 @@ open class BetRepository() {
     /** The DI's form (the DI hands the objects in [deps]). */
     constructor(dep0: Any?, dep1: Any?) : this() { deps = listOf(dep0, dep1) }
 
-    private lateinit var api: MainApi
+    private var api: MainApi = app.di.AppComponent.mainApi()
 
     constructor(api: MainApi) : this() { this.api = api }
 

@@ -5,7 +5,7 @@ import api.MainApi
 
 /** Registers this device with the server at start-up. */
 open class BoostStore() {
-    private lateinit var api: MainApi
+    private var api: MainApi = app.di.AppComponent.mainApi()
 
     constructor(api: MainApi) : this() { this.api = api }
 

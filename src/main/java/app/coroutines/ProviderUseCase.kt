@@ -11,7 +11,7 @@ open class ProviderUseCase() : StandardUseCase {
     /** The DI's form (the DI hands the objects in [deps]). */
     constructor(dep0: Any?) : this() { deps = listOf(dep0) }
 
-    private lateinit var api: MainApi
+    private var api: MainApi = app.di.AppComponent.mainApi()
 
     constructor(api: MainApi) : this() { this.api = api }
 

@@ -4,7 +4,7 @@ import api.MainApi
 
 /** Gives the start-up tasks the server API the translations are loaded from ([source]). */
 class AudioRecorder() {
-    lateinit var source: MainApi
+    var source: MainApi = app.di.AppComponent.mainApi()
 
     constructor(source: MainApi) : this() { this.source = source }
 

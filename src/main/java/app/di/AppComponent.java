@@ -256,7 +256,7 @@ public final class AppComponent implements ApplicationInjector, ix.a_2,
   public final ox.c_2 providerS4, mapsUrlProvider;
   public final ox.c_2 providerT4, mapsRetrofitProvider;
   public final ox.c_2 providerU4, mapsApiProvider;
-  public final ox.c_2 providerV4, visibilityRepositoryProvider, itemRepositoryProvider;
+  public final ox.c_2 providerV4, itemRepositoryProvider;
   public final ox.c_2 providerW4, widgetRepositoryProvider;
   public final ox.c_2 providerX4, ticketDaoHolderProvider;
   public final ox.c_2 providerY4, liveFeedSubscriberProvider;
@@ -277,8 +277,20 @@ public final class AppComponent implements ApplicationInjector, ix.a_2,
    * Only stores the four arguments and creates providers. The constructor calls no get, so
    * building this component creates no bindings.
    */
+  /**
+   * The running app's graph. The classes the graph builds in their generic (kind) form take the
+   * server API from it, as the graph's own builders hand it to the others.
+   */
+  public static AppComponent current;
+
+  /** The app's one server API (mainApiProvider is scoped to the graph). */
+  public static MainApi mainApi() {
+    return (MainApi) current.mainApiProvider.get();
+  }
+
   public AppComponent(AppModule appModuleParam,
       modules.ApplicationContextModule apiClientParam, modules.DatabaseModule storeModuleParam, NetworkModule networkModuleParam) {
+    current = this;
     this.appModule = appModuleParam;
     this.networkModule = networkModuleParam;
     this.databaseModule = storeModuleParam;
@@ -447,7 +459,7 @@ public final class AppComponent implements ApplicationInjector, ix.a_2,
     this.providerS4 = this.mapsUrlProvider = ScopedProviders.create(this, 146);
     this.providerT4 = this.mapsRetrofitProvider = ScopedProviders.create(this, 144);
     this.providerU4 = this.mapsApiProvider = ScopedProviders.create(this, 143);
-    this.providerV4 = this.visibilityRepositoryProvider = this.itemRepositoryProvider = ScopedProviders.create(this, 142);
+    this.providerV4 = this.itemRepositoryProvider = ScopedProviders.create(this, 142);
     this.providerW4 = this.widgetRepositoryProvider = ScopedProviders.create(this, 147);
     this.providerX4 = this.ticketDaoHolderProvider = ScopedProviders.create(this, 148);
     this.providerY4 = this.liveFeedSubscriberProvider = ScopedProviders.create(this, 149);

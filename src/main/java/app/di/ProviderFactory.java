@@ -49,9 +49,9 @@ import app.data.flows.DualSourceHolder;
 import app.data.flows.VirtualEventRepository;
 import app.data.flows.AccountNameStore;
 import api.SettingsStore;
+import api.MainApi;
 import app.data.flows.TicketRepository;
 import app.data.flows.TimestampRepository;
-import app.data.flows.VisibilityRepository;
 
 
 import app.dialogs.LimitDialogClickListener;
@@ -66,7 +66,7 @@ import favourites.FavouritesStore;
 import app.feedadapter.LiveFeedAdapter;
 
 import app.jackpot.JackpotFeedSubscriber;
-import app.feeds.LiveFeedSubscriber;
+import manager.AppStateManager;
 
 import account.BalanceUseCase;
 import app.gaming.DeviceInfo;
@@ -520,12 +520,12 @@ public final class ProviderFactory implements Provider {
               mod.notificationRepository2());
         }
       case 22:
-        // The CasinoGamesRepository is built here from the visibility provider. The module also
-        // supplies one later in the list, and each fills its own slot.
+        // The CasinoGamesRepository is built here on the main API. The module also supplies one
+        // later in the list (built the same way), and each fills its own slot.
         return new LeftMenuViewModel(
             mod.gameMatcher(),
             new CasinoGamesRepository(
-                (VisibilityRepository) mod.appComponent.visibilityRepositoryProvider.get()),
+                (MainApi) mod.appComponent.mainApiProvider.get()),
             mod.gameMatcher(),
             mod.featureAction2(),
             mod.accountMenuSourceForLeftMenu(),
@@ -1087,7 +1087,7 @@ public final class ProviderFactory implements Provider {
                       (PromotionRepository) singleton.promotionRepositoryProvider.get()),
                   mod.featureBundle1(),
                   new LiveFeedAdapter(
-                      (LiveFeedSubscriber) singleton.liveFeedSubscriberProvider.get()),
+                      (AppStateManager) singleton.liveFeedSubscriberProvider.get()),
                   mod.betUseCase4(),
                   new RequestInterceptor(4, singleton.localePreferences(), singleton.sessionHolder()));
           SessionTimer sessionTimer =
@@ -1136,7 +1136,7 @@ public final class ProviderFactory implements Provider {
                   mod.pairedAction9(),
                   mod.featureBundle1(),
                   new LiveFeedAdapter(
-                      (LiveFeedSubscriber) singleton.liveFeedSubscriberProvider.get()),
+                      (AppStateManager) singleton.liveFeedSubscriberProvider.get()),
                   mod.betUseCase4(),
                   mod.featureBundle0());
           AccountStateRepository accountStateRepository =

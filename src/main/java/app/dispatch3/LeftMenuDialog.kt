@@ -14,6 +14,11 @@ import state.Event2
 /** The left menu: lists the items [LeftMenuViewModel] loads, one line each. */
 class LeftMenuDialog : DialogFragment(R.layout.dialog_left_menu) {
 
+    /** The screen's view models come from the app's graph, through the main activity's component. */
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
+            requireActivity(), super.defaultViewModelProviderFactory)
+
     private val viewModel: LeftMenuViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -15,7 +15,7 @@ open class MatchUseCase() {
     @JvmField
     var deps: List<Any?> = emptyList()
 
-    private lateinit var api: MainApi
+    private var api: MainApi = app.di.AppComponent.mainApi()
 
     constructor(api: MainApi) : this() { this.api = api }
 

@@ -8,7 +8,7 @@ import resource.Success
 
 /** The account repository the account, payment and limit view models are given. */
 open class AccountRepository() {
-    private lateinit var api: MainApi
+    private var api: MainApi = app.di.AppComponent.mainApi()
 
     constructor(api: MainApi) : this() { this.api = api }
 

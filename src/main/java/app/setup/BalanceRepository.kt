@@ -11,7 +11,7 @@ import resource.Success
 
 /** The player's balance (shown in the left menu), read from the server each time [events] is collected. */
 class BalanceRepository() {
-    private lateinit var api: MainApi
+    private var api: MainApi = app.di.AppComponent.mainApi()
 
     constructor(api: MainApi) : this() { this.api = api }
 

@@ -12,6 +12,11 @@ import be.evvaria.meridianbet.ui.HomeActivity
 /** Base of the app's dialogs: the screen navigator, the shared main view model and translated texts, the loader and message display. */
 abstract class BaseDialogFragment : DialogFragment() {
 
+    /** The screen's view models come from the app's graph, through the main activity's component. */
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
+            requireActivity(), super.defaultViewModelProviderFactory)
+
     lateinit var navigator: FragmentNavigator
 
     @JvmField val mainViewModel: Lazy<MainViewModel> = activityViewModels()

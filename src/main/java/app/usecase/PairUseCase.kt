@@ -8,7 +8,7 @@ import resource.Success
 
 /** Fetches the external-auth token of one scope (e.g. "idtoken") for the account and identity screens. */
 class PairUseCase() {
-    private lateinit var api: MainApi
+    private var api: MainApi = app.di.AppComponent.mainApi()
 
     constructor(api: MainApi) : this() { this.api = api }
 

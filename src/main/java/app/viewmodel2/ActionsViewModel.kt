@@ -45,7 +45,7 @@ class ActionsViewModel(
     }
 
     /** The REST API the verification calls go to (set by the DI wiring). */
-    lateinit var api: api.MainApi
+    var api: api.MainApi = app.di.AppComponent.mainApi()
 
     private fun startVerification(provider: String, target: MutableLiveData<Any?>) {
         target.postValue(Success(null, true))

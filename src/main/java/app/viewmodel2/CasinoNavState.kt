@@ -16,7 +16,7 @@ class CasinoNavState() : ViewModel() {
 
 
     /** The REST API (set by the DI wiring, as MainViewModel's repository is). */
-    lateinit var api: MainApi
+    var api: MainApi = app.di.AppComponent.mainApi()
 
     val tournamentDetails = MutableLiveData<Any?>()
 

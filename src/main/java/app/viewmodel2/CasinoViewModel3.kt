@@ -35,7 +35,7 @@ class CasinoViewModel3(
     val accountCache: Any?
 ) : ViewModel() {
 
-    lateinit var api: MainApi
+    var api: MainApi = app.di.AppComponent.mainApi()
     val dispatcher: CoroutineDispatcher = Dispatchers.IO
     var emailJob: Job? = null
     var nonEmailJob: Job? = null

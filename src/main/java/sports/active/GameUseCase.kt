@@ -8,7 +8,7 @@ import resource.Success
 
 /** Use case for the active sports and odds settings, injected into view models. */
 open class GameUseCase() {
-    private lateinit var api: MainApi
+    private var api: MainApi = app.di.AppComponent.mainApi()
 
     constructor(api: MainApi) : this() { this.api = api }
 

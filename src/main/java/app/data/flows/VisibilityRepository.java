@@ -1,5 +1,0 @@
-package app.data.flows;
-
-/** The VisibilityRepository the view-model graph (app.di.ProviderFactory) reads from the parent component; only passed on there. */
-public class VisibilityRepository {
-}

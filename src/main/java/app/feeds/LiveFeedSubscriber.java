@@ -1,5 +1,0 @@
-package app.feeds;
-
-/** The LiveFeedSubscriber the view-model graph (app.di.ProviderFactory) reads from the parent component; only passed on there. */
-public class LiveFeedSubscriber {
-}
