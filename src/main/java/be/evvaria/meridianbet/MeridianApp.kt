@@ -29,6 +29,7 @@ class MeridianApp : Application(), GeneratedComponentManagerHolder {
 
     override fun onCreate() {
         super.onCreate()
+        mapLibraryAttrs()
         val hostUrl = getString(R.string.host_url)
         com.bumptech.glide.d_2.k = MeridianConfig(
             defaultLanguage = getString(R.string.default_language),
@@ -38,6 +39,25 @@ class MeridianApp : Application(), GeneratedComponentManagerHolder {
             casinoTournamentsHostUrl = hostUrl,
         )
         Thread.setDefaultUncaughtExceptionHandler(ChatErrorHandler(this, Thread.getDefaultUncaughtExceptionHandler()))
+    }
+
+    /**
+     * The first commit's R classes of recyclerview, swiperefreshlayout and vectordrawable name their
+     * attrs under type 0x04, while Debian's aapt 1 compiles attrs as type 0x01 (see the README): their
+     * styleable arrays get the ids that the compiled resources give the same attr names.
+     */
+    private fun mapLibraryAttrs() {
+        for (pkg in listOf("androidx.recyclerview", "androidx.swiperefreshlayout", "androidx.vectordrawable")) {
+            val names = Class.forName("$pkg.R\$attr").fields.associate { it.getInt(null) to it.name }
+            for (field in Class.forName("$pkg.R\$styleable").fields.filter { it.type == IntArray::class.java }) {
+                val ids = field.get(null) as IntArray
+                for (i in ids.indices) {
+                    val name = names[ids[i]] ?: continue
+                    val id = R.attr::class.java.getField(name).getInt(null)
+                    ids[i] = id
+                }
+            }
+        }
     }
 
     companion object {
