@@ -2,7 +2,11 @@ package be.evvaria.meridianbet.ui;
 
 import android.os.Looper;
 
+import android.content.Intent;
+
 import androidx.fragment.app.Fragment;
+
+import be.evvaria.meridianbet.common.enumumeration.MenuEvent;
 
 import co.codemind.meridianbet.jogabets.R;
 
@@ -18,6 +22,7 @@ import start.StartApp;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,11 +55,26 @@ public class NavigationTest {
     }
 
     @Test
-    public void leftMenuIsInItsDrawer() {
+    public void leftMenuEntriesOpenTheirScreens() {
         HomeActivity activity = (HomeActivity) StartApp.launch(Duration.ofSeconds(3));
 
         Fragment menu = activity.getSupportFragmentManager().findFragmentById(R.id.left_content);
         assertNotNull(menu);
         assertEquals("LEFT_MENU_FRAGMENT", menu.getTag());
+
+        // A menu entry's click reaches the activity as a MenuEvent; the profile dialog is closed first.
+        boolean[] dismissed = {false};
+        activity.onMenuItemClicked(new MenuEvent.MenuItemClicked(HomeActivity.MENU_LIVE, () -> {
+            dismissed[0] = true;
+            return kotlin.Unit.INSTANCE;
+        }));
+        assertTrue(dismissed[0]);
+        assertEquals("LIVE_FRAGMENT", mainScreen(activity));
+
+        // A casino game entry opens the casino activity on that casino.
+        activity.onMenuItemClicked(new MenuEvent.MenuItemCasinoGameClick(7, 70, null));
+        Intent casino = shadowOf(activity).getNextStartedActivity();
+        assertEquals("be.evvaria.meridianbet.casino.CasinoActivity", casino.getComponent().getClassName());
+        assertEquals(7, casino.getIntExtra("CASINO_ID", -1));
     }
 }
