@@ -13,6 +13,7 @@ import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.Path
 import retrofit2.http.Query
 
 /** The app's REST API (Retrofit), with the calls the sources make. */
@@ -34,6 +35,10 @@ interface MainApi {
 
     @GET("languages/check")
     suspend fun checkLanguage(): Response<Unit>
+
+    /** The newest version of the app that the server distributes (the update check). */
+    @GET("distribution/apps/{appId}/version")
+    suspend fun getNewestVersion(@Path("appId") appId: String): Response<be.evvaria.meridianbet.core.room.model.NewVersionModel>
 
     @GET("registration/configuration")
     suspend fun getRegisterConfiguration(): Response<RegisterConfigurationModel>

@@ -19,6 +19,10 @@ object TextFormatter {
     fun format(id: Int, context: Context): String =
         TranslationStore.translations[context.resources.getResourceEntryName(id)] ?: context.getString(id)
 
+    /** Translates a text by its key: the server translation, else the key itself. */
+    @JvmStatic
+    fun format(key: String): String = TranslationStore.translations[key] ?: key
+
     /** Same as [format]. */
     @JvmStatic
     fun getString(id: Int, context: Context): String = format(id, context)

@@ -1,6 +1,9 @@
 // Adapter: stands in for a renamed R8-merged class of the messaging/chat SDKs; its users here read
-// the error code (g) of an error event and hold a user profile of that type.
+// the error code (g) of an error event and hold a user profile of that type, and the cookie store
+// writes its debug log through F.
 package com.google.firebase.messaging
+
+import android.util.Log
 
 open class v_2(@JvmField val kind: Int = 0) {
     @JvmField var g: Any? = null
@@ -8,4 +11,12 @@ open class v_2(@JvmField val kind: Int = 0) {
     @JvmField var d: Any? = null
     @JvmField var e: Any? = null
     @JvmField var f: Any? = null
+
+    companion object {
+        /** Writes one debug log line. */
+        @JvmStatic
+        fun F(message: String) {
+            Log.d("v_2", message)
+        }
+    }
 }

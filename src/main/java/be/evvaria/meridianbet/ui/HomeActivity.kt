@@ -3,6 +3,7 @@ package be.evvaria.meridianbet.ui
 import android.Manifest
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -21,6 +22,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
@@ -35,15 +37,19 @@ import app.signin.PasswordDialogFragment
 import app.state.NavigationState
 import be.evvaria.meridianbet.common.enumumeration.MenuEvent
 import be.evvaria.meridianbet.core.modelui.HomeCasinoGameUI
+import be.evvaria.meridianbet.core.room.model.NewVersionModel
+import be.evvaria.meridianbet.shared.ui.view.widget.cookie.AcceptCookieWidget
 import co.codemind.meridianbet.jogabets.R
 import com.google.android.material.snackbar.Snackbar
 import garrelin.notification.NotificationsDialog
+import kotlinx.coroutines.launch
+import version.VersionStore
 
 /**
  * The app's main activity and launcher. Other files know it as fh.MainActivity, as the base
  * activity CasinoNavigationHelper and as app.base.HostActivity. Its layout holds the containers
  * the navigator puts screens into (main content, left menu, right panel), the bottom bar, the
- * ticket button and the splash and forbidden overlays.
+ * ticket button, the cookie banner and the splash and forbidden overlays.
  */
 open class HomeActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
 
@@ -65,7 +71,11 @@ open class HomeActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
     override fun onDestroy() {
         super.onDestroy()
         savedStateHandleHolder?.clear()
+        if (VersionStore.newVersionListener === newVersionListener) VersionStore.newVersionListener = null
     }
+
+    /** Offers a newer version that the update check found (on the main thread: the check runs off it). */
+    private val newVersionListener: (NewVersionModel) -> Unit = { version -> runOnUiThread { onNewVersion(this, version) } }
 
     val mNavigationController: NavigationController by lazy { NavigationController(this) }
 
@@ -94,6 +104,9 @@ open class HomeActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().add(R.id.splash_container, SplashFragment(), "SPLASH_FRAGMENT").commit()
         }
+        // A newer version found by the update check is offered here.
+        VersionStore.newVersionListener = newVersionListener
+        lifecycleScope.launch { checkForNewVersion() }
     }
 
     private fun <T : View> view(id: Int): T = ActivityCompat.requireViewById(this, id)
@@ -220,6 +233,25 @@ open class HomeActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
             .commit()
     }
 
+    /**
+     * Shows the cookie banner (after sign-in) unless the player has accepted cookies; accepting keeps
+     * the choice in the general preferences and hides the banner.
+     */
+    fun checkShouldShowCookieWidget() {
+        val widget = view<AcceptCookieWidget>(R.id.accept_cookie_widget)
+        val preferences = getSharedPreferences(GENERAL_PREFERENCES, MODE_PRIVATE)
+        if (preferences.getBoolean(COOKIES_ACCEPTED, false)) {
+            widget.visibility = View.GONE
+            return
+        }
+        widget.setupText()
+        widget.setEvent {
+            preferences.edit().putBoolean(COOKIES_ACCEPTED, true).apply()
+            widget.visibility = View.GONE
+        }
+        widget.visibility = View.VISIBLE
+    }
+
     /** Covers the app with the not-available notice (the server refused this client or region). */
     fun showForbiddenScreen() {
         hideSplashScreen()
@@ -312,11 +344,26 @@ open class HomeActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
         private val BOTTOM_ITEMS = intArrayOf(MENU_HOME, MENU_SPORT, MENU_LIVE)
         private const val TICKET_MARGIN_DP = 72
         private const val RAISED_TICKET_MARGIN_DP = 136
+        /** The app's general preferences (the graph's general SharedPreferences). */
+        private const val GENERAL_PREFERENCES = "com.meridian.preference.general"
+        private const val COOKIES_ACCEPTED = "COOKIES_ACCEPTED"
 
         /** Result of the permission request: with the camera allowed, the barcode scan starts. */
         @JvmStatic
         fun onPermissionsResult(activity: HomeActivity, result: Map<String, Boolean>) {
             if (result[Manifest.permission.CAMERA] == true) activity.getBarcodeLauncher().launch(BarcodeScanOptions())
+        }
+
+        /** Offers the update to a newer version that the update check found. */
+        @JvmStatic
+        fun onNewVersion(activity: HomeActivity, version: NewVersionModel) {
+            AlertDialog.Builder(activity).setTitle(R.string.update_title)
+                .setMessage(activity.getString(R.string.update_message, version.versionName))
+                .setPositiveButton(R.string.update_confirm) { _, _ ->
+                    activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(version.downloadUrl)))
+                }
+                .setNegativeButton(R.string.update_later, null)
+                .show()
         }
     }
 }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings
 
 import be.evvaria.meridianbet.common.util.BuildConfigUtil
 
-import bh.TextFormatter
+import app.text.TextFormatter
 
 import co.codemind.meridianbet.jogabets.R
 
