@@ -6,12 +6,12 @@ import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ProgressBar
-import android.widget.Toast
 import androidx.annotation.StringRes
 import android.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import app.dialog.CustomToastDialog
 import app.navigation.FragmentNavigator
 import app.text.TranslationStore
 import app.viewmodel2.MainViewModel
@@ -123,9 +123,13 @@ abstract class BaseFragment : DialogFragment() {
         fun translatedText(fragment: Fragment, @StringRes id: Int): String =
             TranslationStore.translations[fragment.resources.getResourceEntryName(id)] ?: fragment.getString(id)
 
+        /** Shows [message] in the app's toast dialog on the main activity: an error in its warning state, else in its OK state. */
         @JvmStatic
         fun showMessage(fragment: Fragment, message: String?, isError: Boolean) {
-            Toast.makeText(fragment.requireContext(), message.orEmpty(), if (isError) Toast.LENGTH_LONG else Toast.LENGTH_SHORT).show()
+            CustomToastDialog().apply {
+                this.message = message.orEmpty()
+                warning = isError
+            }.show(fragment.requireActivity().supportFragmentManager, "CUSTOM_TOAST")
         }
 
         @JvmStatic

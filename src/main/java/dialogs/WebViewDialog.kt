@@ -17,7 +17,7 @@ import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.shared.ui.view.progress.Progress
 import bindings.ChangeEmailFieldsBinding
 import utils.hasCameraPermission
-import utils.setVisible
+import views.ViewUtils.setVisible
 import app.viewmodel2.EventViewModel
 import web.DialogWebViewClient
 
@@ -94,7 +94,7 @@ class WebViewDialog : CloseableDialogFragment() {
             settings.allowUniversalAccessFromFileURLs = false
             settings.domStorageEnabled = true
             settings.loadsImagesAutomatically = true
-            settings.needInitialFocus = true
+            settings.setNeedInitialFocus(true)
 
             webViewClient = DialogWebViewClient(this@WebViewDialog, 2)
 

@@ -9,7 +9,8 @@ public final class FragmentSubcomponent implements
     // The injectors the Hilt fragment bases cast their component to (one per injected fragment).
     account.FragmentComponent, account.ResetPasswordComponent,
     account.deactivation.DataSource, account.deactivation.SelfExclusionComponent,
-    app.dialog.DialogCallbacks, app.dialog.DialogTwoInjector, app.evtavio.ui.TicketCallback,
+    app.dialog.DialogCallbacks, app.dialog.DialogFourInjector, app.dialog.DialogTwoInjector,
+    app.evtavio.ui.TicketCallback,
     app.galvebex.ComponentHolder, app.obrevo.dialog.ComponentHolder,
     app.region.sport.ActivityFragmentComponent, app.region.sport.PlayerTrackParameters,
     app.signin.LoginCallback, app.splash.SplashFragment_GeneratedInjector,

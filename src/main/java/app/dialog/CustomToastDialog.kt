@@ -13,7 +13,7 @@ import app.extensions.setVisible
 /**
  * Toast-style dialog showing one of three states: OK, loading or warning.
  */
-class CustomToastDialog : BaseCustomToastDialog() {
+class CustomToastDialog : BaseInjectedDialogFour() {
 
     lateinit var binding: CustomToastBinding
     var message = ""

@@ -1,0 +1,4 @@
+package dialogs
+
+/** What [WebViewDialog] hands its dismiss callback: the dialog was closed. */
+object DismissedResult
