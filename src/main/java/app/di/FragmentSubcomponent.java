@@ -11,7 +11,7 @@ public final class FragmentSubcomponent implements
     account.deactivation.DataSource, account.deactivation.SelfExclusionComponent,
     app.dialog.DialogCallbacks, app.dialog.DialogFourInjector, app.dialog.DialogTwoInjector,
     app.evtavio.ui.TicketCallback,
-    app.galvebex.ComponentHolder, app.obrevo.dialog.ComponentHolder,
+    app.galvebex.ComponentHolder, app.hilt.HtmlUrlDialogComponent, app.obrevo.dialog.ComponentHolder,
     app.region.sport.ActivityFragmentComponent, app.region.sport.PlayerTrackParameters,
     app.signin.LoginCallback, app.splash.SplashFragment_GeneratedInjector,
     app.ui.ActionMarker, app.ui.EventMarker, app.ui.PersonalDetailsFragmentInjector,

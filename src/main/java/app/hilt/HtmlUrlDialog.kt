@@ -7,14 +7,13 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.content.DialogInterface
-import androidx.fragment.app.DialogFragment
 
 /**
  * Dialog that shows [url] (or, when [allowZoom] is off and the text is HTML, the page itself) in a
  * WebView; [postData] is sent as the POST body when set, [headers] go with the request, and
  * [onClose] runs when the dialog goes away.
  */
-class HtmlUrlDialog : DialogFragment() {
+class HtmlUrlDialog : HiltFragmentBase() {
     var url: String? = null
     var title: String? = null
     var fullScreen: Boolean = false
