@@ -1,6 +1,7 @@
 package server;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -13,6 +14,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BiFunction;
@@ -23,6 +25,12 @@ import java.util.function.BiFunction;
  * server/seed.json (path -> JSON body answered on GET); a POST or PUT stores its body under its
  * path, a DELETE removes it, and actions that compute an answer are registered with {@link #on}.
  * Started by the start command and the tests; the app's host URL setting points at it.
+ * An action refuses a request by throwing {@link Refusal} (status and error body).
+ *
+ * Sign-in: the accounts are kept under "auth/accounts" (username -> password, account, balance).
+ * The app sends no session token, so the server keeps one session, the last sign-in, under
+ * "auth/session" (username, token, expires in epoch millis); "account" and "account/balance"
+ * answer that session's account, and a 401 once it has expired.
  */
 public final class LocalServer {
 
@@ -49,6 +57,13 @@ public final class LocalServer {
                         .entrySet().forEach(e -> data.put(e.getKey(), e.getValue()));
             }
         }
+        on("POST auth/sign-in", (query, body) -> signIn(body));
+        on("GET account", (query, body) -> sessionAccount("account"));
+        on("GET account/balance", (query, body) -> sessionAccount("balance"));
+        on("POST auth/logout", (query, body) -> {
+            data.remove("auth/session");
+            return new JsonObject();
+        });
         http.start();
     }
 
@@ -72,6 +87,56 @@ public final class LocalServer {
         }
     }
 
+    /** How long a session lasts. */
+    public static final long SESSION_MILLIS = 30 * 60 * 1000L;
+
+    /** Thrown by an action to answer with an HTTP error: [status] and the error [body]. */
+    public static final class Refusal extends RuntimeException {
+        public final int status;
+        public final JsonElement body;
+
+        public Refusal(int status, String code, String message) {
+            super(message);
+            this.status = status;
+            JsonObject error = new JsonObject();
+            error.addProperty("code", code);
+            error.addProperty("message", message);
+            this.body = error;
+        }
+    }
+
+    /** Signs in with the body's username and password against "auth/accounts"; opens the session. */
+    private JsonElement signIn(JsonElement body) {
+        JsonObject credentials = body == null ? new JsonObject() : body.getAsJsonObject();
+        String username = credentials.has("username") ? credentials.get("username").getAsString() : "";
+        String password = credentials.has("password") ? credentials.get("password").getAsString() : "";
+        JsonElement accounts = data.get("auth/accounts");
+        JsonObject account = accounts != null && accounts.getAsJsonObject().has(username)
+                ? accounts.getAsJsonObject().getAsJsonObject(username) : null;
+        if (account == null || !account.get("password").getAsString().equals(password)) {
+            throw new Refusal(401, "INVALID_CREDENTIALS", "Wrong username or password");
+        }
+        JsonObject session = new JsonObject();
+        session.addProperty("username", username);
+        session.addProperty("token", UUID.randomUUID().toString());
+        session.addProperty("expires", System.currentTimeMillis() + SESSION_MILLIS);
+        data.put("auth/session", session);
+        JsonObject answer = account.getAsJsonObject("account").deepCopy();
+        answer.addProperty("token", session.get("token").getAsString());
+        return answer;
+    }
+
+    /** The signed-in account's [part] ("account" or "balance"); 401 without a live session. */
+    private JsonElement sessionAccount(String part) {
+        JsonElement session = data.get("auth/session");
+        if (session == null || session.getAsJsonObject().get("expires").getAsLong() < System.currentTimeMillis()) {
+            data.remove("auth/session");
+            throw new Refusal(401, "SESSION_EXPIRED", "Session expired");
+        }
+        String username = session.getAsJsonObject().get("username").getAsString();
+        return data.get("auth/accounts").getAsJsonObject().getAsJsonObject(username).get(part);
+    }
+
     /** Registers an action: "METHOD path" -> (query, body) -> answer, or null for 404. */
     public void on(String request, BiFunction<String, JsonElement, JsonElement> action) {
         actions.put(request, action);
@@ -90,9 +155,15 @@ public final class LocalServer {
             }
         }
         JsonElement answer;
+        int status = 200;
         BiFunction<String, JsonElement, JsonElement> action = actions.get(method + " " + path);
         if (action != null) {
-            answer = action.apply(query, body);
+            try {
+                answer = action.apply(query, body);
+            } catch (Refusal refusal) {
+                answer = refusal.body;
+                status = refusal.status;
+            }
         } else if (method.equals("GET")) {
             answer = data.get(path);
         } else if (method.equals("DELETE")) {
@@ -103,7 +174,7 @@ public final class LocalServer {
         }
         byte[] out = answer == null ? new byte[0] : answer.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().add("Content-Type", "application/json");
-        exchange.sendResponseHeaders(answer == null ? 404 : 200, answer == null ? -1 : out.length);
+        exchange.sendResponseHeaders(answer == null ? 404 : status, answer == null ? -1 : out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
         }

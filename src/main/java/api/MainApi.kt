@@ -92,6 +92,9 @@ interface MainApi {
     @GET("bets/early-payouts")
     suspend fun getEarlyPayouts(): JsonElement
 
+    @POST("account/password/forgot")
+    suspend fun forgotPassword(@Body request: Map<String, String>): JsonElement
+
     @POST("auth/logout")
     suspend fun logout(): JsonElement
 

@@ -48,4 +48,8 @@ class Analytics() {
 
     /** Sign-out hook: nothing per player is cached here, so there is nothing to drop. */
     fun reset() {}
+
+    /** Signs in again with [value] after a refused request. */
+    suspend fun retrySignIn(value: be.evvaria.meridianbet.core.usecase.model.SignInValue): Resource<JsonElement> =
+        try { Success(api.signIn(value)) } catch (e: Exception) { CredentialNotAvailable(e) }
 }

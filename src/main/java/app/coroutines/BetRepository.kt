@@ -29,6 +29,13 @@ open class BetRepository() {
     var bonusRepository: Any? = null
 
 
+    /** Signs in with [value] (the check-in flows sign in again once they passed). */
+    suspend fun signIn(value: be.evvaria.meridianbet.core.usecase.model.SignInValue): Resource<JsonElement> =
+        try { Success(api.signIn(value)) } catch (e: Exception) { CredentialNotAvailable(e) }
+
+    /** Signs in again with [value] to renew the session. */
+    suspend fun refreshSignIn(value: be.evvaria.meridianbet.core.usecase.model.SignInValue): Resource<JsonElement> = signIn(value)
+
     /** Loads the account's navigation (menu entries) from the server. */
     suspend fun fetch(): Resource<JsonElement> =
         try { Success(api.getAccountNavigation()) } catch (e: Exception) { CredentialNotAvailable(e) }

@@ -12,7 +12,8 @@ public final class FragmentSubcomponent implements
     app.dialog.DialogCallbacks, app.dialog.DialogTwoInjector, app.evtavio.ui.TicketCallback,
     app.galvebex.ComponentHolder, app.obrevo.dialog.ComponentHolder,
     app.region.sport.ActivityFragmentComponent, app.region.sport.PlayerTrackParameters,
-    app.signin.LoginCallback, app.splash.SplashFragment_GeneratedInjector,
+    app.signin.LoginCallback, app.signin.PasswordDialogFragment_GeneratedInjector,
+    app.splash.SplashFragment_GeneratedInjector,
     app.ui.ActionMarker, app.ui.EventMarker, app.ui.PersonalDetailsFragmentInjector,
     app.ui.SumsubVerificationDialogInjector, app.ui.base.ReferralFragmentComponent,
     app.ui.limits.LimitsFragmentComponent,
@@ -45,6 +46,11 @@ public final class FragmentSubcomponent implements
 
   @Override
   public final void injectSportFragment2(app.region.sport.SportFragment2 fragment) {
+  }
+
+  // The sign-in dialog's navigator is set by its Hilt base (HiltFragmentCompat.inject).
+  @Override
+  public final void injectPasswordDialogFragment(app.signin.PasswordDialogFragment fragment) {
   }
 
   @Override

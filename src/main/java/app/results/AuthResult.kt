@@ -25,3 +25,9 @@ class ResetPasswordErrorEvent(@JvmField val items: List<SuggestionItem>, message
 
 /** One refused field of a form: its id and what is wrong with its value. */
 class SuggestionItem(@JvmField val id: String, @JvmField val suggestion: app.domain.PasswordSuggestion?)
+
+/** A sign-in the server holds back until the player passes a check-in (identity check). */
+object CheckInRequired : AuthResult()
+
+/** A failure shown to the player as its text. */
+class MessageResult(message: String?) : AuthResult(message)

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.lifecycle.ViewModelKt;
 
 import app.data.flows.CiphertextWrapper;
-import app.data.flows.KeyStoreHelper;
+import app.data.flows.BiometricCipherManager;
 import app.navigation.FragmentNavigator;
 import app.viewmodel2.ForgotPasswordLoader;
 import app.viewmodel2.MainViewModel;
@@ -58,7 +58,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(mainViewModel);
                     // Runs the reset loader in the view model's scope, so it is cancelled with the
                     // view model rather than the dialog.
-                    l0_2.t(viewModelScope, h30.d_2.d, null, new ForgotPasswordLoader(mainViewModel, username, null, 1), 2);
+                    l0_2.t(viewModelScope, kotlinx.coroutines.scheduling.DefaultIoScheduler.INSTANCE, null, new ForgotPasswordLoader(mainViewModel, username, null, 1), 2);
                     return;
                 }
                 case 2:
@@ -86,13 +86,13 @@ public final class ButtonClickListener implements View.OnClickListener {
                 default: {
                     ((Group) fragment.binding.progressGroup).setVisibility(View.GONE);
                     Cipher cipher = null;
-                    CiphertextWrapper wrapper = fragment.getSignInViewModel().cipherRepository.dataSource.load("ciphertext_wrapper");
+                    CiphertextWrapper wrapper = fragment.getSignInViewModel().getCredentialsStore().storage.loadSample("ciphertext_wrapper");
                     if (wrapper != null) {
                         byte[] initializationVector = wrapper.initializationVector;
                         cipher = Cipher.getInstance("AES/GCM/NoPadding");
                         // The cipher is set up with the stored IV and a 128-bit GCM tag; a wrong
                         // key or IV makes decryption fail later, not here.
-                        cipher.init(Cipher.DECRYPT_MODE, (Key) KeyStoreHelper.getSecretKey(), new GCMParameterSpec(128, initializationVector));
+                        cipher.init(Cipher.DECRYPT_MODE, (Key) BiometricCipherManager.getOrCreateSecretKey(), new GCMParameterSpec(128, initializationVector));
                     }
                     if (cipher != null) {
                         fragment.onCipherReady(cipher);

@@ -12,9 +12,9 @@ import app.checkin.CheckInInProgress
 import app.checkin.CheckInSucceeded
 import app.config.AppConfigHolder
 import app.permission.hasCameraPermission
-import app.result.AuthResult
-import app.result.CheckInRequired
-import app.result.MessageResult
+import app.results.AuthResult
+import app.results.CheckInRequired
+import app.results.MessageResult
 import app.text.TextFormatter
 import be.evvaria.meridianbet.core.modelui.ChooseUserAccountUI
 import be.evvaria.meridianbet.core.modelui.UnicoDataForSdkUI
@@ -216,7 +216,7 @@ class CheckInEventHandler(
                 // happens and progress stays as it was.
                 viewModel.oAuthModel?.let {
                     viewModel.showProgress(true)
-                    viewModel.signInViewModel.signIn(SignInValue(it.username, it.password))
+                    viewModel.signInViewModel.signIn(SignInValue(it.username.orEmpty(), it.password.orEmpty()))
                 }
             }
             9 -> {
@@ -240,7 +240,7 @@ class CheckInEventHandler(
                 viewModel.showProgress(false)
                 viewModel.getHomeActivity()?.checkShouldShowCookieWidget()
                 // Posting Unit signals observers that the data source changed after login.
-                viewModel.mainViewModel.newSource.postValue(Unit)
+                viewModel.getMainViewModel().newSource.postValue(Unit)
             }
             12 -> {
                 p1?.let {
@@ -261,7 +261,7 @@ class CheckInEventHandler(
                             viewModel.checkInViewModel.collectNewEvents()
                             viewModel.oAuthModel?.let { model ->
                                 viewModel.showProgress(true)
-                                viewModel.signInViewModel.signIn(SignInValue(model.username, model.password))
+                                viewModel.signInViewModel.signIn(SignInValue(model.username.orEmpty(), model.password.orEmpty()))
                             }
                         }
                         else -> throw NoWhenBranchMatchedException()

@@ -22,4 +22,8 @@ object TextFormatter {
     /** Same as [format]. */
     @JvmStatic
     fun getString(id: Int, context: Context): String = format(id, context)
+
+    /** The server translation of a string keyed by its resource [name], else the name itself. */
+    @JvmStatic
+    fun stringResource(name: String): String = TranslationStore.translations[name] ?: name
 }

@@ -31,6 +31,27 @@ class CheckInViewModel(
     /** Request errors of the check-in flow, posted as events. */
     val state = MutableLiveData<Any?>()
 
+    /** What the running check-in flow reports (app.checkin.CheckInEvent); null once taken for a new flow. */
+    val checkInEvents = MutableLiveData<Any?>()
+
+    /** The data the face check starts with, once asked for by [startUnico]. */
+    val unicoData = MutableLiveData<be.evvaria.meridianbet.core.modelui.UnicoDataForSdkUI?>()
+
+    /** Forgets the last check-in event, so the next flow's events are the ones the screen gets. */
+    fun collectNewEvents() {
+        checkInEvents.value = null
+    }
+
+    /** A passed check-in ([checkInId]) is reported as done to the flow's observers. */
+    fun completeCheckIn(checkInId: String?) {
+        checkInResult.postValue(checkInId)
+    }
+
+    /** Asks for the face check of the signed-in client [model]. */
+    fun startUnico(model: be.evvaria.meridianbet.core.room.model.OAuthModel) {
+        unicoData.postValue(be.evvaria.meridianbet.core.modelui.UnicoDataForSdkUI())
+    }
+
     /**
      * The trailing number selects which step MultiStepCoroutine runs for this view model; changing
      * it changes the operation performed.

@@ -37,6 +37,28 @@ class CredentialsViewModel(
         viewModelScope.launch(Dispatchers.IO) { profiles.postValue(credentialsStore.getProfiles()) }
     }
 
+    /** Credentials that biometric unlock decrypted; the sign-in dialog signs in with them. */
+    val decryptedCredentials = MutableLiveData<be.evvaria.meridianbet.core.usecase.model.SignInValue?>()
+
+    /** Results of [signIn]. */
+    val signInResult = MutableLiveData<Any?>()
+
+    /** Signs in again (after a check-in) through the bet repository; the result goes to [signInResult]. */
+    fun signIn(value: be.evvaria.meridianbet.core.usecase.model.SignInValue) {
+        viewModelScope.launch { app.livedata.LiveDataUtils.postResult(betRepository.signIn(value), signInResult) }
+    }
+
+    /**
+     * Decrypts the credentials stored for biometric unlock ("username,password") with the [cipher]
+     * the prompt unlocked, and hands them to [decryptedCredentials].
+     */
+    fun startRequest(cipher: javax.crypto.Cipher) {
+        val wrapper = credentialsStore.storage.loadSample("ciphertext_wrapper") ?: return
+        val text = String(cipher.doFinal(wrapper.ciphertext), Charsets.UTF_8)
+        val username = text.substringBefore(",")
+        decryptedCredentials.postValue(be.evvaria.meridianbet.core.usecase.model.SignInValue(username, text.substringAfter(",")))
+    }
+
     /** The HTML page that launches a game with [params] (game_launcher_url and the launch values). */
     fun buildLauncherHtml(params: HashMap<*, *>?): String = credentialsHolder.settings.buildLauncherHtml(params)
 }

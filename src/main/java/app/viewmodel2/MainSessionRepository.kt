@@ -32,7 +32,21 @@ class MainSessionRepository(private val api: MainApi) {
 
     suspend fun fetchBets(): Resource<JsonElement> = call { api.getBets() }
 
-    suspend fun signIn(value: SignInValue): Resource<JsonElement> = call { api.signIn(value) }
+    /** Signs in; a refusal comes back as an [app.results.MessageResult] with the server's message. */
+    suspend fun signIn(value: SignInValue): Resource<JsonElement> =
+        try {
+            Success(api.signIn(value))
+        } catch (e: retrofit2.HttpException) {
+            val error = e.response()?.errorBody()?.string()?.let {
+                try { com.google.gson.Gson().fromJson(it, app.model.ErrorModel::class.java) } catch (_: Exception) { null }
+            }
+            CredentialNotAvailable(app.results.MessageResult(error?.message ?: e.message()))
+        } catch (e: Exception) {
+            CredentialNotAvailable(e)
+        }
+
+    /** Asks the server to send the user named [username] a code (to reset the password or sign in). */
+    suspend fun forgotPassword(username: String): Resource<JsonElement> = call { api.forgotPassword(mapOf("username" to username)) }
 
     suspend fun login(value: SignInValue): Resource<JsonElement> = signIn(value)
 

@@ -16,7 +16,12 @@ import push.TrackingListener
 /** The app-wide session and start-up state that the splash, the main activity and the account screens observe. */
 class MainViewModel() : ViewModel() {
     /** The DI's form: the 48 objects the DI builds it from, kept in the DI's order in [deps]. */
-    constructor(vararg deps: Any?) : this() { this.deps = deps.toList() }
+    constructor(vararg deps: Any?) : this() {
+        this.deps = deps.toList()
+        sessionRepository = MainSessionRepository(app.di.AppComponent.mainApi())
+        // The saved logins are read by the first of the credential stores the DI hands in.
+        deps.filterIsInstance<ProfileStore>().firstOrNull()?.let { profileStore = it }
+    }
 
     /** What the DI built it from, in the DI's order. */
     @JvmField
@@ -30,6 +35,12 @@ class MainViewModel() : ViewModel() {
 
     /** Whether a user is signed in in this session. */
     val loggedIn = MutableLiveData(false)
+
+    /** Posted once a sign-in went through: the screens showing the session load again. */
+    val newSource = MutableLiveData<Unit>()
+
+    /** The signed-in account as the server describes it; null when signed out. */
+    val account = MutableLiveData<com.google.gson.JsonElement?>()
 
     /** The error the screens show; cleared with [clearError]. */
     val errorMessage = MutableLiveData<Any?>()
@@ -143,7 +154,29 @@ class MainViewModel() : ViewModel() {
     /** Loads the account into [myAccountResult]. */
     fun getMyAccount() {
         getMyAccountParamsCalled = true
-        viewModelScope.launch { LiveDataUtils.postResult(sessionRepository.fetchAccount(), myAccountResult) }
+        viewModelScope.launch {
+            val result = sessionRepository.fetchAccount()
+            sessionRead(result)
+            LiveDataUtils.postResult(result, myAccountResult)
+        }
+    }
+
+    /** Starts the session of a sign-in: marks the user signed in and reads the account. */
+    fun signedIn() {
+        loggedIn.value = true
+        newSource.value = Unit
+        getMyAccount()
+    }
+
+    /** Keeps [account] from a session read; a refused read (the session expired) signs the user out. */
+    private fun sessionRead(result: Resource<com.google.gson.JsonElement>) {
+        when (result) {
+            is Success -> account.value = result.data
+            is CredentialNotAvailable -> if ((result.reason as? retrofit2.HttpException)?.code() == 401) {
+                account.value = null
+                loggedIn.value = false
+            }
+        }
     }
 
     /** Sends the edited account [values]; the answer goes to [updateAccountResult]. */

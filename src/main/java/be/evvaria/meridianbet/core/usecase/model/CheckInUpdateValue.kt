@@ -6,7 +6,8 @@ data class CheckInUpdateValue(
     val accountId: Long,
     val event: Any?,
     val flowName: String?,
-    val transactionId: String?,
-    val createTime: String?,
-    val checkInStatus: String?
+    val transactionId: String? = null,
+    val createTime: String? = null,
+    val checkInStatus: String? = null,
+    val personalId: String? = null,
 )
