@@ -30,7 +30,8 @@ import java.util.function.BiFunction;
  * Sign-in: the accounts are kept under "auth/accounts" (username -> password, account, balance).
  * The app sends no session token, so the server keeps one session, the last sign-in, under
  * "auth/session" (username, token, expires in epoch millis); "account" and "account/balance"
- * answer that session's account, and a 401 once it has expired.
+ * answer that session's account, a 401 once it has expired, and their own data when nobody
+ * signed in.
  */
 public final class LocalServer {
 
@@ -126,10 +127,14 @@ public final class LocalServer {
         return answer;
     }
 
-    /** The signed-in account's [part] ("account" or "balance"); 401 without a live session. */
+    /** The signed-in account's [part] ("account" or "balance"); 401 once the session has expired. */
     private JsonElement sessionAccount(String part) {
         JsonElement session = data.get("auth/session");
-        if (session == null || session.getAsJsonObject().get("expires").getAsLong() < System.currentTimeMillis()) {
+        if (session == null) {
+            // Nobody signed in: the anonymous answer kept under the path itself.
+            return data.get(part.equals("account") ? "account" : "account/" + part);
+        }
+        if (session.getAsJsonObject().get("expires").getAsLong() < System.currentTimeMillis()) {
             data.remove("auth/session");
             throw new Refusal(401, "SESSION_EXPIRED", "Session expired");
         }

@@ -1,0 +1,147 @@
+package app.signin;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.RadioButton;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.viewmodel2.MainViewModel;
+
+import be.evvaria.meridianbet.ui.HomeActivity;
+
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
+
+import server.LocalServer;
+import start.HostKeyStore;
+import start.StartApp;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J04 sign-in and J05 fast login: the login dialog from the navigator, against the server stand-in's seeded account. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class SignInTest {
+
+    @After
+    public void stopServer() {
+        LocalServer.stop();
+    }
+
+    /** Runs the main looper until [done] holds (the requests run on the IO dispatcher), at most 5 s. */
+    private static void until(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 5000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    private static PasswordDialogFragment openLogin(HomeActivity activity) {
+        activity.getMNavigationController().openLogin();
+        shadowOf(Looper.getMainLooper()).idle();
+        PasswordDialogFragment dialog = (PasswordDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("LOGIN_FRAGMENT");
+        assertNotNull(dialog);
+        return dialog;
+    }
+
+    private static void signIn(PasswordDialogFragment dialog, String username, String password) {
+        dialog.binding.usernameInput.input.setText(username);
+        dialog.binding.passwordInput.input.setText(password);
+        dialog.binding.loginButton.performClick();
+    }
+
+    private static MainViewModel main(HomeActivity activity) {
+        return new ViewModelProvider(activity).get(MainViewModel.class);
+    }
+
+    @Test
+    public void rightPasswordSignsIn() {
+        HomeActivity activity = (HomeActivity) StartApp.launch(Duration.ofSeconds(3));
+        LocalServer server = LocalServer.start();
+        MainViewModel main = main(activity);
+
+        PasswordDialogFragment dialog = openLogin(activity);
+        signIn(dialog, "player1", "Secret123");
+        until(() -> main.getAccount().getValue() != null);
+
+        assertTrue(server.requests.contains("POST auth/sign-in"));
+        assertTrue(server.requests.contains("GET account"));
+        assertEquals(Boolean.TRUE, main.getLoggedIn().getValue());
+        assertEquals("player1", main.getAccount().getValue().getAsJsonObject().get("username").getAsString());
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("LOGIN_FRAGMENT"));
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersReason() {
+        HomeActivity activity = (HomeActivity) StartApp.launch(Duration.ofSeconds(3));
+        LocalServer server = LocalServer.start();
+
+        PasswordDialogFragment dialog = openLogin(activity);
+        signIn(dialog, "player1", "wrong");
+        until(() -> ShadowToast.getLatestToast() != null);
+
+        assertEquals("Wrong username or password", ShadowToast.getTextOfLatestToast());
+        assertFalse(Boolean.TRUE.equals(main(activity).getLoggedIn().getValue()));
+        assertNull(main(activity).getAccount().getValue());
+        assertEquals(View.GONE, dialog.binding.progressGroup.getVisibility());
+        assertTrue(dialog.binding.loginButton.isEnabled());
+    }
+
+    @Test
+    public void expiredSessionSignsOut() {
+        HomeActivity activity = (HomeActivity) StartApp.launch(Duration.ofSeconds(3));
+        LocalServer server = LocalServer.start();
+        MainViewModel main = main(activity);
+        signIn(openLogin(activity), "player1", "Secret123");
+        until(() -> main.getAccount().getValue() != null);
+
+        // The session runs out on the server; the next account read is refused.
+        ((JsonObject) server.data.get("auth/session")).addProperty("expires", 0L);
+        main.getMyAccount();
+        until(() -> main.getAccount().getValue() == null);
+
+        assertEquals(Boolean.FALSE, main.getLoggedIn().getValue());
+        assertNull(main.getAccount().getValue());
+    }
+
+    @Test
+    public void savedAccountPickedSignsIn() {
+        HostKeyStore.install();
+        HomeActivity activity = (HomeActivity) StartApp.launch(Duration.ofSeconds(3));
+        LocalServer server = LocalServer.start();
+        MainViewModel main = main(activity);
+        // A sign-in saves the account for fast login.
+        signIn(openLogin(activity), "player1", "Secret123");
+        until(() -> main.getAccount().getValue() != null);
+        main.logout(false);
+        until(() -> Boolean.FALSE.equals(main.getLoggedIn().getValue()));
+        server.requests.clear();
+
+        PasswordDialogFragment dialog = openLogin(activity);
+        assertEquals(View.VISIBLE, dialog.binding.accountList.getVisibility());
+        dialog.binding.accountList.measure(0, 0);
+        dialog.binding.accountList.layout(0, 0, 1000, 1000);
+        RadioButton saved = (RadioButton) dialog.binding.accountList.getChildAt(0);
+        assertEquals("player1", saved.getText().toString());
+        saved.performClick();
+        until(() -> Boolean.TRUE.equals(main.getLoggedIn().getValue()));
+
+        assertTrue(server.requests.contains("POST auth/sign-in"));
+        assertEquals(Boolean.TRUE, main.getLoggedIn().getValue());
+    }
+}
