@@ -49,6 +49,7 @@ public final class LocalServer {
                         .entrySet().forEach(e -> data.put(e.getKey(), e.getValue()));
             }
         }
+        AccountCodes.register(this);
         http.start();
     }
 
@@ -72,7 +73,19 @@ public final class LocalServer {
         }
     }
 
-    /** Registers an action: "METHOD path" -> (query, body) -> answer, or null for 404. */
+    /** Thrown by an action that refuses a request: answered with [status] and [body] (the error the server describes). */
+    public static final class Refused extends RuntimeException {
+        public final int status;
+        public final JsonElement body;
+
+        public Refused(int status, JsonElement body) {
+            super(body.toString());
+            this.status = status;
+            this.body = body;
+        }
+    }
+
+    /** Registers an action: "METHOD path" -> (query, body) -> answer, or null for 404; it may throw {@link Refused}. */
     public void on(String request, BiFunction<String, JsonElement, JsonElement> action) {
         actions.put(request, action);
     }
@@ -90,9 +103,15 @@ public final class LocalServer {
             }
         }
         JsonElement answer;
+        int status = 200;
         BiFunction<String, JsonElement, JsonElement> action = actions.get(method + " " + path);
         if (action != null) {
-            answer = action.apply(query, body);
+            try {
+                answer = action.apply(query, body);
+            } catch (Refused refused) {
+                answer = refused.body;
+                status = refused.status;
+            }
         } else if (method.equals("GET")) {
             answer = data.get(path);
         } else if (method.equals("DELETE")) {
@@ -103,7 +122,7 @@ public final class LocalServer {
         }
         byte[] out = answer == null ? new byte[0] : answer.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().add("Content-Type", "application/json");
-        exchange.sendResponseHeaders(answer == null ? 404 : 200, answer == null ? -1 : out.length);
+        exchange.sendResponseHeaders(answer == null ? 404 : status, answer == null ? -1 : out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
         }

@@ -6,11 +6,11 @@ import be.evvaria.meridianbet.common.R;
 import be.evvaria.meridianbet.shared.ui.view.account.ResetPasswordWidget;
 
 import base.BaseFragment;
-import events.AuthResult;
-import events.ResetPasswordErrorEvent;
-import intents.PasswordChangeIntent;
-import intents.PasswordIntent;
-import intents.PasswordSubmitIntent;
+import app.results.AuthResult;
+import app.results.ResetPasswordErrorEvent;
+import app.password.PasswordChangeIntent;
+import app.password.PasswordIntent;
+import app.password.PasswordSubmitIntent;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;

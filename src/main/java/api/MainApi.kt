@@ -185,6 +185,13 @@ interface MainApi {
     @POST("account/activation-code/verify")
     suspend fun verifyActivationCode(@Body request: Map<String, String>): JsonElement
 
+    /** Sends a password-reset code by e-mail or SMS to the account named by username, e-mail or phone. */
+    @POST("account/password/forgot")
+    suspend fun forgotPassword(@Body value: be.evvaria.meridianbet.core.usecase.model.ForgotPasswordValue): JsonElement
+
+    @POST("account/password/change")
+    suspend fun changePassword(@Body value: be.evvaria.meridianbet.core.usecase.model.ChangePasswordValue): JsonElement
+
     @POST("tickets/system-in-system")
     suspend fun playSystemInSystem(@Body value: PlaySystemInSystemValue): JsonElement
 

@@ -32,6 +32,9 @@ class CasinoConfigUseCase() : usecase.FavouritesUseCase {
     /** The casino navigation as last fetched. */
     var navigation: JsonElement? = null
 
+    /** Fetches the casino navigation again (its texts follow the app language). */
+    suspend fun refreshCasino(): Resource<JsonElement> = fetchAndSave(FetchAndSaveCasinoNavigationValue(true))
+
     suspend fun fetchAndSave(value: FetchAndSaveCasinoNavigationValue): Resource<JsonElement> {
         navigation?.let { if (!value.forceRefresh) return Success(it) }
         return try {

@@ -15,6 +15,9 @@ class LanguageStore() {
     @JvmField
     var deps: List<Any?> = emptyList()
 
+    /** The locale preferences the DI builds it from (the selected language). */
+    val profileDataSource: app.data.LocalePreferences get() = deps[0] as app.data.LocalePreferences
+
     /** The shared preferences the store reads and writes. */
     class LocalStorage(@JvmField val preferences: SharedPreferences)
 

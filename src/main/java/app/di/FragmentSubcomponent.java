@@ -7,7 +7,7 @@ package app.di;
  */
 public final class FragmentSubcomponent implements
     // The injectors the Hilt fragment bases cast their component to (one per injected fragment).
-    account.FragmentComponent, account.ResetPasswordComponent,
+    account.FragmentComponent, account.ResetPasswordComponent, account.CodeDialogComponent, account.ResetDialogComponent,
     account.deactivation.DataSource, account.deactivation.SelfExclusionComponent,
     app.dialog.DialogCallbacks, app.dialog.DialogTwoInjector, app.evtavio.ui.TicketCallback,
     app.galvebex.ComponentHolder, app.obrevo.dialog.ComponentHolder,

@@ -41,3 +41,6 @@ object LiveDataUtils {
         return sql.toString()
     }
 }
+
+/** Hands this result to [liveData], wrapped in a one-shot [Event2] (the extension form of [LiveDataUtils.postResult]). */
+fun Resource<*>.postResult(liveData: MutableLiveData<in Event2>) = LiveDataUtils.postResult(this, liveData)

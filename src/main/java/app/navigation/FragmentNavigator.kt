@@ -36,7 +36,7 @@ import dialogs.RegistrationStepsDialog
 import app.sport.FactoryHost
 import app.state.NavigationState
 import app.statistics.StatisticsFragment
-import app.ui.ChangePasswordFragment
+import app.ui.ActivityOwner
 import app.ui.PersonalDetailsFragment
 import app.ui.SumsubVerificationDialog
 import app.ui.limits.LimitsFragment
@@ -332,7 +332,7 @@ class FragmentNavigator(@JvmField val activity: HomeActivity) {
 
 
     fun showChangePassword() {
-        ChangePasswordFragment().show(fragmentManager, "CHANGE_PASSWORD_FRAGMENT")
+        ActivityOwner().show(fragmentManager, "CHANGE_PASSWORD_FRAGMENT")
     }
 
     fun showDeposit() {

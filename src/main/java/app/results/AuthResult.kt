@@ -21,7 +21,10 @@ class AuthRetryResult(message: String? = null) : AuthResult(message)
 class TermsAndConditionsEvent(message: String? = null) : AuthResult(message)
 
 /** A new password was refused: [items] names the fields at fault, each with what is wrong. */
-class ResetPasswordErrorEvent(@JvmField val items: List<SuggestionItem>, message: String? = null) : AuthResult(message)
+class ResetPasswordErrorEvent(@JvmField val items: List<SuggestionItem>, message: String? = null) : AuthResult(message) {
+    /** The message, under the name the change-password screen reads. */
+    @JvmField val error: String? = message
+}
 
 /** One refused field of a form: its id and what is wrong with its value. */
 class SuggestionItem(@JvmField val id: String, @JvmField val suggestion: app.domain.PasswordSuggestion?)

@@ -2,13 +2,13 @@ package app.ui;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.auth.AuthResult;
-import app.auth.ResetPasswordErrorEvent;
+import app.results.AuthResult;
+import app.results.ResetPasswordErrorEvent;
 import base.BaseFragment;
 import app.password.PasswordChangeIntent;
 import app.password.PasswordIntent;
 import app.password.PasswordSubmitIntent;
-import app.coroutine.SuspendBlock;
+import app.viewmodel2.SuspendBlock;
 import app.viewmodel2.MainViewModel;
 import app.viewmodel2.PasswordResetViewModel;
 import be.evvaria.meridianbet.common.R;
@@ -79,7 +79,7 @@ public final class PasswordChangeHandler implements Function1 {
                 // The message needs a context, so it is skipped when the fragment is detached;
                 // dismiss still runs.
                 if (activityOwner.getContext() != null) {
-                    BaseFragment.showMessage$default(activityOwner, activityOwner.getLocalizedString(R.string.successfully_changed_password), false, null, 12);
+                    BaseFragment.showMessage(activityOwner, activityOwner.getLocalizedString(R.string.successfully_changed_password), false, null, 12);
                 }
                 activityOwner.dismiss();
                 return unit;

@@ -3,7 +3,17 @@ package app.viewmodel2
 import api.MainApi
 import be.evvaria.meridianbet.core.usecase.model.SignInValue
 import be.evvaria.meridianbet.core.usecase.model.UpdateSettingsValue
+import app.domain.PasswordSuggestion
+import app.model.ErrorModel
+import app.results.AuthResult
+import app.results.ResetPasswordErrorEvent
+import app.results.SuggestionItem
+import be.evvaria.meridianbet.core.modelui.SmsActivationUI
+import be.evvaria.meridianbet.core.usecase.model.ChangePasswordValue
+import be.evvaria.meridianbet.core.usecase.model.ForgotPasswordValue
+import com.google.gson.Gson
 import com.google.gson.JsonElement
+import retrofit2.HttpException
 import resource.CredentialNotAvailable
 import resource.Resource
 import resource.Success
@@ -56,11 +66,54 @@ class MainSessionRepository(private val api: MainApi) {
 
     suspend fun setPauseLimit(body: Map<String, String>): Resource<JsonElement> = call { api.setPauseLimit(body) }
 
-    suspend fun resetPasswordWithPhone(code: String, accountId: Int, password: String, confirmPassword: String): Resource<JsonElement> =
-        call { api.resetPasswordWithPhone(mapOf("code" to code, "accountId" to accountId.toString(), "password" to password, "confirmPassword" to confirmPassword)) }
+    suspend fun resetPasswordWithPhone(code: String, accountId: Int, password: String, confirmPassword: String): Resource<Unit> =
+        callRefusable { api.resetPasswordWithPhone(mapOf("code" to code, "accountId" to accountId.toString(), "password" to password, "confirmPassword" to confirmPassword)); Unit }
 
-    suspend fun verifyActivationCode(code: String, phoneNumber: String): Resource<JsonElement> =
-        call { api.verifyActivationCode(mapOf("code" to code, "phoneNumber" to phoneNumber)) }
+    /** Checks the SMS activation code of [phoneNumber]'s account; the answer's message, if the server sent one. */
+    suspend fun verifyActivationCode(code: String, phoneNumber: String): Resource<SmsActivationUI> =
+        callRefusable {
+            val answer = api.verifyActivationCode(mapOf("code" to code, "phoneNumber" to phoneNumber))
+            SmsActivationUI(answer.takeIf { it.isJsonObject }?.asJsonObject?.get("message")?.takeUnless { it.isJsonNull }?.asString)
+        }
+
+    /** Sets a new password with the code sent to [username]'s account. */
+    suspend fun resetPasswordWithCode(username: String, code: String, password: String, confirmPassword: String): Resource<Unit> =
+        callRefusable { api.resetPasswordWithPhone(mapOf("code" to code, "username" to username, "password" to password, "confirmPassword" to confirmPassword)); Unit }
+
+    /** Asks for a password-reset code; the answer names the account and whether the code went by e-mail or SMS. */
+    suspend fun execute(value: ForgotPasswordValue): Resource<JsonElement> = callRefusable { api.forgotPassword(value) }
+
+    /** The same request from the sign-in dialog's forgot-password link (its username field). */
+    suspend fun submit(username: String): Resource<JsonElement> = execute(ForgotPasswordValue(username))
+
+    /** Where the forgot-password calls are made (this repository). */
+    val source: MainSessionRepository get() = this
+
+    suspend fun changePassword(value: ChangePasswordValue): Resource<Unit> = callRefusable { api.changePassword(value); Unit }
+
+    /**
+     * Like [call], but a request the server refuses gives the error it describes as an [AuthResult]:
+     * a refused new password as a [ResetPasswordErrorEvent] naming its field.
+     */
+    private inline fun <T> callRefusable(block: () -> T): Resource<T> =
+        try { Success(block()) } catch (e: HttpException) { CredentialNotAvailable(refusal(e)) } catch (e: Exception) { CredentialNotAvailable(e) }
+
+    private fun refusal(e: HttpException): AuthResult {
+        val error = runCatching { Gson().fromJson(e.response()?.errorBody()?.string(), ErrorModel::class.java) }.getOrNull()
+            ?: return AuthResult(e.message())
+        val suggestion = when (error.errorCode) {
+            "PASSWORD_TOO_SHORT" -> PasswordSuggestion.TO_SHORT
+            "PASSWORD_MISMATCH" -> PasswordSuggestion.INVALID
+            else -> null
+        }
+        return if (suggestion != null && error.field != null) {
+            ResetPasswordErrorEvent(listOf(SuggestionItem(error.field, suggestion)), error.message)
+        } else if (error.field == "OLD_PASSWORD") {
+            ResetPasswordErrorEvent(listOf(SuggestionItem(error.field, null)), error.message)
+        } else {
+            AuthResult(error.message)
+        }
+    }
 
     suspend fun fetchLifetimeNetProfit(value: be.evvaria.meridianbet.core.usecase.model.FetchLifetimeNetProfitValue): Resource<JsonElement> =
         call { api.getLifetimeNetProfit(value.forceRefresh || value.requestFlag) }

@@ -9,6 +9,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.results.AuthResult
 import resource.CredentialNotAvailable
+import app.domain.PasswordRules
 import resource.Resource
 import resource.Success
 import push.TrackingListener
@@ -79,8 +80,8 @@ class MainViewModel() : ViewModel() {
         errorMessage.value = null
     }
 
-    /** The server calls of the session; set by whoever creates this view model, before the first load. */
-    lateinit var sessionRepository: MainSessionRepository
+    /** The server calls of the session, over the app graph's server API. */
+    var sessionRepository: MainSessionRepository = MainSessionRepository(app.di.AppComponent.mainApi())
 
     /** The logins saved for fast login; set with [sessionRepository]. */
     lateinit var profileStore: ProfileStore
@@ -218,4 +219,40 @@ class MainViewModel() : ViewModel() {
     // Wallet and signed-in state of the LiveData blocks (LiveDataEmitterScope).
     val walletUseCase: MainSessionRepository get() = sessionRepository
     val sessionHolder = SessionHolder(loggedIn)
+
+    // Codes and passwords: SMS activation, forgot/reset password (account dialogs) and change password.
+
+    /** The SMS activation calls (AuthRepository confirms a code). */
+    val authRepository: app.setup.AuthRepository get() = smsActivationUseCase
+
+    /** The language settings the DI hands in (its language store, over the locale preferences). */
+    val languagePrefs: localization.LanguageStore get() = deps[15] as localization.LanguageStore
+
+    /** The casino navigation the DI hands in; fetched again when the language changes. */
+    val casinoRepository: catalog.CasinoConfigUseCase get() = deps[17] as catalog.CasinoConfigUseCase
+
+    /** The forgot-password calls. */
+    val userRepository: MainSessionRepository get() = sessionRepository
+    val emailUseCase: MainSessionRepository get() = sessionRepository
+
+    /** The change-password call. */
+    val passwordUseCase: MainSessionRepository get() = sessionRepository
+
+    /** Forgot password from its dialog: the account and how its code was sent, or why not. */
+    val cashOutState = MutableLiveData<Any?>()
+
+    /** Forgot password from the sign-in dialog's link. */
+    val emailState = MutableLiveData<Any?>()
+
+    /** The check of new-password fields as they are typed: Unit when they follow the rules, else a ResetPasswordErrorEvent. */
+    val passwordCheckResult = MutableLiveData<Any?>()
+
+    /** Checks the new-password fields of the reset-password form ([fields] by field key) against the rules. */
+    fun submit(fields: Map<String, Any?>) = submitPassword(fields)
+
+    /** Checks the new-password fields of the change-password form ([fields] by field key) against the rules. */
+    fun submitPassword(fields: Map<String, Any?>) {
+        val error = PasswordRules.check(fields["NEW_PASSWORD"]?.toString(), fields["REPEATED_NEW_PASSWORD"]?.toString())
+        LiveDataUtils.setResult(if (error == null) Success(Unit) else CredentialNotAvailable(error), passwordCheckResult)
+    }
 }

@@ -16,6 +16,14 @@ class SuspendBlock(
     /** The form with one captured value. */
     constructor(owner: Any?, first: Any?, continuation: Any?, kind: Int) : this(kind, owner, first, null, continuation)
 
+    /** The form with three captured values. */
+    constructor(owner: Any?, first: Any?, second: Any?, third: Any?, continuation: Any?, kind: Int) : this(kind, owner, first, second, continuation) {
+        this.third = third
+    }
+
+    /** The third captured value, where the block has one. */
+    var third: Any? = null
+
     /** The form with only the view model. */
     constructor(owner: Any?, continuation: Any?, kind: Int) : this(kind, owner, null, null, continuation)
 
@@ -33,6 +41,12 @@ class SuspendBlock(
             5 -> {
                 val viewModel = owner as AccountViewModel
                 LiveDataUtils.postResult(viewModel.sessionUseCase.updateVerificationStatus(first as String), viewModel.loadingState)
+            }
+            // Changes the signed-in account's password (old, new, repeated); the result goes to changePasswordResult.
+            6 -> {
+                val viewModel = owner as MainViewModel
+                val value = be.evvaria.meridianbet.core.usecase.model.ChangePasswordValue(first as String, second as String, third as String)
+                LiveDataUtils.postResult(viewModel.passwordUseCase.changePassword(value), viewModel.changePasswordResult)
             }
             // Searches the tickets for the typed text.
             7 -> {
