@@ -39,8 +39,10 @@ open class VerificationCodeWidget @JvmOverloads constructor(
         input.isEnabled = enabled
     }
 
-    /** An inactive widget takes no input until a code was requested. */
-    fun setActive(active: Boolean) = setInputEnabled(active)
+    /** Marks the input as the active (highlighted) one; it takes input either way. */
+    fun setActive(active: Boolean) {
+        input.isActivated = active
+    }
 
     companion object {
         private const val CODE_LENGTH = 6

@@ -1,0 +1,120 @@
+package app.ui;
+
+import android.os.Looper;
+
+import be.evvaria.meridianbet.shared.ui.view.account.ChangePasswordWidget2;
+import be.evvaria.meridianbet.ui.HomeActivity;
+
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
+
+import server.LocalServer;
+import start.StartApp;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J08: change password checks the rules as the fields are typed; the server checks the old password and sets the new one. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ChangePasswordTest {
+
+    private HomeActivity activity;
+    private LocalServer server;
+
+    @Before
+    public void start() {
+        activity = (HomeActivity) StartApp.launch(Duration.ofSeconds(3));
+        server = LocalServer.start();
+        // The server's session: the account "tester" is signed in.
+        JsonObject session = new JsonObject();
+        session.addProperty("username", "tester");
+        server.data.put("session", session);
+    }
+
+    @After
+    public void stopServer() {
+        LocalServer.stop();
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    private ChangePasswordWidget2 open() {
+        activity.getNavigator().showChangePassword();
+        shadowOf(Looper.getMainLooper()).idle();
+        ActivityOwner dialog = (ActivityOwner) activity.getSupportFragmentManager().findFragmentByTag("CHANGE_PASSWORD_FRAGMENT");
+        return dialog.binding.changePasswordWidget;
+    }
+
+    private static void type(ChangePasswordWidget2 form, String old, String password, String repeated) {
+        form.oldPassword.input.setText(old);
+        form.newPassword.input.setText(password);
+        form.repeatedPassword.input.setText(repeated);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private String password() {
+        return server.data.get("accounts").getAsJsonObject().getAsJsonObject("tester").get("password").getAsString();
+    }
+
+    @Test
+    public void theNewPasswordIsSet() {
+        ChangePasswordWidget2 form = open();
+        type(form, "Secret123", "Changed456", "Changed456");
+        assertTrue(form.button.isEnabled());
+
+        form.button.performClick();
+
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("CHANGE_PASSWORD_FRAGMENT") == null);
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("CHANGE_PASSWORD_FRAGMENT"));
+        assertEquals("Your password has been changed.", ShadowToast.getTextOfLatestToast());
+        assertEquals("Changed456", password());
+    }
+
+    @Test
+    public void theRulesAreCheckedAsTheFieldsAreTyped() {
+        ChangePasswordWidget2 form = open();
+
+        type(form, "Secret123", "short", "short");
+        assertEquals("The password needs at least 8 characters", form.errorText.getText().toString());
+        assertFalse(form.button.isEnabled());
+
+        type(form, "Secret123", "Changed456", "Changed457");
+        assertEquals("The passwords do not match", form.errorText.getText().toString());
+        assertFalse(form.button.isEnabled());
+
+        type(form, "Secret123", "Changed456", "Changed456");
+        assertEquals("", form.errorText.getText().toString());
+        assertTrue(form.button.isEnabled());
+    }
+
+    @Test
+    public void aWrongOldPasswordIsRefused() {
+        ChangePasswordWidget2 form = open();
+        type(form, "NotMine000", "Changed456", "Changed456");
+
+        form.button.performClick();
+
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("The old password is wrong", ShadowToast.getTextOfLatestToast());
+        assertEquals("Secret123", password());
+    }
+}
