@@ -25,7 +25,7 @@ import java.util.function.BiFunction;
  * server/seed.json (path -> JSON body answered on GET); a POST or PUT stores its body under its
  * path, a DELETE removes it, and actions that compute an answer are registered with {@link #on}.
  * Started by the start command and the tests; the app's host URL setting points at it.
- * An action refuses a request by throwing {@link Refusal} (status and error body).
+ * An action refuses a request by throwing {@link Refused} (status and error body).
  *
  * Sign-in: the accounts are kept under "auth/accounts" (username -> password, account, balance).
  * The app sends no session token, so the server keeps one session, the last sign-in, under
@@ -65,6 +65,7 @@ public final class LocalServer {
             data.remove("auth/session");
             return new JsonObject();
         });
+        AccountCodes.register(this);
         http.start();
     }
 
@@ -91,21 +92,6 @@ public final class LocalServer {
     /** How long a session lasts. */
     public static final long SESSION_MILLIS = 30 * 60 * 1000L;
 
-    /** Thrown by an action to answer with an HTTP error: [status] and the error [body]. */
-    public static final class Refusal extends RuntimeException {
-        public final int status;
-        public final JsonElement body;
-
-        public Refusal(int status, String code, String message) {
-            super(message);
-            this.status = status;
-            JsonObject error = new JsonObject();
-            error.addProperty("code", code);
-            error.addProperty("message", message);
-            this.body = error;
-        }
-    }
-
     /** Signs in with the body's username and password against "auth/accounts"; opens the session. */
     private JsonElement signIn(JsonElement body) {
         JsonObject credentials = body == null ? new JsonObject() : body.getAsJsonObject();
@@ -115,7 +101,7 @@ public final class LocalServer {
         JsonObject account = accounts != null && accounts.getAsJsonObject().has(username)
                 ? accounts.getAsJsonObject().getAsJsonObject(username) : null;
         if (account == null || !account.get("password").getAsString().equals(password)) {
-            throw new Refusal(401, "INVALID_CREDENTIALS", "Wrong username or password");
+            throw new Refused(401, error("INVALID_CREDENTIALS", "Wrong username or password"));
         }
         JsonObject session = new JsonObject();
         session.addProperty("username", username);
@@ -136,13 +122,33 @@ public final class LocalServer {
         }
         if (session.getAsJsonObject().get("expires").getAsLong() < System.currentTimeMillis()) {
             data.remove("auth/session");
-            throw new Refusal(401, "SESSION_EXPIRED", "Session expired");
+            throw new Refused(401, error("SESSION_EXPIRED", "Session expired"));
         }
         String username = session.getAsJsonObject().get("username").getAsString();
         return data.get("auth/accounts").getAsJsonObject().getAsJsonObject(username).get(part);
     }
 
-    /** Registers an action: "METHOD path" -> (query, body) -> answer, or null for 404. */
+    /** The error body of a refused sign-in or session read: its [code] and [message]. */
+    private static JsonObject error(String code, String message) {
+        JsonObject error = new JsonObject();
+        error.addProperty("code", code);
+        error.addProperty("message", message);
+        return error;
+    }
+
+    /** Thrown by an action that refuses a request: answered with [status] and [body] (the error the server describes). */
+    public static final class Refused extends RuntimeException {
+        public final int status;
+        public final JsonElement body;
+
+        public Refused(int status, JsonElement body) {
+            super(body.toString());
+            this.status = status;
+            this.body = body;
+        }
+    }
+
+    /** Registers an action: "METHOD path" -> (query, body) -> answer, or null for 404; it may throw {@link Refused}. */
     public void on(String request, BiFunction<String, JsonElement, JsonElement> action) {
         actions.put(request, action);
     }
@@ -165,9 +171,9 @@ public final class LocalServer {
         if (action != null) {
             try {
                 answer = action.apply(query, body);
-            } catch (Refusal refusal) {
-                answer = refusal.body;
-                status = refusal.status;
+            } catch (Refused refused) {
+                answer = refused.body;
+                status = refused.status;
             }
         } else if (method.equals("GET")) {
             answer = data.get(path);
