@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
-import org.robolectric.shadows.ShadowToast;
+import app.dialog.CustomToastDialog;
 
 import server.LocalServer;
 import start.StartApp;
@@ -96,8 +96,8 @@ public class ForgotPasswordTest {
 
         reset(dialog, wrong, "NewSecret99", "NewSecret99");
 
-        waitFor(() -> ShadowToast.getLatestToast() != null);
-        assertEquals("The code is not valid", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> toast(activity) != null);
+        assertEquals("The code is not valid", toast(activity));
         assertEquals("Secret123", password("tester"));
     }
 
@@ -107,16 +107,22 @@ public class ForgotPasswordTest {
         String code = sentCode("tester");
 
         reset(dialog, code, "short", "short");
-        waitFor(() -> ShadowToast.getLatestToast() != null);
-        assertEquals("The password needs at least 8 characters", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> toast(activity) != null);
+        assertEquals("The password needs at least 8 characters", toast(activity));
 
-        ShadowToast.reset();
+        ((CustomToastDialog) activity.getSupportFragmentManager().findFragmentByTag("CUSTOM_TOAST")).dismissNow();
         dialog.binding.repeatedPasswordWidget.input.setText("NewSecret98");
         dialog.binding.newPasswordWidget.input.setText("NewSecret99");
         dialog.binding.resetButton.performClick();
-        waitFor(() -> ShadowToast.getLatestToast() != null
-                && "The passwords do not match".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("The passwords do not match", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> toast(activity) != null
+                && "The passwords do not match".equals(toast(activity)));
+        assertEquals("The passwords do not match", toast(activity));
         assertEquals("Secret123", password("tester"));
+    }
+
+    /** The text of the app's toast dialog (what base.BaseFragment.showMessage shows), or null when none shows. */
+    private static String toast(HomeActivity activity) {
+        CustomToastDialog dialog = (CustomToastDialog) activity.getSupportFragmentManager().findFragmentByTag("CUSTOM_TOAST");
+        return dialog == null ? null : dialog.getMessage();
     }
 }

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
-import org.robolectric.shadows.ShadowToast;
+import app.dialog.CustomToastDialog;
 
 import server.LocalServer;
 import start.StartApp;
@@ -96,11 +96,17 @@ public class SmsVerificationDialogTest {
         String wrong = code.equals("000000") ? "111111" : "000000";
         SmsVerificationDialog dialog = openAndType(wrong);
 
-        waitFor(() -> ShadowToast.getLatestToast() != null);
-        assertEquals("The code is not valid", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> toast(activity) != null);
+        assertEquals("The code is not valid", toast(activity));
         assertFalse(activated());
         assertTrue(dialog.binding.loginButton.isShown());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertFalse(server.requests.contains("POST auth/sign-in"));
+    }
+
+    /** The text of the app's toast dialog (what base.BaseFragment.showMessage shows), or null when none shows. */
+    private static String toast(HomeActivity activity) {
+        CustomToastDialog dialog = (CustomToastDialog) activity.getSupportFragmentManager().findFragmentByTag("CUSTOM_TOAST");
+        return dialog == null ? null : dialog.getMessage();
     }
 }

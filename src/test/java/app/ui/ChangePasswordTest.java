@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
-import org.robolectric.shadows.ShadowToast;
+import app.dialog.CustomToastDialog;
 
 import server.LocalServer;
 import start.StartApp;
@@ -86,7 +86,7 @@ public class ChangePasswordTest {
 
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("CHANGE_PASSWORD_FRAGMENT") == null);
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("CHANGE_PASSWORD_FRAGMENT"));
-        assertEquals("Your password has been changed.", ShadowToast.getTextOfLatestToast());
+        assertEquals("Your password has been changed.", toast(activity));
         assertEquals("Changed456", password());
     }
 
@@ -114,8 +114,14 @@ public class ChangePasswordTest {
 
         form.button.performClick();
 
-        waitFor(() -> ShadowToast.getLatestToast() != null);
-        assertEquals("The old password is wrong", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> toast(activity) != null);
+        assertEquals("The old password is wrong", toast(activity));
         assertEquals("Secret123", password());
+    }
+
+    /** The text of the app's toast dialog (what base.BaseFragment.showMessage shows), or null when none shows. */
+    private static String toast(HomeActivity activity) {
+        CustomToastDialog dialog = (CustomToastDialog) activity.getSupportFragmentManager().findFragmentByTag("CUSTOM_TOAST");
+        return dialog == null ? null : dialog.getMessage();
     }
 }

@@ -164,12 +164,6 @@ open class HomeActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
         view?.clearFocus()
     }
 
-    /**
-     * Called after a sign-in: the place to show the cookie consent widget. This build has no such
-     * widget (no layout or configuration of it is in the tree), so nothing is shown.
-     */
-    fun checkShouldShowCookieWidget() {}
-
     /** Shows an error: a message text, a throwable's message or the error object's text. */
     fun showError(error: Any?) {
         val message = when (error) {
