@@ -1,11 +1,16 @@
 package app.callbacks
 
 import app.home.HomeFragment
+import be.evvaria.meridianbet.core.modelui.SportUI
 import mj.HomeEvent
+import mj.SportSelectedEvent
 
-/** Click callback of the home screen's featured matches: hands the row's event to the fragment. */
+/** Click callback of the home screen's featured matches (top sports): a sport row opens that sport. */
 class MatchCallback(private val fragment: HomeFragment, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
-        if (value is HomeEvent) fragment.handleHomeEvent(value)
+        when (value) {
+            is HomeEvent -> fragment.handleHomeEvent(value)
+            is SportUI -> fragment.handleHomeEvent(SportSelectedEvent(value.id))
+        }
     }
 }

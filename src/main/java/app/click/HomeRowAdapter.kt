@@ -4,8 +4,13 @@ import android.annotation.SuppressLint
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.pelriza.CategoryClicked
+import be.evvaria.meridianbet.core.modelui.HomeCasinoCategoryUI
+import be.evvaria.meridianbet.core.room.model.BraraTroEventUI
+import be.evvaria.meridianbet.core.room.model.EventModel
+import mj.EventClickedEvent
 
-/** Base of the home screen's section lists: one text row per item; a click hands the item to [onItemClick]. */
+/** Base of the home screen's section lists: one text row per item; a click hands the row's event ([clickEvent]) to [onItemClick]. */
 open class HomeRowAdapter(private val onItemClick: (Any?) -> Unit) : RecyclerView.Adapter<HomeRowAdapter.RowHolder>() {
 
     class RowHolder(val text: TextView) : RecyclerView.ViewHolder(text)
@@ -27,20 +32,37 @@ open class HomeRowAdapter(private val onItemClick: (Any?) -> Unit) : RecyclerVie
     override fun onBindViewHolder(holder: RowHolder, position: Int) {
         val item = currentList[position]
         holder.text.text = item?.toString()
-        holder.text.setOnClickListener { onItemClick(item) }
+        holder.text.setOnClickListener { clickEvent(item)?.let(onItemClick) }
     }
+
+    /** What a click on [item] asks the screen for; null (placeholders, rows without a destination) asks nothing. */
+    open fun clickEvent(item: Any?): Any? = null
 }
 
-/** Sports row of the home screen. */
-class HomeSportsAdapter(onItemClick: (Any?) -> Unit, val expanded: Boolean) : HomeRowAdapter(onItemClick)
+/** Sports row of the home screen (the featured events); a tap opens the event. */
+class HomeSportsAdapter(onItemClick: (Any?) -> Unit, val expanded: Boolean) : HomeRowAdapter(onItemClick) {
+    override fun clickEvent(item: Any?): Any? =
+        (item as? EventModel)?.id?.let { EventClickedEvent(it, item.type ?: 0) }
+}
 
 /** Bet boost cards of the home screen; [boostEvents] keeps the list of the selected tab. */
 class BraraTroAdapter(val expanded: Boolean, onItemClick: (Any?) -> Unit) : HomeRowAdapter(onItemClick) {
     var boostEvents: List<Any?> = emptyList()
+
+    /** A boost is offered on a match: a tap opens that match's details. */
+    override fun clickEvent(item: Any?): Any? =
+        (item as? BraraTroEventUI)?.let { EventClickedEvent(it.eventId, MATCH_EVENT_TYPE) }
+
+    companion object {
+        /** The event type that opens match details. */
+        const val MATCH_EVENT_TYPE = 2
+    }
 }
 
 /** Featured leagues of the home screen. */
 class FeaturedLeaguesAdapter(onItemClick: (Any?) -> Unit) : HomeRowAdapter(onItemClick)
 
 /** Casino category tiles of the home screen. */
-class CasinoCategoriesAdapter(val activity: android.app.Activity?, onItemClick: (Any?) -> Unit) : HomeRowAdapter(onItemClick)
+class CasinoCategoriesAdapter(val activity: android.app.Activity?, onItemClick: (Any?) -> Unit) : HomeRowAdapter(onItemClick) {
+    override fun clickEvent(item: Any?): Any? = (item as? HomeCasinoCategoryUI)?.let { CategoryClicked(it) }
+}

@@ -1,0 +1,168 @@
+package app.home;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import be.evvaria.meridianbet.ui.HomeActivity;
+import co.codemind.meridianbet.jogabets.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.viewmodel2.DefaultLists;
+import mj.DepositWithdrawEvent;
+import mj.UrlClickedEvent;
+import server.LocalServer;
+import start.StartApp;
+
+import java.time.Duration;
+import java.util.Collections;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J03: each click of the home screen goes where the fragment sends it (navigator, main activity, dialogs). */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class HomeClicksTest {
+
+    /** Each test starts as a new process does: no section cached yet. */
+    @Before
+    public void emptyCaches() {
+        DefaultLists.sports = Collections.emptyList();
+        DefaultLists.braraTroEvents = Collections.emptyList();
+        DefaultLists.featuredMatches = Collections.emptyList();
+        DefaultLists.casinoGames = Collections.emptyList();
+        DefaultLists.casinoCategories = Collections.emptyList();
+    }
+
+    @After
+    public void stopServer() {
+        LocalServer.stop();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    private static Fragment mainScreen(HomeActivity activity) {
+        idle();
+        return activity.getSupportFragmentManager().findFragmentById(R.id.main_content);
+    }
+
+    /** Clicks the first row of the list whose text contains [text]. */
+    private static void clickRow(HomeActivity activity, int list, String text) {
+        ViewGroup rows = activity.findViewById(list);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            if (row instanceof TextView && ((TextView) row).getText().toString().contains(text)) {
+                row.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row with " + text + " in " + activity.getResources().getResourceEntryName(list));
+    }
+
+    /** Goes back to the home screen through the bottom bar. */
+    private static void home(HomeActivity activity) {
+        activity.findViewById(R.id.bottom_item_home).performClick();
+        assertEquals("HOME_FRAGMENT", mainScreen(activity).getTag());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    @Test
+    public void eventAndSportRowsOpenTheirScreens() {
+        LocalServer.start();
+        HomeActivity activity = (HomeActivity) StartApp.launch(Duration.ofSeconds(3));
+
+        // A featured event (type 1) opens as an event, with the event's bottom index.
+        clickRow(activity, R.id.recycler_view_sport, "id=7001");
+        Fragment shown = mainScreen(activity);
+        assertEquals("MATCH_DETAILS_FRAGMENT", shown.getTag());
+        assertEquals(7001L, shown.getArguments().getLong("EVENT_ID"));
+
+        // A boost card opens its match.
+        home(activity);
+        clickRow(activity, R.id.recycler_view_braratro, "braraTroId=b1");
+        shown = mainScreen(activity);
+        assertEquals("MATCH_DETAILS_FRAGMENT", shown.getTag());
+        assertEquals(7001L, shown.getArguments().getLong("EVENT_ID"));
+
+        // A highlight row opens its event.
+        home(activity);
+        clickRow(activity, R.id.recycler_view_standard_events, "id=7101");
+        shown = mainScreen(activity);
+        assertEquals("MATCH_DETAILS_FRAGMENT", shown.getTag());
+        assertEquals(7101L, shown.getArguments().getLong("EVENT_ID"));
+
+        // A top sport opens the sport screen on that sport.
+        home(activity);
+        RecyclerView sports = activity.findViewById(R.id.recycler_view_featured_matches);
+        assertTrue(sports.getChildCount() > 0);
+        sports.getChildAt(0).findViewById(R.id.view_clickable).performClick();
+        shown = mainScreen(activity);
+        assertEquals("SPORT_FRAGMENT", shown.getTag());
+        assertTrue(shown.getArguments().getLong("SPORT_ID") > 0);
+    }
+
+    @Test
+    public void casinoClicksOpenTheCasinoPageAndThePlayDialog() {
+        LocalServer.start();
+        HomeActivity activity = (HomeActivity) StartApp.launch(Duration.ofSeconds(3));
+
+        // A category opens the casino activity on its casino and page.
+        clickRow(activity, R.id.recycler_view_casino_categories, "Slots");
+        Intent casino = shadowOf(activity).getNextStartedActivity();
+        assertEquals("be.evvaria.meridianbet.casino.CasinoActivity", casino.getComponent().getClassName());
+        assertEquals(1, casino.getIntExtra("CASINO_ID", -1));
+        assertEquals(5, casino.getIntExtra("CASINO_PAGE_ID", -1));
+
+        // A game offers the main activity's play dialog; confirming opens the casino.
+        clickRow(activity, R.id.linear_layout_casino_games, "Book of Gold");
+        idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("Book of Gold", ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        casino = shadowOf(activity).getNextStartedActivity();
+        assertEquals("be.evvaria.meridianbet.casino.CasinoActivity", casino.getComponent().getClassName());
+    }
+
+    @Test
+    public void depositAndLinkEventsOpenTheirDialogs() {
+        LocalServer.start();
+        HomeActivity activity = (HomeActivity) StartApp.launch(Duration.ofSeconds(3));
+        HomeFragment fragment = (HomeFragment) mainScreen(activity);
+        // The events come in through the fragment's list callback, as a row hands them on.
+        HomeAction rows = new HomeAction(fragment, 5);
+
+        rows.invoke(new DepositWithdrawEvent("FRAGMENT_FAST_DEPOSIT"));
+        idle();
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("DEPOSIT_WITHDRAW_DETAILS_FRAGMENT"));
+
+        // An internal link opens in the in-app dialog; an external one goes to the browser.
+        rows.invoke(new UrlClickedEvent("https://localhost/promo", false));
+        idle();
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("ShowHtmlUrlDialog"));
+        rows.invoke(new UrlClickedEvent("https://localhost/rules", true));
+        Intent browser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://localhost/rules", browser.getDataString());
+    }
+}
