@@ -100,7 +100,16 @@ public final class LocalServer {
         JsonElement accounts = data.get("auth/accounts");
         JsonObject account = accounts != null && accounts.getAsJsonObject().has(username)
                 ? accounts.getAsJsonObject().getAsJsonObject(username) : null;
-        if (account == null || !account.get("password").getAsString().equals(password)) {
+        boolean byCode = credentials.has("verificationCode") && credentials.get("verificationCode").getAsBoolean();
+        if (byCode) {
+            // A sign-in with the code sent to the account (data "codes"), which it uses up.
+            JsonObject codes = (JsonObject) data.get("codes");
+            JsonElement sent = codes == null ? null : codes.get(username);
+            if (account == null || sent == null || !sent.getAsString().equals(password)) {
+                throw new Refused(401, error("INVALID_CODE", "The code is not valid"));
+            }
+            codes.remove(username);
+        } else if (account == null || !account.get("password").getAsString().equals(password)) {
             throw new Refused(401, error("INVALID_CREDENTIALS", "Wrong username or password"));
         }
         JsonObject session = new JsonObject();

@@ -34,3 +34,12 @@ object CheckInRequired : AuthResult()
 
 /** A failure shown to the player as its text. */
 class MessageResult(message: String?) : AuthResult(message)
+
+/** The server refused the request's fields: one [ValidationError] each. */
+class ValidationErrorResult(@JvmField val errors: List<ValidationError>, message: String? = null) : AuthResult(message)
+
+/** One refused field: [detail] says what is wrong with it. */
+class ValidationError(@JvmField val detail: ValidationErrorDetail)
+
+/** What is wrong with a field, as the server's error [code]. */
+class ValidationErrorDetail(@JvmField val code: String)

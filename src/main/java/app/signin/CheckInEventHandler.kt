@@ -297,7 +297,7 @@ class CheckInEventHandler(
                 // screen.
                 val userNameText = (viewModel.binding.usernameInput as DefaultEditTextWidget).value.value.toString()
                 val callback = PasswordDialogCallback(viewModel, 1)
-                val dialog = LoginDialogFragment()
+                val dialog = FragmentInjectorTarget()
                 dialog.callback = callback
                 val bundle = Bundle()
                 bundle.putString("USERNAME", userNameText)

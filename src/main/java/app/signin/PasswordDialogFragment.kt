@@ -102,7 +102,7 @@ class PasswordDialogFragment : HiltFragmentCompat() {
             }
         }
         // A sign-in code was sent: the code-login dialog takes over.
-        main.resetEmailLiveData.observe(viewLifecycleOwner) { event ->
+        main.emailState.observe(viewLifecycleOwner) { event ->
             when (val result = (event as Event2).getContentIfNotHandled()) {
                 is Success -> CheckInEventHandler(this, 16).invoke(null)
                 is CredentialNotAvailable -> CheckInEventHandler(this, 15).invoke(authResultOf(result))

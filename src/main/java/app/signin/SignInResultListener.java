@@ -1,9 +1,9 @@
 package app.signin;
 
-import auth.AuthResult;
-import auth.AuthRetryResult;
-import auth.ValidationError;
-import auth.ValidationErrorResult;
+import app.results.AuthResult;
+import app.results.AuthRetryResult;
+import app.results.ValidationError;
+import app.results.ValidationErrorResult;
 
 import be.evvaria.meridianbet.common.R;
 import be.evvaria.meridianbet.core.usecase.model.SignInValue;
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-import text.TextFormatter;
+import app.text.TextFormatter;
 
 import app.viewmodel2.MainViewModel;
 
@@ -70,7 +70,7 @@ public final class SignInResultListener implements Function1 {
                         str = str + TextFormatter.format(((String) validationError.detail.code).toLowerCase(Locale.ROOT)) + "\n";
                     }
                     // An empty error list shows an empty dialog message.
-                    BaseFragment.showDialog$default(fragmentInjectorTarget, str, true, null, 12);
+                    BaseFragment.showMessageDialog(fragmentInjectorTarget, str, true, null, 12);
                 } else if (result instanceof AuthRetryResult) {
                     fragmentInjectorTarget.showRetry();
                 } else {
@@ -79,7 +79,7 @@ public final class SignInResultListener implements Function1 {
                 break;
             case 2:
                 Unit it2 = (Unit) obj;
-                BaseFragment.showDialog$default(fragmentInjectorTarget, fragmentInjectorTarget.getLocalizedString(R.string.success_send_otp_code), false, null, 12);
+                BaseFragment.showMessageDialog(fragmentInjectorTarget, fragmentInjectorTarget.getLocalizedString(R.string.success_send_otp_code), false, null, 12);
                 break;
             case 3:
                 AuthResult result2 = (AuthResult) obj;

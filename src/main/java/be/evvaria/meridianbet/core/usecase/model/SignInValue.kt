@@ -6,4 +6,8 @@ data class SignInValue(
     var password: String,
     val verificationCode: Boolean = false,
     val autoSignIn: Boolean = false,
-)
+) {
+    /** The form the decompiled Java callers use: Kotlin's default-argument [mask] and marker, both unused. */
+    constructor(username: String, password: String, verificationCode: Boolean, autoSignIn: Boolean, mask: Int, marker: Any?) :
+        this(username, password, verificationCode, autoSignIn)
+}

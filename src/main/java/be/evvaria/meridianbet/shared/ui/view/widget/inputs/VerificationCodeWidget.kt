@@ -35,6 +35,11 @@ open class VerificationCodeWidget @JvmOverloads constructor(
 
     fun getFullCode(): String = input.text.toString()
 
+    /** Puts [text] in the input (a pasted code); a complete code is handed on as if typed. */
+    fun setText(text: String) {
+        input.setText(text)
+    }
+
     fun setInputEnabled(enabled: Boolean) {
         input.isEnabled = enabled
     }
