@@ -22,6 +22,10 @@ object ViewUtils {
     @JvmStatic
     fun setVisibleOrGone(view: View?, visible: Boolean) = setVisible(view, visible)
 
+    /** Shows ([active]) or hides a dialog's button or progress while its job runs. */
+    @JvmStatic
+    fun setActive(view: View?, active: Boolean) = setVisible(view, active)
+
     @JvmStatic
     fun showIf(view: View?, visible: Boolean) = setVisible(view, visible)
 

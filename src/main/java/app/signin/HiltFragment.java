@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseFragment;
-import app.core.AppNavigator;
+import biometrics.AppNavigator;
 import app.di.FragmentSubcomponent;
 import kx.HiltViewModelFactories;
 import lx.HiltComponentManager;

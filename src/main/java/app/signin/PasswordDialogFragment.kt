@@ -189,7 +189,24 @@ class PasswordDialogFragment : HiltFragmentCompat() {
     fun onSignedIn(save: Boolean, value: SignInValue) {
         getMainViewModel().signedIn()
         if (save) saveAccount(value)
+        if (save) offerBiometricLogin(value)
         dismiss()
+    }
+
+    /**
+     * Offers to keep [value] for biometric sign-in, when the device can authenticate, no biometric
+     * login is kept yet and the user did not refuse it before.
+     */
+    private fun offerBiometricLogin(value: SignInValue) {
+        val storage = signInViewModel.credentialsStore.storage
+        val refused = (storage.holder.preferences as android.content.SharedPreferences).getBoolean("BIOMETRIC_LOGIN_DENIED", false)
+        if (appNavigator?.canAuthenticate() != true || refused || storage.loadSample("ciphertext_wrapper") != null) return
+        val dialog = LegacyInjectableFragment()
+        dialog.arguments = Bundle().apply {
+            putString("USERNAME", value.username)
+            putString("PASSWORD", value.password)
+        }
+        dialog.show(parentFragmentManager, "SAVE_BIOMETRIC_LOGIN")
     }
 
     /** Adds [value] to the saved accounts, encrypted with the biometric key, when the key store gives one. */

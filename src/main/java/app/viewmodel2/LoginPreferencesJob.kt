@@ -6,7 +6,12 @@ import resource.Success
 class LoginPreferencesJob(
     private val owner: LoginViewModel,
     private val switchId: Int,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form the decompiled callers use: the continuation is unused. */
+    constructor(owner: LoginViewModel, continuation: kotlin.coroutines.Continuation<*>?, switchId: Int) : this(owner, switchId)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     /**
      * The Success values built in each branch are discarded; run returns Unit.
      */

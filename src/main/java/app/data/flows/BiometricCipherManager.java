@@ -37,6 +37,11 @@ public final class BiometricCipherManager {
       this.keyStoreSource = keyStoreSource;
    }
 
+   /** The preferences holder, under the name the login preferences job reads. */
+   public final LocalePreferences getHolder() {
+      return this.keyStoreSource;
+   }
+
    /**
     * Always read the IV after doFinal with the same cipher: GCM decryption needs this IV. Any
     * failure is rethrown unchecked.
