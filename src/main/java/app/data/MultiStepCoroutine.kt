@@ -37,6 +37,10 @@ class MultiStepCoroutine(
 
     override suspend fun invoke(scope: Any?) {
         when (step) {
+            // The sign-in-again dialog: signs in with the typed credentials; the outcome goes to the resultLiveData.
+            20 -> (receiver as app.viewmodel2.PasswordResetViewModel).let {
+                app.livedata.LiveDataUtils.postResult(it.sessionRepository.signIn(arg as be.evvaria.meridianbet.core.usecase.model.SignInValue), it.resultLiveData)
+            }
             // Registration start: the device description sent with the registration.
             23 -> {
                 val activity = arg as Activity

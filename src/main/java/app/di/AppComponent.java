@@ -155,7 +155,7 @@ public final class AppComponent implements ApplicationInjector, ix.a_2,
   /** These two have no switch id: settingsStore() and authState() build them, each kept once. */
   public final ox.c_2 settingsStoreProvider, authStateProvider;
   /** The biometric prompt helper of sign-in, built once from the application context. */
-  public final ox.c_2 appNavigatorProvider;
+  public final ox.c_2 appNavigatorProvider, navigatorProvider;
   public final ox.c_2 providerX0, cacheProvider;
   public final ox.c_2 providerY0, casinoClientProvider;
   public final ox.c_2 providerZ0, casinoHostUrlProvider;
@@ -346,7 +346,7 @@ public final class AppComponent implements ApplicationInjector, ix.a_2,
     this.providerW0 = this.deviceRepositoryProvider = ScopedProviders.create(this, 42);
     this.settingsStoreProvider = ox.a_2.a(this::settingsStore);
     this.authStateProvider = ox.a_2.a(this::authState);
-    this.appNavigatorProvider = ox.a_2.a(() -> new biometrics.AppNavigator((android.content.Context) contextProvider.get()));
+    this.appNavigatorProvider = this.navigatorProvider = ox.a_2.a(() -> new biometrics.AppNavigator((android.content.Context) contextProvider.get()));
     this.providerX0 = this.cacheProvider = ScopedProviders.create(this, 49);
     this.providerY0 = this.casinoClientProvider = ScopedProviders.create(this, 48);
     this.providerZ0 = this.casinoHostUrlProvider = ScopedProviders.create(this, 50);

@@ -13,7 +13,7 @@ public final class FragmentSubcomponent implements
     app.evtavio.ui.TicketCallback,
     app.galvebex.ComponentHolder, app.hilt.HtmlUrlDialogComponent, app.obrevo.dialog.ComponentHolder,
     app.region.sport.ActivityFragmentComponent, app.region.sport.PlayerTrackParameters,
-    app.signin.AppComponentProvider, app.signin.LoginCallback, app.signin.PasswordDialogFragment_GeneratedInjector,
+    app.signin.AppComponentProvider, app.signin.AuthDialog, app.signin.LoginCallback, app.signin.PasswordDialogFragment_GeneratedInjector,
     app.splash.SplashFragment_GeneratedInjector,
     app.ui.ActionMarker, app.ui.EventMarker, app.ui.PersonalDetailsFragmentInjector,
     app.ui.SumsubVerificationDialogInjector, app.ui.base.ReferralFragmentComponent,

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.biometric.BiometricPrompt
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import app.databinding.DialogSaveBiometricLoginBinding
 import app.ui.dispatch.CallbackDispatcher
 import app.viewmodel2.PasswordResetViewModel
@@ -22,7 +22,8 @@ import state.Event2
 class LegacyInjectableFragment : HiltFragment() {
     lateinit var binding: DialogSaveBiometricLoginBinding
 
-    @JvmField val viewModel: Lazy<PasswordResetViewModel> = viewModels()
+    /** The activity's: the refusal job it runs goes on after the dialog is dismissed. */
+    @JvmField val viewModel: Lazy<PasswordResetViewModel> = activityViewModels()
 
     @JvmField var appNavigator: AppNavigator? = null
 

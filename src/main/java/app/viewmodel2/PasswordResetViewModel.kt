@@ -31,6 +31,9 @@ class PasswordResetViewModel : ViewModel() {
 
     @JvmField val useCases = PasswordResetUseCases(cipherManager)
 
+    /** The server calls of a sign-in. */
+    val sessionRepository = MainSessionRepository(AppComponent.mainApi())
+
     /** Forgets the last result, so that it is not handled again. */
     fun clearState() {
         resultLiveData.value = null
