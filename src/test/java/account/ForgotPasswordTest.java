@@ -96,8 +96,8 @@ public class ForgotPasswordTest {
 
         reset(dialog, wrong, "NewSecret99", "NewSecret99");
 
-        waitFor(() -> toast(activity) != null);
-        assertEquals("The code is not valid", toast(activity));
+        waitFor(() -> StartApp.toast(activity) != null);
+        assertEquals("The code is not valid", StartApp.toast(activity));
         assertEquals("Secret123", password("tester"));
     }
 
@@ -107,22 +107,16 @@ public class ForgotPasswordTest {
         String code = sentCode("tester");
 
         reset(dialog, code, "short", "short");
-        waitFor(() -> toast(activity) != null);
-        assertEquals("The password needs at least 8 characters", toast(activity));
+        waitFor(() -> StartApp.toast(activity) != null);
+        assertEquals("The password needs at least 8 characters", StartApp.toast(activity));
 
         ((CustomToastDialog) activity.getSupportFragmentManager().findFragmentByTag("CUSTOM_TOAST")).dismissNow();
         dialog.binding.repeatedPasswordWidget.input.setText("NewSecret98");
         dialog.binding.newPasswordWidget.input.setText("NewSecret99");
         dialog.binding.resetButton.performClick();
-        waitFor(() -> toast(activity) != null
-                && "The passwords do not match".equals(toast(activity)));
-        assertEquals("The passwords do not match", toast(activity));
+        waitFor(() -> StartApp.toast(activity) != null
+                && "The passwords do not match".equals(StartApp.toast(activity)));
+        assertEquals("The passwords do not match", StartApp.toast(activity));
         assertEquals("Secret123", password("tester"));
-    }
-
-    /** The text of the app's toast dialog (what base.BaseFragment.showMessage shows), or null when none shows. */
-    private static String toast(HomeActivity activity) {
-        CustomToastDialog dialog = (CustomToastDialog) activity.getSupportFragmentManager().findFragmentByTag("CUSTOM_TOAST");
-        return dialog == null ? null : dialog.getMessage();
     }
 }

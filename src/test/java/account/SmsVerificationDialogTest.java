@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
-import app.dialog.CustomToastDialog;
 
 import server.LocalServer;
 import start.StartApp;
@@ -96,17 +95,11 @@ public class SmsVerificationDialogTest {
         String wrong = code.equals("000000") ? "111111" : "000000";
         SmsVerificationDialog dialog = openAndType(wrong);
 
-        waitFor(() -> toast(activity) != null);
-        assertEquals("The code is not valid", toast(activity));
+        waitFor(() -> StartApp.toast(activity) != null);
+        assertEquals("The code is not valid", StartApp.toast(activity));
         assertFalse(activated());
         assertTrue(dialog.binding.loginButton.isShown());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertFalse(server.requests.contains("POST auth/sign-in"));
-    }
-
-    /** The text of the app's toast dialog (what base.BaseFragment.showMessage shows), or null when none shows. */
-    private static String toast(HomeActivity activity) {
-        CustomToastDialog dialog = (CustomToastDialog) activity.getSupportFragmentManager().findFragmentByTag("CUSTOM_TOAST");
-        return dialog == null ? null : dialog.getMessage();
     }
 }

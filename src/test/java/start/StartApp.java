@@ -24,6 +24,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.PrintWriter;
+import androidx.fragment.app.FragmentActivity;
+
+import app.dialog.CustomToastDialog;
+
 import java.time.Duration;
 import java.util.List;
 
@@ -86,6 +90,12 @@ public class StartApp {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         return activity;
+    }
+
+    /** The text of the app's toast dialog (what base.BaseFragment.showMessage shows), or null when none shows. */
+    public static String toast(FragmentActivity activity) {
+        CustomToastDialog dialog = (CustomToastDialog) activity.getSupportFragmentManager().findFragmentByTag("CUSTOM_TOAST");
+        return dialog == null ? null : dialog.getMessage();
     }
 
     static void dump(View view, String indent, PrintWriter writer) {

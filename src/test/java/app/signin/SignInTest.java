@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
-import app.dialog.CustomToastDialog;
 
 import server.LocalServer;
 import start.HostKeyStore;
@@ -93,9 +92,9 @@ public class SignInTest {
 
         PasswordDialogFragment dialog = openLogin(activity);
         signIn(dialog, "player1", "wrong");
-        until(() -> toast(activity) != null);
+        until(() -> StartApp.toast(activity) != null);
 
-        assertEquals("Wrong username or password", toast(activity));
+        assertEquals("Wrong username or password", StartApp.toast(activity));
         assertFalse(Boolean.TRUE.equals(main(activity).getLoggedIn().getValue()));
         assertNull(main(activity).getAccount().getValue());
         assertEquals(View.GONE, dialog.binding.progressGroup.getVisibility());
@@ -143,11 +142,5 @@ public class SignInTest {
 
         assertTrue(server.requests.contains("POST auth/sign-in"));
         assertEquals(Boolean.TRUE, main.getLoggedIn().getValue());
-    }
-
-    /** The text of the app's toast dialog (what base.BaseFragment.showMessage shows), or null when none shows. */
-    private static String toast(HomeActivity activity) {
-        CustomToastDialog dialog = (CustomToastDialog) activity.getSupportFragmentManager().findFragmentByTag("CUSTOM_TOAST");
-        return dialog == null ? null : dialog.getMessage();
     }
 }

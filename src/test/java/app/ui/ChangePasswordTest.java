@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
-import app.dialog.CustomToastDialog;
 
 import server.LocalServer;
 import start.StartApp;
@@ -86,7 +85,7 @@ public class ChangePasswordTest {
 
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("CHANGE_PASSWORD_FRAGMENT") == null);
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("CHANGE_PASSWORD_FRAGMENT"));
-        assertEquals("Your password has been changed.", toast(activity));
+        assertEquals("Your password has been changed.", StartApp.toast(activity));
         assertEquals("Changed456", password());
     }
 
@@ -114,14 +113,8 @@ public class ChangePasswordTest {
 
         form.button.performClick();
 
-        waitFor(() -> toast(activity) != null);
-        assertEquals("The old password is wrong", toast(activity));
+        waitFor(() -> StartApp.toast(activity) != null);
+        assertEquals("The old password is wrong", StartApp.toast(activity));
         assertEquals("Secret123", password());
-    }
-
-    /** The text of the app's toast dialog (what base.BaseFragment.showMessage shows), or null when none shows. */
-    private static String toast(HomeActivity activity) {
-        CustomToastDialog dialog = (CustomToastDialog) activity.getSupportFragmentManager().findFragmentByTag("CUSTOM_TOAST");
-        return dialog == null ? null : dialog.getMessage();
     }
 }
