@@ -8,6 +8,7 @@ import app.pelriza.CategoryClicked
 import be.evvaria.meridianbet.core.modelui.HomeCasinoCategoryUI
 import be.evvaria.meridianbet.core.room.model.BraraTroEventUI
 import be.evvaria.meridianbet.core.room.model.EventModel
+import be.evvaria.meridianbet.core.room.model.LeagueModel
 import mj.EventClickedEvent
 
 /** Base of the home screen's section lists: one text row per item; a click hands the row's event ([clickEvent]) to [onItemClick]. */
@@ -31,8 +32,17 @@ open class HomeRowAdapter(private val onItemClick: (Any?) -> Unit) : RecyclerVie
 
     override fun onBindViewHolder(holder: RowHolder, position: Int) {
         val item = currentList[position]
-        holder.text.text = item?.toString()
+        holder.text.text = label(item)
         holder.text.setOnClickListener { clickEvent(item)?.let(onItemClick) }
+    }
+
+    /** The row's text: an event's league, a boost's rivals and prices, a league's or category's name; a placeholder shows none. */
+    fun label(item: Any?): String? = when (item) {
+        is EventModel -> item.leagueLabel
+        is BraraTroEventUI -> "${item.rivals.orEmpty().joinToString(" - ")}  ${item.startPrice ?: ""} > ${item.boostPrice ?: ""}"
+        is LeagueModel -> item.name
+        is HomeCasinoCategoryUI -> item.name
+        else -> null
     }
 
     /** What a click on [item] asks the screen for; null (placeholders, rows without a destination) asks nothing. */

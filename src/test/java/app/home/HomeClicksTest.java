@@ -91,21 +91,21 @@ public class HomeClicksTest {
         HomeActivity activity = (HomeActivity) StartApp.launch(Duration.ofSeconds(3));
 
         // A featured event (type 1) opens as an event, with the event's bottom index.
-        clickRow(activity, R.id.recycler_view_sport, "id=7001");
+        clickRow(activity, R.id.recycler_view_sport, "Premier League");
         Fragment shown = mainScreen(activity);
         assertEquals("MATCH_DETAILS_FRAGMENT", shown.getTag());
         assertEquals(7001L, shown.getArguments().getLong("EVENT_ID"));
 
         // A boost card opens its match.
         home(activity);
-        clickRow(activity, R.id.recycler_view_braratro, "braraTroId=b1");
+        clickRow(activity, R.id.recycler_view_braratro, "Arsenal - Chelsea");
         shown = mainScreen(activity);
         assertEquals("MATCH_DETAILS_FRAGMENT", shown.getTag());
         assertEquals(7001L, shown.getArguments().getLong("EVENT_ID"));
 
         // A highlight row opens its event.
         home(activity);
-        clickRow(activity, R.id.recycler_view_standard_events, "id=7101");
+        clickRow(activity, R.id.recycler_view_standard_events, "Premier League");
         shown = mainScreen(activity);
         assertEquals("MATCH_DETAILS_FRAGMENT", shown.getTag());
         assertEquals(7101L, shown.getArguments().getLong("EVENT_ID"));

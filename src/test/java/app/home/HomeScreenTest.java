@@ -93,11 +93,11 @@ public class HomeScreenTest {
         // Bet boosts are the first tab; the single boosts show after their tab is chosen.
         View boosts = activity.findViewById(R.id.constraint_layout_braratro);
         assertEquals(View.VISIBLE, boosts.getVisibility());
-        assertTrue(texts(boosts), texts(boosts).contains("braraTroId=b1"));
-        assertFalse(texts(boosts), texts(boosts).contains("braraTroId=b2"));
+        assertTrue(texts(boosts), texts(boosts).contains("Arsenal - Chelsea"));
+        assertFalse(texts(boosts), texts(boosts).contains("Real Madrid - Olympiacos"));
         activity.findViewById(R.id.button_single_boots).performClick();
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertTrue(texts(boosts), texts(boosts).contains("braraTroId=b2"));
+        assertTrue(texts(boosts), texts(boosts).contains("Real Madrid - Olympiacos"));
 
         assertTrue(texts(activity.findViewById(R.id.recycler_view_featured_leagues)),
                 texts(activity.findViewById(R.id.recycler_view_featured_leagues)).contains("Premier League"));
