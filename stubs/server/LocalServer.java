@@ -66,6 +66,7 @@ public final class LocalServer {
             return new JsonObject();
         });
         AccountCodes.register(this);
+        Deactivation.register(this);
         http.start();
     }
 
@@ -111,6 +112,9 @@ public final class LocalServer {
             codes.remove(username);
         } else if (account == null || !account.get("password").getAsString().equals(password)) {
             throw new Refused(401, error("INVALID_CREDENTIALS", "Wrong username or password"));
+        }
+        if (account.has("deactivated") && account.get("deactivated").getAsBoolean()) {
+            throw new Refused(403, error("ACCOUNT_DEACTIVATED", "The account is deactivated"));
         }
         JsonObject session = new JsonObject();
         session.addProperty("username", username);

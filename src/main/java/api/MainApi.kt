@@ -302,6 +302,10 @@ interface MainApi {
     @POST("account/unico/face-request")
     suspend fun makeUnicoFaceRequest(@Query("taskId") taskId: String): JsonElement
 
+    /** Sends the selfie the Unico SDK captured for a face-check process; the answer says whether the face was recognised. */
+    @POST("account/unico/face-check")
+    suspend fun checkUnicoFace(@Body values: Map<String, @JvmSuppressWildcards Any?>): JsonElement
+
     @GET("account/deactivation/questionnaire")
     suspend fun getDeactivationQuestionnaire(): JsonElement
 

@@ -7,6 +7,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.ProgressBar
+import android.widget.TextView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import be.evvaria.meridianbet.shared.ui.view.widget.questionary.QuestionnaireWidget
@@ -20,7 +21,9 @@ class FragmentDeactivationBinding private constructor(
     @JvmField val confirmButton: Button,
     @JvmField val header: HeaderInfoBinding,
     @JvmField val progressBar: ProgressBar,
-    @JvmField val questionnaireWidget: QuestionnaireWidget
+    @JvmField val questionnaireWidget: QuestionnaireWidget,
+    @JvmField val textViewDeactivationMessage: TextView,
+    @JvmField val textViewQuestionnaireMessage: TextView
 ) : ViewBinding {
     override fun getRoot(): LinearLayout = rootView
 
@@ -54,8 +57,17 @@ class FragmentDeactivationBinding private constructor(
                                 id = R.id.questionnaire_widget
                                 val questionnaireWidget = ViewBindings.findChildViewById<QuestionnaireWidget>(view, id)
                                 if (questionnaireWidget != null) {
-                                    return FragmentDeactivationBinding(view as LinearLayout, cancelButton, commentInput,
-                                        confirmButton, headerBinding, progressBar, questionnaireWidget)
+                                    id = R.id.text_view_deactivation_message
+                                    val textViewDeactivationMessage = ViewBindings.findChildViewById<TextView>(view, id)
+                                    if (textViewDeactivationMessage != null) {
+                                        id = R.id.text_view_questionnaire_message
+                                        val textViewQuestionnaireMessage = ViewBindings.findChildViewById<TextView>(view, id)
+                                        if (textViewQuestionnaireMessage != null) {
+                                            return FragmentDeactivationBinding(view as LinearLayout, cancelButton, commentInput,
+                                                confirmButton, headerBinding, progressBar, questionnaireWidget,
+                                                textViewDeactivationMessage, textViewQuestionnaireMessage)
+                                        }
+                                    }
                                 }
                             }
                         }

@@ -21,8 +21,13 @@ class DeactivationFragment : SelfExclusionDialogBase() {
     private lateinit var savedTitle: String
     private lateinit var savedMessage: String
 
-    private val viewModel: CasinoGamesViewModel by viewModels()
-    private val accountViewModel: MainViewModel by viewModels()
+    @JvmField val questionnaireViewModel: Lazy<CasinoGamesViewModel> = viewModels()
+    private val viewModel: CasinoGamesViewModel by questionnaireViewModel
+    private val accountViewModel: MainViewModel by mainViewModel
+
+    /** The self-exclusion reason and period the form is sent with; this screen chooses none. */
+    @JvmField var deactivationReason: String? = null
+    @JvmField var deactivationPeriod: String? = null
 
     private var _binding: FragmentDeactivationBinding? = null
     /**
@@ -106,8 +111,8 @@ class DeactivationFragment : SelfExclusionDialogBase() {
         observeLiveData(viewModel.resultLiveData, {
             when (it) {
                 is Success<*> -> {
-                    // Deactivation success ends the session by logging out.
-                    accountViewModel.logout(divergence = true)
+                    // Deactivation success ends the session by logging out (not the "under way" state).
+                    if (!it.loading) accountViewModel.logout(divergence = true)
                 }
                 is CredentialNotAvailable -> {
                     showAlertDialog(

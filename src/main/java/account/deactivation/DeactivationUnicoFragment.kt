@@ -19,9 +19,11 @@ import views.visible
 
 class DeactivationUnicoFragment : QuestionnaireDialogBase() {
 
-    private val deactivationViewModel: CasinoGamesViewModel by viewModels()
-    private val accountViewModel: MainViewModel by viewModels()
-    private val userViewModel: ActionsViewModel by viewModels()
+    @JvmField val questionnaireViewModel: Lazy<CasinoGamesViewModel> = viewModels()
+    @JvmField val actionsViewModel: Lazy<ActionsViewModel> = viewModels()
+    private val deactivationViewModel: CasinoGamesViewModel by questionnaireViewModel
+    private val accountViewModel: MainViewModel by mainViewModel
+    private val userViewModel: ActionsViewModel by actionsViewModel
 
 
     private var _binding: FragmentDeactivationBinding? = null
@@ -133,8 +135,8 @@ class DeactivationUnicoFragment : QuestionnaireDialogBase() {
         observeLiveData(deactivationViewModel.resultLiveData, {
             when (it) {
                 is Success<*> -> {
-                    // A successful deactivation ends the session by logging out.
-                    accountViewModel.logout(true)
+                    // A successful deactivation ends the session by logging out (not the "under way" state).
+                    if (!it.loading) accountViewModel.logout(true)
                 }
 
                 is CredentialNotAvailable -> {
@@ -144,6 +146,10 @@ class DeactivationUnicoFragment : QuestionnaireDialogBase() {
                 else -> return@observeLiveData
             }
         })
+
+        // The loaded questionnaire fills the widget; the face-check process the server opens starts the face capture.
+        observeLiveData(deactivationViewModel.questionnaireLiveData, { QuestionnaireUiCallback(this, 1).invoke(it) })
+        observeLiveData(userViewModel.unicoData, { QuestionnaireUiCallback(this, 0).invoke(it) })
 
         // Loads the questionnaire shown in the widget; it runs on every view creation.
         deactivationViewModel.loadQuestionnaire()

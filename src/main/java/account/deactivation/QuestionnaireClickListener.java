@@ -45,21 +45,21 @@ public final class QuestionnaireClickListener implements View.OnClickListener {
       default: {
          DeactivationUnicoFragment fragment = this.fragment;
          // An invalid form shows an error message and submits nothing.
-         if(((QuestionnaireWidget)fragment.binding.questionnaireWidget).isValid()) {
+         if(((QuestionnaireWidget)fragment.getBinding().questionnaireWidget).isValid()) {
             // When Unico is available and enabled, submission waits for an identity token instead
             // of sending the form now.
             if(UnicoSupport.isAvailable() && BuildFlags.unicoEnabled) {
                ActionsViewModel actionsViewModel = (ActionsViewModel)fragment.actionsViewModel.getValue();
                actionsViewModel.requestToken("idtoken");
             } else {
-               List<QuestionnaireValue> values = ((QuestionnaireWidget)fragment.binding.questionnaireWidget).getValues();
+               List<QuestionnaireValue> values = ((QuestionnaireWidget)fragment.getBinding().questionnaireWidget).getValues();
                CasinoGamesViewModel viewModel = (CasinoGamesViewModel)fragment.questionnaireViewModel.getValue();
-               String message = ((TextView)fragment.binding.textViewDeactivationMessage).getText().toString();
+               String message = ((TextView)fragment.getBinding().textViewDeactivationMessage).getText().toString();
                viewModel.submitDeactivation(message, values);
                // Disables the button while the request runs so a second tap cannot send the form
                // twice.
-               ViewUtils.setEnabled((Button)fragment.binding.buttonSubmit, false);
-               ViewUtils.setVisible((ProgressBar)fragment.binding.progressBar, true);
+               ViewUtils.setEnabled((Button)fragment.getBinding().confirmButton, false);
+               ViewUtils.setVisible((ProgressBar)fragment.getBinding().progressBar, true);
             }
          } else {
             BaseFragment.showMessageDialog(fragment, fragment.getLocalizedString(R.string.label_deactivate_form_is_not_ok), true, null, 12);

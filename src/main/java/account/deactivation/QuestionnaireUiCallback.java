@@ -44,7 +44,7 @@ public final class QuestionnaireUiCallback implements Function1 {
       case 1: {
          QuestionnaireUI questionnaire = (QuestionnaireUI)value;
          DeactivationUnicoFragment fragment = this.fragment;
-         TextView questionnaireText = (TextView)fragment.binding.textViewQuestionnaireMessage;
+         TextView questionnaireText = (TextView)fragment.getBinding().textViewQuestionnaireMessage;
          // Null questionnaires, messages and item lists fall back to empty text and an empty list,
          // so the previous content is always replaced.
          String empty = "";
@@ -67,8 +67,8 @@ public final class QuestionnaireUiCallback implements Function1 {
             }
          }
 
-         ((TextView)fragment.binding.textViewDeactivationMessage).setText(deactivationMessage);
-         QuestionnaireWidget widget = (QuestionnaireWidget)fragment.binding.questionnaireWidget;
+         ((TextView)fragment.getBinding().textViewDeactivationMessage).setText(deactivationMessage);
+         QuestionnaireWidget widget = (QuestionnaireWidget)fragment.getBinding().questionnaireWidget;
          List<QuestionnaireItemUI> items;
          if(questionnaire == null || (items = questionnaire.getItems()) == null) {
             items = CollectionsKt.emptyList();
@@ -81,7 +81,7 @@ public final class QuestionnaireUiCallback implements Function1 {
          // Any variant above 1 shows the current deactivation message with a follow-up action
          // attached.
          DeactivationUnicoFragment fragment = this.fragment;
-         String message = ((TextView)fragment.binding.textViewDeactivationMessage).getText().toString();
+         String message = ((TextView)fragment.getBinding().textViewDeactivationMessage).getText().toString();
          DeactivationAction action = new DeactivationAction(fragment, 6);
          BaseFragment.showMessageDialog(fragment, message, true, action, 4);
          break;

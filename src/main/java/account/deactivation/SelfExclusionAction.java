@@ -16,12 +16,10 @@ import be.evvaria.meridianbet.shared.ui.view.widget.questionary.QuestionnaireWid
 
 import d00.c0_2;
 
-import state.Event2;
+import resource.Event;
 import resource.Success;
 
 import java.util.List;
-
-import missions.tier.MissionCategoriesTierLambda;
 
 import app.viewmodel2.CasinoGamesViewModel;
 import app.viewmodel2.MainViewModel;
@@ -41,27 +39,27 @@ public final class SelfExclusionAction implements kotlin.jvm.functions.Function0
 
    @Override
    public final Object invoke() {
-      c0_2 unit = c0_2.a;
+      kotlin.Unit unit = c0_2.a;
       DeactivationFragment fragment = this.fragment;
       // Nonzero variants refresh configuration and start a follow-up coroutine; variant 0 submits
       // the form.
       if(this.variant != 0) {
          ((MainViewModel)fragment.mainViewModel.getValue()).refreshConfiguration();
-         l0_2.t(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new MultiCaseCoroutine(11, fragment, null), 3);
+         l0_2.t(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new MultiCaseCoroutine(10, fragment, null), 3);
       } else {
-         List<QuestionnaireValue> values = ((QuestionnaireWidget)fragment.binding.questionnaireWidget).getValues();
+         List<QuestionnaireValue> values = ((QuestionnaireWidget)fragment.getBinding().questionnaireWidget).getValues();
          CasinoGamesViewModel viewModel = (CasinoGamesViewModel)fragment.questionnaireViewModel.getValue();
-         String message = ((TextView)fragment.binding.textViewDeactivationMessage).getText().toString();
+         String message = ((TextView)fragment.getBinding().textViewDeactivationMessage).getText().toString();
          String reason = fragment.deactivationReason;
          String period = fragment.deactivationPeriod;
          // Posts a loading state before the request starts so observers can show progress at once.
-         Event2 loadingEvent = new Event2(new Success(null, true));
+         Event loadingEvent = new Event(new Success(null, true));
          viewModel.resultLiveData.postValue(loadingEvent);
          CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
          kotlinx.coroutines.CoroutineDispatcher defaultScheduler = x0_2.a;
-         l0_2.t(viewModelScope, h30.d_2.d, null, new MissionCategoriesTierLambda(viewModel, values, message, reason, period, null), 2);
-         ((Button)fragment.binding.buttonSubmit).setVisibility(4);
-         ViewUtils.setVisible((ProgressBar)fragment.binding.progressBar, true);
+         l0_2.t(viewModelScope, h30.d_2.d, null, new SelfExclusionRequest(viewModel, values, message, reason, period, null), 2);
+         ((Button)fragment.getBinding().confirmButton).setVisibility(4);
+         ViewUtils.setVisible((ProgressBar)fragment.getBinding().progressBar, true);
       }
 
       return unit;

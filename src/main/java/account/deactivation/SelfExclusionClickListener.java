@@ -34,7 +34,7 @@ public final class SelfExclusionClickListener implements View.OnClickListener {
       default: {
          DeactivationFragment fragment = this.fragment;
          // An invalid form shows an error message and submits nothing.
-         if(((QuestionnaireWidget)fragment.binding.questionnaireWidget).isValid()) {
+         if(((QuestionnaireWidget)fragment.getBinding().questionnaireWidget).isValid()) {
             FragmentActivity activity = fragment.getActivity();
             // With no host activity there is no fragment manager, so the confirmation is silently
             // skipped.

@@ -31,13 +31,13 @@ public final class SelfExclusionUiCallback implements Function1 {
       // attached.
       if(this.variant != 0) {
          DeactivationFragment fragment = this.fragment;
-         String message = ((TextView)fragment.binding.textViewDeactivationMessage).getText().toString();
+         String message = ((TextView)fragment.getBinding().textViewDeactivationMessage).getText().toString();
          SelfExclusionAction action = new SelfExclusionAction(fragment, 1);
          BaseFragment.showMessageDialog(fragment, message, true, action, 4);
       } else {
          QuestionnaireUI questionnaire = (QuestionnaireUI)value;
          DeactivationFragment fragment = this.fragment;
-         TextView questionnaireText = (TextView)fragment.binding.textViewQuestionnaireMessage;
+         TextView questionnaireText = (TextView)fragment.getBinding().textViewQuestionnaireMessage;
          // Null questionnaires, messages and item lists fall back to empty text and an empty list,
          // so the previous content is always replaced.
          String empty = "";
@@ -60,8 +60,8 @@ public final class SelfExclusionUiCallback implements Function1 {
             }
          }
 
-         ((TextView)fragment.binding.textViewDeactivationMessage).setText(deactivationMessage);
-         QuestionnaireWidget widget = (QuestionnaireWidget)fragment.binding.questionnaireWidget;
+         ((TextView)fragment.getBinding().textViewDeactivationMessage).setText(deactivationMessage);
+         QuestionnaireWidget widget = (QuestionnaireWidget)fragment.getBinding().questionnaireWidget;
          List<QuestionnaireItemUI> items;
          if(questionnaire != null) {
             items = questionnaire.getItems();

@@ -66,7 +66,13 @@ open class BetRepository() {
 
     /** Sends questionnaire answers (e.g. the reasons given for deactivating the account). */
     suspend fun submitQuestionnaire(title: String, values: List<Any?>): Resource<Unit?> =
-        try { api.submitQuestionnaire(title, values); Success(Unit) } catch (e: Exception) { CredentialNotAvailable(e) }
+        try { api.submitQuestionnaire(title, values); Success(Unit) } catch (e: Exception) { refusal(e) }
+
+    /** A refused request's reason: the message of the server's error body, else the exception. */
+    private fun refusal(e: Exception): CredentialNotAvailable =
+        CredentialNotAvailable((e as? retrofit2.HttpException)?.response()?.errorBody()?.string()?.let {
+            runCatching { com.google.gson.Gson().fromJson(it, app.model.ErrorModel::class.java)?.message }.getOrNull()
+        } ?: e)
 
     /** Loads the BraraTro (head-to-head) offer of one league. */
     suspend fun fetchBraratroByLeague(value: be.evvaria.meridianbet.core.usecase.model.FetchBraratroByLeagueValue): Resource<JsonElement> =
@@ -78,11 +84,11 @@ open class BetRepository() {
 
     /** Sends the account deactivation request. */
     suspend fun deactivateAccount(): Resource<Unit?> =
-        try { api.deactivateAccount(); Success(Unit) } catch (e: Exception) { CredentialNotAvailable(e) }
+        try { api.deactivateAccount(); Success(Unit) } catch (e: Exception) { refusal(e) }
 
     /** Loads the questionnaire shown before an account deactivation. */
     suspend fun loadDeactivationQuestionnaire(): Resource<JsonElement> =
-        try { Success(api.getDeactivationQuestionnaire()) } catch (e: Exception) { CredentialNotAvailable(e) }
+        try { Success(api.getDeactivationQuestionnaire()) } catch (e: Exception) { refusal(e) }
 
     /** Sends the check-in code the player typed. */
     suspend fun submitCode(code: String): Resource<JsonElement> =

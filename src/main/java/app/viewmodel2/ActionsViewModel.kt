@@ -62,11 +62,22 @@ class ActionsViewModel(
 
     fun verifyItsme() = startVerification("itsme", actionState)
 
-    /** Starts the Unico face check of [taskId]; the outcome goes to [actionState]. */
+    /** The face-check process the server opened, for the Unico face-capture screen. */
+    val unicoData = MutableLiveData<be.evvaria.meridianbet.core.modelui.UnicoDataForSdkUI?>()
+
+    /** Starts the Unico face check of [taskId]; the outcome goes to [actionState], the opened check to [unicoData]. */
     fun makeUnicoFaceRequest(taskId: String, arg: Any?) {
         actionState.postValue(Success(null, true))
         viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO) {
-            actionState.postValue(try { Success(api.makeUnicoFaceRequest(taskId)) } catch (e: Exception) { resource.CredentialNotAvailable(e) })
+            val result = try { Success(api.makeUnicoFaceRequest(taskId)) } catch (e: Exception) { resource.CredentialNotAvailable(e) }
+            actionState.postValue(result)
+            if (result is Success<*>) {
+                unicoData.postValue(com.google.gson.Gson().fromJson(result.data as com.google.gson.JsonElement,
+                    be.evvaria.meridianbet.core.modelui.UnicoDataForSdkUI::class.java))
+            }
         }
     }
+
+    /** Asks for the identity token ([type]) the Unico face check runs with; the check opens as in [makeUnicoFaceRequest]. */
+    fun requestToken(type: String) = makeUnicoFaceRequest(type, null)
 }

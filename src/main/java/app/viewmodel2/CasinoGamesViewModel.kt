@@ -5,6 +5,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.coroutines.BetRepository
 import app.coroutines.ProviderUseCase
+import account.deactivation.CasinoGamesLoading4
+import be.evvaria.meridianbet.core.modelui.question.QuestionnaireUI
+import be.evvaria.meridianbet.core.modelui.question.QuestionnaireValue
+import resource.CredentialNotAvailable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import resource.Event
@@ -19,8 +23,8 @@ class CasinoGamesViewModel(
 
 ) : ViewModel() {
 
-    val loadingLiveData = MutableLiveData<Event<Unit?>>()
-    val resultLiveData = MutableLiveData<Event<Resource<Unit?>>>()
+    val loadingLiveData = MutableLiveData<Event<CasinoGamesLoading4>>()
+    @JvmField val resultLiveData = MutableLiveData<Event<Resource<Unit?>>>()
 
     fun submitSelections(id: String, event: List<Any?>) {
 
@@ -39,20 +43,35 @@ class CasinoGamesViewModel(
     }
 
     /** The deactivation questionnaire as loaded from the server. */
-    val questionnaireLiveData = MutableLiveData<Resource<com.google.gson.JsonElement>>()
+    val questionnaireLiveData = MutableLiveData<QuestionnaireUI?>()
 
-    /** Sends the deactivation request ([reason] is not sent); the outcome goes to [resultLiveData]. */
+    /** Sends the deactivation request ([reason] is not sent); progress goes to [loadingLiveData], the outcome to [resultLiveData]. */
     fun deActivationRequest(reason: String?) {
-        resultLiveData.postValue(Event(Success(null, true)))
+        loadingLiveData.postValue(Event(CasinoGamesLoading4.Loading))
         viewModelScope.launch(Dispatchers.IO) {
-            resultLiveData.postValue(Event(setSelectionsUseCase.deactivateAccount()))
+            val result = setSelectionsUseCase.deactivateAccount()
+            loadingLiveData.postValue(Event(CasinoGamesLoading4.StopLoading))
+            resultLiveData.postValue(Event(result))
         }
     }
 
-    /** Loads the deactivation questionnaire into [questionnaireLiveData]. */
+    /** Sends the questionnaire answers with the deactivation [message] as their title; the outcome goes to [resultLiveData]. */
+    fun submitDeactivation(message: String, values: List<QuestionnaireValue>) = submitSelections(message, values)
+
+    /** Sends the self-exclusion form: the answers under [message], with the chosen [reason] and [period] when there are any. */
+    suspend fun sendSelfExclusion(values: List<QuestionnaireValue>, message: String, reason: String?, period: String?) {
+        val title = listOfNotNull(message, reason, period).joinToString(" ")
+        resultLiveData.postValue(Event(setSelectionsUseCase.submitQuestionnaire(title, values)))
+    }
+
+    /** Loads the deactivation questionnaire into [questionnaireLiveData]; a failure is shown through [loadingLiveData]. */
     fun loadQuestionnaire() {
         viewModelScope.launch(Dispatchers.IO) {
-            questionnaireLiveData.postValue(setSelectionsUseCase.loadDeactivationQuestionnaire())
+            when (val result = setSelectionsUseCase.loadDeactivationQuestionnaire()) {
+                is Success -> questionnaireLiveData.postValue(
+                    com.google.gson.Gson().fromJson(result.data, QuestionnaireUI::class.java))
+                is CredentialNotAvailable -> loadingLiveData.postValue(Event(CasinoGamesLoading4.Error(result.message)))
+            }
         }
     }
 

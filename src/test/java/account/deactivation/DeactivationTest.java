@@ -1,0 +1,147 @@
+package account.deactivation;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.signin.PasswordDialogFragment;
+import app.viewmodel2.MainViewModel;
+
+import be.evvaria.meridianbet.ui.HomeActivity;
+
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import server.LocalServer;
+import start.StartApp;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J13 account deactivation with a simple confirmation: the dialog over the signed-in app, against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class DeactivationTest {
+
+    @After
+    public void stopServer() {
+        LocalServer.stop();
+    }
+
+    /** Runs the main looper until [done] holds (the requests run on the IO dispatcher), at most 5 s. */
+    static void until(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 5000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    static MainViewModel main(HomeActivity activity) {
+        return new ViewModelProvider(activity).get(MainViewModel.class);
+    }
+
+    /** Starts the app and signs [username] in through the login dialog. */
+    static HomeActivity signedIn(String username) {
+        HomeActivity activity = (HomeActivity) StartApp.launch(Duration.ofSeconds(3));
+        signIn(activity, username);
+        until(() -> main(activity).getAccount().getValue() != null);
+        assertEquals(Boolean.TRUE, main(activity).getLoggedIn().getValue());
+        return activity;
+    }
+
+    static void signIn(HomeActivity activity, String username) {
+        activity.getMNavigationController().openLogin();
+        shadowOf(Looper.getMainLooper()).idle();
+        PasswordDialogFragment login = (PasswordDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("LOGIN_FRAGMENT");
+        login.binding.usernameInput.input.setText(username);
+        login.binding.passwordInput.input.setText("Secret123");
+        login.binding.loginButton.performClick();
+    }
+
+    private static DeactivationFragment open(HomeActivity activity) {
+        DeactivationFragment fragment = new DeactivationFragment();
+        fragment.show(activity.getSupportFragmentManager(), "DEACTIVATION");
+        until(() -> fragment.getView() != null);
+        return fragment;
+    }
+
+    /** Taps the confirm button; the question "are you sure" comes up. */
+    private static AlertDialog confirm(DeactivationFragment fragment) {
+        fragment.getBinding().confirmButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog question = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull(question);
+        return question;
+    }
+
+    @Test
+    public void confirmedDeactivationSignsOutForGood() {
+        HomeActivity activity = signedIn("player1");
+        LocalServer server = LocalServer.start();
+        MainViewModel main = main(activity);
+
+        confirm(open(activity)).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        until(() -> Boolean.FALSE.equals(main.getLoggedIn().getValue()) && server.requests.contains("POST auth/logout"));
+
+        assertTrue(server.requests.contains("POST account/deactivate"));
+        assertEquals(Boolean.FALSE, main.getLoggedIn().getValue());
+        assertNull(server.data.get("auth/session"));
+        // The deactivated account can't sign in again.
+        signIn(activity, "player1");
+        until(() -> StartApp.toast(activity) != null);
+        assertEquals("The account is deactivated", StartApp.toast(activity));
+        assertNull(server.data.get("auth/session"));
+    }
+
+    @Test
+    public void cancelAtConfirmationSendsNothing() {
+        HomeActivity activity = signedIn("player1");
+        LocalServer server = LocalServer.start();
+
+        confirm(open(activity)).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+
+        assertFalse(server.requests.contains("POST account/deactivate"));
+        assertEquals(Boolean.TRUE, main(activity).getLoggedIn().getValue());
+        assertNotNull(server.data.get("auth/session"));
+    }
+
+    @Test
+    public void refusedRequestIsShownAndTheSessionStays() {
+        HomeActivity activity = signedIn("player1");
+        LocalServer server = LocalServer.start();
+        server.on("POST account/deactivate", (query, body) -> {
+            JsonObject error = new JsonObject();
+            error.addProperty("errorCode", "OPEN_BETS");
+            error.addProperty("message", "Settle your open bets first");
+            throw new LocalServer.Refused(409, error);
+        });
+        DeactivationFragment fragment = open(activity);
+
+        AlertDialog question = confirm(fragment);
+        question.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        until(() -> ShadowAlertDialog.getLatestAlertDialog() != question);
+
+        assertEquals("Settle your open bets first",
+                shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertTrue(fragment.getBinding().confirmButton.isEnabled());
+        assertEquals(Boolean.TRUE, main(activity).getLoggedIn().getValue());
+        assertFalse(server.requests.contains("POST auth/logout"));
+        assertFalse(server.data.get("auth/accounts").getAsJsonObject().getAsJsonObject("player1").has("deactivated"));
+    }
+}
