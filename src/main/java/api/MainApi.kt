@@ -512,4 +512,31 @@ interface MainApi {
 
     @POST("tickets/retail/payout")
     suspend fun payoutRetailTicket(@Query("ticketId") ticketId: String, @Query("code") code: Int): be.evvaria.meridianbet.core.modelui.PayoutRetailTicketUI
+    // Registration (dialogs.RegistrationStepsDialog): the form, its lists, the unique-field checks and the sign-up.
+    @GET("registration/form")
+    suspend fun getRegistrationForm(): JsonElement
+
+    @GET("registration/countries")
+    suspend fun getRegistrationCountries(): JsonElement
+
+    @GET("registration/cities")
+    suspend fun getRegistrationCities(@Query("country") country: String): JsonElement
+
+    @GET("registration/currencies")
+    suspend fun getRegistrationCurrencies(): JsonElement
+
+    @GET("registration/products")
+    suspend fun getAvailableProducts(): JsonElement
+
+    @GET("registration/check-username")
+    suspend fun checkUsername(@Query("username") username: String): JsonElement
+
+    @GET("registration/check-email")
+    suspend fun checkEmail(@Query("email") email: String): JsonElement
+
+    @POST("registration/register")
+    suspend fun register(@Body request: be.evvaria.meridianbet.core.api.dto.request.PostRegistrationRequest): be.evvaria.meridianbet.core.modelui.RegistrationResponseUI
+
+    @POST("registration/email-activation")
+    suspend fun activateEmail(@Body request: be.evvaria.meridianbet.core.api.dto.request.EmailActivationRequest): JsonElement
 }

@@ -519,9 +519,9 @@ public final class SwitchingProvider implements ox.c_2 {
         }
         case 146: {
           NetworkModule networkModule = component.networkModule;
-          // Fixed public Google Maps API base URL. The trailing slash is required for relative
-          // paths to resolve under /maps/api/.
-          return "https://maps.googleapis.com/maps/api/";
+          // The maps API base URL, from the maps_url setting. The trailing slash is required for
+          // relative paths to resolve under it.
+          return ((Context) component.contextProvider.get()).getString(co.codemind.meridianbet.jogabets.R.string.maps_url);
         }
         case 147: {
           NetworkModule networkModule = component.networkModule;

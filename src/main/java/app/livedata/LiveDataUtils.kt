@@ -44,3 +44,6 @@ object LiveDataUtils {
 
 /** Hands this result to [liveData], wrapped in a one-shot [Event2] (the extension form of [LiveDataUtils.postResult]). */
 fun Resource<*>.postResult(liveData: MutableLiveData<in Event2>) = LiveDataUtils.postResult(this, liveData)
+
+/** Hands [result] to [liveData], wrapped in a one-shot [Event2] (the top-level form of [LiveDataUtils.postResult]). */
+fun postResult(result: Any?, liveData: MutableLiveData<in Event2>) = LiveDataUtils.postResult(result, liveData)

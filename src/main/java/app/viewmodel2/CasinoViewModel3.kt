@@ -3,7 +3,9 @@ package app.viewmodel2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import api.GeocodeRepository
 import api.MainApi
+import api.MapsApi
 import be.evvaria.meridianbet.core.api.dto.response.geolocation.AddressFieldsResult
 import be.evvaria.meridianbet.core.api.dto.response.geolocation.GeoCodeModel
 import app.livedata.LiveDataUtils
@@ -11,6 +13,11 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import androidx.lifecycle.Observer
+import be.evvaria.meridianbet.core.modelui.RegistrationFilledRow
+import be.evvaria.meridianbet.core.modelui.RegistrationResponseUI
+import be.evvaria.meridianbet.core.usecase.model.SignInValue
+import com.google.gson.JsonObject
 import resource.CredentialNotAvailable
 import resource.Resource
 import resource.Success
@@ -36,7 +43,9 @@ class CasinoViewModel3(
 ) : ViewModel() {
 
     var api: MainApi = app.di.AppComponent.mainApi()
-    val dispatcher: CoroutineDispatcher = Dispatchers.IO
+    // The registration coroutine sets its results at once (LiveDataUtils.setResult), so it runs on
+    // the main thread; the API calls suspend off it.
+    val dispatcher: CoroutineDispatcher = Dispatchers.Main
     var emailJob: Job? = null
     var nonEmailJob: Job? = null
     var externalAccount: Any? = null
@@ -56,7 +65,8 @@ class CasinoViewModel3(
     val phoneCheckResult = MutableLiveData<Event2>()
     val ageCheckResult = MutableLiveData<Event2>()
     val citiesResult = MutableLiveData<Event2>()
-    val registerResult = MutableLiveData<Event2>()
+    /** The register answers: the same stream the registration coroutine sets. */
+    val registerResult: MutableLiveData<Event2> get() = registrationResult
     val promotionsResult = MutableLiveData<Event2>()
     val currenciesResult = MutableLiveData<Event2>()
     val loginResult = MutableLiveData<Event2>()
@@ -69,6 +79,91 @@ class CasinoViewModel3(
     val getAddressSelectionsLiveData = MutableLiveData<Resource<AddressFieldsResult>>()
     val getFieldOfAddressLiveData = MutableLiveData<Resource<AddressFieldsResult>>()
     val getGeoCodeFieldLiveData = MutableLiveData<Resource<GeoCodeModel>>()
+
+    /** The sign-up call of the registration coroutine. */
+    val registrationApi = registration.RegistrationRepository(api)
+
+    /** The maps API's geocoding (reverse geocoding of the registration address). */
+    val geocodeRepository = GeocodeRepository(app.di.AppComponent.current.mapsApiProvider.get() as MapsApi)
+
+    /** The loaded form configuration; its minimum age is the age rule of the date of birth. */
+    var formConfig: JsonObject? = null
+
+    // Each trigger loads its list once the dialog has attached its observers.
+    private val formConfigLoader = Observer<Unit> { load(formConfigResult) { api.getRegistrationForm().also { formConfig = it.asJsonObject } } }
+    private val countriesLoader = Observer<Unit> { load(countriesResult) { api.getRegistrationCountries() } }
+    private val productsLoader = Observer<Unit> { load(getAvailableProductsResult) { api.getAvailableProducts() } }
+
+    init {
+        formConfigTrigger.observeForever(formConfigLoader)
+        countriesTrigger.observeForever(countriesLoader)
+        availableProductsTrigger.observeForever(productsLoader)
+    }
+
+    override fun onCleared() {
+        formConfigTrigger.removeObserver(formConfigLoader)
+        countriesTrigger.removeObserver(countriesLoader)
+        availableProductsTrigger.removeObserver(productsLoader)
+    }
+
+    private fun load(target: MutableLiveData<Event2>, block: suspend () -> Any?) {
+        viewModelScope.launch(dispatcher) {
+            LiveDataUtils.postResult(try { Success(block()) } catch (e: Exception) { CredentialNotAvailable(e) }, target)
+        }
+    }
+
+    /** The cities and the currencies of the chosen [countryCode]. */
+    fun selectCountry(countryCode: String) {
+        load(citiesResult) { api.getRegistrationCities(countryCode) }
+        load(currenciesResult) {
+            val currencies = api.getRegistrationCurrencies().asJsonArray
+            val allowed = (countriesResult.value?.content as? Success<*>)?.data?.let { countries ->
+                (countries as com.google.gson.JsonArray).firstOrNull { it.asJsonObject.get("code").asString == countryCode }
+                    ?.asJsonObject?.getAsJsonArray("currencies")?.map { it.asString }
+            }
+            com.google.gson.JsonArray().apply {
+                currencies.filter { allowed == null || it.asJsonObject.get("code").asString in allowed }.forEach { add(it) }
+            }
+        }
+    }
+
+    /** Asks the server whether [username] is free; the answer (true when free) goes to [usernameCheckResult]. */
+    fun checkUsername(username: String) =
+        load(usernameCheckResult) { api.checkUsername(username).asJsonObject.get("available").asBoolean }
+
+    /** Asks the server whether [email] is free; the answer (true when free) goes to [emailCheckResult]. */
+    fun checkEmail(email: String) =
+        load(emailCheckResult) { api.checkEmail(email).asJsonObject.get("available").asBoolean }
+
+    /** Sends the filled form ([selections]) as a registration of [type]; see [RegistrationCoroutine]. */
+    fun register(type: String, selections: List<*>, code: String) {
+        viewModelScope.launch(dispatcher) { RegistrationCoroutine(type, this@CasinoViewModel3, selections, code).run() }
+    }
+
+    /** The credentials of the registration in flight, for the sign-in that follows it. */
+    var pendingSignIn: SignInValue? = null
+
+    /** Keeps the username and password of the form before it is sent. */
+    fun prepareRegistration(type: String) {
+        registrationState.value = type
+    }
+
+    /** After the server took the registration: signs in with the new account; the answer goes to [loginResult]. */
+    fun onRegistered(selections: List<*>, response: Resource<*>) {
+        if (response !is Success<*>) return
+        if ((response.data as? RegistrationResponseUI)?.accountActivationMethod == "SMS") return
+        val values = selections.filterIsInstance<RegistrationFilledRow>().associate { it.id to it.value?.toString() }
+        val value = SignInValue(values["USERNAME"].orEmpty(), values["PASSWORD"].orEmpty())
+        pendingSignIn = value
+        viewModelScope.launch(dispatcher) {
+            LiveDataUtils.postResult(MainSessionRepository(api).signIn(value), loginResult)
+        }
+    }
+
+    /** Reverse geocoding of the registration address; the answer goes to [geoCodeLiveData]. */
+    fun getGeoCodeFromCoordinates(latitude: Double, longitude: Double) {
+        viewModelScope.launch(dispatcher) { reverseGeocodeSuspend(this@CasinoViewModel3, latitude, longitude) }
+    }
 
     private inline fun call(block: () -> Any?): Resource<Any?> =
         try { Success(block()) } catch (e: Exception) { CredentialNotAvailable(e) }

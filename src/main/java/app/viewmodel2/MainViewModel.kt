@@ -253,6 +253,14 @@ class MainViewModel() : ViewModel() {
     val walletUseCase: MainSessionRepository get() = sessionRepository
     val sessionHolder = SessionHolder(loggedIn)
 
+    /** The e-mail activation of a registered account (EmailActivationSuspendLambda). */
+    val historyUseCase = registration.EmailActivationUseCase(app.di.AppComponent.mainApi())
+
+    /** Activates the account of [email] with the [activationCode] sent to it; the answer goes to [emailActivationLiveData]. */
+    fun activateEmail(email: String, activationCode: Int, token: String) {
+        viewModelScope.launch { EmailActivationSuspendLambda(this@MainViewModel, email, activationCode, token).invokeSuspend() }
+    }
+
     // Codes and passwords: SMS activation, forgot/reset password (account dialogs) and change password.
 
     /** The SMS activation calls (AuthRepository confirms a code). */

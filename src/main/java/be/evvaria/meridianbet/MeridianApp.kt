@@ -30,6 +30,9 @@ class MeridianApp : Application(), GeneratedComponentManagerHolder {
     override fun onCreate() {
         super.onCreate()
         mapLibraryAttrs()
+        // The default FirebaseApp (analytics), from the google_app_id setting; the start-up
+        // provider of firebase-common's manifest would set it up, but this manifest has none.
+        com.google.firebase.FirebaseApp.initializeApp(this)
         val hostUrl = getString(R.string.host_url)
         com.bumptech.glide.d_2.k = MeridianConfig(
             defaultLanguage = getString(R.string.default_language),
