@@ -82,9 +82,14 @@ class RegistrationPagesWidget @JvmOverloads constructor(
     /** The page that holds the field [fieldId]. */
     fun pageOf(fieldId: String): RegistrationWidget? = pages.firstOrNull { it.field(fieldId) != null }
 
-    /** Shows [error] on the field [fieldId] (a refusal of the server's check). */
+    /** The values the server's checks refused (e.g. a taken username), by field: the value and why. */
+    val refused = HashMap<String, Pair<String, String>>()
+
+    /** Shows [error] on the field [fieldId] (a refusal of the server's check of its current value). */
     fun setFieldError(fieldId: String, error: String) {
-        pageOf(fieldId)?.validateField(fieldId, null, error)
+        val page = pageOf(fieldId) ?: return
+        refused[fieldId] = Pair(page.field(fieldId)?.value?.value?.toString()?.trim().orEmpty(), error)
+        page.validateField(fieldId, null, error)
     }
 
     /**

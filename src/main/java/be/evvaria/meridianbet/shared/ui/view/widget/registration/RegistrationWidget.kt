@@ -118,7 +118,9 @@ class RegistrationWidget @JvmOverloads constructor(
      */
     fun validateField(fieldId: String, value: String?, error: String?): Boolean {
         val field = field(fieldId) ?: return true
-        val message = error ?: ruleError(fieldId, value?.trim().orEmpty(), field.value.required)
+        val text = value?.trim().orEmpty()
+        val message = error ?: ruleError(fieldId, text, field.value.required)
+            ?: pages.refused[fieldId]?.takeIf { it.first.equals(text, true) }?.second
         if (field is DefaultEditTextWidget) {
             if (message == null) field.refresh() else field.setError(message)
         } else if (message != null) {
