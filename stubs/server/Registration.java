@@ -19,7 +19,8 @@ import java.util.regex.Pattern;
  * geocoding API that the app calls under its own base URL (maps/...). The form configuration,
  * countries, currencies and products are kept in data "registration/form", "registration/countries",
  * "registration/currencies" and "registration/products" (answered as they are); the cities in
- * "registration/cities" (answered by country); the places the geocoding knows in "maps/places".
+ * "registration/cities" (answered by country); the people of identity documents in
+ * "registration/documents" (the Peruvian DNI lookup); the places the geocoding knows in "maps/places".
  * A registered account goes into data "auth/accounts", where the sign-in finds it.
  */
 final class Registration {
@@ -42,6 +43,8 @@ final class Registration {
         server.on("GET registration/check-email", (query, body) ->
                 registration.available(registration.taken(null, param(query, "email"))));
         server.on("POST registration/register", (query, body) -> registration.registerAccount(body));
+        server.on("GET registration/document-data", (query, body) ->
+                registration.documentData(param(query, "type"), param(query, "number")));
         server.on("POST registration/email-activation", (query, body) -> registration.activateByEmail(body));
         server.on("GET maps/api/geocode/json", (query, body) -> registration.reverseGeocode(param(query, "latlng")));
     }
@@ -152,6 +155,17 @@ final class Registration {
         answer.addProperty("accountActivationMethod", activation);
         answer.addProperty("phone", fields.get("PHONE"));
         return answer;
+    }
+
+    /** The person of an identity document (data "registration/documents"); 404 when unknown. */
+    private JsonElement documentData(String type, String number) {
+        for (JsonElement document : server.data.get("registration/documents").getAsJsonArray()) {
+            JsonObject fields = document.getAsJsonObject();
+            if (fields.get("type").getAsString().equalsIgnoreCase(type) && fields.get("number").getAsString().equals(number)) {
+                return fields;
+            }
+        }
+        throw refused(404, "DOCUMENT_NOT_FOUND", "No person with this document", "PERSONAL_ID");
     }
 
     /** Activates the account of the body's e-mail with the code sent to it, which it uses up. */

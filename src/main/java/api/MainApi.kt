@@ -537,6 +537,9 @@ interface MainApi {
     @POST("registration/register")
     suspend fun register(@Body request: be.evvaria.meridianbet.core.api.dto.request.PostRegistrationRequest): be.evvaria.meridianbet.core.modelui.RegistrationResponseUI
 
+    @GET("registration/document-data")
+    suspend fun getDocumentData(@Query("type") type: String, @Query("number") number: String): JsonElement
+
     @POST("registration/email-activation")
     suspend fun activateEmail(@Body request: be.evvaria.meridianbet.core.api.dto.request.EmailActivationRequest): JsonElement
 }

@@ -3,10 +3,12 @@ package dialogs
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
+import dialogs.RegistrationStepsDialog as ViewModelHostDialog
 
 /**
- * Same factory choice as FragmentFactoryLambda, for ViewModelHostDialog: the owner's default
- * factory is used if it has one, otherwise the dialog's.
+ * Same factory choice as FragmentFactoryLambda, for ViewModelHostDialog (RegistrationStepsDialog,
+ * the other dialog here with view models of its own): the owner's default factory is used if it
+ * has one, otherwise the dialog's.
  */
 class ActivityFactoryLambda(
     val fragment: ViewModelHostDialog,

@@ -26,4 +26,12 @@ open class ProviderUseCase() : StandardUseCase {
 
     suspend fun load(): Resource<JsonElement> =
         try { Success(api.getAccount()) } catch (e: Exception) { CredentialNotAvailable(e) }
+
+    /**
+     * Looks up the person of an identity document (the Peruvian DNI) for the registration form:
+     * names and date of birth as the server finds them; a failure when the document is unknown.
+     * Called with a null [value] only when resuming ([app.initialconfig.FetchFactilizaContinuation]).
+     */
+    suspend fun fetchFactilizaData(value: be.evvaria.meridianbet.core.usecase.model.FetchFactilizaDataValue?): Resource<JsonElement> =
+        try { Success(api.getDocumentData(value!!.documentType, value.documentNumber)) } catch (e: Exception) { CredentialNotAvailable(e) }
 }
