@@ -17,7 +17,6 @@ import androidx.lifecycle.Observer
 import be.evvaria.meridianbet.core.modelui.RegistrationFilledRow
 import be.evvaria.meridianbet.core.modelui.RegistrationResponseUI
 import be.evvaria.meridianbet.core.usecase.model.SignInValue
-import com.google.gson.JsonObject
 import resource.CredentialNotAvailable
 import resource.Resource
 import resource.Success
@@ -86,11 +85,8 @@ class CasinoViewModel3(
     /** The maps API's geocoding (reverse geocoding of the registration address). */
     val geocodeRepository = GeocodeRepository(app.di.AppComponent.current.mapsApiProvider.get() as MapsApi)
 
-    /** The loaded form configuration; its minimum age is the age rule of the date of birth. */
-    var formConfig: JsonObject? = null
-
     // Each trigger loads its list once the dialog has attached its observers.
-    private val formConfigLoader = Observer<Unit> { load(formConfigResult) { api.getRegistrationForm().also { formConfig = it.asJsonObject } } }
+    private val formConfigLoader = Observer<Unit> { load(formConfigResult) { api.getRegistrationForm() } }
     private val countriesLoader = Observer<Unit> { load(countriesResult) { api.getRegistrationCountries() } }
     private val productsLoader = Observer<Unit> { load(getAvailableProductsResult) { api.getAvailableProducts() } }
 
@@ -143,7 +139,7 @@ class CasinoViewModel3(
     /** The credentials of the registration in flight, for the sign-in that follows it. */
     var pendingSignIn: SignInValue? = null
 
-    /** Keeps the username and password of the form before it is sent. */
+    /** Marks a registration of [type] as in flight ([registrationState]). */
     fun prepareRegistration(type: String) {
         registrationState.value = type
     }
