@@ -67,6 +67,7 @@ public final class LocalServer {
         });
         AccountCodes.register(this);
         Deactivation.register(this);
+        Registration.register(this);
         http.start();
     }
 
