@@ -19,4 +19,7 @@ class DepositRepository {
     /** Loads the player's bank accounts. */
     suspend fun getBankAccounts(): Resource<JsonElement> =
         try { Success(api!!.getBankAccounts()) } catch (e: Exception) { CredentialNotAvailable(e) }
+
+    /** The bank-accounts read as the view models' tasks run it. */
+    suspend fun execute(): Resource<JsonElement> = getBankAccounts()
 }

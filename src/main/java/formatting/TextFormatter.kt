@@ -6,4 +6,8 @@ import android.content.Context
 object TextFormatter {
     @JvmStatic
     fun getTranslator(context: Context): (Int) -> String = { id -> context.getString(id) }
+
+    /** The server's translation of [key] (the key itself when there is none). */
+    @JvmStatic
+    fun getText(key: String): String = app.i18n.Translator.translate(key)
 }

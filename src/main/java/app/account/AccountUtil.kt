@@ -1,14 +1,17 @@
+// Named apart from the class app.account.AccountUtilKt, which the DI builds.
+@file:JvmName("AccountUtil")
+
 package app.account
 
 import be.evvaria.meridianbet.core.modelui.PaymentStatusUI
 import be.evvaria.meridianbet.core.usecase.model.GeneratePaymentMessageValue
 import be.evvaria.meridianbet.core.usecase.model.GetBirthdayAndGenderValue
 import be.evvaria.meridianbet.core.usecase.model.SignInValue
-import config.AppConfigHolder
-import dates.formatDate
+import app.config.AppConfigHolder
+import app.format.DateFormatter.formatDate
 import formatting.DateFormatter
 import formatting.TextFormatter
-import registration.RegisterConfigHolder
+import app.register.RegisterConfigHolder
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

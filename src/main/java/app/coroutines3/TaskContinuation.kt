@@ -32,7 +32,7 @@ import org.json.JSONObject
 import results.ResultPublisher
 import s1.a1_2
 import viewmodel.ActiveSportsViewModel
-import viewmodel.BankAccountsViewModel
+import app.viewmodel2.VerificationDocumentViewModel as BankAccountsViewModel
 import viewmodel.BetBuilderViewModel
 import viewmodel.BetsViewModel
 import viewmodel.CasinoPromotionsViewModel

@@ -1,7 +1,8 @@
 package app.data
 
 import app.database.*
-import app.errors.ThrowableWrapper
+import app.database.MyAccountDaoHolder as AccountDao
+import errors.ErrorWrapper as ThrowableWrapper
 import app.ui.shared.DaoInsertLambda
 import resource.CredentialNotAvailable
 import resource.Success

@@ -39,6 +39,7 @@ import app.statistics.StatisticsFragment
 import app.ui.ActivityOwner
 import app.ui.PersonalDetailsFragment
 import app.ui.SumsubVerificationDialog
+import app.ui.MyAccountDialog
 import app.ui.limits.LimitsFragment
 import app.ui.screens.KenoBallsFragment
 import app.ui.screens.KenoFragment
@@ -461,6 +462,10 @@ class FragmentNavigator(@JvmField val activity: HomeActivity) {
             }
             show(this@FragmentNavigator.fragmentManager, "PAYSAFE_FRAGMENT")
         }
+    }
+
+    fun showMyAccount() {
+        MyAccountDialog().show(fragmentManager, "MY_ACCOUNT_FRAGMENT")
     }
 
     fun showPersonalDetails() {

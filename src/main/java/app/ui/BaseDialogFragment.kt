@@ -32,6 +32,9 @@ abstract class BaseDialogFragment : DialogFragment() {
     fun localizedString(@StringRes id: Int): String = translatedText(id)
     fun localizedText(@StringRes id: Int): String = translatedText(id)
 
+    /** The main activity the dialog is shown in, or null once it is detached. */
+    fun requireHelper(): HomeActivity? = activity as? HomeActivity
+
     fun showLoader() = BaseFragment.showLoader(this)
     fun hideLoader() = BaseFragment.hideLoader(this)
 

@@ -3,10 +3,10 @@ package app.ui;
 import androidx.recyclerview.widget.RecyclerView;
 
 import be.evvaria.meridianbet.ui.HomeActivity;
-import app.callbacks.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import app.list.LimitsAdapter;
-import app.list.MyAccountSelectedEvent;
+import accountlimits.LimitsAdapter;
+import accountlimits.MyAccountSelectedEvent;
 
 import be.evvaria.meridianbet.common.enumumeration.MenuEvent;
 
@@ -35,7 +35,7 @@ public final class MenuEventHandler implements Function1 {
             case 0:
                 MyAccountSelectedEvent myAccountSelectedEvent = (MyAccountSelectedEvent) obj;
                 myAccountDialog.getClass();
-                int itemId = myAccountSelectedEvent.id;
+                int itemId = myAccountSelectedEvent.itemId;
                 HomeActivity requireHelper = myAccountDialog.requireHelper();
                 if (requireHelper != null) {
                     // The click is forwarded before any dismissal, so the host sees it even for
@@ -44,7 +44,7 @@ public final class MenuEventHandler implements Function1 {
                 }
                 // Only item 53 closes the dialog, and the dismiss callback runs before dismiss.
                 if (itemId == 53) {
-                    NoArgCallback dismissCallback = myAccountDialog.dismissCallback;
+                    Function0 dismissCallback = myAccountDialog.dismissCallback;
                     if (dismissCallback != null) {
                         dismissCallback.invoke();
                     }
@@ -53,7 +53,7 @@ public final class MenuEventHandler implements Function1 {
                 return unit;
             default:
                 List list = (List) obj;
-                RecyclerView.Adapter adapter = ((RecyclerView) myAccountDialog.binding.menuList).getAdapter();
+                RecyclerView.Adapter adapter = ((RecyclerView) myAccountDialog.binding.list).getAdapter();
                 // A non-LimitsAdapter adapter or a missing one means the list is ignored.
                 LimitsAdapter limitsAdapter = adapter instanceof LimitsAdapter ? (LimitsAdapter) adapter : null;
                 if (limitsAdapter != null) {

@@ -5,14 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import app.adapter.LimitsAdapter
+import accountlimits.LimitsAdapter
 import app.databinding.DatePickersBinding
 import app.extensions.observe
 import app.viewmodel2.MainViewModel
 import app.viewmodel2.VerificationDocumentViewModel
 import be.evvaria.meridianbet.common.R
 
-class MyAccountDialog : BaseDialogFragment2() {
+class MyAccountDialog : BaseDialogFragment() {
 
     lateinit var binding: DatePickersBinding
 
@@ -48,12 +48,12 @@ class MyAccountDialog : BaseDialogFragment2() {
 
         ticketViewModel.loadBankAccounts()
 
-        observe(accountViewModel.itemsState, MyAccountCallback(this, 1))
+        observe(accountViewModel.itemsState, MenuEventHandler(this, 1))
 
         // The adapter is set only once, so a view that already has one keeps it and its items
         // instead of being replaced by an empty adapter.
         if (binding.list.adapter == null) {
-            binding.list.adapter = LimitsAdapter(MyAccountCallback(this, 0))
+            binding.list.adapter = LimitsAdapter(MenuEventHandler(this, 0))
         }
 
         binding.header.closeButton.setOnClickListener(CloseClickListener(this, 1))

@@ -217,9 +217,45 @@ class MainViewModel() : ViewModel() {
         viewModelScope.launch { CheckInRefreshJob(delayMillis, forced, this@MainViewModel, signInValue).run() }
     }
 
-    /** Loads the account into [itemsState]. */
+    /** The stored account (my_account) that the account's balances are kept in; the DI hands it in (a BalanceUseCase over it). */
+    val accountSyncManager: app.data.flows.AccountSyncManager
+        get() = (deps[44] as account.BalanceUseCase).deps[0] as app.data.flows.AccountSyncManager
+
+    private var menuJob: kotlinx.coroutines.Job? = null
+
+    /**
+     * Loads the my-account menu into [itemsState]: the account and its balance are read from the
+     * server and stored, then the menu follows the stored account, so a balance update stored later
+     * (from the socket's balance channel) shows at once. Signed out or refused, the menu comes
+     * without balances.
+     */
     fun load() {
-        viewModelScope.launch { LiveDataUtils.postResult(sessionRepository.fetchAccount(), itemsState) }
+        menuJob?.cancel()
+        val context = app.di.AppComponent.current.applicationModule.context
+        menuJob = viewModelScope.launch {
+            val account = sessionRepository.fetchAccount()
+            val balance = sessionRepository.fetchBalance()
+            sessionRead(account)
+            if (account !is Success || balance !is Success) {
+                itemsState.value = Success(MyAccountMenu.rows(null, context))
+                return@launch
+            }
+            accountSyncManager.storeAccountModel(storedAccount(account.data, balance.data))
+            val database = accountSyncManager.accountRepository.dao.database
+            storage.RoomFlowFactory.createFlow(database, false, arrayOf("my_account")) { daos.DaoQueryLambda(21).invoke(it) }
+                .collect { itemsState.value = Success(MyAccountMenu.rows(it as be.evvaria.meridianbet.core.room.model.MyAccountModel?, context)) }
+        }
+    }
+
+    /** The account row to store: the server's account id and its balance ({"amount", "currency"}). */
+    private fun storedAccount(account: com.google.gson.JsonElement?, balance: com.google.gson.JsonElement?): be.evvaria.meridianbet.core.room.model.MyAccountModel {
+        val accountId = account?.asJsonObject?.get("accountId")?.asString?.toLongOrNull() ?: 0L
+        val balanceJson = balance?.asJsonObject
+        val balances = be.evvaria.meridianbet.core.room.model.AccountBalancesModel(
+            be.evvaria.meridianbet.core.room.model.CurrencyModel(0, balanceJson?.get("currency")?.asString),
+            balanceJson?.get("amount")?.asDouble ?: 0.0
+        )
+        return be.evvaria.meridianbet.core.room.model.MyAccountModel(id = accountId, accountId = accountId, balances = balances)
     }
 
     /** Loads the early payouts into [earlyPayouts]. */

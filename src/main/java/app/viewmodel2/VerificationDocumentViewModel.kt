@@ -48,6 +48,12 @@ class VerificationDocumentViewModel(
     val fileNameTrigger = MutableLiveData<Any>()
     val fileNameResult = Transformations.switchMap(fileNameTrigger, DocumentLiveDataMapper(this, 1))
 
+    /** Where loadBankAccounts (TaskContinuation task 10) publishes the bank accounts. */
+    val bankAccountsResult: MutableLiveData<Any> get() = bankAccountsLiveData
+
+    /** The bank-accounts read of loadBankAccounts: the account repository. */
+    val getBankAccounts: DepositRepository get() = accountRepository
+
     fun loadBankAccounts() {
         viewModelScope.launch(Dispatchers.IO) { TaskContinuation(10, null, this@VerificationDocumentViewModel).run(null) }
     }

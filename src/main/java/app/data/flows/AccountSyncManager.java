@@ -49,7 +49,7 @@ public final class AccountSyncManager {
         );
     }
 
-    public final Object storeAccountModel(MyAccountModel account, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public final Object storeAccountModel(MyAccountModel account, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         AccountBalancesModel balances = account.getBalances();
 
         CurrencyModel currency;

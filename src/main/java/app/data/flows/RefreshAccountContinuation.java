@@ -4,11 +4,11 @@ package app.data.flows;
  * Suspend state for the account refresh; label and result let it resume.
  */
 public final class RefreshAccountContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public final AccountRefresher manager;
+    public final app.account.Analytics manager;
     public Object result;
     public int label;
 
-    public RefreshAccountContinuation(AccountRefresher manager, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public RefreshAccountContinuation(app.account.Analytics manager, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.manager = manager;
     }

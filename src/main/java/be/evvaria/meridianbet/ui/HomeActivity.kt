@@ -207,6 +207,11 @@ open class HomeActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
             MENU_HOME -> openHome(false)
             MENU_SPORT -> navigator.showNextDataSport()
             MENU_LIVE -> navigator.showLive(-1L)
+            MENU_MY_ACCOUNT -> navigator.showMyAccount()
+            MENU_PERSONAL_DETAILS -> navigator.showPersonalDetails()
+            MENU_CHANGE_PASSWORD -> navigator.showChangePassword()
+            MENU_PERSONAL_LIMITS -> navigator.showChangePasswordDialog()
+            MENU_LOGOUT -> ViewModelProvider(this)[app.viewmodel2.MainViewModel::class.java].logout()
         }
     }
 
@@ -341,6 +346,13 @@ open class HomeActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
         const val MENU_HOME = 9
         const val MENU_LIVE = 20
         const val MENU_SPORT = 23
+        /** The my-account entry of the profile menu (ProfileDialogFieldsSource) and the rows of the my-account menu (MyAccountMenu). */
+        const val MENU_MY_ACCOUNT = 1018
+        const val MENU_PERSONAL_DETAILS = 1041
+        const val MENU_CHANGE_PASSWORD = 1042
+        const val MENU_PERSONAL_LIMITS = 1043
+        /** Log out: the my-account dialog closes itself on this one (MenuEventHandler). */
+        const val MENU_LOGOUT = 53
         private val BOTTOM_ITEMS = intArrayOf(MENU_HOME, MENU_SPORT, MENU_LIVE)
         private const val TICKET_MARGIN_DP = 72
         private const val RAISED_TICKET_MARGIN_DP = 136

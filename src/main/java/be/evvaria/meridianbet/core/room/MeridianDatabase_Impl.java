@@ -41,7 +41,7 @@ public final class MeridianDatabase_Impl extends MeridianDatabase {
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `limit_availability_period` (`id` INTEGER, `dayOfWeek` INTEGER, `from` TEXT, `to` TEXT, PRIMARY KEY(`id`))");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `limit_configuration` (`id` INTEGER, `balanceLimits` TEXT, `timeoutLimit` INTEGER, `selfExclusionLimit` INTEGER, `sessionTimerLimit` INTEGER, `availabilityPeriodLimit` INTEGER, `pauseLimit` INTEGER, `timeoutDurationConfiguration` TEXT, `selfExclusionDurationConfiguration` TEXT, `pauseDurationConfiguration` TEXT, PRIMARY KEY(`id`))");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `lucky_six_results` (`eventId` TEXT, `drawId` TEXT, `numbers` TEXT, `bigBonus` TEXT, `smallBonus` TEXT, `startTime` INTEGER, PRIMARY KEY(`eventId`))");
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `my_account` (`id` INTEGER, PRIMARY KEY(`id`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `my_account` (`id` INTEGER, `accountId` INTEGER NOT NULL, `currencyNumericCode` INTEGER, `currencyAlphabeticCode` TEXT, `standardBalanceAmount` REAL, `bonusBalanceAmount` REAL, `casinoPromoBalanceAmount` REAL, `reservationAmount` REAL, PRIMARY KEY(`id`))");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `navigation_item` (`id` INTEGER, `categoryId` TEXT, `isVisible` INTEGER NOT NULL, `isSelected` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `notification` (`id` TEXT, `value` TEXT, `timestamp` INTEGER, PRIMARY KEY(`id`))");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `payment_count` (`id` INTEGER, `isSuccess` INTEGER, PRIMARY KEY(`id`))");

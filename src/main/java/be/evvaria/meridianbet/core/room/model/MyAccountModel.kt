@@ -4,12 +4,12 @@ import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
 
-/** The row of the my_account table: the signed-in player's account with its balances. */
+/** The row of the my_account table: the signed-in player's account with its balances (kept in the row's balance columns, null when none). */
 @Entity(tableName = "my_account")
 data class MyAccountModel(
     @PrimaryKey var id: Long = 0,
-    @Ignore var accountId: Long = 0,
-    @Ignore var balances: AccountBalancesModel? = null,
+    var accountId: Long = 0,
+    var balances: AccountBalancesModel? = null,
     @Ignore var enableAutomaticCashOut: Boolean = false,
     @Ignore var verified: Boolean? = null,
     @Ignore var firstName: String? = null,
