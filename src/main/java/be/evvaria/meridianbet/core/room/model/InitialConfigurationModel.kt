@@ -22,5 +22,7 @@ data class InitialConfigurationModel(
     val minBalanceForDepositRedirection: Double? = null,
     val salesForceChat: SalesForceChatModel? = null,
     val brDeactivationAccount: Boolean? = null,
-    val peruvianCityAdjustments: Boolean? = null
+    val peruvianCityAdjustments: Boolean? = null,
+    val multiLoginUsernameAllowed: Boolean? = null,
+    val countryCodePrefix: String? = null
 )
