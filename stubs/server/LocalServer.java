@@ -66,6 +66,7 @@ public final class LocalServer {
             return new JsonObject();
         });
         AccountCodes.register(this);
+        Profile.register(this);
         http.start();
     }
 

@@ -1,6 +1,6 @@
 package account
 
-import app.base.BaseActivity
+import be.evvaria.meridianbet.ui.HomeActivity as BaseActivity
 import app.domain.PlayerTrackParameters
 import app.extensions.WebNavigator
 import app.extensions.setVisibleIf
@@ -47,8 +47,8 @@ class AccountCallbacks(private val fragment: ProfileDialog, private val type: In
                 with(fragment) {
                     (activity as HomeActivity).onMenuItemClicked(
                         MenuEvent.MenuItemClicked(
-                            externalProductId = (variable as SettingsDataHolder).type,
-                            onLimit = LimitDialogClickListener(this, 0)
+                            itemId = (variable as SettingsDataHolder).type,
+                            dismissProfileDialogIfNeeded = LimitDialogClickListener(this, 0)
                         )
                     )
                 }
@@ -57,19 +57,19 @@ class AccountCallbacks(private val fragment: ProfileDialog, private val type: In
             // Types 3, 4 and 5 are the return callbacks for the three external-provider flows
             // below; the wallet is refreshed only on Success.
             3 -> {
-                if (variable is Success) {
+                if (variable is Success<*>) {
                     fragment.viewModel.refreshWallet()
                 }
             }
 
             4 -> {
-                if (variable is Success) {
+                if (variable is Success<*>) {
                     fragment.viewModel.refreshWallet()
                 }
             }
 
             5 -> {
-                if (variable is Success) {
+                if (variable is Success<*>) {
                     fragment.viewModel.refreshWallet()
                 }
             }

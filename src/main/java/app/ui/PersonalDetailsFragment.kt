@@ -35,14 +35,15 @@ class PersonalDetailsFragment : HiltPersonalDetailsFragment() {
     var apiClient: ApiClient? = null
     var myAccountUi: MyAccountUI
     /**
-     * These view models are scoped to the parent fragment and shared with it. The registration and
-     * verification view models below are scoped to the activity and outlive this dialog.
+     * These view models are the activity's, shared with the screens that open this dialog (the
+     * navigator shows it on the activity's fragment manager). The registration and verification
+     * view models below are scoped to the activity too and outlive this dialog.
      */
     val myAccountViewModelLazy: Lazy<MainViewModel> = viewModels(
-        ownerProducer = { requireParentFragment() })
+        ownerProducer = { requireActivity() })
 
     val profileViewModelLazy = viewModels<CasinoViewModel3>(
-        ownerProducer = { requireParentFragment() })
+        ownerProducer = { requireActivity() })
 
     val registrationViewModelLazy =
         viewModels<EventViewModel>(ownerProducer = { requireActivity() })
@@ -60,7 +61,7 @@ class PersonalDetailsFragment : HiltPersonalDetailsFragment() {
     fun getProfileViewModel(): CasinoViewModel3 = profileViewModelLazy.value
 
     /**
-     * Created lazily on first access, which needs the parent fragment to already be attached.
+     * Created lazily on first access, which needs the fragment to already be attached.
      */
     fun getMyAccountViewModel(): MainViewModel = myAccountViewModelLazy.value
 
@@ -160,7 +161,11 @@ class PersonalDetailsFragment : HiltPersonalDetailsFragment() {
             hideLoader()
             getMyAccountViewModel().getMyAccount()
         })
-        observeData(getMyAccountViewModel().myAccountParams, { myAccountUi = it })
+        // The account's e-mail is shown, locked, in the email widget (tagged "oldValue").
+        observeData(getMyAccountViewModel().myAccountParams, {
+            myAccountUi = it
+            configureEmailWidget(binding.emailWidget, it)
+        })
         observeResource(
             getMyAccountViewModel().successHiddenBettingOptionUpdated,
             { hideLoader() },

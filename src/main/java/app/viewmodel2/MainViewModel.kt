@@ -133,6 +133,7 @@ class MainViewModel() : ViewModel() {
 
     val gameState = MutableLiveData<Any?>()
     val refreshTrigger = MutableLiveData<Any?>()
+    /** The signed-in account as the account screens show it; set with [account]. */
     val myAccountParams = MutableLiveData<MyAccountUI>()
     val updateAccountResult = MutableLiveData<Any?>()
 
@@ -172,7 +173,10 @@ class MainViewModel() : ViewModel() {
     /** Keeps [account] from a session read; a refused read (the session expired) signs the user out. */
     private fun sessionRead(result: Resource<com.google.gson.JsonElement>) {
         when (result) {
-            is Success -> account.value = result.data
+            is Success -> {
+                account.value = result.data
+                myAccountParams.value = MyAccountUI.from(result.data)
+            }
             is CredentialNotAvailable -> if ((result.reason as? retrofit2.HttpException)?.code() == 401) {
                 account.value = null
                 loggedIn.value = false

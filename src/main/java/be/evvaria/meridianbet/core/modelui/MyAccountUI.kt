@@ -1,6 +1,30 @@
 package be.evvaria.meridianbet.core.modelui
 
+import com.google.gson.JsonElement
+
 /** The signed-in player's account as the UI shows it (null where no one is signed in). */
 class MyAccountUI {
     var email: String? = null
+
+    /** The identity-verification buttons show only when the account may still verify. */
+    var isVisibleVerifiedButton: Boolean = false
+
+    /** The verification buttons are shown but can't be pressed (a verification is pending). */
+    var isDisabledVerifiedButton: Boolean = false
+
+    /** What the account's external verification says (provider and state), shown on the verification items. */
+    var externalAccountInfo: String? = null
+
+    companion object {
+        /** The account as the server describes it: e-mail, verified, verificationPending, externalAccountInfo. */
+        @JvmStatic
+        fun from(account: JsonElement?): MyAccountUI = MyAccountUI().apply {
+            val fields = if (account != null && account.isJsonObject) account.asJsonObject else null
+            fun text(name: String) = fields?.get(name)?.takeIf { !it.isJsonNull }?.asString
+            email = text("email")
+            isVisibleVerifiedButton = text("verified") != "true"
+            isDisabledVerifiedButton = text("verificationPending") == "true"
+            externalAccountInfo = text("externalAccountInfo")
+        }
+    }
 }

@@ -1,0 +1,170 @@
+package app.ui;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.binding.ChangeEmailFieldsBinding;
+import app.signin.PasswordDialogFragment;
+import app.viewmodel2.MainViewModel;
+
+import be.evvaria.meridianbet.shared.ui.view.user.unico.UnicoActivity;
+import be.evvaria.meridianbet.shared.ui.view.widget.inputs.DefaultEditTextWidget;
+import be.evvaria.meridianbet.ui.HomeActivity;
+
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import server.LocalServer;
+import start.StartApp;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J11: personal details of the signed-in account, from the navigator: e-mail, newsletter choices, verification. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class PersonalDetailsTest {
+
+    private HomeActivity activity;
+    private LocalServer server;
+
+    @Before
+    public void signIn() {
+        activity = (HomeActivity) StartApp.launch(Duration.ofSeconds(3));
+        server = LocalServer.start();
+        MainViewModel main = new ViewModelProvider(activity).get(MainViewModel.class);
+        activity.getMNavigationController().openLogin();
+        shadowOf(Looper.getMainLooper()).idle();
+        PasswordDialogFragment login = (PasswordDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("LOGIN_FRAGMENT");
+        login.binding.usernameInput.input.setText("player1");
+        login.binding.passwordInput.input.setText("Secret123");
+        login.binding.loginButton.performClick();
+        until(() -> main.getAccount().getValue() != null);
+    }
+
+    @After
+    public void stopServer() {
+        LocalServer.stop();
+    }
+
+    private static void until(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 5000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    private PersonalDetailsFragment open() {
+        activity.getNavigator().showPersonalDetails();
+        shadowOf(Looper.getMainLooper()).idle();
+        PersonalDetailsFragment details = (PersonalDetailsFragment) activity.getSupportFragmentManager().findFragmentByTag("PERSONAL_DETAILS_FRAGMENT");
+        assertNotNull(details);
+        until(() -> "player1@example.com".equals(details.binding.emailWidget.input.getText().toString()));
+        return details;
+    }
+
+    private JsonObject account() {
+        return server.data.get("auth/accounts").getAsJsonObject().getAsJsonObject("player1");
+    }
+
+    private static DefaultEditTextWidget newEmail(PersonalDetailsFragment details) {
+        return (DefaultEditTextWidget) ((ChangeEmailFieldsBinding) details.binding.changeEmail.fields).newValueWidget;
+    }
+
+    @Test
+    public void theAccountIsShownAndTheNewsletterChoicesAreStored() {
+        PersonalDetailsFragment details = open();
+        assertEquals("player1@example.com", details.binding.emailWidget.input.getText().toString());
+        assertFalse(details.binding.emailWidget.input.isEnabled());
+
+        details.binding.switchCompatNewsletterEmail.setChecked(true);
+        details.binding.switchCompatNewsletterPush.setChecked(true);
+        details.binding.btnSave.performClick();
+        until(() -> account().getAsJsonObject("account").has("newsletterEmail"));
+
+        JsonObject stored = account().getAsJsonObject("account");
+        assertTrue(server.requests.contains("POST account"));
+        assertTrue(stored.get("newsletterEmail").getAsBoolean());
+        assertFalse(stored.get("newsletterSms").getAsBoolean());
+        assertTrue(stored.get("newsletterPush").getAsBoolean());
+        assertEquals("player1@example.com", stored.get("email").getAsString());
+    }
+
+    @Test
+    public void aNewEmailIsStored() {
+        PersonalDetailsFragment details = open();
+        details.binding.btnChangeEmail.performClick();
+        assertEquals(View.VISIBLE, details.binding.openedChangeEmailDialog.getVisibility());
+        assertFalse(details.binding.btnCancel.isEnabled());
+
+        newEmail(details).input.setText("ana.silva@example.com");
+        ((Button) details.binding.changeEmail.btnSave).performClick();
+        until(() -> "ana.silva@example.com".equals(account().get("email").getAsString()));
+
+        assertEquals("ana.silva@example.com", account().get("email").getAsString());
+        assertEquals("Send me the code", ((Button) details.binding.changeEmail.btnSave).getText().toString());
+    }
+
+    @Test
+    public void anInvalidEmailIsRefused() {
+        PersonalDetailsFragment details = open();
+        details.binding.btnChangeEmail.performClick();
+        newEmail(details).input.setText("ana.silva.example.com");
+        ((Button) details.binding.changeEmail.btnSave).performClick();
+        until(() -> server.requests.contains("POST account/email"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+
+        assertEquals("player1@example.com", account().get("email").getAsString());
+        assertEquals("Save", ((Button) details.binding.changeEmail.btnSave).getText().toString());
+    }
+
+    @Test
+    public void aVerificationButtonStartsItsProvidersSession() {
+        PersonalDetailsFragment details = open();
+        details.binding.verifyItsme.performClick();
+        until(() -> server.data.containsKey("verification/sessions"));
+
+        JsonObject sessions = server.data.get("verification/sessions").getAsJsonObject();
+        assertEquals(1, sessions.size());
+        JsonObject session = sessions.entrySet().iterator().next().getValue().getAsJsonObject();
+        assertEquals("itsme", session.get("provider").getAsString());
+        assertEquals("player1", session.get("username").getAsString());
+    }
+
+    @Test
+    public void aPassedFaceCheckMarksTheAccountVerified() {
+        PersonalDetailsFragment details = open();
+        UnicoActivity.setVerificationSucceeded(true);
+        details.onResume();
+        until(() -> account().getAsJsonObject("account").get("verified").getAsBoolean());
+
+        assertTrue(server.requests.contains("POST account/verified"));
+        assertTrue(account().getAsJsonObject("account").get("verified").getAsBoolean());
+    }
+
+    @Test
+    public void aFailedFaceCheckIsShownOnReturn() {
+        PersonalDetailsFragment details = open();
+        UnicoActivity.setVerificationSucceeded(false);
+        details.onResume();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("Face recognition failed, please try again.", StartApp.toast(activity));
+        assertEquals(null, UnicoActivity.getVerificationSucceeded());
+    }
+}
