@@ -52,7 +52,7 @@ import notifications.OpenCasinoCategory
 import notifications.OpenUrl
 import notifications.SubmitBonus
 import notifications.SubmitForm
-import profile.ProfileDialogFragment
+import account.ProfileDialog as ProfileDialogFragment
 import state.ErrorState
 import state.StateEvent
 import state.SuccessState
