@@ -25,7 +25,8 @@ import java.util.function.BiFunction;
  * server/seed.json (path -> JSON body answered on GET); a POST or PUT stores its body under its
  * path, a DELETE removes it, and actions that compute an answer are registered with {@link #on}.
  * Started by the start command and the tests; the app's host URL setting points at it.
- * An action refuses a request by throwing {@link Refused} (status and error body).
+ * An action refuses a request by throwing {@link Refused} (status and error body); a 3xx status
+ * whose body names a "location" is sent as a redirect there.
  *
  * Sign-in: the accounts are kept under "auth/accounts" (username -> password, account, balance).
  * The app sends no session token, so the server keeps one session, the last sign-in, under
@@ -45,6 +46,9 @@ public final class LocalServer {
 
     /** Requests received, "METHOD path", in order. */
     public final List<String> requests = new CopyOnWriteArrayList<>();
+
+    /** The headers of the last request of each "METHOD path" (names as the HTTP server keeps them, e.g. "Ip-sdk-version"). */
+    public final Map<String, Map<String, List<String>>> headers = new ConcurrentHashMap<>();
 
     private final Map<String, BiFunction<String, JsonElement, JsonElement>> actions = new ConcurrentHashMap<>();
     private final HttpServer http;
@@ -67,6 +71,7 @@ public final class LocalServer {
         });
         AccountCodes.register(this);
         Profile.register(this);
+        PhoneCheck.register(this);
         http.start();
     }
 
@@ -168,6 +173,7 @@ public final class LocalServer {
         String path = exchange.getRequestURI().getPath().replaceAll("^/+|/+$", "");
         String query = exchange.getRequestURI().getQuery();
         requests.add(method + " " + path);
+        headers.put(method + " " + path, new java.util.HashMap<>(exchange.getRequestHeaders()));
         JsonElement body = null;
         try (InputStream in = exchange.getRequestBody()) {
             byte[] bytes = in.readAllBytes();
@@ -195,6 +201,10 @@ public final class LocalServer {
         }
         byte[] out = answer == null ? new byte[0] : answer.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().add("Content-Type", "application/json");
+        if (status / 100 == 3 && answer != null && answer.isJsonObject() && answer.getAsJsonObject().has("location")) {
+            // A redirect an action answers with: its body names the location.
+            exchange.getResponseHeaders().add("Location", answer.getAsJsonObject().get("location").getAsString());
+        }
         exchange.sendResponseHeaders(answer == null ? 404 : status, answer == null ? -1 : out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);

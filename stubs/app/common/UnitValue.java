@@ -1,10 +1,10 @@
 package app.common;
 
-/**
- * Adapter: stands in for the renamed kotlin.Unit; UnitValue.VALUE hands on to Unit.INSTANCE.
- */
+import kotlin.Unit;
+
+/** Adapter: stands in for the renamed kotlin.Unit; its users read the instance as VALUE. */
 public final class UnitValue {
-    public static final kotlin.Unit VALUE = kotlin.Unit.INSTANCE;
+    public static final Unit VALUE = Unit.INSTANCE;
 
     private UnitValue() {
     }

@@ -475,7 +475,7 @@ interface MainApi {
     suspend fun updateUnico(@Body request: be.evvaria.meridianbet.core.api.dto.request.UpdateUnicoRequest): JsonElement
 
     @POST("ipification/start")
-    suspend fun startIpification(@Query("phone") phone: String): JsonElement
+    suspend fun startIpification(@Query("phone") phone: String, @Query("code") code: String): JsonElement
 
     @POST("galvebex/select")
     suspend fun selectGalveBexEvent(@Query("eventId") eventId: Long, @Query("selectionName") selectionName: String): JsonElement

@@ -2,7 +2,7 @@ package app.fastregister;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.auth.AuthResult;
+import app.results.AuthResult;
 import app.browser.BrowserClosed;
 import app.browser.BrowserEvent;
 import app.common.UnitValue;

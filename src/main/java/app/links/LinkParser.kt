@@ -13,3 +13,9 @@ object LinkParser {
         return builder.build().toString()
     }
 }
+
+/** [LinkParser] under the name the fast-registration screen uses. */
+object LinkFormatter {
+    @JvmStatic
+    fun format(url: String): String = LinkParser.parse(url)
+}

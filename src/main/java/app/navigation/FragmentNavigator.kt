@@ -467,6 +467,10 @@ class FragmentNavigator(@JvmField val activity: HomeActivity) {
         PersonalDetailsFragment().show(fragmentManager, "PERSONAL_DETAILS_FRAGMENT")
     }
 
+    fun showFastRegister() {
+        app.fastregister.FastRegisterFragment().show(fragmentManager, "FAST_REGISTER_FRAGMENT")
+    }
+
     fun showChangePasswordDialog() {
         // This uses the same tag as showChangePassword, so a lookup by that tag cannot tell the
         // two apart.

@@ -100,7 +100,31 @@ class ApiUseCase(val repository: ApiRepository) {
 
     fun getMyAccount(value: GetMyAccountValue) = repository.dataSource.getMyAccount(value)
 
-    suspend fun startIpification(value: StartIpificationValue) = apiCall { api.startIpification(value.phone) }
+    /**
+     * Checks [value]'s phone number with the phone-number-check SDK (IPification), then hands the
+     * code it gave to the server, which verifies the number for the signed-in account. A number the
+     * mobile network doesn't confirm, or a refused code, comes back as a [app.results.MessageResult].
+     */
+    suspend fun startIpification(value: StartIpificationValue): Resource<JsonElement> = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+        val context = value.activity as android.content.Context
+        val configuration = com.ipification.mobile.sdk.android.IPConfiguration.getInstance()
+        configuration.clientId = context.getString(co.codemind.meridianbet.jogabets.R.string.ipification_client_id)
+        configuration.redirectUri = context.getString(co.codemind.meridianbet.jogabets.R.string.ipification_redirect_uri)
+        configuration.authorizationUrl = context.getString(co.codemind.meridianbet.jogabets.R.string.ipification_url)
+        val pending = com.ipification.mobile.sdk.android.IPificationServices.startAuthentication(context, value.phone)
+        val check = if (pending.await(30_000L)) com.ipification.mobile.sdk.android.IPificationServices.read(pending) else null
+        val code = check?.code
+        if (code == null) {
+            CredentialNotAvailable(app.results.MessageResult(check?.errorDescription ?: "The phone number could not be checked"))
+        } else try {
+            Success(api.startIpification(value.phone, code))
+        } catch (e: retrofit2.HttpException) {
+            val error = runCatching { com.google.gson.Gson().fromJson(e.response()?.errorBody()?.string(), app.model.ErrorModel::class.java) }.getOrNull()
+            CredentialNotAvailable(app.results.MessageResult(error?.message ?: e.message()))
+        } catch (e: Exception) {
+            CredentialNotAvailable(e)
+        }
+    }
 
     suspend fun searchSidebar(value: SearchSidebarValue) = apiCall { api.searchSidebar(value.query, value.selectedId) }
 

@@ -163,6 +163,9 @@ class MainViewModel() : ViewModel() {
         }
     }
 
+    /** Reads the account (and with it the balance the screens show) again, e.g. after a verification in the browser. */
+    fun refreshWallet() = getMyAccount()
+
     /** Starts the session of a sign-in: marks the user signed in and reads the account. */
     fun signedIn() {
         loggedIn.value = true
