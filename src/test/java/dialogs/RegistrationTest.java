@@ -79,12 +79,16 @@ public class RegistrationTest {
         return ((DefaultEditTextWidget) pages.pageOf(fieldId).field(fieldId)).input.getError();
     }
 
-    private void fillAccountStep(String username, String email) {
+    private void typeAccountStep(String username, String email) {
         type("USERNAME", username);
         type("EMAIL", email);
         type("PASSWORD", "Welcome2026");
         waitFor(() -> server.requests.contains("GET registration/check-email"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+
+    private void fillAccountStep(String username, String email) {
+        typeAccountStep(username, email);
         page(0).getButton().performClick();
     }
 
@@ -151,7 +155,7 @@ public class RegistrationTest {
     @Test
     public void takenUsernameIsShownAndNotRegistered() {
         // "player1" passes the username rule, but the server's check finds it taken.
-        fillAccountStep("player1", "someone@example.com");
+        typeAccountStep("player1", "someone@example.com");
         waitFor(() -> error("USERNAME") != null);
         assertEquals("This username is taken", error("USERNAME").toString());
         // The step can't be left with the taken username.

@@ -114,7 +114,7 @@ public class PersonalDetailsTest {
 
         newEmail(details).input.setText("ana.silva@example.com");
         ((Button) details.binding.changeEmail.btnSave).performClick();
-        until(() -> "ana.silva@example.com".equals(account().get("email").getAsString()));
+        until(() -> "Send me the code".equals(((Button) details.binding.changeEmail.btnSave).getText().toString()));
 
         assertEquals("ana.silva@example.com", account().get("email").getAsString());
         assertEquals("Send me the code", ((Button) details.binding.changeEmail.btnSave).getText().toString());
