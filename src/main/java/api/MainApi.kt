@@ -363,6 +363,12 @@ interface MainApi {
     @GET("verification/documents")
     suspend fun getVerificationDocuments(): JsonElement
 
+    @GET("verification/documents")
+    suspend fun getVerificationDocuments(@Query("bankAccountId") bankAccountId: Long): JsonElement
+
+    @GET("payments/methods/{id}")
+    suspend fun getPaymentMethod(@Path("id") id: Long): JsonElement
+
     @GET("payments/bank-accounts")
     suspend fun getBankAccounts(): JsonElement
 

@@ -12,6 +12,10 @@ class UploadUseCase {
     @JvmField
     var api: MainApi? = null
 
+    /** Loads the verification documents uploaded for the bank account [bankAccountId]. */
+    suspend fun execute(bankAccountId: Long): Resource<JsonElement> =
+        try { Success(api!!.getVerificationDocuments(bankAccountId)) } catch (e: Exception) { CredentialNotAvailable(e) }
+
     /** Deletes the player's uploaded verification documents. */
     suspend fun execute(): Resource<JsonElement> =
         try { Success(api!!.deleteVerificationDocuments()) } catch (e: Exception) { CredentialNotAvailable(e) }

@@ -31,6 +31,21 @@ class Analytics() {
     var accountRepository: Any? = null
 
 
+    /** The stored account (my_account) that socket balance updates go into; the DI hands it in first (AppComponent2.flowBundle23). */
+    val accountSyncManager: app.data.flows.AccountSyncManager
+        get() = deps[0] as app.data.flows.AccountSyncManager
+
+    /**
+     * Handles a message of the server's socket (SocketUpdateHandler): a balance update
+     * ("account-balance-update") is stored into the account by UpdateCoroutine variant 0. The
+     * promotion-progress and mission-rank channels are the jackpot screens' (not handled here).
+     */
+    suspend fun execute(value: be.evvaria.meridianbet.core.usecase.model.HandleSocketReponseValue) {
+        if (value.type == "account-balance-update") {
+            app.updates.UpdateCoroutine(0, 0, this, value).update()
+        }
+    }
+
     suspend fun refresh(): Resource<JsonElement> =
         try { Success(api.getAccount()) } catch (e: Exception) { CredentialNotAvailable(e) }
 

@@ -3,7 +3,6 @@
 package app.data
 
 import resource.CredentialNotAvailable
-import ec.NoEventHolder
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda

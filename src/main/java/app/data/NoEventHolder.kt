@@ -16,4 +16,8 @@ object NoEventHolder {
     /** No virtual event follows the current one (or the current one has already started). */
     @JvmField
     val noNextEvent = NotificationEvent(ErrorModel("NO_NEXT_EVENT", "NO_NEXT_EVENT", "NO_NEXT_EVENT", null, null))
+
+    /** A read of the data stored on the device failed (a flow's catch handler, FlowEmitLambda). */
+    @JvmField
+    val event = NotificationEvent(ErrorModel("UNKNOWN", "UNKNOWN", "UNKNOWN", null, null))
 }

@@ -12,4 +12,12 @@ open class SportsUseCase() {
     open suspend fun load(): Any? = null
 
     open suspend fun refresh(): Any? = load()
+
+    /** Loads the league of [value] with its events. */
+    open suspend fun execute(value: be.evvaria.meridianbet.core.usecase.model.GetLeagueValue): resource.Resource<com.google.gson.JsonElement> =
+        try {
+            resource.Success(app.di.AppComponent.mainApi().getLeagueAndEvents(value.sportId, value.regionId, value.leagueId, false))
+        } catch (e: Exception) {
+            resource.CredentialNotAvailable(e)
+        }
 }

@@ -6,7 +6,7 @@ import app.livedata.LiveDataUtils
 import app.data.FlowEmitLambda
 import app.data.LeagueFetchCoroutine
 import app.data.flows.DataSource
-import app.database.RoomFlows
+import storage.RoomFlowFactory as RoomFlows
 import app.database.TableLambda
 import resource.Success as Loading
 import app.viewmodel2.BetListViewModel
@@ -109,7 +109,7 @@ class UpdateCoroutine(
                 // during the wait fires the callback instead of showing a negative countdown.
                 if ((this - System.currentTimeMillis()) <= 0) {
                     a30.s0_2.b(1000L)
-                    (savedObject as kotlin.jvm.functions.Function0).invoke()
+                    (savedObject as kotlin.jvm.functions.Function0<*>).invoke()
                 } else {
                     // Each unit drops the larger ones already shown: 90061000 ms formats as 1d :
                     // 01h : 01m : 01s.

@@ -30,7 +30,7 @@ class BetListViewModel(
     private val userRepository: UserRepository,
     private val bonusRepository: BonusRepository,
     val betService: AccountRepository,
-    private val ticketRepository: TicketRepository,
+    val ticketRepository: TicketRepository,
     private val walletRepository: BonusRepository,
     private val analytics: BetRepository
 ) : ViewModel() {

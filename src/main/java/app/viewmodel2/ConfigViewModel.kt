@@ -32,6 +32,12 @@ class ConfigViewModel(
 
     val successState = MutableLiveData<Any?>()
 
+    /** The payment method read by [secondaryRepository] (UpdateCoroutine variant 4), as it came. */
+    val errorState = MutableLiveData<Any?>()
+
+    /** The second payment repository, under the name UpdateCoroutine variant 4 reads it by. */
+    val secondaryRepository: StandardRepository get() = repositoryNaverCaptcha
+
     /** Make the donations (set by the DI wiring). */
     lateinit var configUseCase: app.donations.DonationUseCase
 

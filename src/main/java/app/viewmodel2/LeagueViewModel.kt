@@ -14,6 +14,8 @@ class LeagueViewModel() : ViewModel() {
     val refreshTrigger = androidx.lifecycle.MutableLiveData<Unit>()
     val leaguesData = androidx.lifecycle.MutableLiveData<Any?>()
     val ixdalorData = androidx.lifecycle.MutableLiveData<Any?>()
+    /** The league read through [notificationRepository] (UpdateCoroutine variant 5). */
+    val leagueLiveData = androidx.lifecycle.MutableLiveData<Any?>()
     val expandedOutrights = HashSet<Long>()
 
     // League standings (fetchStandardsByLeague): the use case is set by whoever builds the view model.

@@ -37,6 +37,11 @@ public final class TicketRepository {
       repository.storage.ticketItemState.emit(new Success(sessionId, 2), continuation);
    }
 
+   /** Loads one region of an event's sport from the server. */
+   public final Object execute(be.evvaria.meridianbet.core.usecase.model.GetRegionValue value, kotlin.coroutines.Continuation<? super resource.Resource<? extends com.google.gson.JsonElement>> continuation) {
+      return new repository.CouponRepository(app.di.AppComponent.mainApi()).fetchRegion(value, continuation);
+   }
+
    public final Unit emitSelectedId(String id, ContinuationImpl continuation) {
       this.storage.selectionState.emit(new Success(id, 2), continuation);
       return Unit.INSTANCE;

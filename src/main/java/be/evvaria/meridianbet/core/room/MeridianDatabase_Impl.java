@@ -35,6 +35,7 @@ public final class MeridianDatabase_Impl extends MeridianDatabase {
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `casino_navigation` (`id` INTEGER, PRIMARY KEY(`id`))");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `event` (`id` INTEGER, `type` INTEGER, `sportId` INTEGER, `leagueId` INTEGER, `favorite` INTEGER, `startTime` INTEGER, `setEventOrder` INTEGER, `topMatch` INTEGER, `topLeagueIndex` INTEGER, `totalGoals` INTEGER, `regionLabel` TEXT, `leagueLabel` TEXT, `orderBySportFilter` TEXT, `status` INTEGER, `timestamp` INTEGER, PRIMARY KEY(`id`))");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `event_featured` (`id` INTEGER, PRIMARY KEY(`id`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `event_game_group_header` (`eventId` INTEGER NOT NULL, `gameGroupId` INTEGER NOT NULL, `name` TEXT, `orderNumber` INTEGER NOT NULL, PRIMARY KEY(`eventId`, `gameGroupId`))");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `game` (`gameId` INTEGER, `hasOverUnderHandicap` INTEGER, `overUnderHandicapValue` REAL, `overUnderHandicapName` TEXT, `active` INTEGER, `gameName` TEXT, `selections` TEXT, `selectionsSize` INTEGER, `templateId` INTEGER, `orderNumber` INTEGER, `eventId` INTEGER, `outrightId` INTEGER, `marketGroupName` TEXT, `marketType` INTEGER, `parentGroup` TEXT, `favourite` INTEGER, `pellaDex` INTEGER, `hasEarlyPayout` INTEGER, `gameSelectionSearchTag` TEXT, `sportId` INTEGER, `boostedOdds` REAL, PRIMARY KEY(`gameId`))");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `home_casino_games` (`sectionId` INTEGER, `sectionDisplayOrder` INTEGER, `sectionName` TEXT, `gameId` INTEGER, `name` TEXT, `images` TEXT, `favourite` INTEGER, `casinoProviderName` TEXT, `casinoProviderId` INTEGER, `minBet` REAL, `maxBet` REAL, `lines` INTEGER, `funMode` INTEGER, `displayOrder` INTEGER, `rtp` REAL, `isIncludedInPromotion` INTEGER, `pageId` INTEGER, PRIMARY KEY(`sectionId`, `gameId`))");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `league` (`id` INTEGER, `name` TEXT, `eventCount` INTEGER, `regionId` INTEGER, `sportId` INTEGER, `orderNumber` INTEGER, `isLoading` INTEGER, `outrightOrder` INTEGER, `isOutright` INTEGER, `favoriteLeague` INTEGER, `isBetbooster` INTEGER, PRIMARY KEY(`id`))");
@@ -79,6 +80,7 @@ public final class MeridianDatabase_Impl extends MeridianDatabase {
         SQLite.execSQL(connection, "DROP TABLE IF EXISTS `casino_navigation`");
         SQLite.execSQL(connection, "DROP TABLE IF EXISTS `event`");
         SQLite.execSQL(connection, "DROP TABLE IF EXISTS `event_featured`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `event_game_group_header`");
         SQLite.execSQL(connection, "DROP TABLE IF EXISTS `game`");
         SQLite.execSQL(connection, "DROP TABLE IF EXISTS `home_casino_games`");
         SQLite.execSQL(connection, "DROP TABLE IF EXISTS `league`");
@@ -141,12 +143,12 @@ public final class MeridianDatabase_Impl extends MeridianDatabase {
 
   @Override
   protected InvalidationTracker createInvalidationTracker() {
-    return new InvalidationTracker(this, new HashMap<String, String>(0), new HashMap<String, Set<String>>(0), "account_navigation_item", "bank_account", "casino_bottom_navigation_item", "casino_games", "casino_promotion_progress", "casino_navigation", "event", "event_featured", "game", "home_casino_games", "league", "limit_availability_period", "limit_configuration", "lucky_six_results", "my_account", "navigation_item", "notification", "payment_count", "payment_methods", "promo_header", "promo_static", "sport", "ticket", "ticket_item", "translation", "virtual_event", "virtual_games", "virtual_racing_results");
+    return new InvalidationTracker(this, new HashMap<String, String>(0), new HashMap<String, Set<String>>(0), "account_navigation_item", "bank_account", "casino_bottom_navigation_item", "casino_games", "casino_promotion_progress", "casino_navigation", "event", "event_featured", "event_game_group_header", "game", "home_casino_games", "league", "limit_availability_period", "limit_configuration", "lucky_six_results", "my_account", "navigation_item", "notification", "payment_count", "payment_methods", "promo_header", "promo_static", "sport", "ticket", "ticket_item", "translation", "virtual_event", "virtual_games", "virtual_racing_results");
   }
 
   @Override
   public void clearAllTables() {
-    performClear(false, "account_navigation_item", "bank_account", "casino_bottom_navigation_item", "casino_games", "casino_promotion_progress", "casino_navigation", "event", "event_featured", "game", "home_casino_games", "league", "limit_availability_period", "limit_configuration", "lucky_six_results", "my_account", "navigation_item", "notification", "payment_count", "payment_methods", "promo_header", "promo_static", "sport", "ticket", "ticket_item", "translation", "virtual_event", "virtual_games", "virtual_racing_results");
+    performClear(false, "account_navigation_item", "bank_account", "casino_bottom_navigation_item", "casino_games", "casino_promotion_progress", "casino_navigation", "event", "event_featured", "event_game_group_header", "game", "home_casino_games", "league", "limit_availability_period", "limit_configuration", "lucky_six_results", "my_account", "navigation_item", "notification", "payment_count", "payment_methods", "promo_header", "promo_static", "sport", "ticket", "ticket_item", "translation", "virtual_event", "virtual_games", "virtual_racing_results");
   }
 
   @Override

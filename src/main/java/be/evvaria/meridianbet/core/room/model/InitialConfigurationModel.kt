@@ -24,5 +24,7 @@ data class InitialConfigurationModel(
     val brDeactivationAccount: Boolean? = null,
     val peruvianCityAdjustments: Boolean? = null,
     val multiLoginUsernameAllowed: Boolean? = null,
-    val countryCodePrefix: String? = null
+    val countryCodePrefix: String? = null,
+    /** Seconds to wait after a balance update from the socket before the account is read again. */
+    val zeroBalanceOffset: Int? = null
 )
