@@ -35,7 +35,6 @@ import profitstate.ValueHolder
 import registration.RegistrationWord
 import settings.SettingsRepository
 import socket.JackpotFeedListener
-import socket.SocketService
 import sports.SportsDataSource
 import startup.ConfigLoader
 import startup.StartupCoordinator
@@ -111,17 +110,17 @@ class SuspendTaskContinuation private constructor(
                 return kotlin.Unit
             }
             4 -> {
-                val socketService = receiver as SocketService
+                val socketService = receiver as app.jackpot.SocketManager
                 // Same backoff as the jackpot listener with a threshold of 9 drops, but the
                 // reconnect here is unconditional.
-                delay(if (socketService.tickDrop > 9) 30000L else 100L)
-                socketService.tickDrop++
+                delay(if (socketService.refreshAttempts > 9) 30000L else 100L)
+                socketService.refreshAttempts++
                 socketService.unregisterChannelListeners()
                 socketService.socket = null
-                socketService.connectToSocket()
-                // Channels are reopened after connectToSocket() because the listeners of the old
+                socketService.initSocket()
+                // Channels are reopened after initSocket() because the listeners of the old
                 // socket were unregistered above.
-                socketService.openAllChannels((socketService.appScope.holder as ValueHolder).value())
+                socketService.connectChannels((socketService.socketFactory.holder as ValueHolder).value() as Boolean)
                 return kotlin.Unit
             }
             5 -> {

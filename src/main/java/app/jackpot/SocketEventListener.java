@@ -14,12 +14,12 @@ import crash.CrashReporter;
 
 import java.util.Objects;
 
-import listeners.EventListener;
+import io.socket.emitter.Emitter.Listener;
 
 import reporting.LogTask;
 import reporting.ReportingCore;
 
-import socket.SocketClient;
+import io.socket.client.Socket;
 
 import strings.StringHelper;
 
@@ -28,7 +28,7 @@ import strings.StringHelper;
  * 0 promotion progress, 1 balance update, 2 mission rank update, 3 connect,
  * 4 connect error, anything else disconnect.
  */
-public final class SocketEventListener implements EventListener {
+public final class SocketEventListener implements Listener {
     public final int eventId;
     public final SocketManager manager;
 
@@ -43,7 +43,7 @@ public final class SocketEventListener implements EventListener {
         // Socket.IO event needs its own instance.
         switch (eventId) {
             case 0: {
-                SocketClient socket = manager.socket;
+                Socket socket = manager.socket;
                 // Assumes the event carries at least one argument; an empty array throws here.
                 Object obj = args[0];
                 Log.d("SOCKET_MESSAGE", "Received message for socket " + socket + "-> " + obj);
@@ -54,7 +54,7 @@ public final class SocketEventListener implements EventListener {
                 break;
             }
             case 1: {
-                SocketClient socket1 = manager.socket;
+                Socket socket1 = manager.socket;
                 Object obj2 = args[0];
                 Log.d("SOCKET_MESSAGE", "Received message for balance account " + socket1 + "-> " + obj2);
                 SocketUpdateHandler bVar = new SocketUpdateHandler(manager, args, null,0);
@@ -62,7 +62,7 @@ public final class SocketEventListener implements EventListener {
                 break;
             }
             case 2: {
-                SocketClient socket2 = manager.socket;
+                Socket socket2 = manager.socket;
                 Object obj3 = args[0];
                 Log.d("SOCKET_MESSAGE", "Received message for onPlayerMissionRankUpdate " + socket2 + "-> " + obj3);
                 SocketUpdateHandler cVar = new SocketUpdateHandler(manager, args, null,2);

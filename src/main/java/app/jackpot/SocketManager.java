@@ -16,7 +16,7 @@ import be.evvaria.meridianbet.core.modelui.MeridianConfig;
 
 import com.bumptech.glide.d_2;
 
-import emitter.EventEmitter;
+import io.socket.emitter.Emitter;
 
 import java.net.URISyntaxException;
 import java.util.Collection;
@@ -24,12 +24,12 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import listeners.EventListener;
+import io.socket.emitter.Emitter.Listener;
 
 import socket.FlagHolder;
 import socket.SocketAction;
-import socket.SocketClient;
-import socket.SocketOptions;
+import io.socket.client.Socket;
+import io.socket.client.IO;
 import socket.SocketProvider;
 
 import threading.EventLoop;
@@ -53,7 +53,7 @@ public final class SocketManager {
 
     public final FlagHolder socketFactory;
 
-    public SocketClient socket;
+    public Socket socket;
 
     public int refreshAttempts;
 
@@ -76,31 +76,31 @@ public final class SocketManager {
         List channelsToUse = useAll ? allChannels : emptyChannels;
 
         Log.d("SOCKET_", "connectSocketToChannels");
-        SocketClient currentSocket = socket;
-        if (currentSocket == null || !currentSocket.connected) {
-            SocketClient s = socket;
+        Socket currentSocket = socket;
+        if (currentSocket == null || !currentSocket.connected()) {
+            Socket s = socket;
             if (s != null) {
                 // The connect is posted to the event loop; the listeners below are added right
                 // after posting, before the loop has run it.
                 SocketAction connectRunnable = new SocketAction(s, 0);
                 EventLoop.execute(connectRunnable);
             }
-            EventEmitter s2 = socket;
+            Emitter s2 = socket;
             if (s2 != null) {
                 SubscribeOnConnect subscribeListener = new SubscribeOnConnect(channelsToUse, this);
                 s2.on("connect", subscribeListener);
             }
-            EventEmitter s3 = socket;
+            Emitter s3 = socket;
             if (s3 != null) {
                 SocketEventListener connectListener = new SocketEventListener(this, 3);
                 s3.on("connect", connectListener);
             }
-            EventEmitter s4 = socket;
+            Emitter s4 = socket;
             if (s4 != null) {
                 SocketEventListener errorListener = new SocketEventListener(this, 4);
                 s4.on("connect_error", errorListener);
             }
-            EventEmitter s5 = socket;
+            Emitter s5 = socket;
             if (s5 != null) {
                 SocketEventListener disconnectListener = new SocketEventListener(this, 5);
                 s5.on("disconnect", disconnectListener);
@@ -114,9 +114,9 @@ public final class SocketManager {
      */
     public final void unregisterChannelListeners() {
         for (String channel : (List<String>) allChannels) {
-            EventEmitter s = socket;
+            Emitter s = socket;
             if (s != null) {
-                EventListener listener = listenerFor(channel);
+                Listener listener = listenerFor(channel);
                 s.off(channel, listener);
             }
         }
@@ -127,7 +127,7 @@ public final class SocketManager {
         // Listeners are removed before the disconnect is posted, so no channel message arrives
         // during shutdown.
         unregisterChannelListeners();
-        SocketClient s = socket;
+        Socket s = socket;
         if (s != null) {
             SocketAction disconnectRunnable = new SocketAction(s, 1);
             EventLoop.execute(disconnectRunnable);
@@ -137,7 +137,7 @@ public final class SocketManager {
     /**
      * Unknown channel names fall back to the promotion progress handler.
      */
-    public final EventListener listenerFor(String channel) {
+    public final Listener listenerFor(String channel) {
         switch (channel.hashCode()) {
             case -821000441:
                 if (channel.equals("account-casino-promotion-progress-update")) {
@@ -182,7 +182,7 @@ public final class SocketManager {
                 }
             }
 
-            SocketOptions options = new SocketOptions();
+            IO.Options options = new IO.Options();
             // forceNew is later set back to false before the options are used, so only the false
             // value takes effect.
             options.forceNew = true;
@@ -223,7 +223,7 @@ public final class SocketManager {
                         if (url2 == null) {
                             url2 = "";
                         }
-                        SocketClient socket = SocketProvider.create(url2, options);
+                        Socket socket = SocketProvider.create(url2, options);
                         this.socket = socket;
                     } else {
                         throw new RuntimeException("Configuration fail!");

@@ -3,7 +3,13 @@ package app.jackpot
 import be.evvaria.meridianbet.core.usecase.model.HandleSocketReponseValue
 
 // kind selects which socket event the first argument is forwarded as
-internal class SocketUpdateHandler(private val handler: SocketManager, private val args: Array<Any>, private val kind: Int) {
+internal class SocketUpdateHandler(private val handler: SocketManager, private val args: Array<Any>, private val kind: Int) : suspend (Any?) -> Unit {
+
+    /** The coroutine builder's form (SocketEventListener); the completion is the builder's. */
+    constructor(handler: SocketManager, args: Array<Any>, completion: kotlin.coroutines.Continuation<*>?, kind: Int) : this(handler, args, kind)
+
+    /** Run as a launched coroutine's block. */
+    override suspend fun invoke(scope: Any?) = invoke()
 
     suspend fun invoke() {
 

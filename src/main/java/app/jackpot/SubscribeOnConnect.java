@@ -1,17 +1,17 @@
 package app.jackpot;
 
-import emitter.EventEmitter;
+import io.socket.emitter.Emitter;
 
 import java.util.List;
 
-import listeners.EventListener;
+import io.socket.emitter.Emitter.Listener;
 
-import socket.SocketClient;
+import io.socket.client.Socket;
 
 /**
  * On connect, registers the listener of every channel and sends its subscription request.
  */
-public final class SubscribeOnConnect implements EventListener {
+public final class SubscribeOnConnect implements Listener {
     public final List channels;
     public final SocketManager manager;
 
@@ -24,12 +24,12 @@ public final class SubscribeOnConnect implements EventListener {
     public final void call(Object[] args) {
         for (String str : (List<String>) channels) {
             SocketManager manager = this.manager;
-            EventEmitter socket = manager.socket;
+            Emitter socket = manager.socket;
             if (socket != null) {
-                EventListener listener = manager.listenerFor(str);
+                Listener listener = manager.listenerFor(str);
                 socket.on(str, listener);
             }
-            SocketClient socket2 = manager.socket;
+            Socket socket2 = manager.socket;
             if (socket2 != null) {
                 String payload = "";
                 // Switching on the hash and then checking equals matches the channel name exactly;

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import accountlimits.LimitsAdapter;
 
+import app.account.Analytics;
+import app.jackpot.SocketManager;
 import app.signin.PasswordDialogFragment;
 import app.viewmodel2.MainViewModel;
 
@@ -17,6 +19,7 @@ import be.evvaria.meridianbet.common.enumumeration.MenuEvent;
 import be.evvaria.meridianbet.core.modelui.MyAccountRowUI;
 import be.evvaria.meridianbet.ui.HomeActivity;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -24,7 +27,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
+import profitstate.ValueHolder;
+
 import server.LocalServer;
+
+import socket.FlagHolder;
 import start.StartApp;
 
 import java.time.Duration;
@@ -170,5 +177,27 @@ public class MyAccountTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("MY_ACCOUNT_FRAGMENT"));
+    }
+
+    @Test
+    public void balanceUpdateFromTheSocketShowsInTheDialog() throws Exception {
+        signIn("player1", "Secret123");
+        MyAccountDialog dialog = open();
+        assertEquals("Balance: 250.00 EUR", titles(dialog).get(0));
+
+        // The socket manager as the app builds it (its use case over the stored account), and the
+        // message of its balance channel as the Socket.IO client hands it to the channel's listener.
+        SocketManager sockets = new SocketManager(activity.getApplication(),
+                new Analytics(main().getAccountSyncManager(), null, null, 23), new FlagHolder(new ValueHolder(true)));
+        JSONObject payload = new JSONObject()
+                .put("standard", 180.25)
+                .put("bonus", 20)
+                .put("casinoPromo", 0)
+                .put("reservation", 5)
+                .put("currency", "{\"numericCode\":978,\"alphabeticCode\":\"EUR\"}");
+        sockets.listenerFor("account-balance-update").call(payload);
+
+        until(() -> titles(dialog).contains("Balance: 180.25 EUR"));
+        assertEquals(List.of("Balance: 180.25 EUR", "Bonus: 20.00 EUR", "Personal details", "Change password", "Personal limits", "Log out"), titles(dialog));
     }
 }

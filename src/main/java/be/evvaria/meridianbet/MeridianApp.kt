@@ -40,6 +40,7 @@ class MeridianApp : Application(), GeneratedComponentManagerHolder {
             casinoHostUrl = hostUrl,
             paymentHostUrl = hostUrl,
             casinoTournamentsHostUrl = hostUrl,
+            socketUrl = getString(R.string.socket_url),
         )
         Thread.setDefaultUncaughtExceptionHandler(ChatErrorHandler(this, Thread.getDefaultUncaughtExceptionHandler()))
     }

@@ -22,6 +22,16 @@ object AuthenticationManager {
     fun getAccessToken(context: Context): String? =
         context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString(ACCESS_TOKEN, null)
 
+    /** Whether a token has to be fetched before it is used: none is stored yet. */
+    @JvmStatic
+    fun shouldRefreshToken(context: Context): Boolean = getAccessToken(context).isNullOrEmpty()
+
+    /** Fetches and stores a token (a guest one, see [authGuestUser]) on the calling thread. */
+    @JvmStatic
+    fun refreshTokenSync(context: Context) {
+        kotlinx.coroutines.runBlocking { authGuestUser(context) }
+    }
+
     /** The scope the stored access token was granted, or null when none is stored. */
     @JvmStatic
     fun getTokenScope(context: Context): String? =

@@ -1,6 +1,6 @@
 package be.evvaria.meridianbet.core.modelui
 
-/** The app's runtime settings (hosts, default language), set by MeridianApp at start. */
+/** The app's runtime settings (hosts, socket, default language), set by MeridianApp at start. */
 data class MeridianConfig(
     val defaultLanguage: String = "",
     val hostUrl: String? = null,
@@ -9,4 +9,6 @@ data class MeridianConfig(
     val casinoTournamentsHostUrl: String? = null,
     val enablePushioAndInfinityOracle: Boolean? = null,
     val homeCountryIso3: String? = null,
+    /** Where SocketManager opens the server's Socket.IO socket (balance and jackpot channels). */
+    val socketUrl: String? = null,
 )
