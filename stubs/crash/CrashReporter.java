@@ -1,5 +1,5 @@
 // Stand-in: Firebase Crashlytics (com.google.firebase.crashlytics.FirebaseCrashlytics, renamed crash.CrashReporter),
-// which the local repository doesn't hold; only the called members. Nothing is sent anywhere: logs and
+// whose internals (core, log task) R8 inlined into the code and the library keeps to itself; only the called members. Nothing is sent anywhere: logs and
 // recorded exceptions go to logcat.
 package crash;
 
