@@ -19,11 +19,11 @@ import start.StartApp;
 
 import java.time.Duration;
 
-import static account.SmsVerificationDialogTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static start.StartApp.until;
 
 /** J07: forgot password sends a code by e-mail or SMS; the reset dialog takes the code and the new password twice. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,7 +53,7 @@ public class ForgotPasswordTest {
         forgot.show(activity.getNavigator().fragmentManager, "FORGOT_PASSWORD");
         shadowOf(Looper.getMainLooper()).idle();
         forgot.binding.submitButton.performClick();
-        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("RESET_PASSWORD_FRAGMENT") != null);
+        until(() -> activity.getSupportFragmentManager().findFragmentByTag("RESET_PASSWORD_FRAGMENT") != null);
         shadowOf(Looper.getMainLooper()).idle();
         ResetPasswordDialog reset = (ResetPasswordDialog) activity.getSupportFragmentManager().findFragmentByTag("RESET_PASSWORD_FRAGMENT");
         assertNotNull(reset);
@@ -84,7 +84,7 @@ public class ForgotPasswordTest {
 
         reset(dialog, sentCode("tester"), "NewSecret99", "NewSecret99");
 
-        waitFor(() -> server.requests.contains("POST auth/sign-in"));
+        until(() -> server.requests.contains("POST auth/sign-in"));
         assertEquals("NewSecret99", password("tester"));
         assertTrue(server.requests.contains("POST auth/sign-in"));
     }
@@ -96,7 +96,7 @@ public class ForgotPasswordTest {
 
         reset(dialog, wrong, "NewSecret99", "NewSecret99");
 
-        waitFor(() -> StartApp.toast(activity) != null);
+        until(() -> StartApp.toast(activity) != null);
         assertEquals("The code is not valid", StartApp.toast(activity));
         assertEquals("Secret123", password("tester"));
     }
@@ -107,14 +107,14 @@ public class ForgotPasswordTest {
         String code = sentCode("tester");
 
         reset(dialog, code, "short", "short");
-        waitFor(() -> StartApp.toast(activity) != null);
+        until(() -> StartApp.toast(activity) != null);
         assertEquals("The password needs at least 8 characters", StartApp.toast(activity));
 
         ((CustomToastDialog) activity.getSupportFragmentManager().findFragmentByTag("CUSTOM_TOAST")).dismissNow();
         dialog.binding.repeatedPasswordWidget.input.setText("NewSecret98");
         dialog.binding.newPasswordWidget.input.setText("NewSecret99");
         dialog.binding.resetButton.performClick();
-        waitFor(() -> StartApp.toast(activity) != null
+        until(() -> StartApp.toast(activity) != null
                 && "The passwords do not match".equals(StartApp.toast(activity)));
         assertEquals("The passwords do not match", StartApp.toast(activity));
         assertEquals("Secret123", password("tester"));

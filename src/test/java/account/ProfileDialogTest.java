@@ -4,11 +4,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.lifecycle.ViewModelProvider;
 
 import app.profile.ProfileDialogItemView;
-import app.signin.PasswordDialogFragment;
-import app.viewmodel2.MainViewModel;
 
 import be.evvaria.meridianbet.ui.HomeActivity;
 
@@ -23,13 +20,13 @@ import server.LocalServer;
 import start.StartApp;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static start.StartApp.until;
 
 /** J11: the profile dialog of the signed-in player (as the casino screen's profile action opens it): rows, account id and verification items. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,26 +40,12 @@ public class ProfileDialogTest {
     public void signIn() {
         activity = (HomeActivity) StartApp.launch(Duration.ofSeconds(3));
         server = LocalServer.start();
-        MainViewModel main = new ViewModelProvider(activity).get(MainViewModel.class);
-        activity.getMNavigationController().openLogin();
-        shadowOf(Looper.getMainLooper()).idle();
-        PasswordDialogFragment login = (PasswordDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("LOGIN_FRAGMENT");
-        login.binding.usernameInput.input.setText("player1");
-        login.binding.passwordInput.input.setText("Secret123");
-        login.binding.loginButton.performClick();
-        until(() -> main.getAccount().getValue() != null);
+        StartApp.signIn(activity, "player1", "Secret123");
     }
 
     @After
     public void stopServer() {
         LocalServer.stop();
-    }
-
-    private static void until(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 5000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
     }
 
     private ProfileDialog open() {

@@ -26,12 +26,12 @@ import server.LocalServer;
 import start.StartApp;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static start.StartApp.until;
 
 /** J06: the SMS dialog checks the activation code the server sent and signs in again once the phone is verified. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,13 +56,6 @@ public class SmsVerificationDialogTest {
         LocalServer.stop();
     }
 
-    static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-    }
-
     private SmsVerificationDialog openAndType(String code) {
         activity.getNavigator().showSmsVerification("+38160333444", "Welcome123");
         shadowOf(Looper.getMainLooper()).idle();
@@ -83,7 +76,7 @@ public class SmsVerificationDialogTest {
         String code = server.data.get("codes").getAsJsonObject().get("newplayer").getAsString();
         openAndType(code);
 
-        waitFor(() -> server.requests.contains("POST auth/sign-in"));
+        until(() -> server.requests.contains("POST auth/sign-in"));
         assertTrue(server.requests.contains("POST account/activation-code/verify"));
         assertTrue(activated());
         assertTrue(server.requests.contains("POST auth/sign-in"));
@@ -95,7 +88,7 @@ public class SmsVerificationDialogTest {
         String wrong = code.equals("000000") ? "111111" : "000000";
         SmsVerificationDialog dialog = openAndType(wrong);
 
-        waitFor(() -> StartApp.toast(activity) != null);
+        until(() -> StartApp.toast(activity) != null);
         assertEquals("The code is not valid", StartApp.toast(activity));
         assertFalse(activated());
         assertTrue(dialog.binding.loginButton.isShown());

@@ -23,7 +23,6 @@ import start.StartApp;
 
 import java.time.Duration;
 import java.time.LocalDate;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -31,6 +30,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static start.StartApp.until;
 
 /** J09: the registration dialog loads its form from the server, checks each field, registers the account and signs in with it. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,19 +50,12 @@ public class RegistrationTest {
         shadowOf(Looper.getMainLooper()).idle();
         dialog = (RegistrationStepsDialog) activity.getSupportFragmentManager().findFragmentByTag("REGISTER_FRAGMENT");
         pages = (RegistrationPagesWidget) dialog.binding.registrationStepsWidget;
-        waitFor(() -> pages.getChildCount() == 3 && !pages.getCountries().isEmpty());
+        until(() -> pages.getChildCount() == 3 && !pages.getCountries().isEmpty());
     }
 
     @After
     public void stopServer() {
         LocalServer.stop();
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
     }
 
     private RegistrationWidget page(int index) {
@@ -83,7 +76,7 @@ public class RegistrationTest {
         type("USERNAME", username);
         type("EMAIL", email);
         type("PASSWORD", "Welcome2026");
-        waitFor(() -> server.requests.contains("GET registration/check-email"));
+        until(() -> server.requests.contains("GET registration/check-email"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 
@@ -102,7 +95,7 @@ public class RegistrationTest {
 
     private void fillAddressStepAndRegister() {
         type("COUNTRY", "RS");
-        waitFor(() -> pages.getCities().contains("Belgrade") && !pages.getCurrencies().isEmpty());
+        until(() -> pages.getCities().contains("Belgrade") && !pages.getCurrencies().isEmpty());
         type("CITY", "Belgrade");
         type("CURRENCY", "RSD");
         ((RegistrationSwitchView) page(2).field("TERMS_AND_CONDITIONS")).setValue(true);
@@ -119,7 +112,7 @@ public class RegistrationTest {
         // Only the currencies of the chosen country are offered.
         assertEquals(java.util.List.of("RSD", "EUR"), pages.getCurrencies());
 
-        waitFor(() -> "Registration successful".equals(StartApp.toast(activity)));
+        until(() -> "Registration successful".equals(StartApp.toast(activity)));
         assertEquals("Registration successful", StartApp.toast(activity));
         JsonObject account = server.data.get("auth/accounts").getAsJsonObject().getAsJsonObject("mara_n");
         assertNotNull(account);
@@ -156,7 +149,7 @@ public class RegistrationTest {
     public void takenUsernameIsShownAndNotRegistered() {
         // "player1" passes the username rule, but the server's check finds it taken.
         typeAccountStep("player1", "someone@example.com");
-        waitFor(() -> error("USERNAME") != null);
+        until(() -> error("USERNAME") != null);
         assertEquals("This username is taken", error("USERNAME").toString());
         // The step can't be left with the taken username.
         page(0).getButton().performClick();
@@ -175,7 +168,7 @@ public class RegistrationTest {
         server.data.get("auth/accounts").getAsJsonObject().add("other", other);
         fillAddressStepAndRegister();
 
-        waitFor(() -> StartApp.toast(activity) != null);
+        until(() -> StartApp.toast(activity) != null);
         assertEquals("An account with this e-mail already exists", StartApp.toast(activity));
         assertNull(server.data.get("auth/accounts").getAsJsonObject().get("late_comer"));
         assertFalse(pages.getLoading());

@@ -26,10 +26,15 @@ import java.io.IOException;
 import java.io.PrintWriter;
 import androidx.fragment.app.FragmentActivity;
 
+import androidx.lifecycle.ViewModelProvider;
 import app.dialog.CustomToastDialog;
+import app.signin.PasswordDialogFragment;
+import app.viewmodel2.MainViewModel;
+import be.evvaria.meridianbet.ui.HomeActivity;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,6 +95,26 @@ public class StartApp {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         return activity;
+    }
+
+    /** Runs the main looper until [done] holds (requests run on other threads), at most 10 s. */
+    public static void until(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    /** Types [username] and [password] into the login dialog as the navigator opens it and signs in, waiting for the account. */
+    public static void signIn(HomeActivity activity, String username, String password) {
+        activity.getMNavigationController().openLogin();
+        shadowOf(Looper.getMainLooper()).idle();
+        PasswordDialogFragment login = (PasswordDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("LOGIN_FRAGMENT");
+        login.binding.usernameInput.input.setText(username);
+        login.binding.passwordInput.input.setText(password);
+        login.binding.loginButton.performClick();
+        MainViewModel main = new ViewModelProvider(activity).get(MainViewModel.class);
+        until(() -> main.getAccount().getValue() != null);
     }
 
     /** The text of the app's toast dialog (what base.BaseFragment.showMessage shows), or null when none shows. */

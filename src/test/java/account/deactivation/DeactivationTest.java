@@ -24,7 +24,6 @@ import server.LocalServer;
 import start.StartApp;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -32,6 +31,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static start.StartApp.until;
 
 /** J13 account deactivation with a simple confirmation: the dialog over the signed-in app, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,14 +41,6 @@ public class DeactivationTest {
     @After
     public void stopServer() {
         LocalServer.stop();
-    }
-
-    /** Runs the main looper until [done] holds (the requests run on the IO dispatcher), at most 5 s. */
-    static void until(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 5000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
     }
 
     static MainViewModel main(HomeActivity activity) {

@@ -30,7 +30,7 @@ import java.time.Duration;
 
 import static account.deactivation.DeactivationTest.main;
 import static account.deactivation.DeactivationTest.signedIn;
-import static account.deactivation.DeactivationTest.until;
+import static start.StartApp.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;

@@ -4,10 +4,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.lifecycle.ViewModelProvider;
 
-import app.signin.PasswordDialogFragment;
-import app.viewmodel2.MainViewModel;
 
 import be.evvaria.meridianbet.ui.HomeActivity;
 
@@ -26,7 +23,6 @@ import start.StartApp;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -34,6 +30,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static start.StartApp.until;
 
 /** J10: fast registration verifies the signed-in player's phone number with the phone-number check (IPification), from the navigator. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,26 +46,12 @@ public class FastRegisterTest {
     public void signIn() {
         activity = (HomeActivity) StartApp.launch(Duration.ofSeconds(3));
         server = LocalServer.start();
-        MainViewModel main = new ViewModelProvider(activity).get(MainViewModel.class);
-        activity.getMNavigationController().openLogin();
-        shadowOf(Looper.getMainLooper()).idle();
-        PasswordDialogFragment login = (PasswordDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("LOGIN_FRAGMENT");
-        login.binding.usernameInput.input.setText("player1");
-        login.binding.passwordInput.input.setText("Secret123");
-        login.binding.loginButton.performClick();
-        until(() -> main.getAccount().getValue() != null);
+        StartApp.signIn(activity, "player1", "Secret123");
     }
 
     @After
     public void stopServer() {
         LocalServer.stop();
-    }
-
-    private static void until(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 8000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
     }
 
     private FastRegisterFragment open() {

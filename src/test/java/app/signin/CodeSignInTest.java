@@ -25,13 +25,13 @@ import server.LocalServer;
 import start.StartApp;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static start.StartApp.until;
 
 /** J04 sign-in with a code: the sign-in dialog's submit sends a code and the code-login dialog signs in with it. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,13 +41,6 @@ public class CodeSignInTest {
     @After
     public void stopServer() {
         LocalServer.stop();
-    }
-
-    private static void until(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 5000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
     }
 
     private static Fragment top(HomeActivity activity) {

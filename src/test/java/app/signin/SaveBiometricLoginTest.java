@@ -23,12 +23,12 @@ import start.HostKeyStore;
 import start.StartApp;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static start.StartApp.until;
 
 /** J04 after a password sign-in on a device with a biometric: the save-biometric-login dialog, refused. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,13 +38,6 @@ public class SaveBiometricLoginTest {
     @After
     public void stopServer() {
         LocalServer.stop();
-    }
-
-    private static void until(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 5000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
     }
 
     private static void signIn(HomeActivity activity) {

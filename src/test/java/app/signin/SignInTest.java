@@ -23,7 +23,6 @@ import start.HostKeyStore;
 import start.StartApp;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -31,6 +30,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static start.StartApp.until;
 
 /** J04 sign-in and J05 fast login: the login dialog from the navigator, against the server stand-in's seeded account. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,14 +40,6 @@ public class SignInTest {
     @After
     public void stopServer() {
         LocalServer.stop();
-    }
-
-    /** Runs the main looper until [done] holds (the requests run on the IO dispatcher), at most 5 s. */
-    private static void until(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 5000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
     }
 
     private static PasswordDialogFragment openLogin(HomeActivity activity) {

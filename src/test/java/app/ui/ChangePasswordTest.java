@@ -18,13 +18,13 @@ import server.LocalServer;
 import start.StartApp;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static start.StartApp.until;
 
 /** J08: change password checks the rules as the fields are typed; the server checks the old password and sets the new one. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,13 +48,6 @@ public class ChangePasswordTest {
     @After
     public void stopServer() {
         LocalServer.stop();
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
     }
 
     private ChangePasswordWidget2 open() {
@@ -83,7 +76,7 @@ public class ChangePasswordTest {
 
         form.button.performClick();
 
-        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("CHANGE_PASSWORD_FRAGMENT") == null);
+        until(() -> activity.getSupportFragmentManager().findFragmentByTag("CHANGE_PASSWORD_FRAGMENT") == null);
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("CHANGE_PASSWORD_FRAGMENT"));
         assertEquals("Your password has been changed.", StartApp.toast(activity));
         assertEquals("Changed456", password());
@@ -113,7 +106,7 @@ public class ChangePasswordTest {
 
         form.button.performClick();
 
-        waitFor(() -> StartApp.toast(activity) != null);
+        until(() -> StartApp.toast(activity) != null);
         assertEquals("The old password is wrong", StartApp.toast(activity));
         assertEquals("Secret123", password());
     }

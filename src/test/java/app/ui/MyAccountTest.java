@@ -12,7 +12,6 @@ import accountlimits.LimitsAdapter;
 
 import app.account.Analytics;
 import app.jackpot.SocketManager;
-import app.signin.PasswordDialogFragment;
 import app.viewmodel2.MainViewModel;
 
 import be.evvaria.meridianbet.common.enumumeration.MenuEvent;
@@ -37,7 +36,6 @@ import start.StartApp;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -45,6 +43,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static start.StartApp.until;
 
 /** J12: the my-account dialog from the profile menu's entry: the balances and the account menu, whose rows open their screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,26 +64,8 @@ public class MyAccountTest {
         LocalServer.stop();
     }
 
-    private static void until(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-    }
-
     private MainViewModel main() {
         return new ViewModelProvider(activity).get(MainViewModel.class);
-    }
-
-    /** Signs in with the login dialog, as SignInTest does. */
-    private void signIn(String username, String password) {
-        activity.getMNavigationController().openLogin();
-        shadowOf(Looper.getMainLooper()).idle();
-        PasswordDialogFragment login = (PasswordDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("LOGIN_FRAGMENT");
-        login.binding.usernameInput.input.setText(username);
-        login.binding.passwordInput.input.setText(password);
-        login.binding.loginButton.performClick();
-        until(() -> main().getAccount().getValue() != null);
     }
 
     /** Taps the profile menu's my-account entry, as the profile dialog hands it to the activity. */
@@ -123,7 +104,7 @@ public class MyAccountTest {
 
     @Test
     public void showsBalanceAndMenuAndOpensTheChosenScreen() {
-        signIn("player1", "Secret123");
+        StartApp.signIn(activity, "player1", "Secret123");
         MyAccountDialog dialog = open();
 
         assertEquals("My account", dialog.binding.header.title.getText().toString());
@@ -140,7 +121,7 @@ public class MyAccountTest {
 
     @Test
     public void logOutSignsOutAndClosesTheDialog() {
-        signIn("player1", "Secret123");
+        StartApp.signIn(activity, "player1", "Secret123");
         MyAccountDialog dialog = open();
         boolean[] closedWith = {false};
         dialog.dismissCallback = () -> {
@@ -158,7 +139,7 @@ public class MyAccountTest {
 
     @Test
     public void refusedBalanceShowsTheMenuWithoutBalance() {
-        signIn("player1", "Secret123");
+        StartApp.signIn(activity, "player1", "Secret123");
         // The session runs out on the server: the account and balance reads are refused.
         server.data.get("auth/session").getAsJsonObject().addProperty("expires", 0L);
 
@@ -170,7 +151,7 @@ public class MyAccountTest {
 
     @Test
     public void closeButtonClosesTheDialog() {
-        signIn("player1", "Secret123");
+        StartApp.signIn(activity, "player1", "Secret123");
         MyAccountDialog dialog = open();
 
         dialog.binding.header.closeButton.performClick();
@@ -181,7 +162,7 @@ public class MyAccountTest {
 
     @Test
     public void balanceUpdateFromTheSocketShowsInTheDialog() throws Exception {
-        signIn("player1", "Secret123");
+        StartApp.signIn(activity, "player1", "Secret123");
         MyAccountDialog dialog = open();
         assertEquals("Balance: 250.00 EUR", titles(dialog).get(0));
 

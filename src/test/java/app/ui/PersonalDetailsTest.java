@@ -4,11 +4,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.ChangeEmailFieldsBinding;
-import app.signin.PasswordDialogFragment;
-import app.viewmodel2.MainViewModel;
 
 import be.evvaria.meridianbet.shared.ui.view.user.unico.UnicoActivity;
 import be.evvaria.meridianbet.shared.ui.view.widget.inputs.DefaultEditTextWidget;
@@ -27,13 +24,13 @@ import server.LocalServer;
 import start.StartApp;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static start.StartApp.until;
 
 /** J11: personal details of the signed-in account, from the navigator: e-mail, newsletter choices, verification. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,26 +44,12 @@ public class PersonalDetailsTest {
     public void signIn() {
         activity = (HomeActivity) StartApp.launch(Duration.ofSeconds(3));
         server = LocalServer.start();
-        MainViewModel main = new ViewModelProvider(activity).get(MainViewModel.class);
-        activity.getMNavigationController().openLogin();
-        shadowOf(Looper.getMainLooper()).idle();
-        PasswordDialogFragment login = (PasswordDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("LOGIN_FRAGMENT");
-        login.binding.usernameInput.input.setText("player1");
-        login.binding.passwordInput.input.setText("Secret123");
-        login.binding.loginButton.performClick();
-        until(() -> main.getAccount().getValue() != null);
+        StartApp.signIn(activity, "player1", "Secret123");
     }
 
     @After
     public void stopServer() {
         LocalServer.stop();
-    }
-
-    private static void until(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 5000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
     }
 
     private PersonalDetailsFragment open() {
