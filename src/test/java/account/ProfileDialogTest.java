@@ -9,6 +9,7 @@ import app.profile.ProfileDialogItemView;
 
 import be.evvaria.meridianbet.ui.HomeActivity;
 
+import co.codemind.meridianbet.jogabets.R;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -49,8 +50,7 @@ public class ProfileDialogTest {
     }
 
     private ProfileDialog open() {
-        new ProfileDialog().show(activity.getMNavigationController().getActivityFragmentManager(), "PROFILE_DIALOG_FRAGMENT");
-        shadowOf(Looper.getMainLooper()).idle();
+        StartApp.tap(activity, R.id.header_profile);
         ProfileDialog dialog = (ProfileDialog) activity.getSupportFragmentManager().findFragmentByTag("PROFILE_DIALOG_FRAGMENT");
         assertNotNull(dialog);
         until(() -> dialog.binding.accountIdText.getText().length() > 0 && dialog.binding.container.getChildCount() > 0);

@@ -2,7 +2,6 @@ package dialogs;
 
 import android.os.Looper;
 
-import app.navigation.FragmentNavigator;
 import be.evvaria.meridianbet.shared.ui.view.widget.inputs.DefaultEditTextWidget;
 import be.evvaria.meridianbet.shared.ui.view.widget.registration.RegistrationPagesWidget;
 import be.evvaria.meridianbet.shared.ui.view.widget.registration.RegistrationWidget;
@@ -10,6 +9,7 @@ import be.evvaria.meridianbet.ui.HomeActivity;
 
 import com.google.gson.JsonObject;
 
+import co.codemind.meridianbet.jogabets.R;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -46,8 +46,7 @@ public class RegistrationTest {
     public void openRegistration() {
         activity = (HomeActivity) StartApp.launch(Duration.ofSeconds(3));
         server = LocalServer.start();
-        FragmentNavigator.showRegister(activity.getNavigator());
-        shadowOf(Looper.getMainLooper()).idle();
+        StartApp.tap(activity, R.id.header_register);
         dialog = (RegistrationStepsDialog) activity.getSupportFragmentManager().findFragmentByTag("REGISTER_FRAGMENT");
         pages = (RegistrationPagesWidget) dialog.binding.registrationStepsWidget;
         until(() -> pages.getChildCount() == 3 && !pages.getCountries().isEmpty());

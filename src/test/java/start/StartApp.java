@@ -31,6 +31,7 @@ import app.dialog.CustomToastDialog;
 import app.signin.PasswordDialogFragment;
 import app.viewmodel2.MainViewModel;
 import be.evvaria.meridianbet.ui.HomeActivity;
+import co.codemind.meridianbet.jogabets.R;
 
 import java.time.Duration;
 import java.util.List;
@@ -105,10 +106,19 @@ public class StartApp {
         }
     }
 
-    /** Types [username] and [password] into the login dialog as the navigator opens it and signs in, waiting for the account. */
-    public static void signIn(HomeActivity activity, String username, String password) {
-        activity.getMNavigationController().openLogin();
+    /** Taps the start screen's header control [id] (sign-in, registration, profile) as a player would. */
+    public static void tap(Activity activity, int id) {
+        View control = activity.findViewById(id);
+        if (control.getVisibility() != View.VISIBLE) {
+            throw new AssertionError(activity.getResources().getResourceEntryName(id) + " is not showing");
+        }
+        control.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the header's sign-in, types [username] and [password] into the login dialog and signs in, waiting for the account. */
+    public static void signIn(HomeActivity activity, String username, String password) {
+        tap(activity, R.id.header_login);
         PasswordDialogFragment login = (PasswordDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("LOGIN_FRAGMENT");
         login.binding.usernameInput.input.setText(username);
         login.binding.passwordInput.input.setText(password);

@@ -13,6 +13,7 @@ import be.evvaria.meridianbet.ui.HomeActivity;
 
 import com.google.gson.JsonObject;
 
+import co.codemind.meridianbet.jogabets.R;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,8 +58,7 @@ public class DeactivationTest {
     }
 
     static void signIn(HomeActivity activity, String username) {
-        activity.getMNavigationController().openLogin();
-        shadowOf(Looper.getMainLooper()).idle();
+        StartApp.tap(activity, R.id.header_login);
         PasswordDialogFragment login = (PasswordDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("LOGIN_FRAGMENT");
         login.binding.usernameInput.input.setText(username);
         login.binding.passwordInput.input.setText("Secret123");

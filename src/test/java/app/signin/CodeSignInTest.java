@@ -49,8 +49,7 @@ public class CodeSignInTest {
 
     /** Opens the sign-in dialog, asks for a code for player1 and waits for the code-login dialog. */
     private static FragmentInjectorTarget askForCode(HomeActivity activity) {
-        activity.getMNavigationController().openLogin();
-        shadowOf(Looper.getMainLooper()).idle();
+        StartApp.tap(activity, R.id.header_login);
         PasswordDialogFragment login = (PasswordDialogFragment) top(activity);
         login.binding.usernameInput.input.setText("player1");
         login.binding.submitButton.performClick();

@@ -10,6 +10,7 @@ import app.viewmodel2.MainViewModel;
 
 import be.evvaria.meridianbet.ui.HomeActivity;
 
+import co.codemind.meridianbet.jogabets.R;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,8 +42,7 @@ public class SaveBiometricLoginTest {
     }
 
     private static void signIn(HomeActivity activity) {
-        activity.getMNavigationController().openLogin();
-        shadowOf(Looper.getMainLooper()).idle();
+        StartApp.tap(activity, R.id.header_login);
         PasswordDialogFragment login = (PasswordDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("LOGIN_FRAGMENT");
         login.binding.usernameInput.input.setText("player1");
         login.binding.passwordInput.input.setText("Secret123");

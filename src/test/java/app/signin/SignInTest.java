@@ -12,6 +12,7 @@ import be.evvaria.meridianbet.ui.HomeActivity;
 
 import com.google.gson.JsonObject;
 
+import co.codemind.meridianbet.jogabets.R;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,8 +44,7 @@ public class SignInTest {
     }
 
     private static PasswordDialogFragment openLogin(HomeActivity activity) {
-        activity.getMNavigationController().openLogin();
-        shadowOf(Looper.getMainLooper()).idle();
+        StartApp.tap(activity, R.id.header_login);
         PasswordDialogFragment dialog = (PasswordDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("LOGIN_FRAGMENT");
         assertNotNull(dialog);
         return dialog;

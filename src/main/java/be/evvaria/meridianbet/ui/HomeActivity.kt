@@ -101,6 +101,15 @@ open class HomeActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
             }
         }
         view<View>(R.id.ticket_button).setOnClickListener { openRight() }
+        // The header: sign-in and registration for a signed-out player, the profile dialog for a signed-in one.
+        view<View>(R.id.header_login).setOnClickListener { mNavigationController.openLogin() }
+        view<View>(R.id.header_register).setOnClickListener { mNavigationController.openRegistration() }
+        view<View>(R.id.header_profile).setOnClickListener { mNavigationController.openProfile() }
+        ViewModelProvider(this)[app.viewmodel2.MainViewModel::class.java].loggedIn.observe(this) { signedIn ->
+            view<View>(R.id.header_login).visibility = if (signedIn == true) View.GONE else View.VISIBLE
+            view<View>(R.id.header_register).visibility = if (signedIn == true) View.GONE else View.VISIBLE
+            view<View>(R.id.header_profile).visibility = if (signedIn == true) View.VISIBLE else View.GONE
+        }
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().add(R.id.splash_container, SplashFragment(), "SPLASH_FRAGMENT").commit()
         }
@@ -335,6 +344,11 @@ open class HomeActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
 
         fun openRegistration() {
             (activity.screen("dialogs.RegistrationStepsDialog") as DialogFragment).show(fragmentManager, "REGISTER_FRAGMENT")
+        }
+
+        /** The profile dialog (account menu, deposit, notifications, settings), as the casino's profile action opens it. */
+        fun openProfile() {
+            (activity.screen("account.ProfileDialog") as DialogFragment).show(activityFragmentManager, "PROFILE_DIALOG_FRAGMENT")
         }
 
         fun openNotifications() {
