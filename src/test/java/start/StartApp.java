@@ -27,7 +27,10 @@ import java.io.PrintWriter;
 import androidx.fragment.app.FragmentActivity;
 
 import androidx.lifecycle.ViewModelProvider;
+import account.ProfileDialog;
+import androidx.recyclerview.widget.RecyclerView;
 import app.dialog.CustomToastDialog;
+import app.ui.MyAccountDialog;
 import app.signin.PasswordDialogFragment;
 import app.viewmodel2.MainViewModel;
 import be.evvaria.meridianbet.ui.HomeActivity;
@@ -125,6 +128,31 @@ public class StartApp {
         login.binding.loginButton.performClick();
         MainViewModel main = new ViewModelProvider(activity).get(MainViewModel.class);
         until(() -> main.getAccount().getValue() != null);
+    }
+
+    /**
+     * Opens the my-account menu's row [title] as a signed-in player does: the header's profile, the
+     * profile menu's "My account", then the row.
+     */
+    public static void accountMenu(HomeActivity activity, String title) {
+        tap(activity, R.id.header_profile);
+        ProfileDialog profile = (ProfileDialog) activity.getSupportFragmentManager().findFragmentByTag("PROFILE_DIALOG_FRAGMENT");
+        until(() -> profile.binding.container.getChildCount() > 0);
+        profile.binding.container.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = ((MyAccountDialog) activity.getSupportFragmentManager().findFragmentByTag("MY_ACCOUNT_FRAGMENT")).binding.list;
+        until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (row instanceof TextView && title.contentEquals(((TextView) row).getText())) {
+                row.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("the my-account menu has no row " + title);
     }
 
     /** The text of the app's toast dialog (what base.BaseFragment.showMessage shows), or null when none shows. */

@@ -476,6 +476,18 @@ class FragmentNavigator(@JvmField val activity: HomeActivity) {
         app.fastregister.FastRegisterFragment().show(fragmentManager, "FAST_REGISTER_FRAGMENT")
     }
 
+    /**
+     * Account deactivation: where the configuration sets brDeactivationAccount (the Brazilian one),
+     * through the questionnaire and the face check; otherwise the plain confirmation.
+     */
+    fun showDeactivation() {
+        if (AppConfigHolder.initialConfiguration?.brDeactivationAccount == true) {
+            account.deactivation.DeactivationUnicoFragment().show(fragmentManager, "DEACTIVATION_UNICO_FRAGMENT")
+        } else {
+            account.deactivation.DeactivationFragment().show(fragmentManager, "DEACTIVATION_FRAGMENT")
+        }
+    }
+
     fun showChangePasswordDialog() {
         // This uses the same tag as showChangePassword, so a lookup by that tag cannot tell the
         // two apart.

@@ -32,6 +32,8 @@ object MyAccountMenu {
         rows.add(MyAccountRowUI(HomeActivity.MENU_PERSONAL_DETAILS, Translator.translate(R.string.personal_details, context)))
         rows.add(MyAccountRowUI(HomeActivity.MENU_CHANGE_PASSWORD, Translator.translate(R.string.change_password, context)))
         rows.add(MyAccountRowUI(HomeActivity.MENU_PERSONAL_LIMITS, Translator.translate(R.string.personal_limits_title, context)))
+        rows.add(MyAccountRowUI(HomeActivity.MENU_FAST_REGISTER, Translator.translate(R.string.verify_phone_number, context)))
+        rows.add(MyAccountRowUI(HomeActivity.MENU_DEACTIVATE_ACCOUNT, Translator.translate(R.string.label_deactivate_account, context)))
         rows.add(MyAccountRowUI(HomeActivity.MENU_LOGOUT, Translator.translate(R.string.my_account_logout, context)))
         return rows
     }

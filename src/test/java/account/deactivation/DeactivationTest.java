@@ -65,9 +65,10 @@ public class DeactivationTest {
         login.binding.loginButton.performClick();
     }
 
+    /** The my-account menu's "Deactivate account" row. */
     private static DeactivationFragment open(HomeActivity activity) {
-        DeactivationFragment fragment = new DeactivationFragment();
-        fragment.show(activity.getSupportFragmentManager(), "DEACTIVATION");
+        StartApp.accountMenu(activity, "Deactivate account");
+        DeactivationFragment fragment = (DeactivationFragment) activity.getSupportFragmentManager().findFragmentByTag("DEACTIVATION_FRAGMENT");
         until(() -> fragment.getView() != null);
         return fragment;
     }

@@ -17,6 +17,7 @@ import be.evvaria.meridianbet.ui.HomeActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,10 +49,16 @@ public class DeactivationUnicoTest {
         UnicoActivity.setRecognitionResult(null);
     }
 
-    /** Opens the questionnaire dialog and waits for the server's questionnaire in its widget. */
+    /** The Brazilian configuration asks for the questionnaire and the face check when an account is deactivated. */
+    @Before
+    public void brazilianConfiguration() {
+        LocalServer.start().data.get("configuration/initial").getAsJsonObject().addProperty("brDeactivationAccount", true);
+    }
+
+    /** Opens the my-account menu's "Deactivate account" row and waits for the server's questionnaire in its widget. */
     private static DeactivationUnicoFragment open(HomeActivity activity) {
-        DeactivationUnicoFragment fragment = new DeactivationUnicoFragment();
-        fragment.show(activity.getSupportFragmentManager(), "DEACTIVATION_UNICO");
+        StartApp.accountMenu(activity, "Deactivate account");
+        DeactivationUnicoFragment fragment = (DeactivationUnicoFragment) activity.getSupportFragmentManager().findFragmentByTag("DEACTIVATION_UNICO_FRAGMENT");
         until(() -> fragment.getView() != null && fragment.getBinding().questionnaireWidget.getChildCount() == 3);
         assertEquals("Why are you leaving?", fragment.getBinding().textViewQuestionnaireMessage.getText().toString());
         return fragment;

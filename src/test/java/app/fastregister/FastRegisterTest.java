@@ -1,7 +1,6 @@
 package app.fastregister;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 
@@ -32,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static start.StartApp.until;
 
-/** J10: fast registration verifies the signed-in player's phone number with the phone-number check (IPification), from the navigator. */
+/** J10: fast registration verifies the signed-in player's phone number with the phone-number check (IPification), from the my-account menu. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class FastRegisterTest {
@@ -55,8 +54,7 @@ public class FastRegisterTest {
     }
 
     private FastRegisterFragment open() {
-        activity.getNavigator().showFastRegister();
-        shadowOf(Looper.getMainLooper()).idle();
+        StartApp.accountMenu(activity, "Verify my phone number");
         FastRegisterFragment dialog = (FastRegisterFragment) activity.getSupportFragmentManager().findFragmentByTag("FAST_REGISTER_FRAGMENT");
         assertNotNull(dialog);
         return dialog;

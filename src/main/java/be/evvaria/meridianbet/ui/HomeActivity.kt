@@ -220,6 +220,8 @@ open class HomeActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
             MENU_PERSONAL_DETAILS -> navigator.showPersonalDetails()
             MENU_CHANGE_PASSWORD -> navigator.showChangePassword()
             MENU_PERSONAL_LIMITS -> navigator.showChangePasswordDialog()
+            MENU_FAST_REGISTER -> navigator.showFastRegister()
+            MENU_DEACTIVATE_ACCOUNT -> navigator.showDeactivation()
             MENU_LOGOUT -> ViewModelProvider(this)[app.viewmodel2.MainViewModel::class.java].logout()
         }
     }
@@ -365,6 +367,10 @@ open class HomeActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
         const val MENU_PERSONAL_DETAILS = 1041
         const val MENU_CHANGE_PASSWORD = 1042
         const val MENU_PERSONAL_LIMITS = 1043
+        /** Fast registration: the phone number checked against the SIM (FastRegisterFragment). */
+        const val MENU_FAST_REGISTER = 1044
+        /** Account deactivation (DeactivationFragment, or DeactivationUnicoFragment where the configuration asks for it). */
+        const val MENU_DEACTIVATE_ACCOUNT = 1045
         /** Log out: the my-account dialog closes itself on this one (MenuEventHandler). */
         const val MENU_LOGOUT = 53
         private val BOTTOM_ITEMS = intArrayOf(MENU_HOME, MENU_SPORT, MENU_LIVE)
