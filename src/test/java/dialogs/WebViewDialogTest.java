@@ -4,11 +4,14 @@ import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 
-import androidx.fragment.app.FragmentManager;
+import app.ui.PersonalDetailsFragment;
 
 import be.evvaria.meridianbet.ui.HomeActivity;
 
+import com.google.gson.JsonObject;
+
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,92 +21,90 @@ import server.LocalServer;
 import start.StartApp;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static start.StartApp.until;
 
-/** J61: the web view dialog on the main activity shows its URL in a web view and reports when it is closed. */
+/**
+ * J61: the web view dialog shows the page of the verification session the player starts in personal
+ * details, and once it is closed the account is read again.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class WebViewDialogTest {
 
-    private static final String URL = "http://localhost:8089/terms";
+    private HomeActivity activity;
+    private LocalServer server;
+
+    @Before
+    public void signIn() {
+        activity = (HomeActivity) StartApp.launch(Duration.ofSeconds(3));
+        server = LocalServer.start();
+        StartApp.signIn(activity, "player1", "Secret123");
+    }
 
     @After
     public void stopServer() {
         LocalServer.stop();
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-    }
-
-    private static WebViewDialog show(HomeActivity activity, String url, List<Object> results, boolean callbackEnabled) {
-        WebViewDialog dialog = new WebViewDialog();
-        dialog.url = url;
-        dialog.setDismissCallback(result -> {
-            results.add(result);
-            return kotlin.Unit.INSTANCE;
-        });
-        dialog.setCallbackEnabled(callbackEnabled);
-        dialog.show(activity.getSupportFragmentManager(), "WEB_VIEW_DIALOG");
-        idle();
+    /** Personal details' itsme verification: the session's page opens in the dialog. */
+    private WebViewDialog verify() {
+        StartApp.accountMenu(activity, "Personal details");
+        PersonalDetailsFragment details = (PersonalDetailsFragment) activity.getSupportFragmentManager().findFragmentByTag("PERSONAL_DETAILS_FRAGMENT");
+        details.binding.verifyItsme.performClick();
+        until(() -> activity.getSupportFragmentManager().findFragmentByTag("WEB_VIEW_DIALOG") != null);
+        WebViewDialog dialog = (WebViewDialog) activity.getSupportFragmentManager().findFragmentByTag("WEB_VIEW_DIALOG");
+        shadowOf(Looper.getMainLooper()).idle();
         return dialog;
     }
 
+    private int accountReads() {
+        return Collections.frequency(server.requests, "GET account");
+    }
+
+    private void closedAndAccountReadAgain(int readsBefore) {
+        until(() -> accountReads() > readsBefore);
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("WEB_VIEW_DIALOG"));
+        assertTrue(accountReads() > readsBefore);
+    }
+
     @Test
-    public void showsTheUrlAndReportsTheCloseButton() {
-        HomeActivity activity = (HomeActivity) StartApp.launch(Duration.ofSeconds(3));
-        List<Object> results = new ArrayList<>();
-        WebViewDialog dialog = show(activity, URL, results, true);
+    public void showsTheSessionsPageAndTheCloseButtonReadsTheAccount() {
+        WebViewDialog dialog = verify();
 
         WebView webView = (WebView) dialog.getBinding().getWebView();
-        assertEquals(URL, shadowOf(webView).getLastLoadedUrl());
+        assertTrue(shadowOf(webView).getLastLoadedUrl().startsWith("http://localhost:8089/verification/itsme?session="));
         assertTrue(webView.getSettings().getJavaScriptEnabled());
         // The loader shows until the page has loaded.
         View loader = dialog.getBinding().getLoader();
         assertEquals(View.VISIBLE, loader.getVisibility());
-        shadowOf(webView).getWebViewClient().onPageFinished(webView, URL);
+        shadowOf(webView).getWebViewClient().onPageFinished(webView, shadowOf(webView).getLastLoadedUrl());
         assertEquals(View.GONE, loader.getVisibility());
 
+        int reads = accountReads();
         dialog.getBinding().getImageView2().performClick();
-        idle();
-        assertEquals(List.of(DismissedResult.INSTANCE), results);
-        assertNull(activity.getSupportFragmentManager().findFragmentByTag("WEB_VIEW_DIALOG"));
+        closedAndAccountReadAgain(reads);
     }
 
     @Test
-    public void anEmptyUrlLoadsNothingAndKeepsTheLoader() {
-        HomeActivity activity = (HomeActivity) StartApp.launch(Duration.ofSeconds(3));
-        WebViewDialog dialog = show(activity, "", new ArrayList<>(), false);
+    public void backClosesThroughDismiss() {
+        WebViewDialog dialog = verify();
+        int reads = accountReads();
+        ((androidx.activity.ComponentDialog) dialog.getDialog()).getOnBackPressedDispatcher().onBackPressed();
+        closedAndAccountReadAgain(reads);
+    }
+
+    @Test
+    public void aSessionWithoutPageLoadsNothingAndKeepsTheLoader() {
+        server.on("POST account/verification/start", (query, body) -> new JsonObject());
+        WebViewDialog dialog = verify();
 
         assertNull(shadowOf((WebView) dialog.getBinding().getWebView()).getLastLoadedUrl());
         assertEquals(View.VISIBLE, dialog.getBinding().getLoader().getVisibility());
-    }
-
-    @Test
-    public void backClosesThroughDismissAndTheCallbackRunsOnlyWhenEnabled() {
-        HomeActivity activity = (HomeActivity) StartApp.launch(Duration.ofSeconds(3));
-        FragmentManager fragments = activity.getSupportFragmentManager();
-
-        List<Object> enabled = new ArrayList<>();
-        WebViewDialog first = show(activity, URL, enabled, true);
-        assertNotNull(first.getDialog());
-        ((androidx.activity.ComponentDialog) first.getDialog()).getOnBackPressedDispatcher().onBackPressed();
-        idle();
-        assertEquals(List.of(DismissedResult.INSTANCE), enabled);
-        assertNull(fragments.findFragmentByTag("WEB_VIEW_DIALOG"));
-
-        List<Object> disabled = new ArrayList<>();
-        WebViewDialog second = show(activity, URL, disabled, false);
-        second.dismiss();
-        idle();
-        assertTrue(disabled.isEmpty());
-        assertNull(fragments.findFragmentByTag("WEB_VIEW_DIALOG"));
     }
 }

@@ -488,6 +488,15 @@ class FragmentNavigator(@JvmField val activity: HomeActivity) {
         }
     }
 
+    /** Shows [url] in the app's web view dialog; [onDismiss] runs when the player closes it. */
+    fun showWebView(url: String, onDismiss: (Any) -> Unit) {
+        dialogs.WebViewDialog().apply {
+            this.url = url
+            dismissCallback = onDismiss
+            callbackEnabled = true
+        }.show(fragmentManager, "WEB_VIEW_DIALOG")
+    }
+
     fun showChangePasswordDialog() {
         // This uses the same tag as showChangePassword, so a lookup by that tag cannot tell the
         // two apart.

@@ -12,6 +12,7 @@ import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.api.dto.response.geolocation.GeoCodeModel
 import be.evvaria.meridianbet.core.modelui.DefaultEditTextUI
 import be.evvaria.meridianbet.core.modelui.MyAccountUI
+import be.evvaria.meridianbet.core.modelui.RegisterExternallyUI
 import be.evvaria.meridianbet.core.usecase.model.GetMyAccountValue
 import be.evvaria.meridianbet.shared.ui.view.user.unico.UnicoActivity
 import be.evvaria.meridianbet.shared.ui.view.widget.inputs.DefaultEditTextWidget
@@ -155,6 +156,11 @@ class PersonalDetailsFragment : HiltPersonalDetailsFragment() {
 
         // The loader is hidden once a Sumsub verification result arrives.
         observeResource(verificationViewModelLazy.value.sumsub, { hideLoader() })
+        // A verification session the player started opens the provider's page in the app's web
+        // view; once it is closed the account is read again.
+        observeResource(verificationViewModelLazy.value.actionState, { session ->
+            navigator.showWebView(RegisterExternallyUI.from(session)?.url.orEmpty()) { getMyAccountViewModel().getMyAccount() }
+        })
         // After an account update succeeds, the account is fetched again so myAccountParams and
         // myAccountUi refresh.
         observeResource(getProfileViewModel().updateAccountLiveData, {

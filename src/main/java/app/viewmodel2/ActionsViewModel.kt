@@ -47,10 +47,11 @@ class ActionsViewModel(
     /** The REST API the verification calls go to (set by the DI wiring). */
     var api: api.MainApi = app.di.AppComponent.mainApi()
 
+    /** The session goes out once (an [Event2]): the view model is the activity's and outlives the screen that asked. */
     private fun startVerification(provider: String, target: MutableLiveData<Any?>) {
-        target.postValue(Success(null, true))
+        target.postValue(Event2(Success(null, true)))
         viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO) {
-            target.postValue(try { Success(api.startVerification(provider)) } catch (e: Exception) { resource.CredentialNotAvailable(e) })
+            target.postValue(Event2(try { Success(api.startVerification(provider)) } catch (e: Exception) { resource.CredentialNotAvailable(e) }))
         }
     }
 
