@@ -22,6 +22,9 @@ class FastLoginFragment : BalanceFlow() {
     private val userViewModel: MainViewModel by viewModels()
     @JvmField var selectedAccount: String? = null
 
+    /** Hears the saved account picked here; the sign-in dialog that opens this one signs in with it. */
+    @JvmField var accountAdapter: ((ChooseUserAccountUI) -> Unit)? = null
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -82,6 +85,10 @@ class FastLoginFragment : BalanceFlow() {
         }.also { r: RecyclerView ->
             (r.adapter as ChooseAccountAdapter?)?.submitList(userProfilesList)
         }
+        // The profile applied by the choose button goes to whoever opened this dialog.
+        userViewModel.selectedProfile.observe(viewLifecycleOwner) { username ->
+            userProfilesList.firstOrNull { it.username == username }?.let { accountAdapter?.invoke(it) }
+        }
     }
 
     fun updateSelectedAccount(account: String?) {
@@ -101,6 +108,8 @@ class FastLoginFragment : BalanceFlow() {
             )
         )
         binding.deleteLayout.visible(account != null)
+        // The choose button, hidden while the chooser shows, comes back to apply the chosen account.
+        binding.chooseButton.visible(account != null)
         binding.chooseLayout.visible(account == null)
     }
 

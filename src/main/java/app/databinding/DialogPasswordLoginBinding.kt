@@ -8,7 +8,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
-import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import be.evvaria.meridianbet.shared.ui.view.widget.inputs.DefaultEditTextWidget
@@ -18,9 +17,9 @@ import co.codemind.meridianbet.jogabets.R
 /** View binding of layout dialog_password_login.xml (the sign-in dialog). */
 class DialogPasswordLoginBinding private constructor(
     private val rootView: ConstraintLayout,
-    @JvmField val accountList: RecyclerView,
     @JvmField val biometricButton: Button,
     @JvmField val closeButton: ImageView,
+    @JvmField val fastLoginButton: Button,
     @JvmField val forgotPassword: TextView,
     @JvmField val loginButton: Button,
     @JvmField val passwordInput: DefaultPasswordWidget,
@@ -41,15 +40,15 @@ class DialogPasswordLoginBinding private constructor(
 
         @JvmStatic
         fun bind(view: View): DialogPasswordLoginBinding {
-            var id = R.id.account_list
-            val accountList = ViewBindings.findChildViewById<RecyclerView>(view, id)
-            if (accountList != null) {
-                id = R.id.biometric_button
-                val biometricButton = ViewBindings.findChildViewById<Button>(view, id)
-                if (biometricButton != null) {
-                    id = R.id.close_button
-                    val closeButton = ViewBindings.findChildViewById<ImageView>(view, id)
-                    if (closeButton != null) {
+            var id = R.id.biometric_button
+            val biometricButton = ViewBindings.findChildViewById<Button>(view, id)
+            if (biometricButton != null) {
+                id = R.id.close_button
+                val closeButton = ViewBindings.findChildViewById<ImageView>(view, id)
+                if (closeButton != null) {
+                    id = R.id.fast_login_button
+                    val fastLoginButton = ViewBindings.findChildViewById<Button>(view, id)
+                    if (fastLoginButton != null) {
                         id = R.id.forgot_password
                         val forgotPassword = ViewBindings.findChildViewById<TextView>(view, id)
                         if (forgotPassword != null) {
@@ -72,7 +71,7 @@ class DialogPasswordLoginBinding private constructor(
                                                 val usernameInput = ViewBindings.findChildViewById<DefaultEditTextWidget>(view, id)
                                                 if (usernameInput != null) {
                                                     return DialogPasswordLoginBinding(
-                                                        view as ConstraintLayout, accountList, biometricButton, closeButton,
+                                                        view as ConstraintLayout, biometricButton, closeButton, fastLoginButton,
                                                         forgotPassword, loginButton, passwordInput, progressGroup, register,
                                                         submitButton, usernameInput,
                                                     )

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
+import account.fastlogin.FastLoginFragment
 import app.checkin.CheckInEvent
 import app.data.flows.BiometricCipherManager
 import app.databinding.DialogPasswordLoginBinding
@@ -20,7 +21,6 @@ import be.evvaria.meridianbet.core.room.model.OAuthModel
 import be.evvaria.meridianbet.core.usecase.model.SignInValue
 import be.evvaria.meridianbet.ui.HomeActivity
 import biometrics.AppNavigator
-import chooseaccount.ChooseAccountAdapter
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import resource.CredentialNotAvailable
@@ -29,8 +29,8 @@ import state.Event2
 import javax.crypto.Cipher
 
 /**
- * Sign-in with username and password (arguments PREFILLED_USERNAME, PREFILLED_PASSWORD), with the
- * accounts saved on this device for fast login, biometric unlock when credentials were stored with
+ * Sign-in with username and password (arguments PREFILLED_USERNAME, PREFILLED_PASSWORD), fast login
+ * with the accounts saved on this device, biometric unlock when credentials were stored with
  * the biometric key, and the links to forgot password and registration. The clicks go to
  * [ButtonClickListener], the results of the view models to [CheckInEventHandler] (one kind each).
  */
@@ -122,17 +122,17 @@ class PasswordDialogFragment : HiltFragmentCompat() {
         checkInViewModel.checkInEvents.observe(viewLifecycleOwner) { CheckInEventHandler(this, 7).invoke(it as CheckInEvent?) }
     }
 
-    /** The saved accounts, when there are any: picking one signs in with it. */
+    /**
+     * With accounts saved on this device, the fast-login button opens the fast-login dialog
+     * ([FastLoginFragment]); the account picked there signs in here.
+     */
     private fun showSavedAccounts() {
-        val profiles = getMainViewModel().profileStore.getProfiles()
-        if (profiles.isEmpty()) return
-        binding.accountList.visibility = View.VISIBLE
-        binding.accountList.adapter = ChooseAccountAdapter(
-            item = profiles[0],
-            onItemSelectedListener = { _: Int, username: String ->
-                profiles.firstOrNull { it.username == username }?.let { CheckInEventHandler(this, 0).invoke(it) }
-            },
-        ).also { it.submitList(profiles) }
+        if (getMainViewModel().profileStore.getProfiles().isEmpty()) return
+        binding.fastLoginButton.visibility = View.VISIBLE
+        binding.fastLoginButton.setOnClickListener {
+            FastLoginFragment().apply { accountAdapter = CheckInEventHandler(this@PasswordDialogFragment, 0) }
+                .show(parentFragmentManager, "FAST_LOGIN_FRAGMENT")
+        }
     }
 
     private fun oAuthModelOf(data: Any?): OAuthModel {
@@ -155,7 +155,10 @@ class PasswordDialogFragment : HiltFragmentCompat() {
     /** The login button: signs in with what was typed. */
     fun onSubmit() = binding.loginButton.performClick()
 
+    /** Signs in with [value] (a saved account, or credentials the biometric prompt unlocked), shown in the fields. */
     fun signIn(value: SignInValue) {
+        binding.usernameInput.setValue(value.username)
+        binding.passwordInput.setValue(value.password)
         showProgress(true)
         MainViewModel.scheduleSignIn(getMainViewModel(), value, 6)
     }

@@ -6,11 +6,14 @@ import android.widget.RadioButton;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import account.fastlogin.FastLoginFragment;
 import app.viewmodel2.MainViewModel;
 
 import be.evvaria.meridianbet.ui.HomeActivity;
 
+import be.evvaria.meridianbet.core.modelui.ChooseUserAccountUI;
 import com.google.gson.JsonObject;
+import databinding.FastLoginBinding;
 
 import co.codemind.meridianbet.jogabets.R;
 import org.junit.After;
@@ -24,6 +27,8 @@ import start.HostKeyStore;
 import start.StartApp;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -33,7 +38,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static start.StartApp.until;
 
-/** J04 sign-in and J05 fast login: the login dialog from the navigator, against the server stand-in's seeded account. */
+/** J04 sign-in and J05 fast login, from the header's sign-in, against the server stand-in's seeded account. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class SignInTest {
@@ -111,28 +116,37 @@ public class SignInTest {
     }
 
     @Test
-    public void savedAccountPickedSignsIn() {
+    public void savedAccountPickedInFastLoginSignsIn() {
         HostKeyStore.install();
         HomeActivity activity = (HomeActivity) StartApp.launch(Duration.ofSeconds(3));
         LocalServer server = LocalServer.start();
         MainViewModel main = main(activity);
         // A sign-in saves the account for fast login.
-        signIn(openLogin(activity), "player1", "Secret123");
-        until(() -> main.getAccount().getValue() != null);
+        StartApp.signIn(activity, "player1", "Secret123");
         main.logout(false);
         until(() -> Boolean.FALSE.equals(main.getLoggedIn().getValue()));
         server.requests.clear();
 
         PasswordDialogFragment dialog = openLogin(activity);
-        assertEquals(View.VISIBLE, dialog.binding.accountList.getVisibility());
-        dialog.binding.accountList.measure(0, 0);
-        dialog.binding.accountList.layout(0, 0, 1000, 1000);
-        RadioButton saved = (RadioButton) dialog.binding.accountList.getChildAt(0);
+        assertEquals(View.VISIBLE, dialog.binding.fastLoginButton.getVisibility());
+        dialog.binding.fastLoginButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        FastLoginFragment fastLogin = (FastLoginFragment) activity.getSupportFragmentManager().findFragmentByTag("FAST_LOGIN_FRAGMENT");
+        FastLoginBinding binding = FastLoginBinding.bind(fastLogin.requireView());
+        binding.chooseButton.performClick();
+        binding.accountList.measure(0, 0);
+        binding.accountList.layout(0, 0, 1000, 1000);
+        RadioButton saved = (RadioButton) binding.accountList.getChildAt(0);
         assertEquals("player1", saved.getText().toString());
         saved.performClick();
+        // The choose button comes back to apply the chosen account.
+        assertEquals(View.VISIBLE, binding.chooseButton.getVisibility());
+        binding.chooseButton.performClick();
         until(() -> Boolean.TRUE.equals(main.getLoggedIn().getValue()));
 
         assertTrue(server.requests.contains("POST auth/sign-in"));
-        assertEquals(Boolean.TRUE, main.getLoggedIn().getValue());
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("FAST_LOGIN_FRAGMENT"));
+        // The account signed in with stays the one saved account.
+        assertEquals(List.of("player1"), main.getProfileStore().getProfiles().stream().map(ChooseUserAccountUI::getUsername).collect(Collectors.toList()));
     }
 }
