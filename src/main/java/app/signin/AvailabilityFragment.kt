@@ -12,8 +12,9 @@ import resource.Success
 import state.Event2
 
 /**
- * The sign-in-again dialog: signs in with the username and password typed; [dismissCallback]
- * hears loginresult.Dismissed when it is closed without a sign-in.
+ * The sign-in-again dialog: signs in with the username and password typed (the username of the
+ * player whose session ran out comes in argument USERNAME); [dismissCallback] hears
+ * loginresult.Dismissed when it is closed without a sign-in.
  */
 class AvailabilityFragment : HiltDialogFragmentBase() {
     lateinit var binding: DialogSignInAgainBinding
@@ -31,6 +32,7 @@ class AvailabilityFragment : HiltDialogFragmentBase() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        arguments?.getString("USERNAME")?.let { binding.usernameInput.setText(it) }
         binding.closeButton.setOnClickListener(SignInClickListener(this, 0))
         binding.cancelButton.setOnClickListener(SignInClickListener(this, 1))
         binding.loginButton.setOnClickListener(SignInClickListener(this, 2))

@@ -141,6 +141,9 @@ class MainViewModel() : ViewModel() {
     val mainHolder = MainHolder()
     val myAccountState = MutableLiveData<Any?>()
 
+    /** The username (an [state.Event2] of a [Success]) of a signed-in player whose session the server ended. */
+    val sessionExpired = MutableLiveData<state.Event2>()
+
     /** The profile the user picked on the fast-login screen. */
     val selectedProfile = MutableLiveData<Any?>()
     val resetEmailLiveData = MutableLiveData<Any?>()
@@ -181,7 +184,10 @@ class MainViewModel() : ViewModel() {
                 myAccountParams.value = MyAccountUI.from(result.data)
             }
             is CredentialNotAvailable -> if ((result.reason as? retrofit2.HttpException)?.code() == 401) {
+                val username = account.value?.takeIf { it.isJsonObject }?.asJsonObject?.get("username")?.asString
                 account.value = null
+                // A signed-in player's session ran out: the sign-in-again dialog offers to sign in as that player.
+                if (loggedIn.value == true) sessionExpired.value = state.Event2(Success(username.orEmpty()))
                 loggedIn.value = false
             }
         }

@@ -6,6 +6,7 @@ import android.widget.RadioButton;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import account.ProfileDialog;
 import account.fastlogin.FastLoginFragment;
 import app.viewmodel2.MainViewModel;
 
@@ -38,7 +39,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static start.StartApp.until;
 
-/** J04 sign-in and J05 fast login, from the header's sign-in, against the server stand-in's seeded account. */
+/** J04 sign-in, the sign-in-again dialog and J05 fast login, from the header's sign-in, against the server stand-in's seeded account. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class SignInTest {
@@ -99,20 +100,32 @@ public class SignInTest {
     }
 
     @Test
-    public void expiredSessionSignsOut() {
+    public void expiredSessionOffersToSignInAgain() {
         HomeActivity activity = (HomeActivity) StartApp.launch(Duration.ofSeconds(3));
         LocalServer server = LocalServer.start();
         MainViewModel main = main(activity);
-        signIn(openLogin(activity), "player1", "Secret123");
-        until(() -> main.getAccount().getValue() != null);
+        StartApp.signIn(activity, "player1", "Secret123");
 
-        // The session runs out on the server; the next account read is refused.
+        StartApp.tap(activity, R.id.header_profile);
+        ProfileDialog profile = (ProfileDialog) activity.getSupportFragmentManager().findFragmentByTag("PROFILE_DIALOG_FRAGMENT");
+        until(() -> profile.binding.accountIdText.getText().length() > 0 && profile.binding.container.getChildCount() > 0);
+
+        // The session runs out on the server; the profile's my-account entry reads the account again.
         ((JsonObject) server.data.get("auth/session")).addProperty("expires", 0L);
-        main.getMyAccount();
-        until(() -> main.getAccount().getValue() == null);
+        profile.binding.container.getChildAt(0).performClick();
+        until(() -> activity.getSupportFragmentManager().findFragmentByTag("SIGN_IN_AGAIN_FRAGMENT") != null);
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(Boolean.FALSE, main.getLoggedIn().getValue());
         assertNull(main.getAccount().getValue());
+        AvailabilityFragment again = (AvailabilityFragment) activity.getSupportFragmentManager().findFragmentByTag("SIGN_IN_AGAIN_FRAGMENT");
+        assertEquals("player1", again.binding.usernameInput.getText().toString());
+        again.binding.passwordInput.input.setText("Secret123");
+        again.binding.loginButton.performClick();
+        until(() -> main.getAccount().getValue() != null);
+
+        assertEquals(Boolean.TRUE, main.getLoggedIn().getValue());
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("SIGN_IN_AGAIN_FRAGMENT"));
     }
 
     @Test

@@ -33,6 +33,7 @@ import app.config.AppConfigHolder
 import app.hilt.HtmlUrlDialog
 import app.navigation.FragmentNavigator
 import app.splash.SplashFragment
+import app.signin.AvailabilityFragment
 import app.signin.PasswordDialogFragment
 import app.state.NavigationState
 import be.evvaria.meridianbet.common.enumumeration.MenuEvent
@@ -43,6 +44,7 @@ import co.codemind.meridianbet.jogabets.R
 import com.google.android.material.snackbar.Snackbar
 import garrelin.notification.NotificationsDialog
 import kotlinx.coroutines.launch
+import resource.Success
 import version.VersionStore
 
 /**
@@ -109,6 +111,10 @@ open class HomeActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
             view<View>(R.id.header_login).visibility = if (signedIn == true) View.GONE else View.VISIBLE
             view<View>(R.id.header_register).visibility = if (signedIn == true) View.GONE else View.VISIBLE
             view<View>(R.id.header_profile).visibility = if (signedIn == true) View.VISIBLE else View.GONE
+        }
+        // The server ended a signed-in player's session: the sign-in-again dialog offers to sign in as that player.
+        ViewModelProvider(this)[app.viewmodel2.MainViewModel::class.java].sessionExpired.observe(this) { event ->
+            (event.getContentIfNotHandled() as? Success<*>)?.let { mNavigationController.openSignInAgain(it.data as String) }
         }
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().add(R.id.splash_container, SplashFragment(), "SPLASH_FRAGMENT").commit()
@@ -340,6 +346,13 @@ open class HomeActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
                     putString("PREFILLED_PASSWORD", null)
                 }
             }.show(fragmentManager, "LOGIN_FRAGMENT")
+        }
+
+        /** The sign-in-again dialog, with the username of the player whose session ran out. */
+        fun openSignInAgain(username: String) {
+            AvailabilityFragment().apply {
+                arguments = Bundle().apply { putString("USERNAME", username) }
+            }.show(fragmentManager, "SIGN_IN_AGAIN_FRAGMENT")
         }
 
         fun openRegistration() {
