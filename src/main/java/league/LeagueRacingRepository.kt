@@ -9,9 +9,13 @@ import resource.CredentialNotAvailable
 import resource.Resource
 import resource.Success
 
-/** Reads the racing leagues listed in the left menu from the server. */
+/**
+ * Reads the entries of the left menu (LeftMenuViewModel.leftMenuItems): the app's navigation as the
+ * server gives it, each entry with the menu id the main activity opens (9 home, 23 sport, 20 live...)
+ * and its name.
+ */
 class LeagueRacingRepository(private val api: MainApi) {
 
     fun observe(): Flow<Resource<JsonElement>> =
-        flow<Resource<JsonElement>> { emit(Success(api.getRacingLeagues())) }.catch { emit(CredentialNotAvailable(it)) }
+        flow<Resource<JsonElement>> { emit(Success(api.getNavigationItems())) }.catch { emit(CredentialNotAvailable(it)) }
 }

@@ -7,11 +7,18 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import app.viewmodel2.LeftMenuViewModel
+import be.evvaria.meridianbet.common.enumumeration.MenuEvent
+import be.evvaria.meridianbet.core.modelui.event.LeftMenuEvent
+import be.evvaria.meridianbet.ui.HomeActivity
 import co.codemind.meridianbet.jogabets.R
+import com.google.gson.JsonObject
 import resource.Success
 import state.Event2
 
-/** The left menu: lists the items [LeftMenuViewModel] loads, one line each. */
+/**
+ * The left menu: lists the entries [LeftMenuViewModel] loads (the app's navigation), one line each;
+ * a tap goes through the view model's menu events to the main activity, which opens the entry.
+ */
 class LeftMenuDialog : DialogFragment(R.layout.dialog_left_menu) {
 
     /** The screen's view models come from the app's graph, through the main activity's component. */
@@ -29,8 +36,20 @@ class LeftMenuDialog : DialogFragment(R.layout.dialog_left_menu) {
             list.removeAllViews()
             val items = if (data is Iterable<*>) data.toList() else listOf(data)
             for (item in items) {
-                list.addView(TextView(requireContext()).apply { text = item.toString() })
+                val entry = item as JsonObject
+                val itemId = entry.get("id").asInt
+                list.addView(TextView(requireContext()).apply {
+                    text = entry.get("name").asString
+                    setOnClickListener { viewModel.onLeftMenuEvent(LeftMenuEvent.MenuItemClicked(itemId)) }
+                })
             }
+        }
+        viewModel.menuLiveData.observe(viewLifecycleOwner) { event ->
+            val click = ((event as? Event2)?.getContentIfNotHandled() as? Success<*>)?.data as? LeftMenuEvent.MenuItemClicked
+                ?: return@observe
+            val activity = activity as? HomeActivity ?: return@observe
+            activity.closeLeft()
+            activity.onMenuItemClicked(MenuEvent.MenuItemClicked(click.itemId))
         }
         viewModel.loadLeftMenu()
     }

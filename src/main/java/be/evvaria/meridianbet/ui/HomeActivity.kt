@@ -101,6 +101,7 @@ open class HomeActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
             }
         }
         view<View>(R.id.ticket_button).setOnClickListener { openRight() }
+        view<View>(R.id.header_menu).setOnClickListener { openLeft() }
         // The header: sign-in and registration for a signed-out player, the profile dialog for a signed-in one.
         view<View>(R.id.header_login).setOnClickListener { mNavigationController.openLogin() }
         view<View>(R.id.header_register).setOnClickListener { mNavigationController.openRegistration() }
@@ -226,6 +227,15 @@ open class HomeActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
 
     fun openRight() {
         view<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.END)
+    }
+
+    /** Opens the left menu (the drawer the start-up puts LeftMenuDialog into), as the casino's OpenLeftMenu action opens its own. */
+    fun openLeft() {
+        view<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START)
+    }
+
+    fun closeLeft() {
+        view<DrawerLayout>(R.id.drawer_layout).closeDrawer(GravityCompat.START)
     }
 
     /** Shows the home screen as the root of the main container; without force an open home stays as it is. */

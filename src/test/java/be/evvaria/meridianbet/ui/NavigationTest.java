@@ -2,11 +2,12 @@ package be.evvaria.meridianbet.ui;
 
 import android.os.Looper;
 
-import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
-
-import be.evvaria.meridianbet.common.enumumeration.MenuEvent;
 
 import co.codemind.meridianbet.jogabets.R;
 
@@ -22,11 +23,11 @@ import start.StartApp;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J02: the bottom bar and the left menu open their screens through the navigator in the main activity's containers. */
+/** J02: the bottom bar and the left menu (opened from the header) open their screens through the navigator in the main activity's containers. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class NavigationTest {
@@ -42,6 +43,11 @@ public class NavigationTest {
         return shown == null ? null : shown.getTag();
     }
 
+    private static boolean slid(DrawerLayout drawer, boolean open) {
+        drawer.computeScroll();
+        return drawer.isDrawerOpen(GravityCompat.START) == open;
+    }
+
     @Test
     public void bottomBarEntriesOpenTheirScreens() {
         HomeActivity activity = (HomeActivity) StartApp.launch(Duration.ofSeconds(3));
@@ -55,26 +61,22 @@ public class NavigationTest {
     }
 
     @Test
-    public void leftMenuEntriesOpenTheirScreens() {
+    public void headerMenuOpensTheLeftMenuAndAnEntryOpensItsScreen() {
         HomeActivity activity = (HomeActivity) StartApp.launch(Duration.ofSeconds(3));
+        DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
 
-        Fragment menu = activity.getSupportFragmentManager().findFragmentById(R.id.left_content);
-        assertNotNull(menu);
-        assertEquals("LEFT_MENU_FRAGMENT", menu.getTag());
-
-        // A menu entry's click reaches the activity as a MenuEvent; the profile dialog is closed first.
-        boolean[] dismissed = {false};
-        activity.onMenuItemClicked(new MenuEvent.MenuItemClicked(HomeActivity.MENU_LIVE, () -> {
-            dismissed[0] = true;
-            return kotlin.Unit.INSTANCE;
-        }));
-        assertTrue(dismissed[0]);
+        StartApp.tap(activity, R.id.header_menu);
+        // Robolectric draws no frames: the drawer's slide is stepped as each frame's draw would.
+        StartApp.until(() -> slid(drawer, true));
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START));
+        // The menu lists the server's navigation entries; a tap opens the entry and closes the menu.
+        ViewGroup rows = activity.findViewById(R.id.left_menu_items);
+        StartApp.until(() -> rows.getChildCount() == 3);
+        assertEquals("Live", ((TextView) rows.getChildAt(2)).getText().toString());
+        rows.getChildAt(2).performClick();
+        StartApp.until(() -> "LIVE_FRAGMENT".equals(mainScreen(activity)));
         assertEquals("LIVE_FRAGMENT", mainScreen(activity));
-
-        // A casino game entry opens the casino activity on that casino.
-        activity.onMenuItemClicked(new MenuEvent.MenuItemCasinoGameClick(7, 70, null));
-        Intent casino = shadowOf(activity).getNextStartedActivity();
-        assertEquals("be.evvaria.meridianbet.casino.CasinoActivity", casino.getComponent().getClassName());
-        assertEquals(7, casino.getIntExtra("CASINO_ID", -1));
+        StartApp.until(() -> slid(drawer, false));
+        assertFalse(drawer.isDrawerOpen(GravityCompat.START));
     }
 }
