@@ -10,6 +10,7 @@ import be.evvaria.meridianbet.core.room.model.BraraTroEventUI
 import be.evvaria.meridianbet.core.room.model.EventModel
 import be.evvaria.meridianbet.core.room.model.LeagueModel
 import mj.EventClickedEvent
+import mj.SportSelectedEvent
 
 /** Base of the home screen's section lists: one text row per item; a click hands the row's event ([clickEvent]) to [onItemClick]. */
 open class HomeRowAdapter(private val onItemClick: (Any?) -> Unit) : RecyclerView.Adapter<HomeRowAdapter.RowHolder>() {
@@ -69,8 +70,10 @@ class BraraTroAdapter(val expanded: Boolean, onItemClick: (Any?) -> Unit) : Home
     }
 }
 
-/** Featured leagues of the home screen. */
-class FeaturedLeaguesAdapter(onItemClick: (Any?) -> Unit) : HomeRowAdapter(onItemClick)
+/** Featured leagues of the home screen; a tap opens the league's sport on that league. */
+class FeaturedLeaguesAdapter(onItemClick: (Any?) -> Unit) : HomeRowAdapter(onItemClick) {
+    override fun clickEvent(item: Any?): Any? = (item as? LeagueModel)?.let { SportSelectedEvent(it.sportId, it.id) }
+}
 
 /** Casino category tiles of the home screen. */
 class CasinoCategoriesAdapter(val activity: android.app.Activity?, onItemClick: (Any?) -> Unit) : HomeRowAdapter(onItemClick) {

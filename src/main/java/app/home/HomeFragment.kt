@@ -124,7 +124,8 @@ class HomeFragment : BaseFragment() {
             is SportSelectedEvent -> {
                 navigator.showSportFragment(
                     event.sportId,
-                    false,
+                    event.leagueId,
+                    event.matchId ?: 0L,
                     true
                 )
             }

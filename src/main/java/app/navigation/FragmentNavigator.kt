@@ -130,6 +130,20 @@ class FragmentNavigator(@JvmField val activity: HomeActivity) {
         }, "SPORT_FRAGMENT", true)
     }
 
+    /** The sport screen of [sportId] on one of its leagues ([leagueId]) and, when given, a match ([matchId], else 0). */
+    fun showSportFragment(sportId: Long, leagueId: Long, matchId: Long, outrightDefault: Boolean) {
+        clearBackStack()
+        showFragment(SportFragment2().apply {
+            arguments = Bundle().apply {
+                putLong("SPORT_ID", sportId)
+                putLong("LEAGUE_ID", leagueId)
+                putLong("MATCH_ID", matchId)
+                putBoolean("IS_NEXT_DATA", false)
+                putBoolean("IS_OUTRIGHT_DEFAULT", outrightDefault)
+            }
+        }, "SPORT_FRAGMENT", true)
+    }
+
     fun showSport(sportId: Long, onlyOutrightStandard: Boolean, outrightDefault: Boolean) = showSportFragment(sportId, onlyOutrightStandard, outrightDefault)
 
     fun showMatchDetails(eventId: Long) = Companion.showMatchDetails(this, eventId)

@@ -121,6 +121,18 @@ public class HomeClicksTest {
     }
 
     @Test
+    public void aFeaturedLeagueOpensItsSportOnThatLeague() {
+        LocalServer.start();
+        HomeActivity activity = (HomeActivity) StartApp.launch(Duration.ofSeconds(3));
+
+        clickRow(activity, R.id.recycler_view_featured_leagues, "EuroLeague");
+        Fragment shown = mainScreen(activity);
+        assertEquals("SPORT_FRAGMENT", shown.getTag());
+        assertEquals(2L, shown.getArguments().getLong("SPORT_ID"));
+        assertEquals(402L, shown.getArguments().getLong("LEAGUE_ID"));
+    }
+
+    @Test
     public void casinoClicksOpenTheCasinoPageAndThePlayDialog() {
         LocalServer.start();
         HomeActivity activity = (HomeActivity) StartApp.launch(Duration.ofSeconds(3));
