@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
 
 import server.LocalServer;
 import start.StartApp;
@@ -52,15 +53,19 @@ public class StartUpTest {
     }
 
     @Test
-    public void failedStartUpIsTriedAgainAndThenShowsHome() {
+    public void failedStartUpShowsWhyIsTriedAgainAndThenShowsHome() {
         LocalServer server = LocalServer.start();
         String seeded = server.data.get("configuration/initial").toString();
         AtomicInteger calls = new AtomicInteger();
-        // The first answer fails; the splash's retry gets the configuration.
-        server.on("GET configuration/initial", (query, body) -> calls.incrementAndGet() == 1 ? null : com.google.gson.JsonParser.parseString(seeded));
+        // The first answer fails (service unavailable); the splash shows why and its retry gets the configuration.
+        server.on("GET configuration/initial", (query, body) -> {
+            if (calls.incrementAndGet() == 1) throw new LocalServer.Refused(503, new com.google.gson.JsonObject());
+            return com.google.gson.JsonParser.parseString(seeded);
+        });
         HomeActivity activity = start();
 
         assertTrue("asked " + calls.get() + " times", calls.get() >= 2);
+        assertEquals("Configuration error", ShadowToast.getTextOfLatestToast());
         Fragment home = activity.getSupportFragmentManager().findFragmentById(R.id.main_content);
         assertNotNull(home);
         assertEquals("HOME_FRAGMENT", home.getTag());
