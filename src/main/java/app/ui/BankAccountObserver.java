@@ -63,7 +63,7 @@ public final class BankAccountObserver implements Function1 {
                 if (bankEvent instanceof BankEvent.ChooseBankAccount) {
                     FragmentNavigator fragmentNavigator = bankAccountFragment.navigator;
                     BankAccountUI bankAccountUI = ((BankEvent.ChooseBankAccount) bankEvent).account;
-                    kotlin.time.a_2 selectionHandler = new kotlin.time.a_2(bankAccountFragment, 26);
+                    DialogLambda selectionHandler = new DialogLambda(bankAccountFragment, 26);
                     fragmentNavigator.getClass();
                     ChooseBankAccountSheet chooseBankAccountSheet = new ChooseBankAccountSheet();
                     chooseBankAccountSheet.setCancelable(false);

@@ -132,7 +132,7 @@ class DateRangeReportDialog : BaseDialogFragment() {
                 viewModel.gamesResult,
                 ReportCallback(this@DateRangeReportDialog, 0),
                 ReportCallback(this@DateRangeReportDialog, 1),
-                kotlin.time.a_2(this@DateRangeReportDialog, 27)
+                DialogLambda(this@DateRangeReportDialog, 27)
             )
 
             // Without item animation, replacing the whole list on a new search does not animate

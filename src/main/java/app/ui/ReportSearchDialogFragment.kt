@@ -135,7 +135,7 @@ class ReportSearchDialogFragment : BaseDialogFragment() {
             viewModel.betsResult,
             ReportSearchCallback(this, 2),
             ReportSearchCallback(this, 3),
-            kotlin.time.a_2(this, 25)
+            DialogLambda(this, 25)
         )
 
         (binding.recyclerView as RecyclerView).itemAnimator = null

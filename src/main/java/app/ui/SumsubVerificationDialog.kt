@@ -68,7 +68,7 @@ class SumsubVerificationDialog : HiltSumsubVerificationDialog() {
                 verificationViewModel.loadingState,
                 SumsubStatusHandler(this@SumsubVerificationDialog, 0),
                 SumsubStatusHandler(this@SumsubVerificationDialog, 1),
-                kotlin.time.a_2(this@SumsubVerificationDialog, 28)
+                DialogLambda(this@SumsubVerificationDialog, 28)
             )
             this@SumsubVerificationDialog.observe(verificationViewModel.resultState,
                 SumsubStatusHandler(this@SumsubVerificationDialog, 2)

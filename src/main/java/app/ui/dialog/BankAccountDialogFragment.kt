@@ -29,7 +29,7 @@ class BankAccountDialogFragment: BaseFragment() {
     val viewModel by viewModels<VerificationDocumentViewModel>()
     var savedAccount: BankAccountUI? = null
     var selectedAccount: BankAccountUI? = null
-    var holdDuration: kotlin.time.a_2? = null
+    var holdDuration: app.ui.DialogLambda? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -1,4 +1,4 @@
-package kotlin.time;
+package app.ui;
 
 import androidx.fragment.app.Fragment;
 import app.databinding.HomeBinding;
@@ -7,14 +7,16 @@ import kotlin.jvm.functions.Function1;
 import views.ViewUtils;
 
 /**
- * The app's merged loading callbacks of its dialogs (R8 placed it in this package); the kind picks
- * the dialog. Kind 28: the Sumsub verification dialog shows its spinner instead of its content while loading.
+ * The app's merged loading callbacks of its dialogs; the kind picks the dialog. R8 had put it in
+ * kotlin.time, a package that Robolectric leaves to the JVM's class loader, where it could not
+ * reach the dialogs' own classes; it stands here, in the app's package, instead.
+ * Kind 28: the Sumsub verification dialog shows its spinner instead of its content while loading.
  */
-public final class a_2 implements Function1<Object, Unit> {
+public final class DialogLambda implements Function1<Object, Unit> {
     public final Object target;
     public final int kind;
 
-    public a_2(Object target, int kind) {
+    public DialogLambda(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
