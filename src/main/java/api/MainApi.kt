@@ -242,6 +242,14 @@ interface MainApi {
     @POST("account/verification-status")
     suspend fun updateVerificationStatus(@Query("status") status: String): be.evvaria.meridianbet.core.modelui.SumSumCheckStatusUI
 
+    /** The signed-in account's Sumsub verification status. */
+    @GET("account/verification-status")
+    suspend fun getVerificationStatus(): be.evvaria.meridianbet.core.modelui.SumSumCheckStatusUI
+
+    /** An access token with which the Sumsub SDK opens the signed-in account's verification ({"token": ...}). */
+    @GET("account/verification/token")
+    suspend fun getVerificationToken(): JsonElement
+
     @POST("account/questionnaire")
     suspend fun submitQuestionnaire(@Query("title") title: String, @Body values: List<@JvmSuppressWildcards Any?>): JsonElement
 

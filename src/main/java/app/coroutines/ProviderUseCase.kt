@@ -16,16 +16,30 @@ open class ProviderUseCase() : StandardUseCase {
     constructor(api: MainApi) : this() { this.api = api }
 
     /** The DI's forms (the DI hands the objects in [deps]). */
-    constructor(dep0: Any?, kind: Int) : this() { deps = listOf(dep0, kind) }
+    constructor(dep0: Any?, kind: Int) : this() { deps = listOf(dep0, kind); this.kind = kind }
     constructor(dep0: Any?, dep1: Any?) : this() { deps = listOf(dep0, dep1) }
 
     /** What the DI built it from (its kind and the objects it works with), in the DI's order. */
     @JvmField
     var deps: List<Any?> = emptyList()
 
+    /** Which of the merged use cases this is (the DI's second argument): [SUMSUB_ACCESS_TOKEN] loads the Sumsub access token. */
+    @JvmField
+    var kind: Int = -1
 
-    suspend fun load(): Resource<JsonElement> =
-        try { Success(api.getAccount()) } catch (e: Exception) { CredentialNotAvailable(e) }
+
+    suspend fun load(): Resource<Any> =
+        if (kind == SUMSUB_ACCESS_TOKEN) accessToken()
+        else try { Success(api.getAccount()) } catch (e: Exception) { CredentialNotAvailable(e) }
+
+    /** An access token for the Sumsub SDK, for the signed-in account; refused when nobody is signed in. */
+    private suspend fun accessToken(): Resource<String> =
+        try { Success(api.getVerificationToken().asJsonObject.get("token").asString) } catch (e: Exception) { CredentialNotAvailable(app.results.AuthResult(e.message)) }
+
+    companion object {
+        /** The kind of the verification dialog's use case (AccountViewModel's): its [load] is the Sumsub access token. */
+        const val SUMSUB_ACCESS_TOKEN = 9
+    }
 
     /**
      * Looks up the person of an identity document (the Peruvian DNI) for the registration form:

@@ -87,7 +87,7 @@ open class AccountRepository() {
 
     /** Sends the Sumsub verification status and returns the status the server now holds. */
     suspend fun updateVerificationStatus(status: String): Resource<be.evvaria.meridianbet.core.modelui.SumSumCheckStatusUI> =
-        try { Success(api.updateVerificationStatus(status)) } catch (e: Exception) { CredentialNotAvailable(e) }
+        try { Success(api.updateVerificationStatus(status)) } catch (e: Exception) { CredentialNotAvailable(app.results.AuthResult(e.message)) }
 
     companion object {
         /** Reloads [repository]'s account. */
