@@ -4,5 +4,6 @@ import be.evvaria.meridianbet.core.room.model.InitialConfigurationModel
 
 /** Start-up state shared through [MainViewModel]: the app configuration once it is loaded. */
 class MainHolder {
-    var appConfiguration: InitialConfigurationModel? = null
+    /** The configuration the start-up loaded (AppConfigHolder). */
+    val appConfiguration: InitialConfigurationModel? get() = app.config.AppConfigHolder.initialConfiguration
 }
