@@ -100,14 +100,22 @@ public final class LocalServer {
     /** How long a session lasts. */
     public static final long SESSION_MILLIS = 30 * 60 * 1000L;
 
-    /** Signs in with the body's username and password against "auth/accounts"; opens the session. */
+    /** Signs in with the body's username (or the account's phone number) and password against "auth/accounts"; opens the session. */
     private JsonElement signIn(JsonElement body) {
         JsonObject credentials = body == null ? new JsonObject() : body.getAsJsonObject();
         String username = credentials.has("username") ? credentials.get("username").getAsString() : "";
         String password = credentials.has("password") ? credentials.get("password").getAsString() : "";
-        JsonElement accounts = data.get("auth/accounts");
-        JsonObject account = accounts != null && accounts.getAsJsonObject().has(username)
-                ? accounts.getAsJsonObject().getAsJsonObject(username) : null;
+        JsonObject accounts = data.containsKey("auth/accounts") ? data.get("auth/accounts").getAsJsonObject() : new JsonObject();
+        // The login is the account's username or its phone number ("+" and spaces ignored).
+        String digits = username.replaceAll("[^0-9]", "");
+        for (Map.Entry<String, JsonElement> entry : accounts.entrySet()) {
+            JsonElement phone = entry.getValue().getAsJsonObject().get("phone");
+            if (!accounts.has(username) && !digits.isEmpty() && phone != null && !phone.isJsonNull()
+                    && digits.equals(phone.getAsString().replaceAll("[^0-9]", ""))) {
+                username = entry.getKey();
+            }
+        }
+        JsonObject account = accounts.has(username) ? accounts.getAsJsonObject(username) : null;
         boolean byCode = credentials.has("verificationCode") && credentials.get("verificationCode").getAsBoolean();
         if (byCode) {
             // A sign-in with the code sent to the account (data "codes"), which it uses up.

@@ -142,9 +142,10 @@ final class Registration {
         account.addProperty("email", email);
         account.addProperty("phone", fields.get("PHONE"));
         account.addProperty("accountId", accountId);
-        // An EMAIL registration is activated with the code sent to the address (data "codes").
+        // An EMAIL registration is activated with the code sent to the address (data "codes"), an
+        // SMS one with the code sent to the phone when the app asks for it.
         String activation = body.getAsJsonObject().get("registrationType").getAsString();
-        account.addProperty("activated", !activation.equals("EMAIL"));
+        account.addProperty("activated", !activation.equals("EMAIL") && !activation.equals("SMS"));
         account.add("account", details);
         account.add("balance", balance);
         accounts().add(username, account);
@@ -154,6 +155,10 @@ final class Registration {
         JsonObject answer = new JsonObject();
         answer.addProperty("accountActivationMethod", activation);
         answer.addProperty("phone", fields.get("PHONE"));
+        if (activation.equals("SMS")) {
+            // The credentials the SMS activation signs in with.
+            answer.addProperty("password", password);
+        }
         return answer;
     }
 

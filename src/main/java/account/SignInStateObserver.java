@@ -57,6 +57,8 @@ public final class SignInStateObserver implements Function1 {
             case 1:
                 SignInValue signInValue = (SignInValue) obj;
                 ResetPasswordDialog resetPasswordDialog2 = this.dialog;
+                // The session reaches the app.
+                resetPasswordDialog2.mainViewModel.getValue().signedIn();
                 // Loading stops before the dismiss, so the progress state is not left set.
                 resetPasswordDialog2.setLoading(false);
                 resetPasswordDialog2.dismiss();

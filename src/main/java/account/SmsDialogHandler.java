@@ -83,6 +83,8 @@ public final class SmsDialogHandler implements Function1 {
                 return unit;
             case 4:
                 SignInValue signInValue2 = (SignInValue) obj;
+                // The session reaches the app.
+                dialog.mainViewModel.getValue().signedIn();
                 dialog.setLoading(false);
                 dialog.dismiss();
                 return unit;

@@ -168,6 +168,12 @@ class SmsVerificationDialog : HiltDialogFragmentBase() {
             SmsDialogHandler(this, 4),
             SmsDialogHandler(this, 5)
         )
+
+        // The code is sent to the phone when the dialog opens; the answer (handlers 0/1) opens the
+        // code input again.
+        setLoading(true)
+        binding.codeWidget.setInputEnabled(false)
+        viewModel.sendActivationCode(phoneNumber)
     }
 
 }

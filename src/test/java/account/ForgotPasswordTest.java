@@ -1,10 +1,11 @@
 package account;
 
-import android.os.Bundle;
 import android.os.Looper;
 import android.widget.EditText;
 
+import app.signin.PasswordDialogFragment;
 import be.evvaria.meridianbet.ui.HomeActivity;
+import co.codemind.meridianbet.jogabets.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,11 +22,12 @@ import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static start.StartApp.until;
 
-/** J07: forgot password sends a code by e-mail or SMS; the reset dialog takes the code and the new password twice. */
+/** J07: forgot password, from the sign-in dialog's link, sends a code by e-mail or SMS; the reset dialog takes the code and the new password twice, then signs in. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ForgotPasswordTest {
@@ -44,14 +46,14 @@ public class ForgotPasswordTest {
         LocalServer.stop();
     }
 
-    /** Opens forgot password as the sign-in dialog's link does, with [login] typed, and sends it; gives the reset dialog. */
+    /** Taps the header's sign-in, types [login] and taps the sign-in dialog's forgot-password link, then sends it; gives the reset dialog. */
     private ResetPasswordDialog askForCode(String login) {
-        ForgotPasswordDialog forgot = new ForgotPasswordDialog();
-        Bundle arguments = new Bundle();
-        arguments.putString("username", login);
-        forgot.setArguments(arguments);
-        forgot.show(activity.getNavigator().fragmentManager, "FORGOT_PASSWORD");
+        StartApp.tap(activity, R.id.header_login);
+        PasswordDialogFragment signIn = (PasswordDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("LOGIN_FRAGMENT");
+        signIn.binding.usernameInput.input.setText(login);
+        signIn.binding.forgotPassword.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        ForgotPasswordDialog forgot = (ForgotPasswordDialog) activity.getSupportFragmentManager().findFragmentByTag("FORGOT_PASSWORD");
         forgot.binding.submitButton.performClick();
         until(() -> activity.getSupportFragmentManager().findFragmentByTag("RESET_PASSWORD_FRAGMENT") != null);
         shadowOf(Looper.getMainLooper()).idle();
@@ -84,9 +86,12 @@ public class ForgotPasswordTest {
 
         reset(dialog, sentCode("tester"), "NewSecret99", "NewSecret99");
 
-        until(() -> server.requests.contains("POST auth/sign-in"));
+        until(() -> activity.getSupportFragmentManager().findFragmentByTag("RESET_PASSWORD_FRAGMENT") == null);
         assertEquals("NewSecret99", password("tester"));
-        assertTrue(server.requests.contains("POST auth/sign-in"));
+        // Signed in with the new password: the dialog closed and the app has the session.
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("RESET_PASSWORD_FRAGMENT"));
+        assertEquals("tester", server.data.get("auth/session").getAsJsonObject().get("username").getAsString());
+        assertEquals(Boolean.TRUE, dialog.mainViewModel.getValue().getLoggedIn().getValue());
     }
 
     @Test

@@ -3,18 +3,16 @@ package account;
 import android.os.Looper;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
-
-import api.RemoteConfigStore;
-import app.di.AppComponent;
-import be.evvaria.meridianbet.core.api.dto.request.SmsActivationRequest;
+import be.evvaria.meridianbet.shared.ui.view.widget.inputs.DefaultEditTextWidget;
+import be.evvaria.meridianbet.shared.ui.view.widget.registration.RegistrationPagesWidget;
+import be.evvaria.meridianbet.shared.ui.view.widget.registration.RegistrationWidget;
 import be.evvaria.meridianbet.ui.HomeActivity;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.Dispatchers;
-
+import co.codemind.meridianbet.jogabets.R;
+import dialogs.RegistrationStepsDialog;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -29,26 +27,41 @@ import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static start.StartApp.until;
 
-/** J06: the SMS dialog checks the activation code the server sent and signs in again once the phone is verified. */
+/** J06: after a registration activated by SMS, the SMS dialog has the server send the code, checks the code typed and signs in with the new account. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class SmsVerificationDialogTest {
 
     private HomeActivity activity;
     private LocalServer server;
+    private SmsVerificationDialog dialog;
 
+    /** Registers "mara_n" from the header's registration, with a one-step form whose accounts are activated by SMS. */
     @Before
-    public void start() throws InterruptedException {
+    public void registerBySms() {
         activity = (HomeActivity) StartApp.launch(Duration.ofSeconds(3));
         server = LocalServer.start();
-        // The server sends the account's activation code by SMS.
-        RemoteConfigStore store = new RemoteConfigStore(AppComponent.mainApi());
-        BuildersKt.runBlocking(Dispatchers.getIO(), (scope, continuation) ->
-                store.requestSmsActivation(new SmsActivationRequest("newplayer", "", "+38160333444"), continuation));
+        server.data.put("registration/form", JsonParser.parseString("{\"registrationType\": \"SMS\", \"minAge\": 18, \"steps\": [{\"fields\": ["
+                + "{\"id\": \"USERNAME\", \"required\": true}, {\"id\": \"EMAIL\", \"required\": true}, {\"id\": \"PASSWORD\", \"required\": true},"
+                + "{\"id\": \"DATE_OF_BIRTH\", \"required\": true}, {\"id\": \"PHONE\", \"required\": true}]}]}"));
+        StartApp.tap(activity, R.id.header_register);
+        RegistrationStepsDialog registration = (RegistrationStepsDialog) activity.getSupportFragmentManager().findFragmentByTag("REGISTER_FRAGMENT");
+        RegistrationPagesWidget pages = (RegistrationPagesWidget) registration.binding.registrationStepsWidget;
+        until(() -> pages.getChildCount() == 1);
+        RegistrationWidget page = (RegistrationWidget) pages.getChildAt(0);
+        String[][] values = {{"USERNAME", "mara_n"}, {"EMAIL", "mara@example.com"}, {"PASSWORD", "Welcome2026"},
+                {"DATE_OF_BIRTH", "1995-04-12"}, {"PHONE", "+381 60 7654321"}};
+        for (String[] value : values) {
+            ((DefaultEditTextWidget) page.field(value[0])).input.setText(value[1]);
+        }
+        page.getButton().performClick();
+        until(() -> activity.getSupportFragmentManager().findFragmentByTag("SMS_VERIFICATION_FRAGMENT") != null);
+        dialog = (SmsVerificationDialog) activity.getSupportFragmentManager().findFragmentByTag("SMS_VERIFICATION_FRAGMENT");
     }
 
     @After
@@ -56,41 +69,54 @@ public class SmsVerificationDialogTest {
         LocalServer.stop();
     }
 
-    private SmsVerificationDialog openAndType(String code) {
-        activity.getNavigator().showSmsVerification("+38160333444", "Welcome123");
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment shown = activity.getSupportFragmentManager().findFragmentByTag("SMS_VERIFICATION_FRAGMENT");
-        SmsVerificationDialog dialog = (SmsVerificationDialog) shown;
-        // Typing the last digit sends the code.
-        ((EditText) dialog.binding.codeWidget.getChildAt(0)).setText(code);
-        return dialog;
+    private JsonObject account() {
+        return server.data.get("auth/accounts").getAsJsonObject().getAsJsonObject("mara_n");
     }
 
-    private boolean activated() {
-        JsonObject account = server.data.get("auth/accounts").getAsJsonObject().getAsJsonObject("newplayer");
-        return account.get("activated").getAsBoolean();
+    /** The code the server sent to the new account, once it was sent. */
+    private String sentCode() {
+        until(() -> server.data.containsKey("codes") && server.data.get("codes").getAsJsonObject().has("mara_n"));
+        return server.data.get("codes").getAsJsonObject().get("mara_n").getAsString();
+    }
+
+    /** Typing the last digit sends the code. */
+    private void type(String code) {
+        ((EditText) dialog.binding.codeWidget.getChildAt(0)).setText(code);
+    }
+
+    @Test
+    public void openingSendsTheCodeAndAsksForIt() {
+        sentCode();
+        until(() -> StartApp.toast(activity) != null);
+
+        assertTrue(server.requests.contains("POST registration/sms-activation"));
+        assertEquals("The code was sent again.", StartApp.toast(activity));
+        assertEquals("Your phone number needs to be verified.", dialog.binding.message.getText().toString());
+        assertFalse(account().get("activated").getAsBoolean());
     }
 
     @Test
     public void theCodeSentActivatesThePhoneAndSignsIn() {
-        String code = server.data.get("codes").getAsJsonObject().get("newplayer").getAsString();
-        openAndType(code);
+        type(sentCode());
 
-        until(() -> server.requests.contains("POST auth/sign-in"));
-        assertTrue(server.requests.contains("POST account/activation-code/verify"));
-        assertTrue(activated());
-        assertTrue(server.requests.contains("POST auth/sign-in"));
+        until(() -> activity.getSupportFragmentManager().findFragmentByTag("SMS_VERIFICATION_FRAGMENT") == null);
+        assertTrue(account().get("activated").getAsBoolean());
+        // Signed in with the phone number and the password of the registration.
+        assertEquals("mara_n", server.data.get("auth/session").getAsJsonObject().get("username").getAsString());
+        assertEquals(Boolean.TRUE, dialog.mainViewModel.getValue().getLoggedIn().getValue());
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("SMS_VERIFICATION_FRAGMENT"));
     }
 
     @Test
     public void aWrongCodeIsRefused() {
-        String code = server.data.get("codes").getAsJsonObject().get("newplayer").getAsString();
-        String wrong = code.equals("000000") ? "111111" : "000000";
-        SmsVerificationDialog dialog = openAndType(wrong);
+        String code = sentCode();
+        until(() -> StartApp.toast(activity) != null);
+        ((app.dialog.CustomToastDialog) activity.getSupportFragmentManager().findFragmentByTag("CUSTOM_TOAST")).dismissNow();
+        type(code.equals("000000") ? "111111" : "000000");
 
         until(() -> StartApp.toast(activity) != null);
         assertEquals("The code is not valid", StartApp.toast(activity));
-        assertFalse(activated());
+        assertFalse(account().get("activated").getAsBoolean());
         assertTrue(dialog.binding.loginButton.isShown());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertFalse(server.requests.contains("POST auth/sign-in"));

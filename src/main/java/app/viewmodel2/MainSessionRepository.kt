@@ -42,9 +42,14 @@ class MainSessionRepository(private val api: MainApi) {
 
     suspend fun fetchBets(): Resource<JsonElement> = call { api.getBets() }
 
+    /** The credentials of the last sign-in sent. */
+    @Volatile var lastSignIn: SignInValue? = null
+        private set
+
     /** Signs in; a refusal comes back as an [app.results.MessageResult] with the server's message. */
     suspend fun signIn(value: SignInValue): Resource<JsonElement> =
         try {
+            lastSignIn = value
             Success(api.signIn(value))
         } catch (e: retrofit2.HttpException) {
             val error = e.response()?.errorBody()?.string()?.let {
@@ -88,6 +93,14 @@ class MainSessionRepository(private val api: MainApi) {
         callRefusable {
             val answer = api.verifyActivationCode(mapOf("code" to code, "phoneNumber" to phoneNumber))
             SmsActivationUI(answer.takeIf { it.isJsonObject }?.asJsonObject?.get("message")?.takeUnless { it.isJsonNull }?.asString)
+        }
+
+    /** Asks the server to send the activation code of [phoneNumber]'s account by SMS. */
+    suspend fun sendActivationCode(phoneNumber: String): Resource<SmsActivationUI> =
+        callRefusable {
+            val answer = api.requestSmsActivation(be.evvaria.meridianbet.core.api.dto.request.SmsActivationRequest("", "", phoneNumber))
+            if (!answer.isSuccessful) throw HttpException(answer)
+            SmsActivationUI(null)
         }
 
     /** Sets a new password with the code sent to [username]'s account. */

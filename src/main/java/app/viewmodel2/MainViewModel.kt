@@ -13,6 +13,7 @@ import app.domain.PasswordRules
 import resource.Resource
 import resource.Success
 import push.TrackingListener
+import state.Event2
 
 /** The app-wide session and start-up state that the splash, the main activity and the account screens observe. */
 class MainViewModel() : ViewModel() {
@@ -50,7 +51,7 @@ class MainViewModel() : ViewModel() {
     val sessionTimeLeft = MutableLiveData<String>()
 
     /** Results the account, sign-in, verification and home screens observe; the loaders of those screens post into them. */
-    val loginEvent = MutableLiveData<Any?>()
+    val loginEvent = androidx.lifecycle.MediatorLiveData<Any?>()
     val loginResult2 = MutableLiveData<Any?>()
     val verifyWithEmailResetPasswordEvent = MutableLiveData<Any?>()
     val verifyWithPhoneNumberResetPasswordEvent = MutableLiveData<Any?>()
@@ -130,6 +131,23 @@ class MainViewModel() : ViewModel() {
     val successRealityCheckUpdated = MutableLiveData<Any?>()
     val successHiddenBettingOptionUpdated = MutableLiveData<Any?>()
     val successClaimsOptionUpdated = MutableLiveData<Any?>()
+
+    /** The last sign-in result handed on to [loginEvent]. */
+    private var forwardedSignIn: Any? = null
+
+    init {
+        // The account dialogs (SMS activation, reset password) follow their sign-in through
+        // [loginEvent]: the credentials once the server took them, else the reason as an AuthResult.
+        loginEvent.addSource(accountLiveData) { event ->
+            if (event === forwardedSignIn) return@addSource
+            forwardedSignIn = event
+            loginEvent.value = Event2(when (val result = (event as Event2).content) {
+                is Success -> Success(sessionRepository.lastSignIn)
+                is CredentialNotAvailable -> CredentialNotAvailable(result.reason as? AuthResult ?: AuthResult(result.message))
+                else -> result
+            })
+        }
+    }
 
     val gameState = MutableLiveData<Any?>()
     val refreshTrigger = MutableLiveData<Any?>()
@@ -298,6 +316,11 @@ class MainViewModel() : ViewModel() {
 
     /** The e-mail activation of a registered account (EmailActivationSuspendLambda). */
     val historyUseCase = registration.EmailActivationUseCase(app.di.AppComponent.mainApi())
+
+    /** Asks the server to send the activation code of [phone]'s account by SMS; the answer goes to [activationCodeEvent]. */
+    fun sendActivationCode(phone: String) {
+        viewModelScope.launch { LiveDataUtils.postResult(sessionRepository.sendActivationCode(phone), activationCodeEvent) }
+    }
 
     /** Activates the account of [email] with the [activationCode] sent to it; the answer goes to [emailActivationLiveData]. */
     fun activateEmail(email: String, activationCode: Int, token: String) {
