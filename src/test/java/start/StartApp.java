@@ -27,7 +27,10 @@ import java.io.PrintWriter;
 import androidx.fragment.app.FragmentActivity;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+import account.ProfileDialog;
 import app.dialog.CustomToastDialog;
+import app.ui.MyAccountDialog;
 import app.signin.PasswordDialogFragment;
 import app.viewmodel2.MainViewModel;
 import be.evvaria.meridianbet.ui.HomeActivity;
@@ -125,6 +128,40 @@ public class StartApp {
         login.binding.loginButton.performClick();
         MainViewModel main = new ViewModelProvider(activity).get(MainViewModel.class);
         until(() -> main.getAccount().getValue() != null);
+    }
+
+    /** Taps the header's profile button, then the profile dialog's my-account row; gives the my-account dialog. */
+    public static MyAccountDialog openMyAccount(HomeActivity activity) {
+        tap(activity, R.id.header_profile);
+        ProfileDialog profile = (ProfileDialog) activity.getSupportFragmentManager().findFragmentByTag("PROFILE_DIALOG_FRAGMENT");
+        until(() -> profile.binding.container.getChildCount() > 0);
+        profile.binding.container.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (MyAccountDialog) activity.getSupportFragmentManager().findFragmentByTag("MY_ACCOUNT_FRAGMENT");
+    }
+
+    /** Taps the row [title] of the my-account dialog's menu, once the menu shows it. */
+    public static void tapRow(MyAccountDialog dialog, String title) {
+        View[] row = new View[1];
+        until(() -> (row[0] = row(dialog.binding.list, title)) != null);
+        if (row[0] == null) {
+            throw new AssertionError("the my-account menu shows no row " + title);
+        }
+        row[0].performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The row of [list] that shows [title], once the list has laid out its rows; null when none does. */
+    private static View row(RecyclerView list, String title) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View child = list.getChildAt(i);
+            if (child instanceof TextView && title.contentEquals(((TextView) child).getText())) {
+                return child;
+            }
+        }
+        return null;
     }
 
     /** The text of the app's toast dialog (what base.BaseFragment.showMessage shows), or null when none shows. */

@@ -251,8 +251,8 @@ class MainViewModel() : ViewModel() {
     /**
      * Loads the my-account menu into [itemsState]: the account and its balance are read from the
      * server and stored, then the menu follows the stored account, so a balance update stored later
-     * (from the socket's balance channel) shows at once. Signed out or refused, the menu comes
-     * without balances.
+     * (from the socket's balance channel) shows at once. A refused balance gives the menu without
+     * balances; a signed-out player gets no menu.
      */
     fun load() {
         menuJob?.cancel()
@@ -261,6 +261,11 @@ class MainViewModel() : ViewModel() {
             val account = sessionRepository.fetchAccount()
             val balance = sessionRepository.fetchBalance()
             sessionRead(account)
+            // A signed-out player has no account menu.
+            if (loggedIn.value != true) {
+                itemsState.value = Success(emptyList<be.evvaria.meridianbet.core.modelui.MyAccountRowUI>())
+                return@launch
+            }
             if (account !is Success || balance !is Success) {
                 itemsState.value = Success(MyAccountMenu.rows(null, context))
                 return@launch
@@ -292,6 +297,7 @@ class MainViewModel() : ViewModel() {
     fun logout(divergence: Boolean = false) {
         viewModelScope.launch {
             sessionRepository.logout()
+            account.value = null
             loggedIn.value = false
         }
     }

@@ -5,8 +5,6 @@ import android.os.Looper;
 import be.evvaria.meridianbet.shared.ui.view.account.ChangePasswordWidget2;
 import be.evvaria.meridianbet.ui.HomeActivity;
 
-import com.google.gson.JsonObject;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -38,11 +36,7 @@ public class ChangePasswordTest {
     public void start() {
         activity = (HomeActivity) StartApp.launch(Duration.ofSeconds(3));
         server = LocalServer.start();
-        // The server's session: the account "tester" is signed in.
-        JsonObject session = new JsonObject();
-        session.addProperty("username", "tester");
-        session.addProperty("expires", System.currentTimeMillis() + LocalServer.SESSION_MILLIS);
-        server.data.put("auth/session", session);
+        StartApp.signIn(activity, "tester", "Secret123");
     }
 
     @After
@@ -50,9 +44,9 @@ public class ChangePasswordTest {
         LocalServer.stop();
     }
 
+    /** Opens change password from the header's profile button and the my-account menu. */
     private ChangePasswordWidget2 open() {
-        activity.getNavigator().showChangePassword();
-        shadowOf(Looper.getMainLooper()).idle();
+        StartApp.tapRow(StartApp.openMyAccount(activity), "Change password");
         ActivityOwner dialog = (ActivityOwner) activity.getSupportFragmentManager().findFragmentByTag("CHANGE_PASSWORD_FRAGMENT");
         return dialog.binding.changePasswordWidget;
     }

@@ -1,22 +1,20 @@
 package app.ui;
 
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.RecyclerView;
 
+import account.ProfileDialog;
 import accountlimits.LimitsAdapter;
 
 import app.account.Analytics;
 import app.jackpot.SocketManager;
 import app.viewmodel2.MainViewModel;
 
-import be.evvaria.meridianbet.common.enumumeration.MenuEvent;
 import be.evvaria.meridianbet.core.modelui.MyAccountRowUI;
 import be.evvaria.meridianbet.ui.HomeActivity;
+
+import co.codemind.meridianbet.jogabets.R;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -45,7 +43,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static start.StartApp.until;
 
-/** J12: the my-account dialog from the profile menu's entry: the balances and the account menu, whose rows open their screens. */
+/** J12: the my-account dialog from the header's profile button and the profile menu's entry: the balances and the account menu, whose rows open their screens. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class MyAccountTest {
@@ -68,11 +66,9 @@ public class MyAccountTest {
         return new ViewModelProvider(activity).get(MainViewModel.class);
     }
 
-    /** Taps the profile menu's my-account entry, as the profile dialog hands it to the activity. */
+    /** Opens the my-account dialog from the header's profile button and waits for its menu. */
     private MyAccountDialog open() {
-        activity.onMenuItemClicked(new MenuEvent.MenuItemClicked(HomeActivity.MENU_MY_ACCOUNT, null));
-        shadowOf(Looper.getMainLooper()).idle();
-        MyAccountDialog dialog = (MyAccountDialog) activity.getSupportFragmentManager().findFragmentByTag("MY_ACCOUNT_FRAGMENT");
+        MyAccountDialog dialog = StartApp.openMyAccount(activity);
         assertNotNull(dialog);
         until(() -> !titles(dialog).isEmpty());
         return dialog;
@@ -88,20 +84,6 @@ public class MyAccountTest {
         return titles;
     }
 
-    /** The row view with [title], after the list has laid out its rows. */
-    private static View row(MyAccountDialog dialog, String title) {
-        RecyclerView list = dialog.binding.list;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View child = list.getChildAt(i);
-            if (child instanceof TextView && title.contentEquals(((TextView) child).getText())) {
-                return child;
-            }
-        }
-        throw new AssertionError("no row " + title + " in " + titles(dialog));
-    }
-
     @Test
     public void showsBalanceAndMenuAndOpensTheChosenScreen() {
         StartApp.signIn(activity, "player1", "Secret123");
@@ -111,8 +93,7 @@ public class MyAccountTest {
         assertEquals(List.of("Balance: 250.00 EUR", "Personal details", "Change password", "Personal limits", "Log out"), titles(dialog));
         assertTrue(server.requests.contains("GET account/balance"));
 
-        row(dialog, "Change password").performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        StartApp.tapRow(dialog, "Change password");
 
         // The activity opened the screen; the dialog stays under it.
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("CHANGE_PASSWORD_FRAGMENT") instanceof ActivityOwner);
@@ -129,23 +110,32 @@ public class MyAccountTest {
             return kotlin.Unit.INSTANCE;
         };
 
-        row(dialog, "Log out").performClick();
+        StartApp.tapRow(dialog, "Log out");
         until(() -> Boolean.FALSE.equals(main().getLoggedIn().getValue()));
 
         assertTrue(server.requests.contains("POST auth/logout"));
         assertTrue(closedWith[0]);
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("MY_ACCOUNT_FRAGMENT"));
+        // The signed-out app keeps no account.
+        assertNull(main().getAccount().getValue());
     }
 
     @Test
-    public void refusedBalanceShowsTheMenuWithoutBalance() {
+    public void aSignedOutPlayerGetsNoAccountMenu() {
         StartApp.signIn(activity, "player1", "Secret123");
-        // The session runs out on the server: the account and balance reads are refused.
+        StartApp.tap(activity, R.id.header_profile);
+        ProfileDialog profile = (ProfileDialog) activity.getSupportFragmentManager().findFragmentByTag("PROFILE_DIALOG_FRAGMENT");
+        until(() -> profile.binding.accountIdText.getText().length() > 0);
+        // The session runs out on the server while the profile shows: the my-account reads are refused.
         server.data.get("auth/session").getAsJsonObject().addProperty("expires", 0L);
 
-        MyAccountDialog dialog = open();
+        profile.binding.container.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MyAccountDialog dialog = (MyAccountDialog) activity.getSupportFragmentManager().findFragmentByTag("MY_ACCOUNT_FRAGMENT");
+        until(() -> main().getItemsState().getValue() != null);
+        shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(List.of("Personal details", "Change password", "Personal limits", "Log out"), titles(dialog));
+        assertEquals(List.of(), titles(dialog));
         assertFalse(Boolean.TRUE.equals(main().getLoggedIn().getValue()));
     }
 
