@@ -184,7 +184,8 @@ public final class LocalServer {
     private void handle(HttpExchange exchange) throws IOException {
         String method = exchange.getRequestMethod();
         String path = exchange.getRequestURI().getPath().replaceAll("^/+|/+$", "");
-        String query = exchange.getRequestURI().getQuery();
+        // The query as sent: the actions decode each parameter once.
+        String query = exchange.getRequestURI().getRawQuery();
         requests.add(method + " " + path);
         headers.put(method + " " + path, new java.util.HashMap<>(exchange.getRequestHeaders()));
         JsonElement body = null;

@@ -23,6 +23,7 @@ import registration.CityFormField
 import registration.FormField
 import app.lifecycle.observeData
 import app.lifecycle.observeResource
+import app.extensions.observe
 import app.playservices.ApiClient
 import app.viewmodel2.ActionsViewModel
 import app.viewmodel2.CasinoViewModel3
@@ -210,7 +211,13 @@ class PersonalDetailsFragment : HiltPersonalDetailsFragment() {
             hideLoader()
             (binding.changeEmail.btnSave as Button).text =
                 getLocalizedString(R.string.send_me_verification)
-        })
+        }, { setLocalMessage(it) })
+        // A deactivated account is signed out, as after the deactivation screens.
+        observe(getProfileViewModel().deactivateAccountLiveData, {
+            hideLoader()
+            getMyAccountViewModel().logout(divergence = true)
+            showMessage(getLocalizedString(R.string.account_deactivated))
+        }, { setLocalMessage(it) })
 
         // The account is fetched here only if it has not already been requested on the shared view
         // model. This avoids a second request when the parent already triggered it.

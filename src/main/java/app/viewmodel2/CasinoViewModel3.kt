@@ -161,8 +161,13 @@ class CasinoViewModel3(
         viewModelScope.launch(dispatcher) { reverseGeocodeSuspend(this@CasinoViewModel3, latitude, longitude) }
     }
 
+    /** A refused call gives the message of the server's error body, any other failure its exception. */
     private inline fun call(block: () -> Any?): Resource<Any?> =
-        try { Success(block()) } catch (e: Exception) { CredentialNotAvailable(e) }
+        try { Success(block()) } catch (e: Exception) { CredentialNotAvailable(serverMessage(e) ?: e) }
+
+    private fun serverMessage(e: Exception): String? = (e as? retrofit2.HttpException)?.response()?.errorBody()?.string()?.let {
+        runCatching { com.google.gson.Gson().fromJson(it, app.model.ErrorModel::class.java)?.message }.getOrNull()
+    }
 
     fun updateEmail(email: Any?) {
         viewModelScope.launch(dispatcher) {

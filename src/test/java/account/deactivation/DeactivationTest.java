@@ -7,6 +7,7 @@ import android.os.Looper;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.signin.PasswordDialogFragment;
+import app.ui.PersonalDetailsFragment;
 import app.viewmodel2.MainViewModel;
 
 import be.evvaria.meridianbet.ui.HomeActivity;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.LocalServer;
 import start.StartApp;
@@ -34,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static start.StartApp.until;
 
-/** J13 account deactivation with a simple confirmation: the dialog over the signed-in app, against the server stand-in. */
+/** J13 account deactivation with a simple confirmation: the deactivation dialog over the signed-in app, and the deactivation link of personal details (header's profile button, my-account menu), against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class DeactivationTest {
@@ -98,6 +100,24 @@ public class DeactivationTest {
         until(() -> StartApp.toast(activity) != null);
         assertEquals("The account is deactivated", StartApp.toast(activity));
         assertNull(server.data.get("auth/session"));
+    }
+
+    @Test
+    public void deactivationFromPersonalDetailsSignsOut() {
+        HomeActivity activity = signedIn("player1");
+        LocalServer server = LocalServer.start();
+        StartApp.tapRow(StartApp.openMyAccount(activity), "Personal details");
+        PersonalDetailsFragment details = (PersonalDetailsFragment) activity.getSupportFragmentManager().findFragmentByTag("PERSONAL_DETAILS_FRAGMENT");
+
+        details.binding.textViewDeactivate.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        until(() -> Boolean.FALSE.equals(main(activity).getLoggedIn().getValue()) && server.requests.contains("POST auth/logout"));
+
+        assertTrue(server.data.get("auth/accounts").getAsJsonObject().getAsJsonObject("player1").get("deactivated").getAsBoolean());
+        assertNull(server.data.get("auth/session"));
+        assertEquals("Your account has been deactivated.", StartApp.toast(activity));
+        assertNull(activity.findViewById(android.R.id.content).findViewWithTag("screen_loader"));
     }
 
     @Test

@@ -28,11 +28,12 @@ import java.time.Duration;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static start.StartApp.until;
 
-/** J11: personal details of the signed-in account, from the navigator: e-mail, newsletter choices, verification. */
+/** J11: personal details of the signed-in account, from the header's profile button and the my-account menu: e-mail, newsletter choices, verification. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class PersonalDetailsTest {
@@ -52,9 +53,9 @@ public class PersonalDetailsTest {
         LocalServer.stop();
     }
 
+    /** Opens personal details from the header's profile button and the my-account menu. */
     private PersonalDetailsFragment open() {
-        activity.getNavigator().showPersonalDetails();
-        shadowOf(Looper.getMainLooper()).idle();
+        StartApp.tapRow(StartApp.openMyAccount(activity), "Personal details");
         PersonalDetailsFragment details = (PersonalDetailsFragment) activity.getSupportFragmentManager().findFragmentByTag("PERSONAL_DETAILS_FRAGMENT");
         assertNotNull(details);
         until(() -> "player1@example.com".equals(details.binding.emailWidget.input.getText().toString()));
@@ -95,23 +96,24 @@ public class PersonalDetailsTest {
         assertEquals(View.VISIBLE, details.binding.openedChangeEmailDialog.getVisibility());
         assertFalse(details.binding.btnCancel.isEnabled());
 
-        newEmail(details).input.setText("ana.silva@example.com");
+        newEmail(details).input.setText("ana.silva+bets@example.com");
         ((Button) details.binding.changeEmail.btnSave).performClick();
         until(() -> "Send me the code".equals(((Button) details.binding.changeEmail.btnSave).getText().toString()));
 
-        assertEquals("ana.silva@example.com", account().get("email").getAsString());
+        assertEquals("ana.silva+bets@example.com", account().get("email").getAsString());
         assertEquals("Send me the code", ((Button) details.binding.changeEmail.btnSave).getText().toString());
     }
 
     @Test
-    public void anInvalidEmailIsRefused() {
+    public void aRefusedEmailShowsTheServersMessage() {
         PersonalDetailsFragment details = open();
         details.binding.btnChangeEmail.performClick();
-        newEmail(details).input.setText("ana.silva.example.com");
+        newEmail(details).input.setText("tester@example.com");
         ((Button) details.binding.changeEmail.btnSave).performClick();
-        until(() -> server.requests.contains("POST account/email"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        until(() -> StartApp.toast(activity) != null);
 
+        assertEquals("This e-mail address is already in use", StartApp.toast(activity));
+        assertNull(activity.findViewById(android.R.id.content).findViewWithTag("screen_loader"));
         assertEquals("player1@example.com", account().get("email").getAsString());
         assertEquals("Save", ((Button) details.binding.changeEmail.btnSave).getText().toString());
     }
