@@ -27,8 +27,8 @@ import java.io.PrintWriter;
 import androidx.fragment.app.FragmentActivity;
 
 import androidx.lifecycle.ViewModelProvider;
-import account.ProfileDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import account.ProfileDialog;
 import app.dialog.CustomToastDialog;
 import app.ui.MyAccountDialog;
 import app.signin.PasswordDialogFragment;
@@ -130,29 +130,46 @@ public class StartApp {
         until(() -> main.getAccount().getValue() != null);
     }
 
-    /**
-     * Opens the my-account menu's row [title] as a signed-in player does: the header's profile, the
-     * profile menu's "My account", then the row.
-     */
-    public static void accountMenu(HomeActivity activity, String title) {
+    /** Taps the header's profile button, then the profile dialog's my-account row; gives the my-account dialog. */
+    public static MyAccountDialog openMyAccount(HomeActivity activity) {
         tap(activity, R.id.header_profile);
         ProfileDialog profile = (ProfileDialog) activity.getSupportFragmentManager().findFragmentByTag("PROFILE_DIALOG_FRAGMENT");
         until(() -> profile.binding.container.getChildCount() > 0);
         profile.binding.container.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = ((MyAccountDialog) activity.getSupportFragmentManager().findFragmentByTag("MY_ACCOUNT_FRAGMENT")).binding.list;
-        until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        return (MyAccountDialog) activity.getSupportFragmentManager().findFragmentByTag("MY_ACCOUNT_FRAGMENT");
+    }
+
+    /**
+     * Opens the my-account menu's row [title] as a signed-in player does: the header's profile, the
+     * profile menu's "My account", then the row.
+     */
+    public static void accountMenu(HomeActivity activity, String title) {
+        tapRow(openMyAccount(activity), title);
+    }
+
+    /** Taps the row [title] of the my-account dialog's menu, once the menu shows it. */
+    public static void tapRow(MyAccountDialog dialog, String title) {
+        View[] row = new View[1];
+        until(() -> (row[0] = row(dialog.binding.list, title)) != null);
+        if (row[0] == null) {
+            throw new AssertionError("the my-account menu shows no row " + title);
+        }
+        row[0].performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The row of [list] that shows [title], once the list has laid out its rows; null when none does. */
+    private static View row(RecyclerView list, String title) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (row instanceof TextView && title.contentEquals(((TextView) row).getText())) {
-                row.performClick();
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
+            View child = list.getChildAt(i);
+            if (child instanceof TextView && title.contentEquals(((TextView) child).getText())) {
+                return child;
             }
         }
-        throw new AssertionError("the my-account menu has no row " + title);
+        return null;
     }
 
     /** The text of the app's toast dialog (what base.BaseFragment.showMessage shows), or null when none shows. */

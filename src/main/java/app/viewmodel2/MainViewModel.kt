@@ -13,6 +13,7 @@ import app.domain.PasswordRules
 import resource.Resource
 import resource.Success
 import push.TrackingListener
+import state.Event2
 
 /** The app-wide session and start-up state that the splash, the main activity and the account screens observe. */
 class MainViewModel() : ViewModel() {
@@ -50,7 +51,7 @@ class MainViewModel() : ViewModel() {
     val sessionTimeLeft = MutableLiveData<String>()
 
     /** Results the account, sign-in, verification and home screens observe; the loaders of those screens post into them. */
-    val loginEvent = MutableLiveData<Any?>()
+    val loginEvent = androidx.lifecycle.MediatorLiveData<Any?>()
     val loginResult2 = MutableLiveData<Any?>()
     val verifyWithEmailResetPasswordEvent = MutableLiveData<Any?>()
     val verifyWithPhoneNumberResetPasswordEvent = MutableLiveData<Any?>()
@@ -130,6 +131,23 @@ class MainViewModel() : ViewModel() {
     val successRealityCheckUpdated = MutableLiveData<Any?>()
     val successHiddenBettingOptionUpdated = MutableLiveData<Any?>()
     val successClaimsOptionUpdated = MutableLiveData<Any?>()
+
+    /** The last sign-in result handed on to [loginEvent]. */
+    private var forwardedSignIn: Any? = null
+
+    init {
+        // The account dialogs (SMS activation, reset password) follow their sign-in through
+        // [loginEvent]: the credentials once the server took them, else the reason as an AuthResult.
+        loginEvent.addSource(accountLiveData) { event ->
+            if (event === forwardedSignIn) return@addSource
+            forwardedSignIn = event
+            loginEvent.value = Event2(when (val result = (event as Event2).content) {
+                is Success -> Success(sessionRepository.lastSignIn)
+                is CredentialNotAvailable -> CredentialNotAvailable(result.reason as? AuthResult ?: AuthResult(result.message))
+                else -> result
+            })
+        }
+    }
 
     val gameState = MutableLiveData<Any?>()
     val refreshTrigger = MutableLiveData<Any?>()
@@ -239,8 +257,8 @@ class MainViewModel() : ViewModel() {
     /**
      * Loads the my-account menu into [itemsState]: the account and its balance are read from the
      * server and stored, then the menu follows the stored account, so a balance update stored later
-     * (from the socket's balance channel) shows at once. Signed out or refused, the menu comes
-     * without balances.
+     * (from the socket's balance channel) shows at once. A refused balance gives the menu without
+     * balances; a signed-out player gets no menu.
      */
     fun load() {
         menuJob?.cancel()
@@ -249,6 +267,11 @@ class MainViewModel() : ViewModel() {
             val account = sessionRepository.fetchAccount()
             val balance = sessionRepository.fetchBalance()
             sessionRead(account)
+            // A signed-out player has no account menu.
+            if (loggedIn.value != true) {
+                itemsState.value = Success(emptyList<be.evvaria.meridianbet.core.modelui.MyAccountRowUI>())
+                return@launch
+            }
             if (account !is Success || balance !is Success) {
                 itemsState.value = Success(MyAccountMenu.rows(null, context))
                 return@launch
@@ -280,6 +303,7 @@ class MainViewModel() : ViewModel() {
     fun logout(divergence: Boolean = false) {
         viewModelScope.launch {
             sessionRepository.logout()
+            account.value = null
             loggedIn.value = false
         }
     }
@@ -304,6 +328,11 @@ class MainViewModel() : ViewModel() {
 
     /** The e-mail activation of a registered account (EmailActivationSuspendLambda). */
     val historyUseCase = registration.EmailActivationUseCase(app.di.AppComponent.mainApi())
+
+    /** Asks the server to send the activation code of [phone]'s account by SMS; the answer goes to [activationCodeEvent]. */
+    fun sendActivationCode(phone: String) {
+        viewModelScope.launch { LiveDataUtils.postResult(sessionRepository.sendActivationCode(phone), activationCodeEvent) }
+    }
 
     /** Activates the account of [email] with the [activationCode] sent to it; the answer goes to [emailActivationLiveData]. */
     fun activateEmail(email: String, activationCode: Int, token: String) {
