@@ -105,8 +105,10 @@ public class DeactivationTest {
 
     @Test
     public void deactivationFromPersonalDetailsSignsOut() {
-        HomeActivity activity = signedIn("player1");
+        // The configuration that shows personal details' deactivation link.
         LocalServer server = LocalServer.start();
+        server.data.get("configuration/initial").getAsJsonObject().addProperty("brDeactivationAccount", true);
+        HomeActivity activity = signedIn("player1");
         StartApp.tapRow(StartApp.openMyAccount(activity), "Personal details");
         PersonalDetailsFragment details = (PersonalDetailsFragment) activity.getSupportFragmentManager().findFragmentByTag("PERSONAL_DETAILS_FRAGMENT");
 
