@@ -74,6 +74,7 @@ public final class LocalServer {
         Registration.register(this);
         Profile.register(this);
         PhoneCheck.register(this);
+        BankAccounts.register(this);
         http.start();
     }
 

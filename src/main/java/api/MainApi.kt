@@ -372,6 +372,25 @@ interface MainApi {
     @GET("payments/bank-accounts")
     suspend fun getBankAccounts(): JsonElement
 
+    /** How many bank accounts a player may hold and whether one may be deleted. */
+    @GET("payments/bank-accounts/configuration")
+    suspend fun getBankConfiguration(): JsonElement
+
+    /** The banks a player may add an account of. */
+    @GET("payments/banks")
+    suspend fun getBanks(): JsonElement
+
+    /** Adds a bank account (bankAccountId 0) or changes one (e.g. makes it the primary one). */
+    @POST("payments/bank-accounts")
+    suspend fun createBankAccount(@Body value: be.evvaria.meridianbet.core.usecase.model.CreateBankAccountValue): JsonElement
+
+    @POST("payments/bank-accounts/delete")
+    suspend fun deleteBankAccount(@Query("bankAccountId") bankAccountId: Long): JsonElement
+
+    /** Uploads a verification document of a bank account: fileName, mimeType and content (Base64). */
+    @POST("payments/bank-accounts/documents")
+    suspend fun uploadBankAccountDocument(@Query("bankAccountId") bankAccountId: Long, @Body document: Map<String, @JvmSuppressWildcards String?>): JsonElement
+
     @POST("tickets/share")
     suspend fun shareTickets(@Query("code") code: String, @Body tickets: List<@JvmSuppressWildcards Any>): JsonElement
 

@@ -5,13 +5,18 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import co.codemind.meridianbet.jogabets.R
 
-/** View binding of layout fast_login.xml: the fast-login account chooser. */
+/**
+ * View binding of layout fast_login.xml: the fast-login account chooser. The bank accounts dialog
+ * (app.ui.dialog.BankAccountDialogFragment) has the same layout and names its views by their role
+ * there (the members below), and shows the progress bar while its request runs.
+ */
 class FastLoginBinding private constructor(
     private val rootView: LinearLayout,
     @JvmField val accountList: RecyclerView,
@@ -24,9 +29,22 @@ class FastLoginBinding private constructor(
     @JvmField val descriptionText: TextView,
     @JvmField val selectedAccountText: TextView,
     @JvmField val subtitleText: TextView,
-    @JvmField val titleText: TextView
+    @JvmField val titleText: TextView,
+    @JvmField val progressBar: ProgressBar
 ) : ViewBinding {
     override fun getRoot(): LinearLayout = rootView
+
+    val textViewTitle: TextView get() = titleText
+    val textViewBankAccounts: TextView get() = subtitleText
+    val textViewDescription: TextView get() = descriptionText
+    val layoutAccounts: LinearLayout get() = chooseLayout
+    val recyclerViewAccounts: RecyclerView get() = accountList
+    val textViewDeleteAccount: TextView get() = deleteAccountText
+    val layoutConfirm: LinearLayout get() = deleteLayout
+    val textViewAreYouSure: TextView get() = areYouSureText
+    val textViewAccountNumber: TextView get() = selectedAccountText
+    val buttonApprove: Button get() = chooseButton
+    val buttonCancel: Button get() = cancelButton
 
     companion object {
         @JvmStatic
@@ -73,7 +91,11 @@ class FastLoginBinding private constructor(
                                                     id = R.id.title_text
                                                     val titleText = ViewBindings.findChildViewById<TextView>(view, id)
                                                     if (titleText != null) {
-                                                        return FastLoginBinding(view as LinearLayout, accountList, areYouSureText, cancelButton, chooseButton, chooseLayout, deleteAccountText, deleteLayout, descriptionText, selectedAccountText, subtitleText, titleText)
+                                                        id = R.id.progress_bar
+                                                        val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, id)
+                                                        if (progressBar != null) {
+                                                            return FastLoginBinding(view as LinearLayout, accountList, areYouSureText, cancelButton, chooseButton, chooseLayout, deleteAccountText, deleteLayout, descriptionText, selectedAccountText, subtitleText, titleText, progressBar)
+                                                        }
                                                     }
                                                 }
                                             }

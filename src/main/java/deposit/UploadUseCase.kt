@@ -1,22 +1,30 @@
 package deposit
 
 import api.MainApi
+import android.util.Base64
+import be.evvaria.meridianbet.core.usecase.model.UploadBankAccountDocumentValue
 import com.google.gson.JsonElement
-import resource.CredentialNotAvailable
 import resource.Resource
-import resource.Success
 
 /** Uploads and deletes verification documents, as the verification view model is given it. */
-class UploadUseCase {
-    /** The server API (set by the DI wiring). */
-    @JvmField
-    var api: MainApi? = null
+class UploadUseCase(private val api: MainApi) {
 
     /** Loads the verification documents uploaded for the bank account [bankAccountId]. */
     suspend fun execute(bankAccountId: Long): Resource<JsonElement> =
-        try { Success(api!!.getVerificationDocuments(bankAccountId)) } catch (e: Exception) { CredentialNotAvailable(e) }
+        DepositRepository.request { api.getVerificationDocuments(bankAccountId) }
 
     /** Deletes the player's uploaded verification documents. */
-    suspend fun execute(): Resource<JsonElement> =
-        try { Success(api!!.deleteVerificationDocuments()) } catch (e: Exception) { CredentialNotAvailable(e) }
+    suspend fun execute(): Resource<JsonElement> = DepositRepository.request { api.deleteVerificationDocuments() }
+
+    /** Uploads the verification document of one bank account. */
+    suspend fun upload(value: UploadBankAccountDocumentValue): Resource<JsonElement> {
+        val file = value.document.file
+        return DepositRepository.request {
+            api.uploadBankAccountDocument(value.bankAccountId, mapOf(
+                "fileName" to file.name,
+                "mimeType" to file.mimeType,
+                "content" to Base64.encodeToString(file.bytes, Base64.NO_WRAP),
+            ))
+        }
+    }
 }

@@ -11,3 +11,15 @@ fun observeAll(fragment: Fragment, liveData: LiveData<*>, success: Function1<*, 
 /** Observes a one-shot event LiveData for the view's lifetime. */
 fun observeEvent(fragment: Fragment, liveData: LiveData<*>, success: Function1<*, *>, failure: Function1<*, *>? = null) =
     LifecycleObservingAlt.observe(fragment, liveData, success, failure, null)
+
+/**
+ * Observes a screen's result LiveData (plain or wrapped in a one-shot Event2) for the view's
+ * lifetime, with the screen's loader showing while a request is under way: the data goes to
+ * [success], a failure's reason to [failure] (shown as an error message when there is none).
+ */
+fun Fragment.observeViewWithProgressBar(liveData: LiveData<*>, success: Function1<*, *>, failure: Function1<*, *>? = null) {
+    val fragment = this
+    LifecycleObservingAlt.observe(fragment, liveData, success,
+        failure ?: { reason: Any? -> base.BaseFragment.showMessage(fragment, reason?.toString(), true) },
+        { loading: Boolean -> if (loading) base.BaseFragment.showLoader(fragment) else base.BaseFragment.hideLoader(fragment) })
+}

@@ -2412,23 +2412,23 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     // ---- dependencies of the view models that ProviderFactory builds (region owned by the ProviderFactory work) ----
 
     public final deposit.DepositRepository depositRepositoryForWallet() {
-        return new deposit.DepositRepository();
+        return new deposit.DepositRepository((api.MainApi) component.mainApiProvider.get());
     }
 
     public final deposit.DepositRepository secondDepositRepositoryForWallet() {
-        return new deposit.DepositRepository();
+        return new deposit.DepositRepository((api.MainApi) component.mainApiProvider.get());
     }
 
     public final deposit.UploadUseCase withdrawRepositoryForWallet() {
-        return new deposit.UploadUseCase();
+        return new deposit.UploadUseCase((api.MainApi) component.mainApiProvider.get());
     }
 
     public final deposit.UploadUseCase secondWithdrawRepositoryForWallet() {
-        return new deposit.UploadUseCase();
+        return new deposit.UploadUseCase((api.MainApi) component.mainApiProvider.get());
     }
 
     public final deposit.DepositRepository thirdDepositRepositoryForWallet() {
-        return new deposit.DepositRepository();
+        return new deposit.DepositRepository((api.MainApi) component.mainApiProvider.get());
     }
 
     public final deposit.VerificationRepository transactionRepositoryForWallet() {
@@ -2440,7 +2440,7 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final deposit.DepositRepository fourthDepositRepositoryForWallet() {
-        return new deposit.DepositRepository();
+        return new deposit.DepositRepository((api.MainApi) component.mainApiProvider.get());
     }
 
     public final pelladex.RemovePellaDexSelection removePellaDexSelectionForPellaDex() {

@@ -10,6 +10,7 @@ public final class FragmentSubcomponent implements
     account.FragmentComponent, account.ResetPasswordComponent, account.CodeDialogComponent, account.ResetDialogComponent,
     account.deactivation.DataSource, account.deactivation.SelfExclusionComponent,
     app.dialog.DialogCallbacks, app.dialog.DialogFourInjector, app.dialog.DialogTwoInjector,
+    app.dialog.OnItemClickListener,
     app.evtavio.ui.TicketCallback,
     app.galvebex.ComponentHolder, app.hilt.HtmlUrlDialogComponent, app.obrevo.dialog.ComponentHolder,
     app.region.sport.ActivityFragmentComponent, app.region.sport.PlayerTrackParameters,

@@ -19,8 +19,9 @@ class VerificationNeededDialog : BaseVerificationNeededDialog() {
 
     lateinit var binding: TwoButtonDialogBinding
     /**
-     * Held for callers; the shown buttons only dismiss and never invoke it.
+     * Run by the verify button before the dialog closes, as ConfirmClickListener (mode 0) does.
      */
+    @JvmField
     var resultCallback: PaymentAction? = null
     /**
      * Fragment-scoped view model, separate from any activity-level instance; unused in the shown
@@ -61,6 +62,7 @@ class VerificationNeededDialog : BaseVerificationNeededDialog() {
         binding.buttonDismiss.text = resString(R.string.label_dialog_close)
         binding.textViewMessage.text = message
         binding.buttonSet.setOnClickListener {
+            resultCallback?.invoke()
             dismiss()
         }
         binding.buttonDismiss.setOnClickListener {

@@ -472,6 +472,11 @@ class FragmentNavigator(@JvmField val activity: HomeActivity) {
         PersonalDetailsFragment().show(fragmentManager, "PERSONAL_DETAILS_FRAGMENT")
     }
 
+    /** The player's bank accounts for payouts and their verification documents. */
+    fun showBankAccounts() {
+        app.ui.BankAccountFragment().show(fragmentManager, "BANK_ACCOUNTS_FRAGMENT")
+    }
+
     fun showFastRegister() {
         app.fastregister.FastRegisterFragment().show(fragmentManager, "FAST_REGISTER_FRAGMENT")
     }

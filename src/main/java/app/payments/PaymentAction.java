@@ -3,7 +3,7 @@ package app.payments;
 import app.common.UnitValue;
 import kotlin.jvm.functions.Function0;
 import app.navigation.FragmentNavigator;
-import app.ui.BankAccountsFragment;
+import app.ui.BankAccountFragment;
 
 /**
  * No-argument action for the payment fragment; id 0 shows loading, and any other id opens the bank
@@ -27,7 +27,7 @@ public final class PaymentAction implements Function0 {
             default:
                 FragmentNavigator navigator = this.fragment.navigator;
                 // The tag names this dialog in the navigator's fragment manager.
-                new BankAccountsFragment().show(navigator.fragmentManager, "BANK_ACCOUNTS_FRAGMENT");
+                new BankAccountFragment().show(navigator.fragmentManager, "BANK_ACCOUNTS_FRAGMENT");
                 return UnitValue.VALUE;
         }
     }

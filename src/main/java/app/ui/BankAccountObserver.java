@@ -23,7 +23,7 @@ import kotlinx.coroutines.scheduling.DefaultIoScheduler;
 import kotlinx.coroutines.scheduling.DefaultScheduler;
 import app.tasks.ViewModelTask;
 import views.ViewUtils;
-import app.viewmodel2.BankAccountViewModel;
+import app.viewmodel2.VerificationDocumentViewModel;
 
 import be.evvaria.meridianbet.core.modelui.BankAccountUI;
 import be.evvaria.meridianbet.core.modelui.event.BankConfigurationUI;
@@ -93,7 +93,7 @@ public final class BankAccountObserver implements Function1 {
                     // Loading is shown before the upload starts; the success and error branches
                     // (actions 4 and 5) hide it again.
                     bankAccountFragment.showLoading(true);
-                    BankAccountViewModel viewModel = bankAccountFragment.getViewModel();
+                    VerificationDocumentViewModel viewModel = bankAccountFragment.getViewModel();
                     BankEvent.DocumentSelected documentSelected = (BankEvent.DocumentSelected) bankEvent;
                     DocumentPayload document = documentSelected.document;
                     long id = documentSelected.id;
@@ -164,7 +164,7 @@ public final class BankAccountObserver implements Function1 {
                 FragmentNavigator sheetNavigator = bankAccountFragment.navigator;
                 boolean hasAccounts = bankAccountFragment.bankAccountCount > 0;
                 bankAccountFragment.getViewModel().getClass();
-                InitialConfigurationModel initialConfigurationModel = AppConfigHolder.config;
+                InitialConfigurationModel initialConfigurationModel = AppConfigHolder.initialConfiguration;
                 // Style is empty both when no configuration is loaded and when the configuration
                 // has no style.
                 if (initialConfigurationModel != null && (styleCss = initialConfigurationModel.getBankTransferStyleCSS()) == null) {

@@ -15,6 +15,10 @@ import kotlinx.coroutines.launch
 import app.cashout.SuspendTaskRunner
 import app.coroutines3.TaskContinuation
 import upload.UploadFile
+import app.bank.BankEvent
+import be.evvaria.meridianbet.core.usecase.model.CreateBankAccountValue
+import state.Event2
+import resource.Success
 
 /**
  * Verification documents per bank account. Background work runs on Dispatchers.IO, and switchMap
@@ -39,7 +43,7 @@ class VerificationDocumentViewModel(
     val errorLiveData = MutableLiveData<Any>()
     val verificationLiveData = MutableLiveData<Any>()
     var documentList = emptyList<BankAccountUI>()
-    var lastRequestTime = -1L
+    @JvmField var lastRequestTime = -1L
     /**
      * Each change to verificationLiveData swaps in a new source from DocumentLiveDataMapper branch
      * 0, and fileNameTrigger uses branch 1.
@@ -58,7 +62,7 @@ class VerificationDocumentViewModel(
         viewModelScope.launch(Dispatchers.IO) { TaskContinuation(10, null, this@VerificationDocumentViewModel).run(null) }
     }
 
-    fun chooseDocument(fileName: String, bankAccountId: Long, file: UploadFile): ArrayList<BankAccountUI> {
+    fun chooseDocument(fileName: String, bankAccountId: Long, file: UploadFile?): ArrayList<BankAccountUI> {
         // Builds from the current documentList but never assigns it back or posts it. The caller
         // must store or publish the returned list.
         val value = ChooseVerificationDocumentValue(fileName, documentList, bankAccountId, file)
@@ -81,5 +85,37 @@ class VerificationDocumentViewModel(
 
     fun loadBankAccountsTask() {
         viewModelScope.launch(Dispatchers.IO, block = SuspendTaskRunner(28, this, null))
+    }
+
+    /** What the bank accounts screen is asked to do (pick or upload a document, choose an account...). */
+    val bankEvents = MutableLiveData<BankEvent>()
+
+    /** The bank account settings (BankConfigurationUI), as loadBankConfiguration reads them. */
+    val bankConfiguration = MutableLiveData<Any>()
+
+    /** The result of uploadUseCase's document upload (ViewModelTask kind 6). */
+    val uploadResult = MutableLiveData<Any>()
+
+    /** Asks the screen to open the add-bank-account form. */
+    val addBankAccountEvent = MutableLiveData<Boolean>()
+
+    fun onBankEvent(event: BankEvent) {
+        bankEvents.value = event
+    }
+
+    fun loadBankConfiguration() {
+        viewModelScope.launch(Dispatchers.IO) { bankConfiguration.postValue(bankRepository.getBankConfiguration()) }
+    }
+
+    /** Adds or changes a bank account; the result goes to uploadStatusLiveData. */
+    fun createBankAccount(value: CreateBankAccountValue) {
+        uploadStatusLiveData.value = Event2(Success(null, true))
+        viewModelScope.launch(Dispatchers.IO) { uploadStatusLiveData.postValue(Event2(accountRepository.createBankAccount(value))) }
+    }
+
+    /** Deletes a bank account; the result goes to uploadStatusLiveData. */
+    fun deleteBankAccount(bankAccountId: Long) {
+        uploadStatusLiveData.value = Event2(Success(null, true))
+        viewModelScope.launch(Dispatchers.IO) { uploadStatusLiveData.postValue(Event2(accountRepository.deleteBankAccount(bankAccountId))) }
     }
 }

@@ -8,7 +8,7 @@ import views.ViewUtils;
 
 /**
  * The app's merged loading callbacks of its dialogs (R8 placed it in this package); the kind picks
- * the dialog. Kind 28: the Sumsub verification dialog shows its spinner instead of its content while loading.
+ * the dialog. Kind 26: the bank accounts screen makes the account chosen in its sheet the primary one. Kind 28: the Sumsub verification dialog shows its spinner instead of its content while loading.
  */
 public final class a_2 implements Function1<Object, Unit> {
     public final Object target;
@@ -22,6 +22,9 @@ public final class a_2 implements Function1<Object, Unit> {
     @Override
     public Unit invoke(Object value) {
         boolean loading = Boolean.TRUE.equals(value);
+        if (kind == 26) {
+            ((app.ui.BankAccountFragment) target).makePrimary((be.evvaria.meridianbet.core.modelui.BankAccountUI) value);
+        }
         if (kind == 28) {
             HomeBinding binding = HomeBinding.bind(((Fragment) target).requireView());
             ViewUtils.setVisible(binding.progressBar, loading);

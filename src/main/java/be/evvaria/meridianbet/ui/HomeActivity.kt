@@ -218,6 +218,7 @@ open class HomeActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
             MENU_LIVE -> navigator.showLive(-1L)
             MENU_MY_ACCOUNT -> navigator.showMyAccount()
             MENU_PERSONAL_DETAILS -> navigator.showPersonalDetails()
+            MENU_BANK_ACCOUNTS -> navigator.showBankAccounts()
             MENU_CHANGE_PASSWORD -> navigator.showChangePassword()
             MENU_PERSONAL_LIMITS -> navigator.showChangePasswordDialog()
             MENU_FAST_REGISTER -> navigator.showFastRegister()
@@ -365,6 +366,8 @@ open class HomeActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
         /** The my-account entry of the profile menu (ProfileDialogFieldsSource) and the rows of the my-account menu (MyAccountMenu). */
         const val MENU_MY_ACCOUNT = 1018
         const val MENU_PERSONAL_DETAILS = 1041
+        /** The player's bank accounts and their verification documents (BankAccountFragment). */
+        const val MENU_BANK_ACCOUNTS = 1048
         const val MENU_CHANGE_PASSWORD = 1042
         const val MENU_PERSONAL_LIMITS = 1043
         /** Fast registration: the phone number checked against the SIM (FastRegisterFragment). */

@@ -26,5 +26,7 @@ data class InitialConfigurationModel(
     val multiLoginUsernameAllowed: Boolean? = null,
     val countryCodePrefix: String? = null,
     /** Seconds to wait after a balance update from the socket before the account is read again. */
-    val zeroBalanceOffset: Int? = null
+    val zeroBalanceOffset: Int? = null,
+    /** Style sheet of the bank-transfer texts the add-bank-account form shows. */
+    val bankTransferStyleCSS: String? = null
 )
