@@ -155,6 +155,13 @@ public class StartApp {
         throw new AssertionError("the my-account menu has no row " + title);
     }
 
+    /** Lays [list] out on a phone-sized screen, as it shows, and returns its row [index]. */
+    public static View row(RecyclerView list, int index) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.getChildAt(index);
+    }
+
     /** The text of the app's toast dialog (what base.BaseFragment.showMessage shows), or null when none shows. */
     public static String toast(FragmentActivity activity) {
         CustomToastDialog dialog = (CustomToastDialog) activity.getSupportFragmentManager().findFragmentByTag("CUSTOM_TOAST");
