@@ -1,7 +1,7 @@
 package deposit
 
 import api.MainApi
-import app.result.AuthResult
+import app.results.MessageResult
 import be.evvaria.meridianbet.core.modelui.BankAccountUI
 import be.evvaria.meridianbet.core.modelui.event.BankConfigItemUI
 import be.evvaria.meridianbet.core.modelui.event.BankConfigurationUI
@@ -38,14 +38,14 @@ class DepositRepository(private val api: MainApi) {
     suspend fun deleteBankAccount(bankAccountId: Long): Resource<JsonElement> = request { api.deleteBankAccount(bankAccountId) }
 
     companion object {
-        /** Runs a server call; a refusal comes back with the reason the server gave ([AuthResult]). */
+        /** Runs a server call; a refusal comes back with the reason the server gave ([MessageResult]). */
         suspend fun <T> request(call: suspend () -> T): Resource<T> = try {
             Success(call())
         } catch (e: retrofit2.HttpException) {
             val error = runCatching { Gson().fromJson(e.response()?.errorBody()?.string(), app.model.ErrorModel::class.java) }.getOrNull()
-            CredentialNotAvailable(AuthResult(error?.message ?: e.message()))
+            CredentialNotAvailable(MessageResult(error?.message ?: e.message()))
         } catch (e: Exception) {
-            CredentialNotAvailable(AuthResult(e.message ?: e.toString()))
+            CredentialNotAvailable(MessageResult(e.message ?: e.toString()))
         }
     }
 }

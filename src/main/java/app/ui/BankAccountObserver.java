@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.files.DocumentPayload;
 import kotlin.Unit;
 import app.navigation.FragmentNavigator;
-import app.result.AuthResult;
+import app.results.AuthResult;
 import kotlinx.coroutines.scheduling.DefaultIoScheduler;
 import kotlinx.coroutines.scheduling.DefaultScheduler;
 import app.tasks.ViewModelTask;
