@@ -75,6 +75,7 @@ public final class LocalServer {
         Profile.register(this);
         PhoneCheck.register(this);
         Verification.register(this);
+        BankAccounts.register(this);
         http.start();
     }
 
