@@ -68,7 +68,7 @@ public class WebViewDialogTest {
     }
 
     private void closedAndAccountReadAgain(int readsBefore) {
-        until(() -> accountReads() > readsBefore);
+        until(() -> accountReads() > readsBefore && activity.getSupportFragmentManager().findFragmentByTag("WEB_VIEW_DIALOG") == null);
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("WEB_VIEW_DIALOG"));
         assertTrue(accountReads() > readsBefore);
     }
