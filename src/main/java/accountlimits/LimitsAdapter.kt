@@ -4,13 +4,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
-import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import app.list.PromotionAdapter
 import be.evvaria.meridianbet.core.modelui.MyAccountRowUI
 import co.codemind.meridianbet.jogabets.R
 
 /** The rows of an account menu; a tap hands a [MyAccountSelectedEvent] to [listener]. */
-class LimitsAdapter(@JvmField val listener: (Any?) -> Any?) : ListAdapter<MyAccountRowUI, LimitsAdapter.Holder>(Diff) {
+class LimitsAdapter(@JvmField val listener: (Any?) -> Any?) : PromotionAdapter<MyAccountRowUI, LimitsAdapter.Holder>(Diff) {
 
     class Holder(val title: TextView) : RecyclerView.ViewHolder(title)
 

@@ -69,11 +69,18 @@ abstract class PersonalLimitDialog(
             val result = call(mainViewModel.value.sessionRepository)
             setLoading(view, false)
             if (result is Success<*>) {
+                // The limits screen lists the limits again.
+                parentFragmentManager.setFragmentResult(LIMIT_SET, Bundle())
                 showMessage(translate(R.string.limit_saved))
                 dismiss()
             } else {
                 showError((result as? CredentialNotAvailable)?.reason)
             }
         }
+    }
+
+    companion object {
+        /** The fragment result a dialog sets once the server took its limit. */
+        const val LIMIT_SET = "PERSONAL_LIMIT_SET"
     }
 }

@@ -4,17 +4,22 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import co.codemind.meridianbet.jogabets.R
 
-/** View binding of layout date_pickers.xml: a dialog header over a list. */
+/** View binding of layout date_pickers.xml: a dialog header over a list (the limits list), and the group shown beside a short list. */
 class DatePickersBinding private constructor(
     private val rootView: ConstraintLayout,
     @JvmField val header: HeaderBinding,
-    @JvmField val list: RecyclerView
+    @JvmField val list: RecyclerView,
+    @JvmField val groupContainer: Group
 ) : ViewBinding {
+    /** The list, under the name the limits screen's observers use. */
+    @JvmField val limitsList: RecyclerView = list
+
     override fun getRoot(): ConstraintLayout = rootView
 
     companion object {
@@ -35,7 +40,11 @@ class DatePickersBinding private constructor(
                 id = R.id.list
                 val list = ViewBindings.findChildViewById<RecyclerView>(view, id)
                 if (list != null) {
-                    return DatePickersBinding(view as ConstraintLayout, header, list)
+                    id = R.id.group_container
+                    val groupContainer = ViewBindings.findChildViewById<Group>(view, id)
+                    if (groupContainer != null) {
+                        return DatePickersBinding(view as ConstraintLayout, header, list, groupContainer)
+                    }
                 }
             }
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))

@@ -49,9 +49,9 @@ class LimitNotSetDialog : BaseLimitNotSetDialog() {
         binding.buttonSet.text = resString(R.string.limit_set)
         binding.buttonDismiss.text = resString(R.string.limit_cancel)
         binding.textViewMessage.text = message
-        // Both buttons only dismiss; neither sets a limit here.
+        // Set closes the prompt and opens the transaction limit dialog; the other button only closes it.
         binding.buttonSet.setOnClickListener {
-            dismiss()
+            PersonalLimitClickListener(this, 0).onClick(it)
         }
         binding.buttonDismiss.setOnClickListener {
             dismiss()

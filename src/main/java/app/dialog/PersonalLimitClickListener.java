@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.navigation.FragmentNavigator;
 
-import fi.CartViewModel;
+import limitdialogs.CartViewModel;
 
 /**
  * Mode 0 closes this dialog and then shows the personal-limit sheet under the tag

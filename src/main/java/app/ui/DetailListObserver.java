@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.Unit;
 import app.list.LimitEvent;
 import app.list.PromotionAdapter;
+import app.ui.limits.LimitsFragment;
 import views.ViewUtils;
 
 import java.util.List;

@@ -71,19 +71,22 @@ class MainSessionRepository(private val api: MainApi) {
 
     suspend fun logout(): Resource<JsonElement> = call { api.logout() }
 
-    // Personal limits set from the limits screen's dialogs (limitdialogs).
-    suspend fun setTransactionLimit(body: Map<String, String>): Resource<JsonElement> = call { api.setTransactionLimit(body) }
+    // Personal limits set from the limits screen's dialogs (limitdialogs); a refusal gives the server's message.
+    suspend fun setTransactionLimit(body: Map<String, String>): Resource<JsonElement> = callRefusable { api.setTransactionLimit(body) }
 
     suspend fun setSelfExclusion(value: be.evvaria.meridianbet.core.usecase.model.SetSelfExclusionValue): Resource<JsonElement> =
-        call { api.setSelfExclusion(value) }
+        callRefusable { api.setSelfExclusion(value) }
 
     suspend fun setSessionDuration(request: be.evvaria.meridianbet.core.api.dto.request.SetSessionDurationRequest): Resource<JsonElement> =
-        call { api.setSessionDuration(request) }
+        callRefusable { api.setSessionDuration(request) }
 
     suspend fun setAvailabilityPeriod(request: be.evvaria.meridianbet.core.api.dto.response.limit.SetAvailabilityPeriodRequest): Resource<JsonElement> =
-        call { api.setAvailabilityPeriod(request) }
+        callRefusable { api.setAvailabilityPeriod(request) }
 
-    suspend fun setPauseLimit(body: Map<String, String>): Resource<JsonElement> = call { api.setPauseLimit(body) }
+    suspend fun setPauseLimit(body: Map<String, String>): Resource<JsonElement> = callRefusable { api.setPauseLimit(body) }
+
+    /** The account's personal limits, as the limits screen lists them. */
+    suspend fun fetchLimits(): Resource<JsonElement> = call { api.getLimits() }
 
     suspend fun resetPasswordWithPhone(code: String, accountId: Int, password: String, confirmPassword: String): Resource<Unit> =
         callRefusable { api.resetPasswordWithPhone(mapOf("code" to code, "accountId" to accountId.toString(), "password" to password, "confirmPassword" to confirmPassword)); Unit }

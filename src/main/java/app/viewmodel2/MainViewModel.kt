@@ -294,6 +294,15 @@ class MainViewModel() : ViewModel() {
         return be.evvaria.meridianbet.core.room.model.MyAccountModel(id = accountId, accountId = accountId, balances = balances)
     }
 
+    /** Loads the account's personal limits into [limitsResult], as the limits screen lists them ([PersonalLimitRows]). */
+    fun loadLimits(context: android.content.Context) {
+        val appContext = context.applicationContext
+        viewModelScope.launch {
+            val result = sessionRepository.fetchLimits()
+            limitsResult.value = if (result is Success) Success(PersonalLimitRows.rows(result.data, appContext)) else result
+        }
+    }
+
     /** Loads the early payouts into [earlyPayouts]. */
     fun loadEarlyPayouts() {
         viewModelScope.launch { LiveDataUtils.postResult(sessionRepository.fetchEarlyPayouts(), earlyPayouts) }

@@ -25,6 +25,9 @@ import app.viewmodel2.LimitAvailabilityViewModel
 import app.viewmodel2.SettingsUpdateJob as LiveDataLoader
 import app.viewmodel2.MainViewModel
 import app.viewmodel2.SettingsUpdateJob
+import limitdialogs.PersonalLimitDialog
+import accountlimits.MyAccountSelectedEvent
+import app.list.LimitEvent
 
 class LimitsFragment : HiltBaseLimitFragment() {
 
@@ -89,11 +92,21 @@ class LimitsFragment : HiltBaseLimitFragment() {
         mainViewModel.viewModelScope.launch(Dispatchers.IO, block = SettingsUpdateJob(limitsViewModel, null, 3))
         // Observation is tied to this fragment, so callbacks stop once its lifecycle ends.
         LifecycleObservingAlt.observe(this, dialogViewModel.limitsResult, LimitsCallback(this, 1), null, null, 28)
+        // The account's limits: loaded now and again each time a limit dialog has set one.
+        dialogViewModel.loadLimits(requireContext())
+        parentFragmentManager.setFragmentResultListener(PersonalLimitDialog.LIMIT_SET, viewLifecycleOwner) { _, _ ->
+            dialogViewModel.loadLimits(requireContext())
+        }
         // An existing adapter is kept when the view is recreated, so LimitsAdapter is built only
         // once per list.
         if ((binding.list as RecyclerView).adapter == null) {
             (binding.list as RecyclerView).adapter = LimitsAdapter(LimitsCallback(this, 0))
         }
         (binding.header as HeaderBinding).closeButton.setOnClickListener(DialogClickListener(this, 7))
+    }
+
+    /** A tap on a row of the limits list (DetailListObserver): opens that limit's dialog, as LimitEventHandler does. */
+    fun handleLimitEvent(event: LimitEvent) {
+        LimitsCallback(this, 0).invoke(MyAccountSelectedEvent(event.itemId))
     }
 }
