@@ -3,6 +3,7 @@ package app.ui.limits;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -24,7 +25,10 @@ import org.robolectric.annotation.LooperMode;
 import server.LocalServer;
 import start.StartApp;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Date;
+import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -102,6 +106,13 @@ public class PersonalLimitsTest {
         save(session);
         until(() -> "Session duration: 45 min".equals(rowText(screen, 2)));
         assertEquals("Session duration: 45 min", rowText(screen, 2));
+
+        View pause = tapRow(screen, 4, "PERSONAL_LIMIT_PAUSE");
+        ((RadioButton) pause.findViewById(R.id.pause_one_week)).setChecked(true);
+        save(pause);
+        String until = new SimpleDateFormat("dd.MM.yyyy", Locale.US).format(new Date(System.currentTimeMillis() + 7 * 24 * 3600_000L));
+        until(() -> ("Take a break: until " + until).equals(rowText(screen, 4)));
+        assertEquals("Take a break: until " + until, rowText(screen, 4));
     }
 
     @Test
