@@ -69,6 +69,7 @@ public final class LocalServer {
             data.remove("auth/session");
             return new JsonObject();
         });
+        on("POST auth/session/refresh", (query, body) -> refreshSession());
         AccountCodes.register(this);
         Deactivation.register(this);
         Registration.register(this);
@@ -156,6 +157,17 @@ public final class LocalServer {
         }
         String username = session.getAsJsonObject().get("username").getAsString();
         return data.get("auth/accounts").getAsJsonObject().getAsJsonObject(username).get(part);
+    }
+
+    /** Renews the open session for another {@link #SESSION_MILLIS}; 401 when there is none or it has expired. */
+    private JsonElement refreshSession() {
+        JsonElement session = data.get("auth/session");
+        if (session == null || session.getAsJsonObject().get("expires").getAsLong() < System.currentTimeMillis()) {
+            data.remove("auth/session");
+            throw new Refused(401, error("SESSION_EXPIRED", "Session expired"));
+        }
+        session.getAsJsonObject().addProperty("expires", System.currentTimeMillis() + SESSION_MILLIS);
+        return session.deepCopy();
     }
 
     /** The error body of a refused sign-in or session read: its [code] and [message]. */

@@ -103,6 +103,18 @@ interface MainApi {
     @POST("auth/logout")
     suspend fun logout(): JsonElement
 
+    /** Renews the signed-in session (the session-duration reminder's stay-signed-in). */
+    @POST("auth/session/refresh")
+    suspend fun refreshSession(): JsonElement
+
+    /** The player's session-duration limit, {"sessionDuration": minutes}, as setSessionDuration sends it. */
+    @GET("limits/session-duration")
+    suspend fun getSessionDuration(): JsonElement
+
+    /** The account settings read again (MainViewModel's settings service, ViewModelLauncher's kind 0). */
+    @GET("account/settings")
+    suspend fun refresh(): JsonElement
+
     @GET("missions/categories")
     suspend fun getMissionCategoriesPerTier(@Query("tierId") tierId: String): JsonElement
 

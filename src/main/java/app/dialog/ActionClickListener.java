@@ -30,7 +30,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 SessionDurationDialog sessionDurationDialog = this.owner;
-                MainViewModel mainViewModel = (MainViewModel) sessionDurationDialog.viewModel.getValue();
+                MainViewModel mainViewModel = sessionDurationDialog.getViewModel();
                 // getClass only forces a NullPointerException if the view model is null.
                 mainViewModel.getClass();
                 ViewModelLauncher viewModelLauncher = new ViewModelLauncher(mainViewModel, null, 4);
@@ -39,7 +39,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             default:
                 SessionDurationDialog sessionDurationDialog2 = this.owner;
-                ((MainViewModel) sessionDurationDialog2.viewModel.getValue()).refreshConfiguration();
+                sessionDurationDialog2.getViewModel().refreshConfiguration();
                 CoroutineLauncher.launch(MainScope.scope, DefaultDispatcher.dispatcher, null, new SuspendTaskRunner(23, sessionDurationDialog2, null), 2);
                 break;
         }

@@ -1,6 +1,8 @@
 package app.dialog
 
-import androidx.fragment.app.Fragment
-
-/** Screen that sends the player back to the home screen after a short delay. */
-open class RedirectFragment : Fragment()
+/**
+ * The screen that sends the player home after a short delay (SuspendTaskRunner's kind 23): the
+ * session-duration reminder, whose log-out and expiry launch that task. Another name of
+ * [SessionDurationDialog].
+ */
+typealias RedirectFragment = SessionDurationDialog

@@ -6,6 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
+import app.events.ui.ActionHandler
+import app.extensions.observe
 import androidx.lifecycle.viewModelScope
 import app.databinding.SessionDialogBinding
 import app.dialog.BaseInjectedDialogSix as BaseSessionDurationDialog
@@ -22,7 +25,7 @@ import kotlinx.coroutines.launch
 class SessionDurationDialog : BaseSessionDurationDialog() {
 
     lateinit var binding: SessionDialogBinding
-    val viewModel: MainViewModel by viewModels()
+    val viewModel: MainViewModel by activityViewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -48,16 +51,18 @@ class SessionDurationDialog : BaseSessionDurationDialog() {
         binding.textViewTime.text = "05:00"
 
         binding.buttonStayLogin.setOnClickListener {
-            dismiss()
+            ActionClickListener(this, 0).onClick(it)
         }
         binding.buttonLogout.setOnClickListener {
-            dismiss()
+            ActionClickListener(this, 1).onClick(it)
         }
 
         // Updates the countdown text on each emission after the view exists.
         observeAlt(viewModel.sessionTimeLeft) {
             binding.textViewTime.text = it
         }
+        // The countdown's ticks (the time left in ms): the timer text, and at zero the session ends.
+        observe(viewModel.countdownLiveData, ActionHandler(this, 27))
         // 5 * 60 * 1000 = 300000 ms, so the view model refreshes every five minutes. Set before
         // getSessionState so the first fetch uses it.
         viewModel.refreshIntervalMillis = 5 * 60 * 1000L // in ms

@@ -19,7 +19,7 @@ import resource.Resource
 import resource.Success
 
 /** The server calls [MainViewModel] makes for the session: account, balance, bonuses, bets, sign-in and settings. */
-class MainSessionRepository(private val api: MainApi) {
+class MainSessionRepository(val api: MainApi) {
 
     private inline fun call(block: () -> JsonElement): Resource<JsonElement> =
         try { Success(block()) } catch (e: Exception) { CredentialNotAvailable(e) }
@@ -70,6 +70,41 @@ class MainSessionRepository(private val api: MainApi) {
     suspend fun fetchEarlyPayouts(): Resource<JsonElement> = call { api.getEarlyPayouts() }
 
     suspend fun logout(): Resource<JsonElement> = call { api.logout() }
+
+    /** Renews the signed-in session on the server (the session-duration reminder's stay-signed-in). */
+    suspend fun refreshSession(): Resource<JsonElement> = call { api.refreshSession() }
+
+    /** The player's session-duration limit in ms (set in minutes), or null when none is set. */
+    suspend fun sessionDurationMillis(): Long? =
+        ((call { api.getSessionDuration() } as? Success)?.data?.takeIf { it.isJsonObject }?.asJsonObject?.get("sessionDuration"))
+            ?.takeUnless { it.isJsonNull }?.asString?.toLongOrNull()?.takeIf { it > 0 }?.times(60_000L)
+
+    // MainViewModel's launches (ViewModelLauncher's kinds) call these under the names it uses.
+
+    /** Kind 1: the account settings. */
+    suspend fun initData(): Resource<JsonElement> = call { api.getSettings() }
+
+    /** Kind 2: the balance ([currency] unused: the server answers the account's). */
+    suspend fun getBalance(currency: Any?): Resource<JsonElement> = fetchBalance()
+
+    /** Kind 3: the account check, the account read again. */
+    suspend fun runCheck(): Resource<JsonElement> = fetchAccount()
+
+    /** Kind 5: the bonuses, as their JSON text. */
+    suspend fun execute(): Resource<String> = when (val bonuses = fetchBonuses()) {
+        is Success -> Success(bonuses.data?.toString())
+        is CredentialNotAvailable -> bonuses
+    }
+
+    /** Kind 6: the translations read again. */
+    suspend fun refresh(): Resource<Map<String, String>> =
+        try { Success(api.loadTranslations()) } catch (e: Exception) { CredentialNotAvailable(e) }
+
+    /** Kind 8: the left menu's casino games. */
+    suspend fun loadGames(): Resource<JsonElement> = call { api.getLeftMenuCasinoGames() }
+
+    /** Kind 10: registers the device's push [token] with the server. */
+    suspend fun requestPushToken(token: String?): Resource<JsonElement> = call { api.syncDevice(mapOf("pushToken" to token.orEmpty())) }
 
     // Personal limits set from the limits screen's dialogs (limitdialogs).
     suspend fun setTransactionLimit(body: Map<String, String>): Resource<JsonElement> = call { api.setTransactionLimit(body) }

@@ -63,7 +63,7 @@ class MainViewModel() : ViewModel() {
     val earlyPayouts = MutableLiveData<Any?>()
     val update = MutableLiveData<Any?>()
 
-    /** Milliseconds between session checks. */
+    /** The session reminder's time left in ms, counted down by [getSessionState]. */
     @JvmField var refreshIntervalMillis = 0L
 
     /** The user's default pay-in stake. */
@@ -192,6 +192,7 @@ class MainViewModel() : ViewModel() {
         loggedIn.value = true
         newSource.value = Unit
         getMyAccount()
+        startSessionReminder()
     }
 
     /** Keeps [account] from a session read; a refused read (the session expired) signs the user out. */
@@ -221,15 +222,50 @@ class MainViewModel() : ViewModel() {
         viewModelScope.launch { LiveDataUtils.postResult(sessionRepository.updateVerifiedAccount(values), updateAccountResult) }
     }
 
-    /** Counts [refreshIntervalMillis] down a second at a time, posting the time left as mm:ss to [sessionTimeLeft]. */
+    /**
+     * Counts [refreshIntervalMillis] down a second at a time, posting the time left as mm:ss to
+     * [sessionTimeLeft] and in ms to [countdownLiveData] (zero last: the reminder then ends the
+     * session). One countdown runs at a time; staying signed in ([renewSession]) or signing out stops it.
+     */
     suspend fun getSessionState() {
+        sessionCountdown?.cancel()
+        sessionCountdown = kotlin.coroutines.coroutineContext[kotlinx.coroutines.Job]
         while (refreshIntervalMillis > 0) {
             val seconds = refreshIntervalMillis / 1000
             sessionTimeLeft.postValue(String.format("%02d:%02d", seconds / 60, seconds % 60))
+            countdownLiveData.postValue(Event2(Success(refreshIntervalMillis)))
             delay(1000L)
             refreshIntervalMillis -= 1000L
         }
         sessionTimeLeft.postValue("00:00")
+        countdownLiveData.postValue(Event2(Success(0L)))
+    }
+
+    // The session-duration reminder.
+
+    /** Posted (an [Event2] of a [Success] with the limit in ms) once the signed-in session has run the player's session-duration limit: the main activity shows the reminder. */
+    val sessionDurationReached = MutableLiveData<Event2>()
+
+    private var sessionReminder: kotlinx.coroutines.Job? = null
+    private var sessionCountdown: kotlinx.coroutines.Job? = null
+
+    /** Reads the player's session-duration limit and posts [sessionDurationReached] once the session has run it; no limit, no reminder. */
+    fun startSessionReminder() {
+        sessionReminder?.cancel()
+        sessionReminder = viewModelScope.launch {
+            val limit = sessionRepository.sessionDurationMillis() ?: return@launch
+            delay(limit)
+            if (loggedIn.value != true) return@launch
+            // The last reminder's countdown is over: the new one starts from its own.
+            countdownLiveData.value = null
+            sessionDurationReached.value = Event2(Success(limit))
+        }
+    }
+
+    /** Stay signed in: stops the reminder's countdown, renews the session on the server and starts the next reminder. */
+    suspend fun renewSession() {
+        sessionCountdown?.cancel()
+        if (sessionRepository.refreshSession() is Success) startSessionReminder()
     }
 
     companion object {
@@ -301,6 +337,8 @@ class MainViewModel() : ViewModel() {
 
     /** Ends the session on the server and here; [divergence] marks a logout the server asked for. */
     fun logout(divergence: Boolean = false) {
+        sessionReminder?.cancel()
+        sessionCountdown?.cancel()
         viewModelScope.launch {
             sessionRepository.logout()
             account.value = null

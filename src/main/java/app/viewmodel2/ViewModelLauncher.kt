@@ -11,7 +11,12 @@ import app.livedata.LiveDataUtils
 class ViewModelLauncher(
     private val viewModel: MainViewModel,
     private val taskId: Int,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The decompiled callers' form: a coroutine block, with its (unused) completion before the kind. */
+    constructor(viewModel: MainViewModel, completion: kotlin.coroutines.Continuation<*>?, taskId: Int) : this(viewModel, taskId)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) { run() }
+
     /**
      * Runs one task chosen by taskId; some tasks launch further runs in viewModelScope, so they
      * stop when the view model is cleared.

@@ -117,6 +117,10 @@ open class HomeActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
         ViewModelProvider(this)[app.viewmodel2.MainViewModel::class.java].sessionExpired.observe(this) { event ->
             (event.getContentIfNotHandled() as? Success<*>)?.let { mNavigationController.openSignInAgain(it.data as String) }
         }
+        // The session has run the player's session-duration limit: the reminder offers to stay signed in or sign out.
+        ViewModelProvider(this)[app.viewmodel2.MainViewModel::class.java].sessionDurationReached.observe(this) { event ->
+            if (event.getContentIfNotHandled() is Success<*>) app.dialog.SessionDurationDialog().show(supportFragmentManager, SESSION_DURATION_DIALOG)
+        }
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().add(R.id.splash_container, SplashFragment(), "SPLASH_FRAGMENT").commit()
         }
@@ -256,7 +260,15 @@ open class HomeActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
         selectBottomItem(MENU_HOME)
     }
 
-    fun startHome() = mNavigationController.navigateToHome()
+    /**
+     * The session reminder's sign-out, and the end of its countdown (SuspendTaskRunner 23, which the
+     * sign-out button runs on a background dispatcher): ends the session, closes the reminder and opens home.
+     */
+    fun startHome() = runOnUiThread {
+        ViewModelProvider(this)[app.viewmodel2.MainViewModel::class.java].logout()
+        (supportFragmentManager.findFragmentByTag(SESSION_DURATION_DIALOG) as? DialogFragment)?.dismiss()
+        mNavigationController.navigateToHome()
+    }
 
     /** Puts the left menu and the ticket report into the drawers. */
     fun addDrawerFragments() {
@@ -405,6 +417,8 @@ open class HomeActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
         /** The app's general preferences (the graph's general SharedPreferences). */
         private const val GENERAL_PREFERENCES = "com.meridian.preference.general"
         private const val COOKIES_ACCEPTED = "COOKIES_ACCEPTED"
+        /** The session-duration reminder (SessionDurationDialog). */
+        const val SESSION_DURATION_DIALOG = "SESSION_DURATION_DIALOG"
 
         /** Result of the permission request: with the camera allowed, the barcode scan starts. */
         @JvmStatic
