@@ -83,19 +83,24 @@ public class SessionDurationDialogTest {
         assertNull(showing(activity));
     }
 
+    /** When the server's session ends (epoch ms). */
+    private static long expiry(LocalServer server) {
+        return server.data.get("auth/session").getAsJsonObject().get("expires").getAsLong();
+    }
+
     @Test
     public void stayingSignedInRenewsTheSession() {
         HomeActivity activity = signedIn();
         LocalServer server = LocalServer.start();
-        long expires = server.data.get("auth/session").getAsJsonObject().get("expires").getAsLong();
+        long expires = expiry(server);
         SessionDurationDialog dialog = reminder(activity);
 
         dialog.binding.buttonStayLogin.performClick();
-        until(() -> server.requests.contains("POST auth/session/refresh"));
+        until(() -> expiry(server) > expires);
         shadowOf(Looper.getMainLooper()).idle();
 
+        assertTrue(server.requests.contains("POST auth/session/refresh"));
         assertNull(showing(activity));
-        assertTrue(server.data.get("auth/session").getAsJsonObject().get("expires").getAsLong() > expires);
         // The countdown stopped with the renewal: the session goes on past its five minutes.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(6));
         assertEquals(Boolean.TRUE, main(activity).getLoggedIn().getValue());
