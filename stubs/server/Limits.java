@@ -43,6 +43,7 @@ final class Limits {
         server.on("GET limits", (query, body) -> limits.of(limits.username()));
         server.on("POST limits/transactions", (query, body) -> limits.setTransaction(body.getAsJsonObject()));
         server.on("POST limits/session-duration", (query, body) -> limits.setSessionDuration(body.getAsJsonObject()));
+        server.on("GET limits/session-duration", (query, body) -> limits.sessionDuration());
         server.on("POST limits/availability-period", (query, body) -> limits.setAvailability(body.getAsJsonObject()));
         server.on("POST limits/pause", (query, body) -> limits.pause(body.getAsJsonObject()));
         server.on("POST limits/self-exclusion", (query, body) -> limits.exclude(body.getAsJsonObject()));
@@ -123,6 +124,16 @@ final class Limits {
         }
         stored.addProperty("sessionDuration", minutes);
         return stored;
+    }
+
+    /** The session-duration limit alone, {"sessionDuration": minutes}, empty when none is set. */
+    private JsonElement sessionDuration() {
+        JsonObject stored = of(username());
+        JsonObject answer = new JsonObject();
+        if (stored.has("sessionDuration")) {
+            answer.add("sessionDuration", stored.get("sessionDuration"));
+        }
+        return answer;
     }
 
     /** All day, or between two minutes of the day (fromTime before toTime). */
