@@ -359,6 +359,14 @@ interface MainApi {
     @POST("limits/pause")
     suspend fun setPauseLimit(@Body body: Map<String, String>): JsonElement
 
+    /** The ranges the server checks limit values against (maxAmount, maxSessionMinutes). */
+    @GET("limits/settings")
+    suspend fun getLimitSettings(): JsonElement
+
+    /** The pause periods the server offers: id (sent as exclusionDuration), name and days. */
+    @GET("limits/pause/periods")
+    suspend fun getPausePeriods(): JsonElement
+
     @GET("tickets/details")
     suspend fun getTicket(@Query("ticketId") ticketId: String): TicketUI
 

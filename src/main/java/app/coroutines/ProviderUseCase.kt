@@ -19,6 +19,12 @@ open class ProviderUseCase() : StandardUseCase {
     constructor(dep0: Any?, kind: Int) : this() { deps = listOf(dep0, kind); this.kind = kind }
     constructor(dep0: Any?, dep1: Any?) : this() { deps = listOf(dep0, dep1) }
 
+    /** The DI's form with the account's server source and store (most of its kinds). */
+    constructor(repository: app.data.flows.AccountSyncManager, kind: Int) : this(repository as Any?, kind) { this.repository = repository }
+
+    /** The account's server source and store the DI built it with. */
+    lateinit var repository: app.data.flows.AccountSyncManager
+
     /** What the DI built it from (its kind and the objects it works with), in the DI's order. */
     @JvmField
     var deps: List<Any?> = emptyList()

@@ -32,4 +32,8 @@ class BalanceRepository() {
     suspend fun updateSubscriptions() {
         subscriptions = api.getBalanceChannels()
     }
+
+    /** The pause periods the server offers (the limits screen's pause dialog lists them). */
+    suspend fun loadPeriodConfig(): Resource<JsonElement> =
+        try { Success(api.getPausePeriods()) } catch (e: Exception) { CredentialNotAvailable(e) }
 }

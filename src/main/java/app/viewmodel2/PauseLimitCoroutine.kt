@@ -3,11 +3,22 @@ package app.viewmodel2
 import app.livedata.LiveDataUtils
 import be.evvaria.meridianbet.core.api.dto.request.UpdatePauseLimitRequest
 import be.evvaria.meridianbet.core.usecase.model.UpdatePauseLimitValue
+import kotlinx.coroutines.CoroutineScope
+import remote.getLanguage
+import remote.getLimits
+import remote.getValidation
+import remote.refresh
+import remote.updatePauseLimit
 
 class PauseLimitCoroutine(
     val viewModel: LimitAvailabilityViewModel,
     val kind: Int
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The coroutine-block form (LimitsFragment's LiveDataLoader): the middle argument was the unused continuation. */
+    constructor(viewModel: LimitAvailabilityViewModel, continuation: Any?, kind: Int) : this(viewModel, kind)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     /**
      * Each kind posts one repository result into its own LiveData, so a kind number must stay

@@ -22,7 +22,7 @@ import observing.LifecycleObservingAlt
 import app.ui.DialogClickListener
 import app.ui.StoreOrExtrasProvider
 import app.viewmodel2.LimitAvailabilityViewModel
-import app.viewmodel2.SettingsUpdateJob as LiveDataLoader
+import app.viewmodel2.PauseLimitCoroutine as LiveDataLoader
 import app.viewmodel2.MainViewModel
 import app.viewmodel2.SettingsUpdateJob
 import limitdialogs.PersonalLimitDialog
