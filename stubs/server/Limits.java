@@ -28,7 +28,6 @@ final class Limits {
     static final int DEPOSIT = 100, WAGER = 200, LOSS = 300;
     private static final List<Integer> TYPES = Arrays.asList(DEPOSIT, WAGER, LOSS);
     private static final Map<Integer, Integer> PERIOD_DAYS = Map.of(1, 1, 2, 7, 3, 30);
-    private static final Map<String, Integer> PAUSE_DAYS = Map.of("ONE_DAY", 1, "ONE_WEEK", 7, "ONE_MONTH", 30);
     private static final Map<String, Integer> EXCLUSION_DAYS = Map.of("SIX_MONTHS", 182, "ONE_YEAR", 365, "FIVE_YEARS", 5 * 365);
     private static final long DAY = 24 * 60 * 60 * 1000L;
 
@@ -143,8 +142,13 @@ final class Limits {
         return stored;
     }
 
+    /** A pause for one of the periods the server offers (data "limits/pause/periods": id, name, days). */
     private JsonElement pause(JsonObject value) {
-        return until(value, "exclusionDuration", PAUSE_DAYS, "pause");
+        Map<String, Integer> days = new java.util.HashMap<>();
+        for (JsonElement period : server.data.get("limits/pause/periods").getAsJsonArray()) {
+            days.put(period.getAsJsonObject().get("id").getAsString(), period.getAsJsonObject().get("days").getAsInt());
+        }
+        return until(value, "exclusionDuration", days, "pause");
     }
 
     private JsonElement exclude(JsonObject value) {

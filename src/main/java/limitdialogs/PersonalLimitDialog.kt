@@ -28,8 +28,11 @@ abstract class PersonalLimitDialog(
     @StringRes private val titleId: Int
 ) : BaseFragment() {
 
-    /** The call that sets the limit the inputs in [view] describe, or null when they are not valid. */
-    abstract fun request(view: View): (suspend (MainSessionRepository) -> Resource<JsonElement>)?
+    /**
+     * The call that sets the limit the inputs in [view] describe, or null when they are not valid
+     * (the pause dialog sends through its view model instead: its own [submit]).
+     */
+    open fun request(view: View): (suspend (MainSessionRepository) -> Resource<JsonElement>)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,13 +55,13 @@ abstract class PersonalLimitDialog(
     }
 
     /** While a limit is being sent the buttons are hidden and the progress bar shows. */
-    private fun setLoading(view: View, loading: Boolean) {
+    protected fun setLoading(view: View, loading: Boolean) {
         view.requireViewById<View>(AppR.id.button_save).setVisible(!loading)
         view.requireViewById<View>(AppR.id.button_cancel).setVisible(!loading)
         view.requireViewById<View>(AppR.id.progress).setVisible(loading)
     }
 
-    private fun submit(view: View) {
+    protected open fun submit(view: View) {
         val call = request(view)
         if (call == null) {
             showMessage(translate(R.string.limit_invalid_value), true)
@@ -66,16 +69,20 @@ abstract class PersonalLimitDialog(
         }
         setLoading(view, true)
         viewLifecycleOwner.lifecycleScope.launch {
-            val result = call(mainViewModel.value.sessionRepository)
-            setLoading(view, false)
-            if (result is Success<*>) {
-                // The limits screen lists the limits again.
-                parentFragmentManager.setFragmentResult(LIMIT_SET, Bundle())
-                showMessage(translate(R.string.limit_saved))
-                dismiss()
-            } else {
-                showError((result as? CredentialNotAvailable)?.reason)
-            }
+            sent(view, call(mainViewModel.value.sessionRepository))
+        }
+    }
+
+    /** The server's answer to the limit sent: closes on success, else shows why it was refused. */
+    protected fun sent(view: View, result: Resource<*>?) {
+        setLoading(view, false)
+        if (result is Success<*>) {
+            // The limits screen lists the limits again.
+            parentFragmentManager.setFragmentResult(LIMIT_SET, Bundle())
+            showMessage(translate(R.string.limit_saved))
+            dismiss()
+        } else {
+            showError((result as? CredentialNotAvailable)?.reason)
         }
     }
 

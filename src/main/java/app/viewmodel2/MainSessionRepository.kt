@@ -83,8 +83,6 @@ class MainSessionRepository(private val api: MainApi) {
     suspend fun setAvailabilityPeriod(request: be.evvaria.meridianbet.core.api.dto.response.limit.SetAvailabilityPeriodRequest): Resource<JsonElement> =
         callRefusable { api.setAvailabilityPeriod(request) }
 
-    suspend fun setPauseLimit(body: Map<String, String>): Resource<JsonElement> = callRefusable { api.setPauseLimit(body) }
-
     /** The account's personal limits, as the limits screen lists them. */
     suspend fun fetchLimits(): Resource<JsonElement> = call { api.getLimits() }
 

@@ -4,6 +4,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -107,8 +108,13 @@ public class PersonalLimitsTest {
         until(() -> "Session duration: 45 min".equals(rowText(screen, 2)));
         assertEquals("Session duration: 45 min", rowText(screen, 2));
 
+        // The pause dialog lists the periods the server offers (the seed's limits/pause/periods).
         View pause = tapRow(screen, 4, "PERSONAL_LIMIT_PAUSE");
-        ((RadioButton) pause.findViewById(R.id.pause_one_week)).setChecked(true);
+        RadioGroup periods = pause.findViewById(R.id.pause_duration);
+        until(() -> periods.getChildCount() == 3);
+        assertEquals("24 hours|7 days|30 days", ((RadioButton) periods.getChildAt(0)).getText() + "|"
+                + ((RadioButton) periods.getChildAt(1)).getText() + "|" + ((RadioButton) periods.getChildAt(2)).getText());
+        ((RadioButton) periods.getChildAt(1)).setChecked(true);
         save(pause);
         String until = new SimpleDateFormat("dd.MM.yyyy", Locale.US).format(new Date(System.currentTimeMillis() + 7 * 24 * 3600_000L));
         until(() -> ("Take a break: until " + until).equals(rowText(screen, 4)));
