@@ -76,6 +76,7 @@ public final class LocalServer {
         PhoneCheck.register(this);
         Verification.register(this);
         BankAccounts.register(this);
+        Payments.register(this);
         http.start();
     }
 

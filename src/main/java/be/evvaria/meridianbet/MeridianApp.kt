@@ -38,7 +38,7 @@ class MeridianApp : Application(), GeneratedComponentManagerHolder {
             defaultLanguage = getString(R.string.default_language),
             hostUrl = hostUrl,
             casinoHostUrl = hostUrl,
-            paymentHostUrl = hostUrl,
+            paymentHostUrl = getString(R.string.payment_host_url),
             casinoTournamentsHostUrl = hostUrl,
             socketUrl = getString(R.string.socket_url),
         )
