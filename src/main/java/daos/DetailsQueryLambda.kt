@@ -8,6 +8,6 @@ class DetailsQueryLambda(private val id: String, private val dao: DetailsDao, pr
     override fun invoke(connection: SQLiteConnection): PaymentModel? =
         connection.prepare("SELECT * FROM payment_methods WHERE id = ?").use { statement ->
             statement.bindText(1, id)
-            if (statement.step()) PaymentModel(statement.getLong(h9.q_2.b(statement, "id"))) else null
+            if (statement.step()) PaymentModel.read(statement) else null
         }
 }

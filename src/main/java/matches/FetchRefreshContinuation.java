@@ -1,6 +1,6 @@
 package matches;
 
-import app.payment.PaymentRepository;
+import payments.PaymentRepository;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 

@@ -3,7 +3,6 @@ package validation
 import api.MainApi
 import be.evvaria.meridianbet.core.usecase.model.ValidatePaymentAmountValue
 import com.google.gson.JsonElement
-import resource.CredentialNotAvailable
 import resource.Resource
 import resource.Success
 
@@ -20,6 +19,7 @@ open class PaymentValidator() {
     @JvmField
     var deps: List<Any?> = emptyList()
 
+    /** Checks an amount for a payment method; a refused one's reason is the server's message. */
     suspend fun validatePaymentAmount(value: ValidatePaymentAmountValue): Resource<JsonElement> =
-        try { Success(api.validatePaymentAmount(value.method, value.amount, value.enabled)) } catch (e: Exception) { CredentialNotAvailable(e) }
+        try { Success(api.validatePaymentAmount(value.method, value.amount, value.enabled)) } catch (e: Exception) { app.payment.paymentRefusal(e) }
 }

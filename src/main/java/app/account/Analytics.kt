@@ -61,6 +61,10 @@ class Analytics() {
     suspend fun getTicket(ticketId: String): Resource<be.evvaria.meridianbet.core.modelui.TicketUI> =
         try { Success(api.getTicket(ticketId)) } catch (e: Exception) { CredentialNotAvailable(e) }
 
+    /** Reads the account's balance after the payment [paymentId] (the balance the payment changed). */
+    suspend fun checkPayment(paymentId: String?): Resource<JsonElement> =
+        try { Success(api.getBalance()) } catch (e: Exception) { CredentialNotAvailable(e) }
+
     /** Sign-out hook: nothing per player is cached here, so there is nothing to drop. */
     fun reset() {}
 

@@ -24,6 +24,13 @@ class BetUseCase() {
         this.second = second
     }
 
+    /** Charges a started payment with its form's data on the payment host (kind 0: [first] is the payment-method loader). */
+    suspend fun charge(value: be.evvaria.meridianbet.core.usecase.model.VivaNativeAtlasChargeValue): resource.Resource<com.google.gson.JsonElement> {
+        val api = (first as? app.data.flows.DetailsLoader)?.target?.paymentApi
+            ?: return resource.CredentialNotAvailable(app.results.AuthResult("The payment host is not set"))
+        return try { resource.Success(api.charge(value)) } catch (e: Exception) { app.payment.paymentRefusal(e) }
+    }
+
     companion object {
         @JvmStatic
         fun placeBet(useCase: BetUseCase) {

@@ -1,7 +1,6 @@
 package app.deposit
 
-import androidx.fragment.app.DialogFragment
-import co.codemind.meridianbet.jogabets.R
+import app.payments.PaymentBottomSheet
 
-/** Deposit screen, opened by FragmentNavigator.showDeposit. */
-class DepositFragment : DialogFragment(R.layout.dialog_deposit)
+/** Deposit screen, opened by FragmentNavigator.showDeposit: the deposit methods to choose from (PaymentBottomSheet). */
+class DepositFragment : PaymentBottomSheet()

@@ -2684,11 +2684,13 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final app.payment.WithdrawConfigHolder secondWithdrawConfigHolderForPayment() {
-        return new app.payment.WithdrawConfigHolder((app.data.flows.DetailsLoader) component.detailsLoaderProvider.get());
+        // The wallet's holder follows the withdrawal methods (variant 1); the first one the deposit methods.
+        return new app.payment.WithdrawConfigHolder((app.data.flows.DetailsLoader) component.detailsLoaderProvider.get(), 1);
     }
 
     public final payments.PaymentRepository paymentLimitsForPayment() {
-        return new payments.PaymentRepository((api.MainApi) component.mainApiProvider.get());
+        return new payments.PaymentRepository((api.MainApi) component.mainApiProvider.get(),
+                new app.payment.DataSource((app.data.flows.DetailsLoader) component.detailsLoaderProvider.get()));
     }
 
     public final app.payment.DepositConfigHolder depositConfigHolderForPayment() {

@@ -19,6 +19,7 @@ public final class FragmentSubcomponent implements
     app.ui.ActionMarker, app.ui.EventMarker, app.ui.PersonalDetailsFragmentInjector,
     app.ui.SumsubVerificationDialogInjector, app.ui.base.ReferralFragmentComponent,
     app.ui.limits.LimitsFragmentComponent,
+    app.payments.PaymentFragmentInjector, app.payments.PaymentBottomSheetInjector,
     kx.b_2, nx.a_2 {
   // The same application graph that the parent activity component uses.
   public final AppComponent appComponent, singletonComponent;

@@ -330,7 +330,7 @@ public final class SwitchingProvider implements ox.c_2 {
           Retrofit retrofit = (Retrofit) component.mainRetrofitProvider.get();
           // This DetailsTarget is built inline, so it is not shared with the one built in
           // case 74.
-          DetailsTarget remoteSource = new DetailsTarget(mainApi, retrofit);
+          DetailsTarget remoteSource = new DetailsTarget(mainApi, retrofit, (PaymentApi) component.paymentApiProvider.get());
           return new DetailsLoader(localSource, remoteSource);
         }
         case 115: {

@@ -19,6 +19,10 @@ object DateFormatter {
     @JvmStatic
     fun formatTime(date: java.util.Date): String = formatDate("HH:mm", date)
 
+    /** [amount] with two decimals (e.g. "50.00"), as formatting.DateFormatter writes it. */
+    @JvmStatic
+    fun formatAmount(amount: Double): String = formatting.DateFormatter.formatAmount(amount)
+
     /** [value] as a whole number (e.g. a typed code "004213" gives 4213), 0 when it is not one. */
     @JvmStatic
     fun toInt(value: String): Int = value.trim().toIntOrNull() ?: 0

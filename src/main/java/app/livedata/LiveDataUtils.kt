@@ -47,3 +47,10 @@ fun Resource<*>.postResult(liveData: MutableLiveData<in Event2>) = LiveDataUtils
 
 /** Hands [result] to [liveData], wrapped in a one-shot [Event2] (the top-level form of [LiveDataUtils.postResult]). */
 fun postResult(result: Any?, liveData: MutableLiveData<in Event2>) = LiveDataUtils.postResult(result, liveData)
+
+/**
+ * Hands this result to [liveData], wrapped in a one-shot [Event2]: the form for a LiveData the view
+ * model holds as a plain LiveData but that is a MutableLiveData (e.g. a switchMap's result).
+ */
+@Suppress("UNCHECKED_CAST")
+fun Resource<*>.postResult(liveData: androidx.lifecycle.LiveData<*>) = LiveDataUtils.postResult(this, liveData as MutableLiveData<in Event2>)

@@ -10,7 +10,7 @@ import app.config.AppConfig;
 import app.databinding.SelectionGroupPlaceholderBinding;
 import app.format.DateFormatter;
 import app.coroutines.CoroutineLauncher;
-import app.session.SessionState;
+import session.SessionState;
 import views.ViewUtils;
 import app.viewmodel2.ActionsViewModel;
 import app.viewmodel2.CheckInViewModel;

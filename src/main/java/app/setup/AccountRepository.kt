@@ -81,6 +81,19 @@ open class AccountRepository() {
     suspend fun postPayment(value: be.evvaria.meridianbet.core.usecase.model.PostPaymentValue): Resource<JsonElement> =
         try { Success(api.postPayment(value)) } catch (e: Exception) { CredentialNotAvailable(e) }
 
+    /** Requests a payment of [value] (as [postPayment]; null posts nothing). */
+    suspend fun requestPayment(value: be.evvaria.meridianbet.core.usecase.model.PostPaymentValue?): Resource<JsonElement> =
+        value?.let { postPayment(it) } ?: CredentialNotAvailable(app.results.AuthResult("No payment to post"))
+
+    /** The account after a payment of [value]: posts it, then reads the account again. */
+    suspend fun fetchPaymentAccount(value: be.evvaria.meridianbet.core.usecase.model.PostPaymentValue?): Resource<JsonElement> {
+        val payment = requestPayment(value)
+        return if (payment is CredentialNotAvailable) payment else update()
+    }
+
+    /** Loads the account again (the profile's refresh). */
+    suspend fun fetch(): Resource<JsonElement> = update()
+
     /** Searches the player's tickets for [query]. */
     suspend fun searchTickets(query: String, page: Int = 1): Resource<JsonElement> =
         try { Success(api.searchTickets(query, page)) } catch (e: Exception) { CredentialNotAvailable(e) }

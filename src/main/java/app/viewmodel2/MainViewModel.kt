@@ -192,6 +192,22 @@ class MainViewModel() : ViewModel() {
         loggedIn.value = true
         newSource.value = Unit
         getMyAccount()
+        checkBalance()
+    }
+
+    /**
+     * Stores the signed-in account with its balance and runs the balance check (AccountCheckWorker 2):
+     * a balance under the configuration's deposit-redirection threshold sends a deposit redirect
+     * (the main activity opens the low-balance dialog).
+     */
+    fun checkBalance() {
+        viewModelScope.launch {
+            val account = sessionRepository.fetchAccount()
+            val balance = sessionRepository.fetchBalance()
+            if (account !is Success || balance !is Success) return@launch
+            accountSyncManager.storeAccountModel(storedAccount(account.data, balance.data))
+            app.account.support.AccountCheckWorker(accountSyncManager, auth.FlagHolder(auth.LoginState().apply { loggedIn = true }), 2).d0()
+        }
     }
 
     /** Keeps [account] from a session read; a refused read (the session expired) signs the user out. */
@@ -200,10 +216,12 @@ class MainViewModel() : ViewModel() {
             is Success -> {
                 account.value = result.data
                 myAccountParams.value = MyAccountUI.from(result.data)
+                session.SessionState.update(result.data)
             }
             is CredentialNotAvailable -> if ((result.reason as? retrofit2.HttpException)?.code() == 401) {
                 val username = account.value?.takeIf { it.isJsonObject }?.asJsonObject?.get("username")?.asString
                 account.value = null
+                session.SessionState.update(null)
                 // A signed-in player's session ran out: the sign-in-again dialog offers to sign in as that player.
                 if (loggedIn.value == true) sessionExpired.value = state.Event2(Success(username.orEmpty()))
                 loggedIn.value = false
@@ -304,6 +322,7 @@ class MainViewModel() : ViewModel() {
         viewModelScope.launch {
             sessionRepository.logout()
             account.value = null
+            session.SessionState.update(null)
             loggedIn.value = false
         }
     }

@@ -107,6 +107,30 @@ class PaymentViewModel2(
     val selectionInput = MutableLiveData<Any>()
     val selectionResults = selectionInput.switchMap(LiveDataFactory(this, 5))
 
+    /** The account the payment screens show (RefreshActionsCoroutine case 0 reads it into [profileResult]). */
+    val profileRepository: AccountRepository get() = accountUseCase
+    val profileResult = MutableLiveData<Any>()
+    /** The payment host's deposit methods as a refresh reads them (RefreshActionsCoroutine case 3). */
+    val paymentResult = MutableLiveData<Any>()
+    /** The payment host's side of the payments: its calls (deleting saved phone numbers, Coinspaid details) and the stored methods. */
+    val phoneNumbersRepository: app.payment.DataSource get() = paymentRepository.source
+    val coinspaidRepository: PaymentRepository get() = paymentRepository
+    val deletePhoneNumbersLiveData = MutableLiveData<Any>()
+    val coinspaidProviderLiveData = MutableLiveData<Any>()
+    /** The chosen payment method (a PaymentModel; see loadPaymentMethod). */
+    val paymentMethodState = MutableLiveData<Any>()
+    /** The account's balance ({"amount", "currency"}; see loadBalance). */
+    val balanceResult = MutableLiveData<Any>()
+    /** The message of a started payment once it ended (a PaymentStatusUI; see followPayment). */
+    val paymentStatusState = MutableLiveData<Any>()
+    /** Follows the payment under way: its state on the payment host, its message to the wallet state (configRepository). */
+    val paymentService: app.payment.PaymentService by lazy {
+        app.payment.PaymentService(sports.active.PaymentStatusSource(paymentRepository.source.api), configRepository.owner)
+    }
+
+    /** Checks [amount] for the payment method [method] with the server (as submitAmount; the answer goes to casinoState). */
+    fun validateAmount(method: String?, amount: Double, enabled: Boolean) = submitAmount(method.orEmpty(), amount, enabled)
+
     fun submitPayment(
         amount: Double,
         fields: ArrayList<*>,

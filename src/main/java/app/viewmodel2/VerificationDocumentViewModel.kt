@@ -58,6 +58,9 @@ class VerificationDocumentViewModel(
     /** The bank-accounts read of loadBankAccounts: the account repository. */
     val getBankAccounts: DepositRepository get() = accountRepository
 
+    /** Reads the bank accounts and their documents again (the payment form's document state asked for it). */
+    fun refresh() = loadBankAccounts()
+
     fun loadBankAccounts() {
         viewModelScope.launch(Dispatchers.IO) { TaskContinuation(10, null, this@VerificationDocumentViewModel).run(null) }
     }

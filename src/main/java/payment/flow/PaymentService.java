@@ -1,18 +1,23 @@
 package payment.flow;
 
-/** Built by the view-model graph (app.di.AppComponent2) from the sources it is handed and a kind id; holds them. */
-public class PaymentService {
-    /** The sources handed in, in the order given. */
-    public final Object[] sources;
-    /** Which variant this is (the DI's trailing or leading id); 0 when none is given. */
-    public final int kind;
+import app.data.flows.DetailsLoader;
+import app.payment.PaymentMethodsKt;
 
-    private PaymentService(int kind, Object[] sources) {
-        this.kind = kind;
-        this.sources = sources;
+import be.evvaria.meridianbet.core.usecase.model.PostPaymentValue;
+
+import kotlin.coroutines.Continuation;
+
+/** Posts payments through the payment-method loader the graph (app.di.AppComponent2) hands in. */
+public class PaymentService {
+    public final DetailsLoader methods;
+
+    public PaymentService(DetailsLoader methods) {
+        this.methods = methods;
     }
 
-    public PaymentService(Object source1) {
-        this(0, new Object[] {source1});
+    /** Suspends: posts the payment [value] (a deposit method's to the payment host); gives its Resource. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public final Object postPayment(PostPaymentValue value, Continuation continuation) {
+        return PaymentMethodsKt.postPayment(methods, null, value, continuation);
     }
 }

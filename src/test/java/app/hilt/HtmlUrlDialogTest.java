@@ -63,7 +63,7 @@ public class HtmlUrlDialogTest {
         HomeActivity activity = (HomeActivity) StartApp.launch(Duration.ofSeconds(3));
         AtomicInteger closed = new AtomicInteger();
         HtmlUrlDialog dialog = new HtmlUrlDialog();
-        dialog.setUrl(TERMS);
+        dialog.url = TERMS;
         dialog.setOnClose((kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
             closed.incrementAndGet();
             return kotlin.Unit.INSTANCE;

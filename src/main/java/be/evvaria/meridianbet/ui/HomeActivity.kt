@@ -117,6 +117,11 @@ open class HomeActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
         ViewModelProvider(this)[app.viewmodel2.MainViewModel::class.java].sessionExpired.observe(this) { event ->
             (event.getContentIfNotHandled() as? Success<*>)?.let { mNavigationController.openSignInAgain(it.data as String) }
         }
+        // A balance under the configuration's deposit-redirection threshold (AccountCheckWorker 2) opens the low-balance dialog.
+        lifecycleScope.launch {
+            ViewModelProvider(this@HomeActivity)[app.viewmodel2.MainViewModel::class.java].accountSyncManager.accountRepository.depositRedirection
+                .collect { navigator.showDepositWithdrawDetails("FRAGMENT_LOW_BALANCE") }
+        }
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().add(R.id.splash_container, SplashFragment(), "SPLASH_FRAGMENT").commit()
         }
@@ -231,6 +236,7 @@ open class HomeActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
             MENU_FAST_REGISTER -> navigator.showFastRegister()
             MENU_DEACTIVATE_ACCOUNT -> navigator.showDeactivation()
             MENU_LOGOUT -> ViewModelProvider(this)[app.viewmodel2.MainViewModel::class.java].logout()
+            MENU_DEPOSIT -> navigator.showDeposit()
         }
     }
 
@@ -397,6 +403,8 @@ open class HomeActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
         const val MENU_FAST_REGISTER = 1044
         /** Account deactivation (DeactivationFragment, or DeactivationUnicoFragment where the configuration asks for it). */
         const val MENU_DEACTIVATE_ACCOUNT = 1045
+        /** The deposit (DepositFragment): the profile menu's deposit entry (ProfileDialogFieldsSource). */
+        const val MENU_DEPOSIT = 1002
         /** Log out: the my-account dialog closes itself on this one (MenuEventHandler). */
         const val MENU_LOGOUT = 53
         private val BOTTOM_ITEMS = intArrayOf(MENU_HOME, MENU_SPORT, MENU_LIVE)
