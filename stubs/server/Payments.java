@@ -16,8 +16,10 @@ import java.util.Locale;
  * ("payments/page", answered as the page's data; paying posts to "payments/page/pay"); a PAYSAFE
  * one waits for its card form's charge ("payments/charge"). A paid deposit is added to the
  * account's balance (the "balance" of "auth/accounts"), which "account/balance" answers. The card
- * numbers of "payments/declined-cards" are declined. A refused request is answered with the error
- * the app reads (errorCode, message).
+ * numbers of "payments/declined-cards" are declined. It also deletes the phone numbers and Viva
+ * cards a player saved for payments ("payments/phone-numbers/by-user", "payments/viva-cards/by-user")
+ * and answers a Coinspaid method's details ("payments/coinspaid/provider"; none seeded). A refused
+ * request is answered with the error the app reads (errorCode, message).
  */
 final class Payments {
 
@@ -40,6 +42,20 @@ final class Payments {
         server.on("POST payments/page/pay", (query, body) -> payments.pay(Profile.parameter(query, "paymentId"), Profile.parameter(query, "card")));
         server.on("GET payments/status", (query, body) -> payments.status(Profile.parameter(query, "paymentId")));
         server.on("POST payments/charge", (query, body) -> payments.charge(body.getAsJsonObject()));
+        // Saved payment data of the signed-in player, by username: none is seeded.
+        server.on("POST payments/phone-numbers/delete", (query, body) -> payments.forget("payments/phone-numbers/by-user"));
+        server.on("POST payments/viva-cards/delete", (query, body) -> payments.forget("payments/viva-cards/by-user"));
+        server.on("POST payments/coinspaid/provider", (query, body) -> server.data.get("payments/coinspaid/provider"));
+    }
+
+    /** Deletes what the signed-in player saved under [path] (username -> saved items). */
+    private JsonObject forget(String path) {
+        String username = username();
+        JsonElement byUser = server.data.get(path);
+        if (byUser != null) {
+            byUser.getAsJsonObject().remove(username);
+        }
+        return new JsonObject();
     }
 
     /** The deposit method [id] with the amount checks: under its least or over its greatest amount is refused. */
