@@ -78,6 +78,7 @@ public final class LocalServer {
         Verification.register(this);
         BankAccounts.register(this);
         Limits.register(this);
+        Payments.register(this);
         http.start();
     }
 

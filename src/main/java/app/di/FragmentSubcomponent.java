@@ -20,6 +20,7 @@ public final class FragmentSubcomponent implements
     app.ui.SumsubVerificationDialogInjector, app.ui.base.ReferralFragmentComponent,
     app.ui.limits.LimitsFragmentComponent,
     app.dialog.DialogFiveInjector,
+    app.payments.PaymentFragmentInjector, app.payments.PaymentBottomSheetInjector,
     kx.b_2, nx.a_2 {
   // The same application graph that the parent activity component uses.
   public final AppComponent appComponent, singletonComponent;
