@@ -76,6 +76,7 @@ public final class LocalServer {
         PhoneCheck.register(this);
         Verification.register(this);
         BankAccounts.register(this);
+        Reports.register(this);
         http.start();
     }
 

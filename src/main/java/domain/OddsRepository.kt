@@ -14,9 +14,22 @@ open class OddsRepository @JvmOverloads constructor(@JvmField val source: Any? =
     /** Hands the bunker status change of a selection on to the collectors. */
     suspend fun updateBunkerStatus(value: be.evvaria.meridianbet.core.usecase.model.UpdateBunkerStatusValue) = emit(value)
 
-    /** Loads the report of [request] (the report type is this repository's kind) through the API held in [source]. */
-    suspend fun fetch(request: Map<String, Any?>): resource.Resource<com.google.gson.JsonElement> =
-        try { resource.Success((source as api.MainApi).getReport(kind, request)) } catch (e: Exception) { resource.CredentialNotAvailable(e) }
+    /**
+     * Loads the report of [request] (the report type is this repository's kind) through the API held
+     * in [source]: the account transactions (kind 20) and casino transfers (kind 21) as their rows,
+     * another report as it came. A refusal carries the server's reason.
+     */
+    suspend fun fetch(request: Map<String, Any?>): resource.Resource<Any?> =
+        deposit.DepositRepository.request {
+            val report = (source as api.MainApi).getReport(kind, request)
+            when (kind) {
+                20 -> com.google.gson.Gson().fromJson<List<be.evvaria.meridianbet.core.modelui.AccountTransferUI>>(report,
+                    object : com.google.gson.reflect.TypeToken<List<be.evvaria.meridianbet.core.modelui.AccountTransferUI>>() {}.type)
+                21 -> com.google.gson.Gson().fromJson<List<be.evvaria.meridianbet.core.modelui.CasinoTransferUI>>(report,
+                    object : com.google.gson.reflect.TypeToken<List<be.evvaria.meridianbet.core.modelui.CasinoTransferUI>>() {}.type)
+                else -> report
+            }
+        }
 
     /** Loads the report of the ticket in [request] (history, temporary or scanned ticket) through the API held in [source]. */
     suspend fun fetchTicketReportById(request: be.evvaria.meridianbet.core.usecase.model.FetchAndSaveTicketReportByIdModel): resource.Resource<com.google.gson.JsonElement> =

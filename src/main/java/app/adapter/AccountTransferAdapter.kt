@@ -6,9 +6,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import formatting.DateFormatter
+import java.text.DateFormat
+import java.util.Date
 import be.evvaria.meridianbet.core.modelui.AccountTransferUI
 
-/** Lists account transactions; the row whose id is [selectedTransactionId] is the selected one. */
+/** Lists account transactions (date, type, amount, description); the row whose id is [selectedTransactionId] is the selected one. */
 class AccountTransferAdapter(diffCallback: DiffUtil.ItemCallback<AccountTransferUI>) :
     ListAdapter<AccountTransferUI, AccountTransferAdapter.Holder>(diffCallback) {
 
@@ -21,7 +24,8 @@ class AccountTransferAdapter(diffCallback: DiffUtil.ItemCallback<AccountTransfer
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val item = getItem(position)
-        holder.text.text = item.transactionId
+        // Date, what it was and the amount it moved.
+        holder.text.text = listOfNotNull(DateFormat.getDateInstance().format(Date(item.date)), item.type, "${DateFormatter.formatAmount(item.amount)} ${DateFormatter.formatCurrency(item.currency)}", item.description).joinToString("  ")
         holder.text.isSelected = item.transactionId == selectedTransactionId
     }
 

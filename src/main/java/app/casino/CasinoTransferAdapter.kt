@@ -6,9 +6,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import formatting.DateFormatter
+import java.text.DateFormat
+import java.util.Date
 import be.evvaria.meridianbet.core.modelui.CasinoTransferUI
 
-/** Lists casino transfers; the row whose id is [selectedTransactionId] is the selected one. */
+/** Lists casino transfers (date, game, type, amount); the row whose id is [selectedTransactionId] is the selected one. */
 class CasinoTransferAdapter(diffCallback: DiffUtil.ItemCallback<CasinoTransferUI>) :
     ListAdapter<CasinoTransferUI, CasinoTransferAdapter.Holder>(diffCallback) {
 
@@ -21,7 +24,8 @@ class CasinoTransferAdapter(diffCallback: DiffUtil.ItemCallback<CasinoTransferUI
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val item = getItem(position)
-        holder.text.text = item.transactionId
+        // Date, what it was and the amount it moved.
+        holder.text.text = listOfNotNull(DateFormat.getDateInstance().format(Date(item.date)), item.game, item.type, "${DateFormatter.formatAmount(item.amount)} ${DateFormatter.formatCurrency(item.currency)}").joinToString("  ")
         holder.text.isSelected = item.transactionId == selectedTransactionId
     }
 

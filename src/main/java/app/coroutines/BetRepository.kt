@@ -101,9 +101,11 @@ open class BetRepository() {
     /** Loads the player's bets again. */
     suspend fun syncBets(): Resource<JsonElement> = loadItems()
 
-    /** Loads the ticket report summary of the report [request] (dates and filters). */
-    suspend fun fetch(request: Map<String, Any?>): Resource<JsonElement> =
-        try { Success(api.getReportSummary(request)) } catch (e: Exception) { CredentialNotAvailable(e) }
+    /** Loads the ticket history of the report [request] (dates, ticket statuses and funds). */
+    suspend fun fetch(request: Map<String, Any?>): Resource<be.evvaria.meridianbet.core.modelui.TicketReportResponse> =
+        deposit.DepositRepository.request {
+            com.google.gson.Gson().fromJson(api.getReportSummary(request), be.evvaria.meridianbet.core.modelui.TicketReportResponse::class.java)
+        }
 
     /** Check-in (identity check) updates, for the screens that follow the flow. */
     val checkInUpdates = kotlinx.coroutines.flow.MutableSharedFlow<CheckInUpdateValue>(replay = 1)

@@ -484,7 +484,8 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final OddsRepository oddsRepository20() {
-        return new OddsRepository((PromotionRepository) component.regionRepositoryProvider.get(), 20);
+        // The reports (20: account transactions, 21: casino transfers) load through the server API.
+        return new OddsRepository((api.MainApi) component.mainApiProvider.get(), 20);
     }
 
     public final AccountRepository featureBundle9() {
@@ -513,7 +514,8 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final OddsRepository oddsRepository21() {
-        return new OddsRepository((PromotionRepository) component.regionRepositoryProvider.get(), 21);
+        // The reports (20: account transactions, 21: casino transfers) load through the server API.
+        return new OddsRepository((api.MainApi) component.mainApiProvider.get(), 21);
     }
 
     public final CasinoConfigUseCase favouritesUseCase0() {

@@ -491,6 +491,18 @@ class FragmentNavigator(@JvmField val activity: HomeActivity) {
         app.ui.BankAccountFragment().show(fragmentManager, "BANK_ACCOUNTS_FRAGMENT")
     }
 
+    fun showTicketHistory() {
+        app.ui.TicketHistoryDialogFragment().show(fragmentManager, "TICKET_HISTORY_FRAGMENT")
+    }
+
+    fun showTransactionHistory() {
+        app.ui.ReportSearchDialogFragment().show(fragmentManager, "TRANSACTION_HISTORY_FRAGMENT")
+    }
+
+    fun showCasinoTransfers() {
+        app.ui.DateRangeReportDialog().show(fragmentManager, "CASINO_TRANSACTIONS_FRAGMENT")
+    }
+
     fun showFastRegister() {
         app.fastregister.FastRegisterFragment().show(fragmentManager, "FAST_REGISTER_FRAGMENT")
     }
@@ -561,6 +573,12 @@ class FragmentNavigator(@JvmField val activity: HomeActivity) {
 
         @JvmStatic
         fun showTicketDetails(navigator: FragmentNavigator, ticketId: String, isTemporary: Boolean, ticketTitle: String?, isHistory: Boolean, shouldFetch: Boolean, defaults: Int) =
+            showTicketDetails(navigator, ticketId, isTemporary, ticketTitle, isHistory, shouldFetch, null)
+
+        /** Java call with Kotlin's default-argument mask (the ticket history's rows). */
+        @JvmStatic
+        @JvmName("showTicketDetails\$default")
+        fun showTicketDetailsDefault(navigator: FragmentNavigator, ticketId: String, isTemporary: Boolean, ticketTitle: String?, isHistory: Boolean, shouldFetch: Boolean, mask: Int) =
             showTicketDetails(navigator, ticketId, isTemporary, ticketTitle, isHistory, shouldFetch, null)
 
         fun openUnico(navigator: FragmentNavigator, unicoData: UnicoDataForSdkUI?, showPreview: Boolean = false) {

@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBindings
 import adapters.LimitAdapter
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.DefaultEditTextUI
+import be.evvaria.meridianbet.core.modelui.TicketReportResponse
 import be.evvaria.meridianbet.shared.ui.view.widget.time.DefaultDatePickerWidget
 import bindings.ButtonRowBinding
 import bindings.DatePickersBinding
@@ -174,7 +175,7 @@ class TicketHistoryDialogFragment: HiltBaseFragmentD51() {
         // Only a success with a non-null model updates the list, and only when the adapter is a
         // LimitAdapter; failure and loading leave it as it is.
         observe(viewModel.ticketReportResult,
-            success = { resource ->
+            success = { resource: TicketReportResponse ->
                 resource.model?.let {
                     ((binding.recyclerTickets as RecyclerView).adapter as? LimitAdapter)?.submitList(it.results)
                 }
@@ -195,26 +196,27 @@ class TicketHistoryDialogFragment: HiltBaseFragmentD51() {
         (binding.header as HeaderBinding).buttonClose.setOnClickListener {
             dismiss()
         }
-        ((binding.datePickers as DatePickersBinding).fromPicker as DefaultDatePickerWidget).setDateListener(::onDateChanged)
-        ((binding.datePickers as DatePickersBinding).toPicker as DefaultDatePickerWidget).setDateListener(::onDateChanged)
+        // The pickers give dates; ViewUpdateHandler hands them on as the from (4) and to (3) events.
+        ((binding.datePickers as DatePickersBinding).fromPicker as DefaultDatePickerWidget).setDateListener(ViewUpdateHandler(this, 4))
+        ((binding.datePickers as DatePickersBinding).toPicker as DefaultDatePickerWidget).setDateListener(ViewUpdateHandler(this, 3))
         val checkbox = binding.checkbox as TicketCheckboxLayoutBinding
-        // Image and label of each option share one handler, so a tap on either gives the same
-        // result.
-        checkbox.imageOpen.setOnClickListener{updateWinnerLoserOpenCheckboxes()}
-        checkbox.textOpen.setOnClickListener{updateWinnerLoserOpenCheckboxes()}
-        checkbox.imageWinner.setOnClickListener{updateWinnerLoserOpenCheckboxes()}
-        checkbox.textWinner.setOnClickListener{updateWinnerLoserOpenCheckboxes()}
-        checkbox.imageLoser.setOnClickListener{updateWinnerLoserOpenCheckboxes()}
-        checkbox.textLoser.setOnClickListener{updateWinnerLoserOpenCheckboxes()}
-        checkbox.imageStandard.setOnClickListener{updateStandardBonusCheckboxes()}
-        checkbox.textStandard.setOnClickListener{updateStandardBonusCheckboxes()}
-        checkbox.imageBonus.setOnClickListener{updateStandardBonusCheckboxes()}
-        checkbox.textBonus.setOnClickListener{updateStandardBonusCheckboxes()}
-        checkbox.imageSportBonus.setOnClickListener{updateStandardBonusCheckboxes()}
-        checkbox.textSportBonus.setOnClickListener{updateStandardBonusCheckboxes()}
+        // Image and label of each option flip the same filter flag (ToggleClickListener), then the
+        // option's group of checkboxes is redrawn.
+        checkbox.imageOpen.setOnClickListener(ToggleClickListener(this, 1))
+        checkbox.textOpen.setOnClickListener(ToggleClickListener(this, 12))
+        checkbox.imageWinner.setOnClickListener(ToggleClickListener(this, 2))
+        checkbox.textWinner.setOnClickListener(ToggleClickListener(this, 3))
+        checkbox.imageLoser.setOnClickListener(ToggleClickListener(this, 4))
+        checkbox.textLoser.setOnClickListener(ToggleClickListener(this, 5))
+        checkbox.imageStandard.setOnClickListener(ToggleClickListener(this, 6))
+        checkbox.textStandard.setOnClickListener(ToggleClickListener(this, 7))
+        checkbox.imageBonus.setOnClickListener(ToggleClickListener(this, 8))
+        checkbox.textBonus.setOnClickListener(ToggleClickListener(this, 9))
+        checkbox.imageSportBonus.setOnClickListener(ToggleClickListener(this, 10))
+        checkbox.textSportBonus.setOnClickListener(ToggleClickListener(this, 11))
         (binding.buttonSearch as Button).setOnClickListener{
-            // The request uses the filter's current from/to and flags; the dialog closes right
-            // after the call.
+            // The request uses the filter's current from/to and flags; the tickets found show in
+            // the dialog's list.
             viewModel.makeRequest(
                 true,
                 0,
@@ -222,7 +224,6 @@ class TicketHistoryDialogFragment: HiltBaseFragmentD51() {
                 viewModel.reportFilter.to,
                 viewModel.getFilter(),
             )
-            dismiss()
         }
     }
 

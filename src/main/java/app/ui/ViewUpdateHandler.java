@@ -4,7 +4,7 @@ import android.widget.Button;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.auth.AuthResult;
+import app.results.AuthResult;
 import app.common.DateFromChangedEvent;
 import app.common.DateToChangedEvent;
 import app.navigation.FragmentNavigator;

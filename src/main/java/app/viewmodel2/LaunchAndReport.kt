@@ -17,9 +17,9 @@ class LaunchAndReport(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val job = scope.async(block = ReportBlock(ref, seed, kind))
-        val result = job.await() as Resource
+        val result = job.await() as Resource<*>
         // Only successful results are forwarded to the live data
-        if (result is Success) {
+        if (result is Success<*>) {
             // kind 0 posts to errorState, every other kind posts to loadingState.
             val target = if (kind == 0) ref.errorState else ref.loadingState
             LiveDataUtils.postResult(result, target)

@@ -31,6 +31,9 @@ object MyAccountMenu {
         }
         rows.add(MyAccountRowUI(HomeActivity.MENU_PERSONAL_DETAILS, Translator.translate(R.string.personal_details, context)))
         rows.add(MyAccountRowUI(HomeActivity.MENU_BANK_ACCOUNTS, Translator.translate(R.string.ba_bank_accounts_title, context)))
+        rows.add(MyAccountRowUI(HomeActivity.MENU_TICKET_HISTORY, Translator.translate(R.string.ticket_history, context)))
+        rows.add(MyAccountRowUI(HomeActivity.MENU_TRANSACTION_HISTORY, Translator.translate(R.string.transaction_history, context)))
+        rows.add(MyAccountRowUI(HomeActivity.MENU_CASINO_TRANSFERS, Translator.translate(R.string.casino_transactions, context)))
         rows.add(MyAccountRowUI(HomeActivity.MENU_CHANGE_PASSWORD, Translator.translate(R.string.change_password, context)))
         rows.add(MyAccountRowUI(HomeActivity.MENU_PERSONAL_LIMITS, Translator.translate(R.string.personal_limits_title, context)))
         rows.add(MyAccountRowUI(HomeActivity.MENU_FAST_REGISTER, Translator.translate(R.string.verify_phone_number, context)))

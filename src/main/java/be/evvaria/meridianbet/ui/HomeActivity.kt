@@ -226,6 +226,9 @@ open class HomeActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
             MENU_MY_ACCOUNT -> navigator.showMyAccount()
             MENU_PERSONAL_DETAILS -> navigator.showPersonalDetails()
             MENU_BANK_ACCOUNTS -> navigator.showBankAccounts()
+            MENU_TICKET_HISTORY -> navigator.showTicketHistory()
+            MENU_TRANSACTION_HISTORY -> navigator.showTransactionHistory()
+            MENU_CASINO_TRANSFERS -> navigator.showCasinoTransfers()
             MENU_CHANGE_PASSWORD -> navigator.showChangePassword()
             MENU_PERSONAL_LIMITS -> navigator.showChangePasswordDialog()
             MENU_FAST_REGISTER -> navigator.showFastRegister()
@@ -391,6 +394,10 @@ open class HomeActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
         const val MENU_PERSONAL_DETAILS = 1041
         /** The player's bank accounts and their verification documents (BankAccountFragment). */
         const val MENU_BANK_ACCOUNTS = 1048
+        /** Withdraw (WalletFragment), donations and the reports: ticket history, transaction history, casino transactions. */
+        const val MENU_TICKET_HISTORY = 1062
+        const val MENU_TRANSACTION_HISTORY = 1063
+        const val MENU_CASINO_TRANSFERS = 1064
         const val MENU_CHANGE_PASSWORD = 1042
         const val MENU_PERSONAL_LIMITS = 1043
         /** Fast registration: the phone number checked against the SIM (FastRegisterFragment). */

@@ -34,6 +34,16 @@ class DefaultDatePickerWidget @JvmOverloads constructor(
         input.setHint(ui.hint)
     }
 
+    /** The same as [setUi]. */
+    fun setup(ui: DefaultEditTextUI) = setUi(ui)
+
+    /** Whether the date may be typed in: an inactive field changes only through its picker. */
+    var active: Boolean
+        get() = isEditable
+        set(value) {
+            isEditable = value
+        }
+
     fun setMinDate(date: Date?) {
         minDate = date
     }
