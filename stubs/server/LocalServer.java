@@ -77,6 +77,7 @@ public final class LocalServer {
         Verification.register(this);
         BankAccounts.register(this);
         Reports.register(this);
+        Wallet.register(this);
         http.start();
     }
 

@@ -2414,11 +2414,11 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     // ---- dependencies of the view models that ProviderFactory builds (region owned by the ProviderFactory work) ----
 
     public final deposit.DepositRepository depositRepositoryForWallet() {
-        return new deposit.DepositRepository((api.MainApi) component.mainApiProvider.get());
+        return new deposit.DepositRepository((api.MainApi) component.mainApiProvider.get(), (api.PaymentApi) component.paymentApiProvider.get());
     }
 
     public final deposit.DepositRepository secondDepositRepositoryForWallet() {
-        return new deposit.DepositRepository((api.MainApi) component.mainApiProvider.get());
+        return new deposit.DepositRepository((api.MainApi) component.mainApiProvider.get(), (api.PaymentApi) component.paymentApiProvider.get());
     }
 
     public final deposit.UploadUseCase withdrawRepositoryForWallet() {
@@ -2430,7 +2430,7 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final deposit.DepositRepository thirdDepositRepositoryForWallet() {
-        return new deposit.DepositRepository((api.MainApi) component.mainApiProvider.get());
+        return new deposit.DepositRepository((api.MainApi) component.mainApiProvider.get(), (api.PaymentApi) component.paymentApiProvider.get());
     }
 
     public final deposit.VerificationRepository transactionRepositoryForWallet() {
@@ -2442,7 +2442,7 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final deposit.DepositRepository fourthDepositRepositoryForWallet() {
-        return new deposit.DepositRepository((api.MainApi) component.mainApiProvider.get());
+        return new deposit.DepositRepository((api.MainApi) component.mainApiProvider.get(), (api.PaymentApi) component.paymentApiProvider.get());
     }
 
     public final pelladex.RemovePellaDexSelection removePellaDexSelectionForPellaDex() {

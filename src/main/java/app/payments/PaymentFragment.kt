@@ -1,13 +1,13 @@
 package app.payments
 
 import android.content.Context
-import androidx.fragment.app.Fragment
+import androidx.fragment.app.DialogFragment
 import app.navigation.FragmentNavigator
 import base.BaseFragment
 import be.evvaria.meridianbet.ui.HomeActivity
 
-/** Payment screen; clicks are blocked briefly after each one. */
-open class PaymentFragment : Fragment() {
+/** Payment screen (a deposit's or a withdrawal's details, shown as a dialog); clicks are blocked briefly after each one. */
+open class PaymentFragment : DialogFragment() {
     @JvmField
     var isClickBlocked: Boolean = false
 

@@ -153,6 +153,22 @@ class MainViewModel() : ViewModel() {
     val refreshTrigger = MutableLiveData<Any?>()
     /** The signed-in account as the account screens show it; set with [account]. */
     val myAccountParams = MutableLiveData<MyAccountUI>()
+
+    // What the wallet's balance panel asks of the main view model (WalletEventHandler's actions).
+
+    /** Whether the player hid the balances (the wallet shows them masked). */
+    val balanceHidden = MutableLiveData(false)
+
+    /** Reads the account and its balances again (the my-account menu and the stored balance follow). */
+    fun refreshBonuses() = load()
+
+    /** Shows ([hidden] false) or hides the balances. */
+    fun updateBalanceVisibility(hidden: Boolean) {
+        balanceHidden.value = hidden
+    }
+
+    /** Reads the account's details again. */
+    fun showDetails() = getMyAccount()
     val updateAccountResult = MutableLiveData<Any?>()
 
     /** The start-up state shared by the screens: the app configuration. */

@@ -118,4 +118,80 @@ class VerificationDocumentViewModel(
         uploadStatusLiveData.value = Event2(Success(null, true))
         viewModelScope.launch(Dispatchers.IO) { uploadStatusLiveData.postValue(Event2(accountRepository.deleteBankAccount(bankAccountId))) }
     }
+
+    // The wallet (WalletFragment) and its withdrawals.
+
+    /** The player's account with its balances (MyAccountUI), for the wallet's balance panel. */
+    val walletAccount = MutableLiveData<Any>()
+
+    /** Set after each read of [walletAccount]: the balance panel stops showing its refresh. */
+    val walletRefreshed = MutableLiveData<Any>()
+
+    /** The withdraw methods (Success list of PaymentMethodUI, or the failure). */
+    val withdrawMethods = MutableLiveData<Any>()
+
+    /** The withdrawals that wait to be paid out (a list of PendingWithdrawalUI). */
+    val pendingWithdrawals = MutableLiveData<Any>()
+
+    /** A pending withdrawal's cancellation: Success(CancelReservationUI) or the failure. */
+    val cancelReservationResult = MutableLiveData<Any>()
+
+    /** A withdrawal request's answer (Success(PaymentStatusUI) or the failure). */
+    val withdrawResult = MutableLiveData<Any>()
+
+    /** Reads the account and its balances (the balance and the amount reserved for pending withdrawals). */
+    fun getBalanceFirstTime() {
+        viewModelScope.launch(Dispatchers.IO) {
+            val result = profileRepository.getWalletAccount()
+            if (result is Success) walletAccount.postValue(result.data) else walletAccount.postValue(null)
+            walletRefreshed.postValue(Unit)
+        }
+    }
+
+    /** Reads the pending withdrawals, then the withdraw methods. */
+    fun getPaymentDetails() {
+        viewModelScope.launch(Dispatchers.IO) {
+            val pending = profileRepository.getPendingWithdrawals()
+            pendingWithdrawals.postValue(if (pending is Success) pending.data else emptyList<Any>())
+            withdrawMethods.postValue(Event2(profileRepository.getWithdrawMethods()))
+        }
+    }
+
+    /** Cancels the newest pending withdrawal: its reserved funds go back to the balance. */
+    fun withdraw() {
+        val pending = (pendingWithdrawals.value as? List<*>)?.firstOrNull() as? be.evvaria.meridianbet.core.modelui.PendingWithdrawalUI ?: return
+        viewModelScope.launch(Dispatchers.IO) {
+            cancelReservationResult.postValue(Event2(profileRepository.cancelWithdrawal(pending.paymentId)))
+        }
+    }
+
+    /** Asks for a withdrawal of [value]; the answer goes to [withdrawResult]. */
+    fun requestWithdrawal(value: be.evvaria.meridianbet.core.usecase.model.WithdrawValue) {
+        withdrawResult.value = Event2(Success(null, true))
+        viewModelScope.launch(Dispatchers.IO) { withdrawResult.postValue(Event2(profileRepository.withdraw(value))) }
+    }
+
+    /** What a withdrawal's form needs: the method, the player's bank accounts and account with its balances. */
+    class WithdrawForm(
+        @JvmField val method: be.evvaria.meridianbet.core.modelui.PaymentMethodUI?,
+        @JvmField val bankAccounts: List<BankAccountUI>,
+        @JvmField val account: be.evvaria.meridianbet.core.modelui.MyAccountUI?
+    )
+
+    /** The form of a withdrawal with method [paymentMethodId] (Success(WithdrawForm), or the failure). */
+    val withdrawForm = MutableLiveData<Any>()
+
+    fun loadWithdrawForm(paymentMethodId: String?) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val methods = profileRepository.getWithdrawMethods()
+            val account = profileRepository.getWalletAccount()
+            val bankAccounts = accountRepository.getBankAccounts()
+            withdrawForm.postValue(Event2(when {
+                methods !is Success -> methods
+                account !is Success -> account
+                else -> Success(WithdrawForm(methods.data?.firstOrNull { it.id == paymentMethodId },
+                    (bankAccounts as? Success)?.data.orEmpty(), account.data))
+            }))
+        }
+    }
 }

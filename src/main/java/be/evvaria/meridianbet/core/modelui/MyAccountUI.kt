@@ -15,6 +15,12 @@ class MyAccountUI {
     /** What the account's external verification says (provider and state), shown on the verification items. */
     var externalAccountInfo: String? = null
 
+    /** The account's balances (the wallet shows them, with the amount reserved for pending withdrawals). */
+    var balances: be.evvaria.meridianbet.core.room.model.AccountBalancesModel? = null
+
+    /** The player chose to hide the balances. */
+    var isBalanceHidden: Boolean = false
+
     companion object {
         /** The account as the server describes it: e-mail, verified, verificationPending, externalAccountInfo. */
         @JvmStatic
@@ -25,6 +31,21 @@ class MyAccountUI {
             isVisibleVerifiedButton = text("verified") != "true"
             isDisabledVerifiedButton = text("verificationPending") == "true"
             externalAccountInfo = text("externalAccountInfo")
+        }
+
+        /**
+         * The account as [from] reads it, with its [balance] ({"amount", "currency",
+         * "reservationAmount"}: the amount reserved for pending withdrawals).
+         */
+        @JvmStatic
+        fun from(account: JsonElement?, balance: JsonElement?): MyAccountUI = from(account).apply {
+            val fields = if (balance != null && balance.isJsonObject) balance.asJsonObject else null
+            fun amount(name: String) = fields?.get(name)?.takeIf { !it.isJsonNull }?.asDouble ?: 0.0
+            balances = be.evvaria.meridianbet.core.room.model.AccountBalancesModel(
+                be.evvaria.meridianbet.core.room.model.CurrencyModel(0, fields?.get("currency")?.takeIf { !it.isJsonNull }?.asString),
+                amount("amount"),
+                reservationAmount = amount("reservationAmount")
+            )
         }
     }
 }
