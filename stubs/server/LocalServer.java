@@ -78,6 +78,7 @@ public final class LocalServer {
         BankAccounts.register(this);
         Reports.register(this);
         Wallet.register(this);
+        Donations.register(this);
         http.start();
     }
 

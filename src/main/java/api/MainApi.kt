@@ -526,6 +526,14 @@ interface MainApi {
     @POST("donations")
     suspend fun makeDonation(@Body value: be.evvaria.meridianbet.core.usecase.model.MakeDonationValue): JsonElement
 
+    /** The causes the player may donate to. */
+    @GET("donations")
+    suspend fun getDonations(): JsonElement
+
+    /** Whether donating is on and the preset amounts. */
+    @GET("donations/configuration")
+    suspend fun getDonationConfiguration(): JsonElement
+
     @POST("account/verification/documents/delete")
     suspend fun deleteVerificationDocuments(): JsonElement
 

@@ -20,7 +20,7 @@ class CredentialNotAvailable(@JvmField val reason: Any?) : Resource<Nothing>() {
     val error: Any? get() = reason
 
     /** The failure's text, when the reason is a message or an exception. */
-    val message: String? get() = (reason as? Throwable)?.message ?: reason as? String
+    @JvmField val message: String? = (reason as? Throwable)?.message ?: reason as? String
 }
 
 /** A bare success with no data, as `Success()` in the decompiled callers. */

@@ -1,9 +1,7 @@
 package viewmodel
 
-import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
-
-/** Holds one loaded data set; [data] receives it by postValue. */
-class DataViewModel(val getData: LoadUseCase) : ViewModel() {
-    val data = MutableLiveData<Any?>()
-}
+/**
+ * The view model whose one data set a TaskContinuation reloads (task 20): the donations screen's
+ * view model, its data the donation causes.
+ */
+typealias DataViewModel = app.viewmodel2.ConfigViewModel

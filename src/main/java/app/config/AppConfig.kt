@@ -4,4 +4,9 @@ package app.config
 object AppConfig {
     @JvmStatic
     fun isVerificationEnabled(): Boolean = true
+
+    /** The account currency's code: the start-up configuration's main currency (EUR without one). */
+    @JvmStatic
+    val currency: String
+        get() = AppConfigHolder.configuration?.mainCurrency?.alphabeticCode ?: "EUR"
 }

@@ -62,8 +62,8 @@ import app.viewmodel2.LobbyViewModel;
 import app.viewmodel2.TicketBetAction;
 import app.viewmodel2.TicketViewModel;
 
-import app.adapters.DonationEvent;
-import app.adapters.DonationListAdapter;
+import donationlist.DonationEvent;
+import donationlist.DonationListAdapter;
 
 import app.region.sport.SportFragment2;
 

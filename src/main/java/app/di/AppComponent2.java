@@ -2441,6 +2441,11 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
         return new deposit.VerificationRepository();
     }
 
+    /** The donations (causes, settings, balance, donating) of ConfigViewModel. */
+    public final app.donations.DonationUseCase donationUseCase() {
+        return new app.donations.DonationUseCase((api.MainApi) component.mainApiProvider.get());
+    }
+
     public final deposit.DepositRepository fourthDepositRepositoryForWallet() {
         return new deposit.DepositRepository((api.MainApi) component.mainApiProvider.get(), (api.PaymentApi) component.paymentApiProvider.get());
     }

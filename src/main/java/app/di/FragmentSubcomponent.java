@@ -11,6 +11,7 @@ public final class FragmentSubcomponent implements
     account.deactivation.DataSource, account.deactivation.SelfExclusionComponent,
     app.dialog.DialogCallbacks, app.dialog.DialogFourInjector, app.dialog.DialogTwoInjector,
     app.dialog.OnItemClickListener,
+    app.donations.BalanceFlow, app.donations.DonationDialogComponent,
     app.evtavio.ui.TicketCallback,
     app.galvebex.ComponentHolder, app.hilt.HtmlUrlDialogComponent, app.obrevo.dialog.ComponentHolder,
     app.region.sport.ActivityFragmentComponent, app.region.sport.PlayerTrackParameters,

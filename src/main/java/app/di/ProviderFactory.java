@@ -385,7 +385,9 @@ public final class ProviderFactory implements Provider {
             mod.paymentFetcher(),
             mod.paymentFetcher2(),
             mod.coreAction9(),
-            mod.pairedAction11());
+            mod.pairedAction11(),
+            mod.donationUseCase(),
+            mod.donationUseCase());
       case 15:
         // A newly built ActiveSportsSync and PaysafeService are passed here. They are not shared
         // with the ones used in case 20.

@@ -45,7 +45,7 @@ public final class DonationScreenCallbacks implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        c0_2 unit = c0_2.a;
+        Object unit = c0_2.a;
         DonationListAdapter donationListAdapter = null;
         DonationsDialogFragment donationsDialogFragment2 = this.this$0;
         switch (this.$r8$classId) {

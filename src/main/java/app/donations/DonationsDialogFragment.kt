@@ -14,7 +14,9 @@ import app.binding.ChangeEmailFieldsBinding
 import app.binding.HeaderBinding
 import app.observers.ObserverAdapter
 import app.ui.DialogClickListener
-import app.ui.ProviderLambda
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
 import app.ui.StoreOrExtrasProvider
 import app.viewmodel2.ConfigViewModel
 import be.evvaria.meridianbet.common.R
@@ -23,16 +25,17 @@ class DonationsDialogFragment : InjectableFragment() {
 
     lateinit var binding: ChangeEmailFieldsBinding
 
+    @JvmField
     val viewModel: ViewModelLazy<ConfigViewModel>
 
     init {
         // The store and the extras both come from one owner, and that owner is created lazily.
         // With LazyThreadSafetyMode.NONE, the lazy value has no locking, so it must be read from a
         // single thread.
-        val ownerProducer = ProviderLambda(this, 26)
-        val owner = lazy(LazyThreadSafetyMode.NONE, ProviderLambda(ownerProducer, 27))
-        val storeProducer = StoreOrExtrasProvider(owner, 10)
-        val extrasProducer = StoreOrExtrasProvider(owner, 11)
+        val ownerProducer = { this as ViewModelStoreOwner }
+        val owner: Lazy<ViewModelStoreOwner> = lazy(LazyThreadSafetyMode.NONE, ownerProducer)
+        val storeProducer = StoreOrExtrasProvider<ViewModelStore>(owner, 10)
+        val extrasProducer = StoreOrExtrasProvider<CreationExtras>(owner, 11)
         val factoryProducer = DefaultFactoryLambda(this, owner)
         viewModel = ViewModelLazy(ConfigViewModel::class, storeProducer, factoryProducer, extrasProducer)
     }

@@ -491,6 +491,10 @@ class FragmentNavigator(@JvmField val activity: HomeActivity) {
         app.ui.BankAccountFragment().show(fragmentManager, "BANK_ACCOUNTS_FRAGMENT")
     }
 
+    fun showDonations() {
+        app.donations.DonationsDialogFragment().show(fragmentManager, "DONATIONS_FRAGMENT")
+    }
+
     fun showTicketHistory() {
         app.ui.TicketHistoryDialogFragment().show(fragmentManager, "TICKET_HISTORY_FRAGMENT")
     }

@@ -32,6 +32,7 @@ object MyAccountMenu {
         rows.add(MyAccountRowUI(HomeActivity.MENU_PERSONAL_DETAILS, Translator.translate(R.string.personal_details, context)))
         rows.add(MyAccountRowUI(HomeActivity.MENU_BANK_ACCOUNTS, Translator.translate(R.string.ba_bank_accounts_title, context)))
         rows.add(MyAccountRowUI(HomeActivity.MENU_WITHDRAW, Translator.translate(R.string.label_withdraw, context)))
+        rows.add(MyAccountRowUI(HomeActivity.MENU_DONATIONS, Translator.translate(R.string.label_donate_funds, context)))
         rows.add(MyAccountRowUI(HomeActivity.MENU_TICKET_HISTORY, Translator.translate(R.string.ticket_history, context)))
         rows.add(MyAccountRowUI(HomeActivity.MENU_TRANSACTION_HISTORY, Translator.translate(R.string.transaction_history, context)))
         rows.add(MyAccountRowUI(HomeActivity.MENU_CASINO_TRANSFERS, Translator.translate(R.string.casino_transactions, context)))

@@ -90,7 +90,7 @@ public class MyAccountTest {
         MyAccountDialog dialog = open();
 
         assertEquals("My account", dialog.binding.header.title.getText().toString());
-        assertEquals(List.of("Balance: 250.00 EUR", "Personal details", "Bank accounts", "Withdraw", "Ticket history", "Transaction history", "Casino transactions", "Change password", "Personal limits", "Verify my phone number", "Deactivate account", "Log out"), titles(dialog));
+        assertEquals(List.of("Balance: 250.00 EUR", "Personal details", "Bank accounts", "Withdraw", "Donate", "Ticket history", "Transaction history", "Casino transactions", "Change password", "Personal limits", "Verify my phone number", "Deactivate account", "Log out"), titles(dialog));
         assertTrue(server.requests.contains("GET account/balance"));
 
         StartApp.tapRow(dialog, "Change password");
@@ -169,6 +169,6 @@ public class MyAccountTest {
         sockets.listenerFor("account-balance-update").call(payload);
 
         until(() -> titles(dialog).contains("Balance: 180.25 EUR"));
-        assertEquals(List.of("Balance: 180.25 EUR", "Bonus: 20.00 EUR", "Personal details", "Bank accounts", "Withdraw", "Ticket history", "Transaction history", "Casino transactions", "Change password", "Personal limits", "Verify my phone number", "Deactivate account", "Log out"), titles(dialog));
+        assertEquals(List.of("Balance: 180.25 EUR", "Bonus: 20.00 EUR", "Personal details", "Bank accounts", "Withdraw", "Donate", "Ticket history", "Transaction history", "Casino transactions", "Change password", "Personal limits", "Verify my phone number", "Deactivate account", "Log out"), titles(dialog));
     }
 }

@@ -227,6 +227,7 @@ open class HomeActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
             MENU_PERSONAL_DETAILS -> navigator.showPersonalDetails()
             MENU_BANK_ACCOUNTS -> navigator.showBankAccounts()
             MENU_WITHDRAW -> navigator.showWithdraw()
+            MENU_DONATIONS -> navigator.showDonations()
             MENU_TICKET_HISTORY -> navigator.showTicketHistory()
             MENU_TRANSACTION_HISTORY -> navigator.showTransactionHistory()
             MENU_CASINO_TRANSFERS -> navigator.showCasinoTransfers()
@@ -397,6 +398,7 @@ open class HomeActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
         const val MENU_BANK_ACCOUNTS = 1048
         /** Withdraw (WalletFragment), donations and the reports: ticket history, transaction history, casino transactions. */
         const val MENU_WITHDRAW = 1060
+        const val MENU_DONATIONS = 1061
         const val MENU_TICKET_HISTORY = 1062
         const val MENU_TRANSACTION_HISTORY = 1063
         const val MENU_CASINO_TRANSFERS = 1064

@@ -1,4 +1,4 @@
-package app.adapters
+package donationlist
 
 import be.evvaria.meridianbet.core.modelui.DonationUI
 

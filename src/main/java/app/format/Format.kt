@@ -1,0 +1,4 @@
+package app.format
+
+/** An amount as the screens show it, with two decimals. */
+fun formatAmount(amount: Double): String = formatting.DateFormatter.formatAmount(amount)
