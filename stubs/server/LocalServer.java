@@ -79,6 +79,9 @@ public final class LocalServer {
         BankAccounts.register(this);
         Limits.register(this);
         Payments.register(this);
+        Reports.register(this);
+        Wallet.register(this);
+        Donations.register(this);
         http.start();
     }
 

@@ -4,6 +4,7 @@ import be.evvaria.meridianbet.core.api.dto.request.GetCoinspaidProviderRequest
 import be.evvaria.meridianbet.core.api.dto.request.PaymentDepositWithdrawV2Request
 import be.evvaria.meridianbet.core.usecase.model.DeletePaymentPhoneNumbersValue
 import be.evvaria.meridianbet.core.usecase.model.VivaNativeAtlasChargeValue
+import be.evvaria.meridianbet.core.usecase.model.WithdrawValue
 import com.google.gson.JsonElement
 import retrofit2.Response
 import retrofit2.http.Body
@@ -43,4 +44,20 @@ interface PaymentApi {
     /** Deletes a card saved with Viva. */
     @POST("payments/viva-cards/delete")
     suspend fun deleteVivaCard(@Query("cardId") cardId: String): Response<JsonElement>
+
+    /** The methods the signed-in player may withdraw with. */
+    @GET("payments/withdraw/methods")
+    suspend fun getWithdrawMethods(): JsonElement
+
+    /** Asks for a withdrawal; the amount is reserved (taken from the balance) until it is paid out. */
+    @POST("payments/withdraw")
+    suspend fun withdraw(@Body value: WithdrawValue): JsonElement
+
+    /** The player's withdrawals that wait to be paid out. */
+    @GET("payments/withdrawals/pending")
+    suspend fun getPendingWithdrawals(): JsonElement
+
+    /** Cancels pending withdrawal [paymentId]: the reserved funds go back to the balance. */
+    @POST("payments/withdrawals/cancel")
+    suspend fun cancelWithdrawal(@Query("paymentId") paymentId: String): JsonElement
 }

@@ -18,4 +18,9 @@ object AppConfig {
     /** Whether payments are authorised by the external identity provider first (its id token); this build has none. */
     @JvmStatic
     fun isExternalAuthEnabled(): Boolean = false
+
+    /** The account currency's code: the start-up configuration's main currency (EUR without one). */
+    @JvmStatic
+    val currency: String
+        get() = AppConfigHolder.configuration?.mainCurrency?.alphabeticCode ?: "EUR"
 }

@@ -484,7 +484,8 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final OddsRepository oddsRepository20() {
-        return new OddsRepository((PromotionRepository) component.regionRepositoryProvider.get(), 20);
+        // The reports (20: account transactions, 21: casino transfers) load through the server API.
+        return new OddsRepository((api.MainApi) component.mainApiProvider.get(), 20);
     }
 
     public final AccountRepository featureBundle9() {
@@ -513,7 +514,8 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final OddsRepository oddsRepository21() {
-        return new OddsRepository((PromotionRepository) component.regionRepositoryProvider.get(), 21);
+        // The reports (20: account transactions, 21: casino transfers) load through the server API.
+        return new OddsRepository((api.MainApi) component.mainApiProvider.get(), 21);
     }
 
     public final CasinoConfigUseCase favouritesUseCase0() {
@@ -2412,11 +2414,11 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     // ---- dependencies of the view models that ProviderFactory builds (region owned by the ProviderFactory work) ----
 
     public final deposit.DepositRepository depositRepositoryForWallet() {
-        return new deposit.DepositRepository((api.MainApi) component.mainApiProvider.get());
+        return new deposit.DepositRepository((api.MainApi) component.mainApiProvider.get(), (api.PaymentApi) component.paymentApiProvider.get());
     }
 
     public final deposit.DepositRepository secondDepositRepositoryForWallet() {
-        return new deposit.DepositRepository((api.MainApi) component.mainApiProvider.get());
+        return new deposit.DepositRepository((api.MainApi) component.mainApiProvider.get(), (api.PaymentApi) component.paymentApiProvider.get());
     }
 
     public final deposit.UploadUseCase withdrawRepositoryForWallet() {
@@ -2428,7 +2430,7 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
     }
 
     public final deposit.DepositRepository thirdDepositRepositoryForWallet() {
-        return new deposit.DepositRepository((api.MainApi) component.mainApiProvider.get());
+        return new deposit.DepositRepository((api.MainApi) component.mainApiProvider.get(), (api.PaymentApi) component.paymentApiProvider.get());
     }
 
     public final deposit.VerificationRepository transactionRepositoryForWallet() {
@@ -2439,8 +2441,13 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
         return new deposit.VerificationRepository();
     }
 
+    /** The donations (causes, settings, balance, donating) of ConfigViewModel. */
+    public final app.donations.DonationUseCase donationUseCase() {
+        return new app.donations.DonationUseCase((api.MainApi) component.mainApiProvider.get());
+    }
+
     public final deposit.DepositRepository fourthDepositRepositoryForWallet() {
-        return new deposit.DepositRepository((api.MainApi) component.mainApiProvider.get());
+        return new deposit.DepositRepository((api.MainApi) component.mainApiProvider.get(), (api.PaymentApi) component.paymentApiProvider.get());
     }
 
     public final pelladex.RemovePellaDexSelection removePellaDexSelectionForPellaDex() {
