@@ -101,11 +101,16 @@ public class StartApp {
         return activity;
     }
 
-    /** Runs the main looper until [done] holds (requests run on other threads), at most 10 s. */
+    /**
+     * Runs the main looper until [done] holds (requests run on other threads), at most 10 s. The
+     * looper's clock goes no faster than the real one: a fast loop would otherwise run the app's
+     * timers (the 60-minute session reminder) through while a request is on its way.
+     */
     public static void until(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10_000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            java.util.concurrent.locks.LockSupport.parkNanos(50_000_000L);
         }
     }
 
