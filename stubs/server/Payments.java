@@ -78,6 +78,8 @@ final class Payments {
         String username = username();
         double amount = request.get("amount").getAsDouble();
         JsonObject method = validate(request.get("paymentMethodId").getAsString(), amount);
+        // The player's personal deposit limits, a pause or a self-exclusion may refuse it.
+        Limits.apply(server, username, Limits.DEPOSIT, amount);
         JsonObject byId = (JsonObject) server.data.computeIfAbsent("payments/by-id", key -> new JsonObject());
         String paymentId = String.valueOf(1000 + byId.size() + 1);
         JsonObject payment = new JsonObject();
@@ -153,6 +155,8 @@ final class Payments {
                 .getAsJsonObject(payment.get("username").getAsString()).getAsJsonObject("balance");
         balance.addProperty("amount", balance.get("amount").getAsDouble() + payment.get("amount").getAsDouble());
         payment.addProperty("status", "SUCCESS");
+        Reports.record(server, payment.get("username").getAsString(), "DEPOSIT", payment.get("amount").getAsDouble(),
+                payment.get("currency").getAsString(), "Deposit " + payment.get("paymentId").getAsString());
         return status(payment.get("paymentId").getAsString());
     }
 

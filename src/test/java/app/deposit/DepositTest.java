@@ -15,6 +15,7 @@ import be.evvaria.meridianbet.ui.HomeActivity;
 
 import co.codemind.meridianbet.jogabets.R;
 
+import com.google.gson.JsonObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -122,6 +123,24 @@ public class DepositTest {
         until(() -> form.binding.errorText.length() > 0);
         assertEquals("The least amount is 10.00 EUR", form.binding.errorText.getText().toString());
         assertFalse(server.requests.contains("POST payments/deposit"));
+    }
+
+    @Test
+    public void aDepositOverThePersonalLimitIsRefused() {
+        JsonObject limit = new JsonObject();
+        limit.addProperty("transactionType", 100);
+        limit.addProperty("limitPeriod", 1);
+        limit.addProperty("amount", 20);
+        server.data.get("limits/by-user").getAsJsonObject().getAsJsonObject("player1").getAsJsonArray("transactions").add(limit);
+        PaymentFragment form = chooseMethod(openDeposit(), 0);
+        form.binding.amountSection.amountRow.setText("40");
+        form.binding.submitButton.performClick();
+        until(() -> server.requests.contains("POST payments/deposit") && (form.binding.errorText.length() > 0 || StartApp.toast(activity) != null));
+
+        String shown = form.binding.errorText.length() > 0 ? form.binding.errorText.getText().toString() : StartApp.toast(activity);
+        assertEquals("The amount is over your personal limit", shown);
+        assertNull(fragment("ShowHtmlUrlDialog"));
+        assertNull(server.data.get("payments/by-id"));
     }
 
     @Test
