@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 import server.LocalServer;
+import start.SignedIn;
 import start.StartApp;
 
 import java.time.Duration;
@@ -32,22 +33,8 @@ import static start.StartApp.until;
 /** J11: the profile dialog of the signed-in player (as the casino screen's profile action opens it): rows, account id and verification items. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-public class ProfileDialogTest {
+public class ProfileDialogTest extends SignedIn {
 
-    private HomeActivity activity;
-    private LocalServer server;
-
-    @Before
-    public void signIn() {
-        activity = (HomeActivity) StartApp.launch(Duration.ofSeconds(3));
-        server = LocalServer.start();
-        StartApp.signIn(activity, "player1", "Secret123");
-    }
-
-    @After
-    public void stopServer() {
-        LocalServer.stop();
-    }
 
     private ProfileDialog open() {
         StartApp.tap(activity, R.id.header_profile);

@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 import server.LocalServer;
+import start.SignedIn;
 import start.StartApp;
 
 import java.time.Duration;
@@ -35,22 +36,8 @@ import static start.StartApp.until;
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-public class WebViewDialogTest {
+public class WebViewDialogTest extends SignedIn {
 
-    private HomeActivity activity;
-    private LocalServer server;
-
-    @Before
-    public void signIn() {
-        activity = (HomeActivity) StartApp.launch(Duration.ofSeconds(3));
-        server = LocalServer.start();
-        StartApp.signIn(activity, "player1", "Secret123");
-    }
-
-    @After
-    public void stopServer() {
-        LocalServer.stop();
-    }
 
     /** Personal details' itsme verification: the session's page opens in the dialog. */
     private WebViewDialog verify() {

@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 import server.LocalServer;
+import start.SignedIn;
 import start.StartApp;
 
 import java.io.IOException;
@@ -40,22 +41,8 @@ import static start.StartApp.until;
 /** J21: a signed-in player's deposit from the profile menu's deposit row, paid on the card method's page, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-public class DepositTest {
+public class DepositTest extends SignedIn {
 
-    private HomeActivity activity;
-    private LocalServer server;
-
-    @Before
-    public void signIn() {
-        activity = (HomeActivity) StartApp.launch(Duration.ofSeconds(3));
-        server = LocalServer.start();
-        StartApp.signIn(activity, "player1", "Secret123");
-    }
-
-    @After
-    public void stopServer() {
-        LocalServer.stop();
-    }
 
     private Fragment fragment(String tag) {
         return activity.getSupportFragmentManager().findFragmentByTag(tag);

@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 import server.LocalServer;
+import start.SignedIn;
 import start.StartApp;
 
 import java.time.Duration;
@@ -34,24 +35,10 @@ import static start.StartApp.until;
 /** J10: fast registration verifies the signed-in player's phone number with the phone-number check (IPification), from the my-account menu. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-public class FastRegisterTest {
+public class FastRegisterTest extends SignedIn {
 
     private static final String AUTHORIZE = "GET auth/realms/ipification/protocol/openid-connect/auth";
 
-    private HomeActivity activity;
-    private LocalServer server;
-
-    @Before
-    public void signIn() {
-        activity = (HomeActivity) StartApp.launch(Duration.ofSeconds(3));
-        server = LocalServer.start();
-        StartApp.signIn(activity, "player1", "Secret123");
-    }
-
-    @After
-    public void stopServer() {
-        LocalServer.stop();
-    }
 
     private FastRegisterFragment open() {
         StartApp.accountMenu(activity, "Verify my phone number");

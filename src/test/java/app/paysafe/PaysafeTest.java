@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 import server.LocalServer;
+import start.SignedIn;
 import start.StartApp;
 
 import java.time.Duration;
@@ -35,22 +36,8 @@ import static start.StartApp.until;
 /** J23: a Paysafecard deposit from the profile menu's deposit row: the method's card form, its checks and the charge on the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-public class PaysafeTest {
+public class PaysafeTest extends SignedIn {
 
-    private HomeActivity activity;
-    private LocalServer server;
-
-    @Before
-    public void signIn() {
-        activity = (HomeActivity) StartApp.launch(Duration.ofSeconds(3));
-        server = LocalServer.start();
-        StartApp.signIn(activity, "player1", "Secret123");
-    }
-
-    @After
-    public void stopServer() {
-        LocalServer.stop();
-    }
 
     private Fragment fragment(String tag) {
         return activity.getSupportFragmentManager().findFragmentByTag(tag);

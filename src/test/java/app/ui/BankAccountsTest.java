@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import server.LocalServer;
+import start.SignedIn;
 import start.StartApp;
 
 import java.io.ByteArrayInputStream;
@@ -46,22 +47,8 @@ import static start.StartApp.until;
 /** J18: the signed-in player's bank accounts, from the my-account menu, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-public class BankAccountsTest {
+public class BankAccountsTest extends SignedIn {
 
-    private HomeActivity activity;
-    private LocalServer server;
-
-    @Before
-    public void signIn() {
-        activity = (HomeActivity) StartApp.launch(Duration.ofSeconds(3));
-        server = LocalServer.start();
-        StartApp.signIn(activity, "player1", "Secret123");
-    }
-
-    @After
-    public void stopServer() {
-        LocalServer.stop();
-    }
 
     /** The my-account menu's "Bank accounts" row; the screen lists player1's one account. */
     private BankAccountFragment open() {

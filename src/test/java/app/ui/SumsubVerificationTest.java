@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 import server.LocalServer;
+import start.SignedIn;
 import start.StartApp;
 
 import java.time.Duration;
@@ -30,22 +31,8 @@ import static start.StartApp.until;
 /** J15: the Sumsub verification dialog, opened from the header's profile (its third item), and the SDK it starts. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-public class SumsubVerificationTest {
+public class SumsubVerificationTest extends SignedIn {
 
-    private HomeActivity activity;
-    private LocalServer server;
-
-    @Before
-    public void signIn() {
-        activity = (HomeActivity) StartApp.launch(Duration.ofSeconds(3));
-        server = LocalServer.start();
-        StartApp.signIn(activity, "player1", "Secret123");
-    }
-
-    @After
-    public void stopServer() {
-        LocalServer.stop();
-    }
 
     /** The header's profile, then its verification item: the dialog once the account's status came. */
     private SumsubVerificationDialog open() {
