@@ -607,4 +607,17 @@ interface MainApi {
 
     @POST("registration/email-activation")
     suspend fun activateEmail(@Body request: be.evvaria.meridianbet.core.api.dto.request.EmailActivationRequest): JsonElement
+
+    // The bet slip, the player's tickets and cash-out (issue 19).
+    @GET("betslip")
+    suspend fun getBetSlip(): JsonElement
+
+    @POST("betslip/stake")
+    suspend fun updateBetSlipStake(@Query("amount") amount: Double): JsonElement
+
+    @GET("tickets")
+    suspend fun getTickets(@Query("status") status: String?): JsonElement
+
+    @GET("tickets/cash-out-value")
+    suspend fun getCashOutValue(@Query("ticketId") ticketId: String): JsonElement
 }

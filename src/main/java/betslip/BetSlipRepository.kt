@@ -17,11 +17,18 @@ open class BetSlipRepository() {
 
     suspend fun refresh(ticketId: String?) = refreshRequests.emit(ticketId)
 
-    /** The server API (set by the DI wiring). */
+    /** The server API. */
     @JvmField
-    var api: api.MainApi? = null
+    var api: api.MainApi? = app.di.AppComponent.mainApi()
 
-    /** Places the current ticket of the bet slip with the chosen type and flags. */
+    /**
+     * Places the current ticket of the bet slip with the chosen type and flags; a refusal carries
+     * the server's error (its errorCode: EMPTY_TICKET, MIN_STAKE, INSUFFICIENT_FUNDS, ODDS_CHANGED...).
+     */
     suspend fun submitTicket(value: be.evvaria.meridianbet.core.usecase.model.SubmitTicketValue): resource.Resource<com.google.gson.JsonElement> =
-        try { resource.Success(api!!.submitTicketValue(value)) } catch (e: Exception) { resource.CredentialNotAvailable(e) }
+        try { resource.Success(api!!.submitTicketValue(value)) } catch (e: Exception) {
+            resource.CredentialNotAvailable((e as? retrofit2.HttpException)?.response()?.errorBody()?.string()?.let {
+                runCatching { com.google.gson.Gson().fromJson(it, app.model.ErrorModel::class.java) }.getOrNull()
+            } ?: e)
+        }
 }

@@ -31,10 +31,10 @@ open class OddsRepository @JvmOverloads constructor(@JvmField val source: Any? =
             }
         }
 
-    /** Loads the report of the ticket in [request] (history, temporary or scanned ticket) through the API held in [source]. */
+    /** Loads the report of the ticket in [request] (history, temporary or scanned ticket) through the API held in [source], else the app's API. */
     suspend fun fetchTicketReportById(request: be.evvaria.meridianbet.core.usecase.model.FetchAndSaveTicketReportByIdModel): resource.Resource<com.google.gson.JsonElement> =
         try {
-            resource.Success((source as api.MainApi).getTicketReport(request.ticketId, request.shouldFetchTicketFromNetwork, request.shouldFetchFinancialTicketsFromNetwork, request.shouldFetchClientReport))
+            resource.Success((source as? api.MainApi ?: app.di.AppComponent.mainApi()).getTicketReport(request.ticketId, request.shouldFetchTicketFromNetwork, request.shouldFetchFinancialTicketsFromNetwork, request.shouldFetchClientReport))
         } catch (e: Exception) {
             resource.CredentialNotAvailable(e)
         }

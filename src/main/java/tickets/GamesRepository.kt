@@ -23,16 +23,18 @@ open class GamesRepository() {
         return Success(StakeUIModel(stake, isChanged = value != null))
     }
 
-    /** Sets the ticket's pay-in amount as the stake. */
-    fun updatePayinMethod(value: be.evvaria.meridianbet.core.usecase.model.UpdateTicketPayinMethodValue): Resource<StakeUIModel> =
+    /** Sets the ticket's pay-in amount as the bet slip's stake on the server; answers the slip. */
+    suspend fun updatePayinMethod(value: be.evvaria.meridianbet.core.usecase.model.UpdateTicketPayinMethodValue): Resource<com.google.gson.JsonElement> {
         updateStake(value.amount)
+        return try { Success(api!!.updateBetSlipStake(value.amount)) } catch (e: Exception) { resource.CredentialNotAvailable(e) }
+    }
 
     /** Reloads what this repository holds; the stake is kept in memory only, so there is nothing to fetch. */
     open suspend fun load() {}
 
-    /** The server API (set by the DI wiring). */
+    /** The server API. */
     @JvmField
-    var api: api.MainApi? = null
+    var api: api.MainApi? = app.di.AppComponent.mainApi()
 
     /** Syncs the player's tickets of report type [type]. */
     suspend fun fetch(type: Int): Resource<com.google.gson.JsonElement> =

@@ -27,10 +27,10 @@ object LiveDataUtils {
     @JvmStatic
     fun emitEvent(result: Any?, liveData: MutableLiveData<in Event2>) = postResult(result, liveData)
 
-    /** Same as [postResult] but sets the value at once; call it on the main thread. */
+    /** Same as [postResult] but sets the value at once on the main thread (the stake update runs off it: posted then). */
     @JvmStatic
     fun setResult(result: Any?, liveData: MutableLiveData<in Event2>) {
-        liveData.value = Event2(result as Resource<*>?)
+        if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) liveData.value = Event2(result as Resource<*>?) else postResult(result, liveData)
     }
 
     /** Ends an SQL "IN (" list: one "?" per value, then [end]; returns the whole statement text. */

@@ -63,7 +63,7 @@ open class AccountRepository() {
 
     /** Sets an automatic cash-out of [amount] on a ticket. */
     suspend fun addAutoCashOut(ticketId: String, amount: Double): Resource<JsonElement> =
-        try { Success(api.addAutoCashOut(ticketId, amount)) } catch (e: Exception) { CredentialNotAvailable(e) }
+        try { Success(api.addAutoCashOut(ticketId, amount)) } catch (e: Exception) { refusal(e) }
 
     /** Cancels a ticket. */
     suspend fun cancelTicket(ticketId: String, confirmed: Boolean): Resource<JsonElement> =
@@ -71,11 +71,11 @@ open class AccountRepository() {
 
     /** Adds a selection to the bet slip; [value]'s source tells where it was picked. */
     suspend fun addSelection(value: be.evvaria.meridianbet.core.usecase.model.AddSelectionValue): Resource<JsonElement> =
-        try { Success(api.addSelection(value.selectionId, value.source?.toString())) } catch (e: Exception) { CredentialNotAvailable(e) }
+        try { Success(api.addSelection(value.selectionId, value.source?.toString())) } catch (e: Exception) { refusal(e) }
 
     /** Takes a selection off the bet slip. */
     suspend fun removeTicketItem(value: be.evvaria.meridianbet.core.usecase.model.RemoveTicketItemFromBetSlipValue): Resource<JsonElement> =
-        try { Success(api.removeTicketItem(value.selectionId)) } catch (e: Exception) { CredentialNotAvailable(e) }
+        try { Success(api.removeTicketItem(value.selectionId)) } catch (e: Exception) { refusal(e) }
 
     /** Posts a payment (deposit or withdrawal) with the method's filled fields. */
     suspend fun postPayment(value: be.evvaria.meridianbet.core.usecase.model.PostPaymentValue): Resource<JsonElement> =
@@ -127,7 +127,7 @@ open class AccountRepository() {
 
     /** Cashes out [amount] of the ticket [ticketId]; [acceptChange] accepts a changed amount. */
     suspend fun cashOut(ticketId: Long, amount: Long, requestId: Long, acceptChange: Boolean): Resource<JsonElement> =
-        try { Success(api.cashOutTicket(ticketId, amount, requestId, acceptChange)) } catch (e: Exception) { CredentialNotAvailable(e) }
+        try { Success(api.cashOutTicket(ticketId, amount, requestId, acceptChange)) } catch (e: Exception) { refusal(e) }
 
     /** Loads the account again (same as [update]). */
     suspend fun load(): Resource<JsonElement> = update()
@@ -155,4 +155,22 @@ open class AccountRepository() {
     /** Pays out a winning retail ticket with the six-digit payout [code]. */
     suspend fun payoutRetailTicket(ticketId: String, code: Int): Resource<be.evvaria.meridianbet.core.modelui.PayoutRetailTicketUI> =
         try { Success(api.payoutRetailTicket(ticketId, code)) } catch (e: Exception) { CredentialNotAvailable(app.results.AuthResult(e.message)) }
+
+    /** The signed-in player's bet slip: its selections, stake, total odds, possible win and the balance. */
+    suspend fun fetchBetSlip(): Resource<JsonElement> =
+        try { Success(api.getBetSlip()) } catch (e: Exception) { refusal(e) }
+
+    /** The player's tickets of one My Bets variant (a status; null for all). */
+    suspend fun fetchTickets(status: String?): Resource<JsonElement> =
+        try { Success(api.getTickets(status)) } catch (e: Exception) { refusal(e) }
+
+    /** What a ticket can be cashed out for now (cents). */
+    suspend fun fetchCashOutValue(ticketId: String): Resource<JsonElement> =
+        try { Success(api.getCashOutValue(ticketId)) } catch (e: Exception) { refusal(e) }
+
+    /** A refused request's reason: the server's error (code and message), else the exception. */
+    private fun refusal(e: Exception): CredentialNotAvailable =
+        CredentialNotAvailable((e as? retrofit2.HttpException)?.response()?.errorBody()?.string()?.let {
+            runCatching { com.google.gson.Gson().fromJson(it, app.model.ErrorModel::class.java) }.getOrNull()
+        } ?: e)
 }

@@ -21,6 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.util.LogUtil
+import app.livedata.LiveDataUtils
 import domain.OddsRepository
 import session.flow.OwnerHolder
 import session.flow.PaymentStepService
@@ -333,5 +334,41 @@ class TicketViewModel(
     /** Pays out retail ticket [ticketId] with the payout [code] (run by TicketBetAction). */
     suspend fun payoutRetailTicket(ticketId: String, code: Int) {
         payoutLiveData.postValue(Event2(cashOutUseCase.payoutRetailTicket(ticketId, code)))
+    }
+
+    // The bet slip (TicketReportFragment), My Bets (EvtaVioFragment) and cash-out (CashOutDialog).
+    val betSlipLiveData = MutableLiveData<state.Event2>()
+    val myTicketsLiveData = MutableLiveData<state.Event2>()
+    val cashOutValueLiveData = MutableLiveData<state.Event2>()
+    val cashOutResultLiveData = MutableLiveData<state.Event2>()
+
+    /** Loads the bet slip as the server keeps it for the player. */
+    fun loadBetSlip() {
+        viewModelScope.launch(Dispatchers.IO) { LiveDataUtils.postResult(placeBetUseCase.fetchBetSlip(), betSlipLiveData) }
+    }
+
+    /** Adds a selection to the bet slip (source "TICKET": [selectionId] is a ticket whose selections are copied, to bet it again). */
+    fun addSelection(selectionId: String, source: String?) {
+        viewModelScope.launch(Dispatchers.IO, block = SuspendBlock(selectionId, this, source, null))
+    }
+
+    /** Takes a selection off the bet slip (BetSlipSuspendLambda 4). */
+    fun removeSelection(selectionId: String) = placeBet(selectionId)
+
+    /** Loads the player's tickets of one My Bets variant (status; null for all). */
+    fun loadMyTickets(status: String?) {
+        viewModelScope.launch(Dispatchers.IO) { LiveDataUtils.postResult(keyUseCase.fetchTickets(status), myTicketsLiveData) }
+    }
+
+    /** Loads what the ticket can be cashed out for now. */
+    fun loadCashOutValue(ticketId: String) {
+        viewModelScope.launch(Dispatchers.IO) { LiveDataUtils.postResult(cashOutUseCase.fetchCashOutValue(ticketId), cashOutValueLiveData) }
+    }
+
+    /** Cashes the ticket out in full for [amount] cents; with [acceptChange] a value that moved meanwhile is taken. */
+    fun cashOut(ticketId: Long, amount: Long, acceptChange: Boolean) {
+        viewModelScope.launch(Dispatchers.IO) {
+            LiveDataUtils.postResult(cashOutUseCase.cashOut(ticketId, amount, Clock.now(), acceptChange), cashOutResultLiveData)
+        }
     }
 }

@@ -226,6 +226,11 @@ class TicketDetailsFragment : HiltBaseFragment() {
             binding.widgetTicketDetails.isTemporaryTicket = true
         })
 
+        // The ticket's own buttons: bet it again (its selections go on the bet slip), cash it out, open a match.
+        binding.widgetTicketDetails.onBetAgain = { getTicketViewModel().addSelection(it, "TICKET") }
+        binding.widgetTicketDetails.onCashOut = { CashOutDialog().apply { ticket = binding.widgetTicketDetails.ticketUI }.show(parentFragmentManager, "CashOutDialog") }
+        binding.widgetTicketDetails.onMatch = { dismiss(); handleEvent(MatchDetailsEvent(it)) }
+
         observe<Pair<String, String>>(
             getTicketViewModel().tagLiveData,
             { binding.widgetTicketDetails.setTag(it.first, it.second) },
@@ -237,6 +242,8 @@ class TicketDetailsFragment : HiltBaseFragment() {
                 // Events without data leave the current currency unchanged.
                 it.data?.let { currency ->
                     ticketDetails.setCurrency(currency)
+                    // The ticket is shown: its PDF (to copy and share) is asked for.
+                    getTicketViewModel().tryOpeningPdfDownload(null)
                 }
             },
             {

@@ -27,6 +27,17 @@ class DefaultPayinDialog : BaseFragment() {
         return binding.root
     }
 
+    /** The stored default stake answers: the dialog closes, or a refusal is shown on the input. */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.update.observe(viewLifecycleOwner) { event ->
+            val result = (event as? state.Event2)?.getContentIfNotHandled() ?: return@observe
+            showLoading(false)
+            if (result is resource.Success<*>) dismiss()
+            else binding.contentView.showError(((result as resource.CredentialNotAvailable).reason as? Throwable)?.message ?: result.reason.toString())
+        }
+    }
+
     /** While loading, the confirm button is hidden and the progress shown, so the stake is not sent twice. */
     fun showLoading(show: Boolean) {
         binding.confirmButton.visibility = if (show) View.INVISIBLE else View.VISIBLE

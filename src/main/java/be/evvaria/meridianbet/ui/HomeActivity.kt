@@ -232,6 +232,7 @@ open class HomeActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
             MENU_HOME -> openHome(false)
             MENU_SPORT -> navigator.showNextDataSport()
             MENU_LIVE -> navigator.showLive(-1L)
+            MENU_MY_BETS -> navigator.showEvtaVio()
             MENU_MY_ACCOUNT -> navigator.showMyAccount()
             MENU_PERSONAL_DETAILS -> navigator.showPersonalDetails()
             MENU_BANK_ACCOUNTS -> navigator.showBankAccounts()
@@ -409,6 +410,9 @@ open class HomeActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
         const val MENU_HOME = 9
         const val MENU_LIVE = 20
         const val MENU_SPORT = 23
+
+        /** My Bets (the player's tickets). */
+        const val MENU_MY_BETS = 1070
         /** The my-account entry of the profile menu (ProfileDialogFieldsSource) and the rows of the my-account menu (MyAccountMenu). */
         const val MENU_MY_ACCOUNT = 1018
         const val MENU_PERSONAL_DETAILS = 1041
@@ -430,7 +434,7 @@ open class HomeActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
         const val MENU_DEPOSIT = 1002
         /** Log out: the my-account dialog closes itself on this one (MenuEventHandler). */
         const val MENU_LOGOUT = 53
-        private val BOTTOM_ITEMS = intArrayOf(MENU_HOME, MENU_SPORT, MENU_LIVE)
+        private val BOTTOM_ITEMS = intArrayOf(MENU_HOME, MENU_SPORT, MENU_LIVE, MENU_MY_BETS)
         private const val TICKET_MARGIN_DP = 72
         private const val RAISED_TICKET_MARGIN_DP = 136
         /** The app's general preferences (the graph's general SharedPreferences). */

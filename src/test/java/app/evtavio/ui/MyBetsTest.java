@@ -1,0 +1,67 @@
+package app.evtavio.ui;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import be.evvaria.meridianbet.ui.HomeActivity;
+import co.codemind.meridianbet.jogabets.R;
+import start.SignedIn;
+import start.StartApp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J34: My Bets lists the player's tickets by variant; a ticket opens its details, is shared and bet again. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class MyBetsTest extends SignedIn {
+
+    /** Opens My Bets from the bottom bar and the details of the ticket [id]. */
+    static TicketDetailsFragment details(HomeActivity activity, String id) {
+        activity.findViewById(R.id.bottom_item_my_bets).performClick();
+        ViewGroup rows = activity.findViewById(R.id.my_bets_list);
+        StartApp.until(() -> rows != null && rows.getChildCount() > 0);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (((TextView) rows.getChildAt(i)).getText().toString().startsWith("#" + id)) {
+                rows.getChildAt(i).performClick();
+            }
+        }
+        StartApp.until(() -> activity.getSupportFragmentManager().findFragmentByTag("TicketDetailsFragment") != null);
+        TicketDetailsFragment details = (TicketDetailsFragment) activity.getSupportFragmentManager().findFragmentByTag("TicketDetailsFragment");
+        StartApp.until(() -> details.getView() != null && details.requireView().findViewById(R.id.ticket_bet_again).getVisibility() == View.VISIBLE);
+        return details;
+    }
+
+    @Test
+    public void ticketsByVariantDetailsShareAndBetAgain() {
+        activity.findViewById(R.id.bottom_item_my_bets).performClick();
+        ViewGroup rows = activity.findViewById(R.id.my_bets_list);
+        StartApp.until(() -> rows.getChildCount() == 3);
+        assertEquals(3, rows.getChildCount());
+        activity.findViewById(R.id.my_bets_lost).performClick();
+        StartApp.until(() -> rows.getChildCount() == 1);
+        assertTrue(((TextView) rows.getChildAt(0)).getText().toString().startsWith("#901 · LOST"));
+
+        TicketDetailsFragment details = details(activity, "901");
+        View view = details.requireView();
+        StartApp.until(() -> view.findViewById(R.id.image_view_share).getVisibility() == View.VISIBLE);
+        view.findViewById(R.id.image_view_share).performClick();
+        Intent share = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        assertEquals("901", share.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT));
+
+        // Bet again: the ticket's selection goes on the bet slip.
+        view.findViewById(R.id.ticket_bet_again).performClick();
+        StartApp.until(() -> server.data.containsKey("betslip/by-user"));
+        StartApp.until(() -> server.data.get("betslip/by-user").toString().contains("9003"));
+        assertTrue(server.data.get("betslip/by-user").toString().contains("\"selectionId\":9003"));
+    }
+}
