@@ -82,6 +82,7 @@ public final class LocalServer {
         Reports.register(this);
         Wallet.register(this);
         Donations.register(this);
+        Notifications.register(this);
         http.start();
     }
 

@@ -8,15 +8,14 @@ class LanguageStore() {
 
     constructor(localStorage: LocalStorage) : this() { this.localStorage = localStorage }
 
-    /** The DI's form (the DI hands the objects in [deps]). */
-    constructor(dep0: Any?) : this() { deps = listOf(dep0) }
-
-    /** What the DI built it from, in the DI's order. */
-    @JvmField
-    var deps: List<Any?> = emptyList()
+    /** The DI's form: built from the locale preferences, whose general preferences it reads and writes. */
+    constructor(profileDataSource: app.data.LocalePreferences) : this() {
+        this.profileDataSource = profileDataSource
+        this.localStorage = LocalStorage(profileDataSource.preferences)
+    }
 
     /** The locale preferences the DI builds it from (the selected language). */
-    val profileDataSource: app.data.LocalePreferences get() = deps[0] as app.data.LocalePreferences
+    lateinit var profileDataSource: app.data.LocalePreferences
 
     /** The shared preferences the store reads and writes. */
     class LocalStorage(@JvmField val preferences: SharedPreferences)

@@ -145,6 +145,15 @@ public class StartApp {
         return (MyAccountDialog) activity.getSupportFragmentManager().findFragmentByTag("MY_ACCOUNT_FRAGMENT");
     }
 
+    /** Taps the header's profile button, then the profile dialog's row [id] (its menu item id: 48 notifications, 1017 settings). */
+    public static void profileRow(HomeActivity activity, int id) {
+        tap(activity, R.id.header_profile);
+        ProfileDialog profile = (ProfileDialog) activity.getSupportFragmentManager().findFragmentByTag("PROFILE_DIALOG_FRAGMENT");
+        until(() -> profile.binding.container.findViewWithTag(id) != null);
+        profile.binding.container.findViewWithTag(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /**
      * Opens the my-account menu's row [title] as a signed-in player does: the header's profile, the
      * profile menu's "My account", then the row.

@@ -2736,20 +2736,22 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
         return new account.TimeRangeAnalytics();
     }
 
+    /** The settings' loader (ReportsViewModel.reportRepository, loadSettingsData): the locale preferences, the account and the selected language. */
     public final app.leagues.LeagueNameLoader leagueNameLoaderForUnitValue() {
-        return new app.leagues.LeagueNameLoader((app.data.flows.VirtualEventRepository) component.virtualEventRepositoryProvider.get(), new sports.SportsDataSource((api.MainApi) component.mainApiProvider.get()), new repository.SportRepository((api.MainApi) component.mainApiProvider.get()));
+        app.data.LocalePreferences preferences = component.localePreferences();
+        return new app.leagues.LeagueNameLoader(preferences, (app.data.flows.AccountSyncManager) component.accountSyncManagerProvider.get(), new flows.SettingsValueUseCase(new flows.SettingsValueStore(preferences.getPreferences())));
     }
 
     public final localization.LanguageStore languageStoreForUnitValue() {
-        return new localization.LanguageStore((Object) component.localePreferences());
+        return new localization.LanguageStore(component.localePreferences());
     }
 
     public final localization.LanguageStore secondLanguageStoreForUnitValue() {
-        return new localization.LanguageStore((Object) component.localePreferences());
+        return new localization.LanguageStore(component.localePreferences());
     }
 
     public final localization.LanguageStore thirdLanguageStoreForUnitValue() {
-        return new localization.LanguageStore((Object) component.localePreferences());
+        return new localization.LanguageStore(component.localePreferences());
     }
 
     public final account.BalanceUseCase balanceUseCaseForUnitValue() {

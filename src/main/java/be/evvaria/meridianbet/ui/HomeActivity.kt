@@ -246,6 +246,8 @@ open class HomeActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
             MENU_DEACTIVATE_ACCOUNT -> navigator.showDeactivation()
             MENU_LOGOUT -> ViewModelProvider(this)[app.viewmodel2.MainViewModel::class.java].logout()
             MENU_DEPOSIT -> navigator.showDeposit()
+            MENU_NOTIFICATIONS -> navigator.showNotifications()
+            MENU_SETTINGS -> navigator.showSettings(null)
         }
     }
 
@@ -428,6 +430,9 @@ open class HomeActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
         const val MENU_DEACTIVATE_ACCOUNT = 1045
         /** The deposit (DepositFragment): the profile menu's deposit entry (ProfileDialogFieldsSource). */
         const val MENU_DEPOSIT = 1002
+        /** The profile dialog's notifications and settings rows (ProfileDialogFieldsSource). */
+        const val MENU_NOTIFICATIONS = 48
+        const val MENU_SETTINGS = 1017
         /** Log out: the my-account dialog closes itself on this one (MenuEventHandler). */
         const val MENU_LOGOUT = 53
         private val BOTTOM_ITEMS = intArrayOf(MENU_HOME, MENU_SPORT, MENU_LIVE)
