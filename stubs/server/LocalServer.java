@@ -83,6 +83,7 @@ public final class LocalServer {
         Wallet.register(this);
         Donations.register(this);
         Tickets.register(this);
+        Notifications.register(this);
         http.start();
     }
 
