@@ -24,11 +24,17 @@ import static org.robolectric.Shadows.shadowOf;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class MyBetsTest extends SignedIn {
 
-    /** Opens My Bets from the bottom bar and the details of the ticket [id]. */
-    static TicketDetailsFragment details(HomeActivity activity, String id) {
+    /** Opens My Bets from the bottom bar; answers its list once it shows [count] tickets. */
+    static ViewGroup myBets(HomeActivity activity, int count) {
         activity.findViewById(R.id.bottom_item_my_bets).performClick();
-        ViewGroup rows = activity.findViewById(R.id.my_bets_list);
-        StartApp.until(() -> rows != null && rows.getChildCount() > 0);
+        StartApp.until(() -> activity.findViewById(R.id.my_bets_list) != null
+                && ((ViewGroup) activity.findViewById(R.id.my_bets_list)).getChildCount() == count);
+        return activity.findViewById(R.id.my_bets_list);
+    }
+
+    /** Opens My Bets and the details of the ticket [id]. */
+    static TicketDetailsFragment details(HomeActivity activity, String id) {
+        ViewGroup rows = myBets(activity, 3);
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (((TextView) rows.getChildAt(i)).getText().toString().startsWith("#" + id)) {
                 rows.getChildAt(i).performClick();
@@ -42,9 +48,7 @@ public class MyBetsTest extends SignedIn {
 
     @Test
     public void ticketsByVariantDetailsShareAndBetAgain() {
-        activity.findViewById(R.id.bottom_item_my_bets).performClick();
-        ViewGroup rows = activity.findViewById(R.id.my_bets_list);
-        StartApp.until(() -> rows.getChildCount() == 3);
+        ViewGroup rows = myBets(activity, 3);
         assertEquals(3, rows.getChildCount());
         activity.findViewById(R.id.my_bets_lost).performClick();
         StartApp.until(() -> rows.getChildCount() == 1);
