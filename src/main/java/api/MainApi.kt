@@ -455,6 +455,13 @@ interface MainApi {
     @GET("sports/jackpots")
     suspend fun getSportJackpots(@Query("sportId") sportId: Long): JsonElement
 
+    // Virtual games (Lucky Six, Keno, racing, virtual sports): their draws and what goes on the bet slip.
+    @GET("lucky-six/results")
+    suspend fun getLuckySixResults(): JsonElement
+
+    @POST("betslip/virtual-game")
+    suspend fun addVirtualGameOnTicket(@Body value: be.evvaria.meridianbet.core.usecase.model.AddVirtualGameOnTicketValue): JsonElement
+
     @GET("events/search")
     suspend fun searchEvents(@Query("query") query: String): JsonElement
 

@@ -1,7 +1,4 @@
 package luckydraw
 
-import androidx.fragment.app.Fragment
-import co.codemind.meridianbet.jogabets.R
-
-/** Lucky Six draw game, opened by FragmentNavigator.showLuckySix. */
-class LuckySixFragment : Fragment(R.layout.fragment_lucky_six)
+/** The Lucky Six screen under the name FragmentNavigator.showLuckySix opens it by. */
+typealias LuckySixFragment = ConfigManager

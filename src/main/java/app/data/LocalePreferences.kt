@@ -1430,6 +1430,17 @@ class LocalePreferences : SerializerCache, SubtitleParser, NameLookup, SectionCa
         return output.toTypedArray()
     }
 
+    /** The Lucky Six screen's number selection: the numbers picked, in the order picked. */
+    @JvmField
+    var selectedNumbers: Any? = ArrayList<Int>()
+
+    fun getNumbers(): List<Int> = selectedNumbers as List<Int>
+
+    /** Hands the picked numbers to the selection's listener (kept in `target`). */
+    fun onNumbersChanged() {
+        (target as Function1<List<Int>, Unit>).invoke(getNumbers())
+    }
+
     fun numbersToStrings(): ArrayList<String> {
         val numbers = this.payload as ArrayList<*>
         val strings = ArrayList<String>(numbers.size)

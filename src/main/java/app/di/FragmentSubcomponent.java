@@ -22,6 +22,7 @@ public final class FragmentSubcomponent implements
     app.ui.limits.LimitsFragmentComponent,
     app.dialog.DialogFiveInjector,
     app.payments.PaymentFragmentInjector, app.payments.PaymentBottomSheetInjector,
+    luckydraw.CookieStoreContract, luckydraw.ComponentEntryPoint,
     kx.b_2, nx.a_2 {
   // The same application graph that the parent activity component uses.
   public final AppComponent appComponent, singletonComponent;

@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 import app.coroutines.BetRepository
 import app.setup.AccountRepository
@@ -56,6 +58,7 @@ class BettingViewModel(
     val errorState = MutableLiveData<Any>()
     val ticketState = MutableLiveData<Any>()
     val eventIdTrigger = MutableLiveData<Any>()
+    @JvmField
     val lifetimeProfitTrigger = MutableLiveData<Any>()
     val profileTrigger = MutableLiveData<Any>()
     val sportTrigger = MutableLiveData<Any>()
@@ -129,5 +132,21 @@ class BettingViewModel(
     /** Reloads the event shown, by posting its id trigger again. */
     fun reloadGalveBex() {
         eventIdTrigger.value?.let { eventIdTrigger.postValue(it) }
+    }
+
+    // Lucky Six (luckydraw.ConfigManager): the numbers picked, the number of draws they play and the
+    // last draws' results.
+    @JvmField var luckySixNumbers: List<Int> = emptyList()
+    @JvmField var luckySixDraws: Int = 1
+    val luckySixResults = MutableLiveData<List<be.evvaria.meridianbet.core.modelui.LuckySixResultUI>>()
+
+    fun loadLuckySixResults() {
+        viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO) {
+            try {
+                luckySixResults.postValue(accountRepository.getLuckySixResults())
+            } catch (e: Exception) {
+                errorState.postValue(e)
+            }
+        }
     }
 }

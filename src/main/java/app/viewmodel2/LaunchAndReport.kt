@@ -15,6 +15,9 @@ class LaunchAndReport(
     private val seed: Long,
     private val kind: Int
 ) : suspend (CoroutineScope) -> Unit {
+    /** The launch form: the view model, the id, the continuation the launch passes on, the kind. */
+    constructor(ref: GalveBexSource, seed: Long, continuation: kotlin.coroutines.Continuation<*>?, kind: Int) : this(ref, seed, kind)
+
     override suspend fun invoke(scope: CoroutineScope) {
         val job = scope.async(block = ReportBlock(ref, seed, kind))
         val result = job.await() as Resource<*>

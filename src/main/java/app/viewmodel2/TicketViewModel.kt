@@ -334,4 +334,10 @@ class TicketViewModel(
     suspend fun payoutRetailTicket(ticketId: String, code: Int) {
         payoutLiveData.postValue(Event2(cashOutUseCase.payoutRetailTicket(ticketId, code)))
     }
+
+    companion object {
+        /** Loads the ticket again after [selectionId] was put on it or taken off (the screens' UiEffect observers). */
+        @JvmStatic
+        fun fetchTicket(viewModel: TicketViewModel, selectionId: String) = viewModel.fetchTicket(selectionId)
+    }
 }

@@ -5,17 +5,21 @@ import be.evvaria.meridianbet.core.usecase.model.AddVirtualGameOnTicketValue
 class VirtualGameTicketJob(
     private val owner: GalveBexSource,
     private val switchId: Int,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The launch form: the owner, the continuation the launch passes on, the kind. */
+    constructor(owner: GalveBexSource, continuation: kotlin.coroutines.Continuation<*>?, switchId: Int) : this(owner, switchId)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     suspend fun run() {
         when (switchId) {
-            // Adds a fixed virtual game entry with an empty selection list and constant
-            // parameters.
+            // Adds the Lucky Six picks, for the number of draws chosen.
             0 -> {
                 owner.betSlipRepository.addVirtualGameOnTicket(
                     AddVirtualGameOnTicketValue(
-                        emptyList(),
+                        owner.luckySixNumbers.map { it.toString() },
                         false,
-                        1,
+                        owner.luckySixDraws,
                         "LUCKY6",
                         2655,
                     )

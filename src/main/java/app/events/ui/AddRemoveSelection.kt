@@ -3,4 +3,4 @@ package app.events.ui
 /**
  * Event that adds or removes a selection by its id.
  */
-data class AddRemoveSelection(val selectionId: String) : CartViewModel()
+data class AddRemoveSelection(@JvmField val selectionId: String) : CartViewModel()

@@ -14,7 +14,7 @@ import be.evvaria.meridianbet.core.modelui.MatchDetailsUI
 class EarlyPayoutInfoAdapter(
     val darkMode: Boolean,
     val expandable: Boolean,
-    val listener: (Any?) -> Unit
+    @JvmField val listener: (Any?) -> Unit
 ) : ListAdapter<MatchDetailsUI, EarlyPayoutInfoAdapter.RowHolder>(DIFF) {
 
     var showFavoritePin: Boolean = false
@@ -22,6 +22,11 @@ class EarlyPayoutInfoAdapter(
     var showPayoutInfo: Boolean = false
     var sportId: Long = -1
     val collapsedIds: MutableSet<String> = HashSet()
+    /** The collapsed groups, as the Lucky Six row reads them. */
+    @JvmField val motionStatus: MutableSet<String> = collapsedIds
+
+    /** Shows [rows] (the list the screens hand over). */
+    fun setItems(rows: List<MatchDetailsUI>) = submitList(rows)
     val items: MutableList<MatchDetailsUI> = ArrayList()
     val placeholders: MutableList<MatchDetailsUI> = ArrayList()
 
@@ -36,6 +41,11 @@ class EarlyPayoutInfoAdapter(
     }
 
     companion object {
+        /** Background colours of a selection: on the ticket, not playable, playable. */
+        @JvmField val COLOR_SELECTION_IN_TICKET = co.codemind.meridianbet.jogabets.R.color.selection_in_ticket
+        @JvmField val COLOR_SELECTION_INACTIVE = co.codemind.meridianbet.jogabets.R.color.selection_inactive
+        @JvmField val COLOR_SELECTION_ACTIVE = co.codemind.meridianbet.jogabets.R.color.selection_active
+
         val DIFF = object : DiffUtil.ItemCallback<MatchDetailsUI>() {
             override fun areItemsTheSame(oldItem: MatchDetailsUI, newItem: MatchDetailsUI): Boolean = oldItem.uuid == newItem.uuid
             override fun areContentsTheSame(oldItem: MatchDetailsUI, newItem: MatchDetailsUI): Boolean = oldItem.eq(newItem)

@@ -246,6 +246,10 @@ open class HomeActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
             MENU_DEACTIVATE_ACCOUNT -> navigator.showDeactivation()
             MENU_LOGOUT -> ViewModelProvider(this)[app.viewmodel2.MainViewModel::class.java].logout()
             MENU_DEPOSIT -> navigator.showDeposit()
+            MENU_LUCKY_SIX -> navigator.showLuckySix()
+            MENU_KENO -> navigator.showKeno()
+            MENU_VIRTUAL_RACING -> navigator.showGalveBex()
+            MENU_VIRTUAL_GAMES -> navigator.showJalsaNo()
         }
     }
 
@@ -430,6 +434,11 @@ open class HomeActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
         const val MENU_DEPOSIT = 1002
         /** Log out: the my-account dialog closes itself on this one (MenuEventHandler). */
         const val MENU_LOGOUT = 53
+        /** The virtual games of the left menu: Lucky Six, Keno, virtual racing (GalveBex), virtual sports (JalsaNo). */
+        const val MENU_LUCKY_SIX = 1101
+        const val MENU_KENO = 1102
+        const val MENU_VIRTUAL_RACING = 1103
+        const val MENU_VIRTUAL_GAMES = 1104
         private val BOTTOM_ITEMS = intArrayOf(MENU_HOME, MENU_SPORT, MENU_LIVE)
         private const val TICKET_MARGIN_DP = 72
         private const val RAISED_TICKET_MARGIN_DP = 136

@@ -1,0 +1,133 @@
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Random;
+import java.util.Set;
+
+/**
+ * Part of the server stand-in ({@link LocalServer}): the virtual games. Their draws run by the
+ * clock: Lucky Six draws one every {@link #LUCKY_SIX_ROUND} ms (draw n starts at n x the round),
+ * 35 of the numbers 1..48; Keno one every {@link #KENO_ROUND} ms, 20 of 1..80. A draw that has
+ * started is closed and its numbers are known (drawn from the draw's id). The signed-in account's
+ * bet slip keeps the virtual games added to it ("betslip/virtual/by-user"), each for the draws that
+ * had not started when it was added; a pick of too few or too many numbers, or numbers off the
+ * game's board, is refused with the error the app reads (errorCode, message).
+ */
+final class VirtualGames {
+
+    static final long LUCKY_SIX_ROUND = 5 * 60_000L;
+    static final long KENO_ROUND = 4 * 60_000L;
+
+    private final LocalServer server;
+
+    private VirtualGames(LocalServer server) {
+        this.server = server;
+    }
+
+    static void register(LocalServer server) {
+        VirtualGames games = new VirtualGames(server);
+        server.on("GET lucky-six/results", (query, body) -> games.results("LUCKY6", 10));
+        server.on("GET betslip/virtual-game", (query, body) -> games.ticket(games.username()));
+        server.on("POST betslip/virtual-game", (query, body) -> games.add(body.getAsJsonObject()));
+    }
+
+    /** The draw of [gameType] running at [time] (the last one that has started). */
+    static long draw(String gameType, long time) {
+        return time / round(gameType);
+    }
+
+    static long round(String gameType) {
+        return gameType.equals("KENO") ? KENO_ROUND : LUCKY_SIX_ROUND;
+    }
+
+    /** The numbers drawn in [draw] of [gameType], in the order they came out. */
+    static List<Integer> drawn(String gameType, long draw) {
+        boolean keno = gameType.equals("KENO");
+        List<Integer> board = new ArrayList<>();
+        for (int number = 1; number <= (keno ? 80 : 48); number++) {
+            board.add(number);
+        }
+        Collections.shuffle(board, new Random(draw * 31 + gameType.hashCode()));
+        return board.subList(0, keno ? 20 : 35);
+    }
+
+    /** The last [count] draws of [gameType] that have been played, newest first: id and balls. */
+    private JsonElement results(String gameType, int count) {
+        long current = draw(gameType, System.currentTimeMillis());
+        JsonArray results = new JsonArray();
+        for (long draw = current; draw > current - count; draw--) {
+            JsonObject result = new JsonObject();
+            result.addProperty("id", draw);
+            JsonArray balls = new JsonArray();
+            drawn(gameType, draw).forEach(balls::add);
+            result.add("balls", balls);
+            results.add(result);
+        }
+        return results;
+    }
+
+    private String username() {
+        JsonElement session = server.data.get("auth/session");
+        if (session == null) {
+            throw Wallet.refused(401, "NOT_SIGNED_IN", "Sign in first");
+        }
+        return session.getAsJsonObject().get("username").getAsString();
+    }
+
+    /** The virtual games on [username]'s bet slip. */
+    JsonArray ticket(String username) {
+        JsonObject byUser = (JsonObject) server.data.computeIfAbsent("betslip/virtual/by-user", key -> new JsonObject());
+        if (!byUser.has(username)) {
+            byUser.add(username, new JsonArray());
+        }
+        return byUser.getAsJsonArray(username);
+    }
+
+    /**
+     * Adds a virtual game (selections, drawsCount, gameType, templateId) to the signed-in account's
+     * bet slip, for the next draw and the ones after it; answers the bet slip's virtual games.
+     */
+    private JsonElement add(JsonObject game) {
+        String username = username();
+        String gameType = game.get("gameType").getAsString();
+        int most = 10;
+        int least = gameType.equals("KENO") ? 1 : 6;
+        int board = gameType.equals("KENO") ? 80 : 48;
+        Set<Integer> numbers = new LinkedHashSet<>();
+        for (JsonElement selection : game.getAsJsonArray("selections")) {
+            int number = Integer.parseInt(selection.getAsString());
+            if (number < 1 || number > board) {
+                throw Wallet.refused(400, "INVALID_NUMBER", "Pick numbers from 1 to " + board);
+            }
+            numbers.add(number);
+        }
+        if (numbers.size() < least) {
+            throw Wallet.refused(400, "TOO_FEW_NUMBERS", "Pick at least " + least + " numbers");
+        }
+        if (numbers.size() > most) {
+            throw Wallet.refused(400, "TOO_MANY_NUMBERS", "Pick at most " + most + " numbers");
+        }
+        int draws = game.has("drawsCount") ? game.get("drawsCount").getAsInt() : 1;
+        if (draws < 1 || draws > 10) {
+            throw Wallet.refused(400, "INVALID_DRAWS", "Play from 1 to 10 draws");
+        }
+        JsonObject entry = new JsonObject();
+        entry.addProperty("gameType", gameType);
+        JsonArray picked = new JsonArray();
+        numbers.forEach(picked::add);
+        entry.add("selections", picked);
+        entry.addProperty("drawsCount", draws);
+        entry.addProperty("templateId", game.has("templateId") ? game.get("templateId").getAsLong() : 0);
+        entry.addProperty("firstDraw", draw(gameType, System.currentTimeMillis()) + 1);
+        JsonArray ticket = ticket(username);
+        ticket.add(entry);
+        return ticket;
+    }
+}
