@@ -84,6 +84,7 @@ public final class LocalServer {
         Donations.register(this);
         Tickets.register(this);
         Notifications.register(this);
+        VirtualGames.register(this);
         http.start();
     }
 

@@ -371,4 +371,10 @@ class TicketViewModel(
             LiveDataUtils.postResult(cashOutUseCase.cashOut(ticketId, amount, Clock.now(), acceptChange), cashOutResultLiveData)
         }
     }
+
+    companion object {
+        /** Loads the ticket again after [selectionId] was put on it or taken off (the screens' UiEffect observers). */
+        @JvmStatic
+        fun fetchTicket(viewModel: TicketViewModel, selectionId: String) = viewModel.fetchTicket(selectionId)
+    }
 }
