@@ -184,6 +184,10 @@ interface MainApi {
     @GET("casino/pages")
     suspend fun getCasinoPage(@Query("id") id: Long): JsonElement
 
+    /** The promotion banners (promo_header rows). */
+    @GET("promotions/header")
+    suspend fun getPromoHeaders(): JsonElement
+
     @GET("casino/promotions")
     suspend fun getCasinoPromotions(): JsonElement
 

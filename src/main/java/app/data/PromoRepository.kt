@@ -1,6 +1,6 @@
 package app.data
 
-import app.database.AppDatabase
+import app.database.PromoHeaderDao as AppDatabase
 import app.database.PromoDao
 import app.database.RoomQueryAction
 import app.database.SqlQueryFunction
@@ -11,6 +11,7 @@ import resource.CredentialNotAvailable
 import results.DataResult
 import resource.Success
 
+@Suppress("UNCHECKED_CAST")
 class PromoRepository(val database: AppDatabase, val dao: PromoDao) {
 
     /**
@@ -18,7 +19,7 @@ class PromoRepository(val database: AppDatabase, val dao: PromoDao) {
      * see it thrown.
      */
     suspend fun fetchAllPromos(): DataResult<List<PromoHeaderRoom>, ErrorWrapper> = try {
-        Success(h9.b_2.e(dao.roomDatabase, false, true, SqlQueryFunction(3)))
+        Success(h9.b_2.e(dao.roomDatabase, false, true, SqlQueryFunction(3))) as Success<List<PromoHeaderRoom>>
     } catch (e: Exception) {
         CredentialNotAvailable(ErrorWrapper(e))
     }
@@ -30,7 +31,7 @@ class PromoRepository(val database: AppDatabase, val dao: PromoDao) {
     }
 
     suspend fun insertPromos(list: List<PromoHeaderRoom>): DataResult<Unit, ErrorWrapper> = try {
-        Success(h9.b_2.e(database.roomDatabase, false, true, RoomQueryAction(database, list)))
+        Success(h9.b_2.e(database.roomDatabase, false, true, RoomQueryAction(database, list))) as Success<Unit>
     } catch (e: Exception) {
         CredentialNotAvailable(ErrorWrapper(e))
     }
@@ -40,7 +41,7 @@ class PromoRepository(val database: AppDatabase, val dao: PromoDao) {
      * repository's.
      */
     suspend fun replacePromos(list: List<PromoHeaderRoom>): DataResult<Unit, ErrorWrapper> = try {
-        Success(h9.b_2.e(dao.roomDatabase, false, true, RoomQueryAction(2, dao, list)))
+        Success(h9.b_2.e(dao.roomDatabase, false, true, RoomQueryAction(2, dao, list))) as Success<Unit>
     } catch (e: Exception) {
         CredentialNotAvailable(ErrorWrapper(e))
     }
@@ -52,6 +53,6 @@ class PromoRepository(val database: AppDatabase, val dao: PromoDao) {
     suspend fun getPromoByCode(selectorId: String): PromoHeaderRoom? = runCatching {
         // The two flags are the reverse of those passed by the other calls here, which all pass
         // false, true.
-        h9.b_2.e(database.roomDatabase, true, false, RoomQueryAction(0, selectorId, database))
+        h9.b_2.e(database.roomDatabase, true, false, RoomQueryAction(0, selectorId, database)) as PromoHeaderRoom?
     }.getOrNull()
 }

@@ -11,6 +11,8 @@ import converter.ModelConverters;
 /** DAO of the promo_header table (Room implementation): the database, its type converters and the insert adapter. */
 public final class PromoHeaderDao {
     public final RoomDatabase roomDatabase;
+    /** The same database, under the name PromoHeaderLoader reads. */
+    public final RoomDatabase database;
     public final ModelConverters converter = new ModelConverters();
     public final EntityInsertAdapter<PromoHeaderRoom> insertAdapter = new EntityInsertAdapter<PromoHeaderRoom>() {
         @Override
@@ -50,5 +52,6 @@ public final class PromoHeaderDao {
 
     public PromoHeaderDao(RoomDatabase roomDatabase) {
         this.roomDatabase = roomDatabase;
+        this.database = roomDatabase;
     }
 }

@@ -539,7 +539,12 @@ public final class ProviderFactory implements Provider {
             mod.languageStorage5(),
             mod.secondAccountMenuSourceForLeftMenu(),
             mod.languageStorageForLeftMenu(),
-            mod.thirdAccountMenuSourceForLeftMenu());
+            mod.thirdAccountMenuSourceForLeftMenu(),
+            new app.data.PromoHeaderUseCase(
+                (MainApi) mod.appComponent.mainApiProvider.get(),
+                new app.data.PromoRepository(
+                    new app.database.PromoHeaderDao((androidx.room.RoomDatabase) mod.appComponent.databaseProvider.get()),
+                    new app.database.PromoDao((androidx.room.RoomDatabase) mod.appComponent.databaseProvider.get()))));
       case 23:
         return new MissionsViewModel(
             new MissionsUseCase((AccountModelPair) mod.appComponent.accountModelPairProvider.get()),

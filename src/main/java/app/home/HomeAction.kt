@@ -40,6 +40,16 @@ class HomeAction(private val fragment: HomeFragment, private val kind: Int) : Ic
             }
             18 -> (value as? List<*>)?.let { f.binding.widgetHomeEarlyPayout.submitItems(it.filterIsInstance<MatchDetailsUI>()) }
             19 -> (value as? List<*>)?.let { f.leagueAdapterRef?.get()?.submitList(it) }
+            // the running promotions: one page of the promo pager each, with its title
+            7 -> (value as? List<*>)?.let { promos ->
+                val pager = f.binding.customViewPagerPromo
+                pager.removeAllViews()
+                val pages = android.widget.LinearLayout(pager.context)
+                promos.filterIsInstance<be.evvaria.meridianbet.core.room.model.PromoHeaderRoom>().forEach { promo ->
+                    pages.addView(android.widget.TextView(pager.context).apply { text = promo.title; setTextColor(android.graphics.Color.BLACK) })
+                }
+                pager.addView(pages)
+            }
             // the paging helper asks for the next page of standard events
             6 -> f.homeViewModel.loadStandardEvents.postValue(Unit)
             else -> Unit

@@ -32,6 +32,7 @@ class LeftMenuViewModel(
     val loginUseCase: ConfigRefresher,
     val castedErrorUseCase: BonusUseCase,
     val errorUseCase: ConfigRefresher,
+    val promoHeaderUseCase: app.data.PromoHeaderUseCase,
 
 ) : ViewModel() {
 
@@ -78,9 +79,15 @@ class LeftMenuViewModel(
         }
     }
 
-    // Sport screen (SportFragment2).
+    // The home screen's promotion banners: each refresh reads them again (the server's, then the
+    // running ones stored in promo_header).
     val refreshTrigger = MutableLiveData<Unit>()
-    val menuData = MutableLiveData<Any?>()
+    val menuData: androidx.lifecycle.LiveData<Any?> = refreshTrigger.switchMap {
+        androidx.lifecycle.liveData(Dispatchers.IO) {
+            promoHeaderUseCase.promoHeaders(be.evvaria.meridianbet.core.room.model.PromoHeaderRoom.SOURCE_HOME_PROMO, app.data.PromoHeaderUseCase.PLATFORM)
+                .collect { emit(it) }
+        }
+    }
 
     // Sidebar search (LiveDataBuilder case 7): results and the loading state go to searchLiveData.
     val searchLiveData = MutableLiveData<state.Event2>()

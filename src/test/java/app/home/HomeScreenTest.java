@@ -135,4 +135,18 @@ public class HomeScreenTest {
         assertEquals(0, ((ViewGroup) activity.findViewById(R.id.linear_layout_casino_games)).getChildCount());
         assertTrue(texts(casino), texts(casino).contains("Slots"));
     }
+
+    @Test
+    public void runningPromotionsOfTheHomeShowInThePromoPager() {
+        LocalServer server = LocalServer.start();
+        HomeActivity activity = start();
+
+        assertTrue(server.requests.toString(), server.requests.contains("GET promotions/header"));
+        String promos = texts(activity.findViewById(R.id.custom_view_pager_promo));
+        assertTrue(promos, promos.contains("Welcome bonus 100%"));
+        assertTrue(promos, promos.contains("Champions League odds boost"));
+        // An ended promotion and the casino's are not the home's.
+        assertFalse(promos, promos.contains("Summer cup ended"));
+        assertFalse(promos, promos.contains("Free spins Friday"));
+    }
 }

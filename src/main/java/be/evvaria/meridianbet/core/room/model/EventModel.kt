@@ -21,4 +21,20 @@ data class EventModel(
     var orderBySportFilter: String? = null,
     var status: Int? = null,
     var timestamp: Long? = null
-)
+) {
+    /** The header (market group) index the event's row shows; not a column. */
+    @Transient
+    var selectedHeaderIndex: Int = 0
+
+    /** Whether the row's overlay is shown; not a column. */
+    @Transient
+    var overlayShown: Boolean = false
+
+    fun selectIndex(index: Int) {
+        selectedHeaderIndex = index
+    }
+
+    fun setOverlayVisible(visible: Boolean) {
+        overlayShown = visible
+    }
+}

@@ -32,4 +32,11 @@ data class PromoHeaderRoom(
     val productId: String?,
     val provider: String?,
     val tableId: String?
-)
+) {
+    companion object {
+        /** The src of the home screen's promotion banners. */
+        const val SOURCE_HOME_PROMO = 1
+        /** The src of the casino's promotion banners. */
+        const val SOURCE_CASINO_PROMO = 2
+    }
+}
