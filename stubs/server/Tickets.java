@@ -18,7 +18,8 @@ import java.nio.charset.StandardCharsets;
  * changed since they were picked: the slip takes the new odds and the player is asked again, and
  * the personal limits); its stake leaves the balance. Nothing settles a ticket here: a seeded
  * ticket keeps the status it has. An ACTIVE ticket can be cashed out for its cash-out value
- * (the stake times the odds it was placed at over the current ones, less 5%), in cents.
+ * (the stake times the odds it was placed at over the current ones, less 5%), in cents. Retail (shop)
+ * tickets are checked by code ("tickets/retail/by-code") and a WINNER is paid out with its payout code.
  */
 final class Tickets {
 
@@ -38,6 +39,8 @@ final class Tickets {
         server.on("POST tickets/submit", (query, body) -> tickets.submit(body.getAsJsonObject()));
         server.on("GET tickets", (query, body) -> tickets.list(parameter(query, "status")));
         server.on("GET tickets/report", (query, body) -> tickets.ticket(tickets.username(), parameter(query, "ticketId")));
+        server.on("GET tickets/retail", (query, body) -> tickets.retail(parameter(query, "ticketId")));
+        server.on("POST tickets/retail/payout", (query, body) -> tickets.payoutRetail(parameter(query, "ticketId"), parameter(query, "code")));
         server.on("GET tickets/pdf", (query, body) -> tickets.pdf(parameter(query, "ticketId")));
         server.on("GET tickets/cash-out-value", (query, body) -> tickets.cashOutValue(parameter(query, "ticketId")));
         server.on("POST tickets/cash-out", (query, body) -> tickets.cashOut(parameter(query, "ticketId"),
@@ -255,6 +258,38 @@ final class Tickets {
 
     private JsonObject ticket(String username, String ticketId) {
         return find(username, ticketId);
+    }
+
+    /** A retail (shop) ticket by its code (seed "tickets/retail/by-code"); its payout code stays on the server. */
+    private JsonObject retail(String code) {
+        JsonElement ticket = code == null ? null : server.data.get("tickets/retail/by-code").getAsJsonObject().get(code);
+        if (ticket == null) {
+            throw Wallet.refused(404, "TICKET_NOT_FOUND", "There is no ticket with this code");
+        }
+        JsonObject answer = ticket.getAsJsonObject().deepCopy();
+        answer.remove("payoutCode");
+        return answer;
+    }
+
+    /** Pays a WINNER retail ticket out with its six-digit payout code into the signed-in account's balance. */
+    private JsonObject payoutRetail(String code, String payoutCode) {
+        String username = username();
+        retail(code);
+        JsonObject ticket = server.data.get("tickets/retail/by-code").getAsJsonObject().getAsJsonObject(code);
+        if (!"WINNER".equals(ticket.get("status").getAsString())) {
+            throw Wallet.refused(400, "NOT_A_WINNER", "Only a winning ticket can be paid out");
+        }
+        if (!ticket.get("payoutCode").getAsString().equals(payoutCode)) {
+            throw Wallet.refused(400, "WRONG_PAYOUT_CODE", "The payout code is not right");
+        }
+        double payout = ticket.get("payout").getAsDouble();
+        ticket.addProperty("status", "PAID");
+        JsonObject balance = Wallet.balance(server, username);
+        balance.addProperty("amount", balance.get("amount").getAsDouble() + payout);
+        Reports.record(server, username, "RETAIL_PAYOUT", payout, balance.get("currency").getAsString(), "Retail ticket " + code);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("message", "The ticket is paid out: " + Wallet.format(payout));
+        return answer;
     }
 
     /** Where the ticket's PDF is. */

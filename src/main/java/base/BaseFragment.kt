@@ -114,6 +114,12 @@ abstract class BaseFragment : DialogFragment() {
         fun showMessage(fragment: BaseFragment, message: String?, isError: Boolean, unused: Any?, mask: Int) =
             fragment.showMessage(message, isError)
 
+        /** The same, under the name of Kotlin's default-argument form that the decompiled Java callers use. */
+        @JvmStatic
+        @JvmName("showMessage\$default")
+        fun showMessageDefault(fragment: BaseFragment, message: String?, isError: Boolean, unused: Any?, mask: Int) =
+            fragment.showMessage(message, isError)
+
         /** Java call with Kotlin's default-argument mask. */
         @JvmStatic
         fun showMessageDialog(fragment: BaseFragment, message: String?, isError: Boolean, onConfirm: Function0<*>?, mask: Int) =

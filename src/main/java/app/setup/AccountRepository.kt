@@ -150,11 +150,11 @@ open class AccountRepository() {
 
     /** Looks up a retail (shop) ticket by its id; a failure's reason is an AuthResult with the message. */
     suspend fun getRetailTicket(ticketId: String): Resource<be.evvaria.meridianbet.core.modelui.TicketUI> =
-        try { Success(api.getRetailTicket(ticketId)) } catch (e: Exception) { CredentialNotAvailable(app.results.AuthResult(e.message)) }
+        try { Success(api.getRetailTicket(ticketId)) } catch (e: Exception) { CredentialNotAvailable(app.results.AuthResult((refusal(e).reason as? app.model.ErrorModel)?.message ?: e.message)) }
 
     /** Pays out a winning retail ticket with the six-digit payout [code]. */
     suspend fun payoutRetailTicket(ticketId: String, code: Int): Resource<be.evvaria.meridianbet.core.modelui.PayoutRetailTicketUI> =
-        try { Success(api.payoutRetailTicket(ticketId, code)) } catch (e: Exception) { CredentialNotAvailable(app.results.AuthResult(e.message)) }
+        try { Success(api.payoutRetailTicket(ticketId, code)) } catch (e: Exception) { CredentialNotAvailable(app.results.AuthResult((refusal(e).reason as? app.model.ErrorModel)?.message ?: e.message)) }
 
     /** The signed-in player's bet slip: its selections, stake, total odds, possible win and the balance. */
     suspend fun fetchBetSlip(): Resource<JsonElement> =

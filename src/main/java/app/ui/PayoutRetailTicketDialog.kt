@@ -4,33 +4,26 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.barcode.BarcodeScanContract
-import app.barcode.BarcodeScanOptions
 import app.barcode.ScannerViewModel
 import app.database.RoomQueryAction
 import app.evtavio.ui.TicketDetailsFragment
 import app.extensions.observe
 import app.ticket.OpenScreenAction
 import app.viewmodel2.TicketViewModel
-import base.BaseFragment
 import gh.FragmentPayoutRetailTicketBinding
 import tickets.LimitAdapter
 import tickets.OnTicketIdSelected
 import views.ViewUtils
 
-/** Retail (shop) ticket payout: look a ticket up by its id or a scanned code, and pay a winning one out with its payout code. */
-class PayoutRetailTicketDialog : BaseFragment() {
+/** Retail (shop) ticket payout: look a ticket up by its id or a scanned code (the main activity's barcode launcher), and pay a winning one out with its payout code. */
+class PayoutRetailTicketDialog : FragmentHost() {
 
     lateinit var binding: FragmentPayoutRetailTicketBinding
     val viewModel: TicketViewModel by viewModels()
     val scannerViewModel: ScannerViewModel by activityViewModels()
-
-    private val scanLauncher: ActivityResultLauncher<BarcodeScanOptions> =
-        registerForActivityResult(BarcodeScanContract()) { code -> if (code != null) scannerViewModel.setScannedCode(code) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentPayoutRetailTicketBinding.inflate(inflater, container, false)
@@ -45,7 +38,8 @@ class PayoutRetailTicketDialog : BaseFragment() {
             if (event is OnTicketIdSelected) openTicket(OpenScreenAction(ticketDetails(event.ticketId)))
         }
         binding.searchButton.setOnClickListener { scannerViewModel.setScannedCode(binding.ticketInput.text.toString().trim().ifEmpty { null }) }
-        binding.scanButton.setOnClickListener { scanLauncher.launch(BarcodeScanOptions()) }
+        // The scan goes through the main activity's barcode launcher (camera permission asked first), whose result comes back in scannerViewModel.
+        binding.scanButton.setOnClickListener(CameraClickListener(this, 0))
         val onResult = RoomQueryAction(18, this, binding)
         binding.confirmWidget.onConfirm = { result -> onResult.invoke(result) }
         observe(viewModel.retailTicketLiveData, TicketEventHandler(this, 1), TicketEventHandler(this, 2))

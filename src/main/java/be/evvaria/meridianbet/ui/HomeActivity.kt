@@ -85,7 +85,12 @@ open class HomeActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
     val navigator: FragmentNavigator by lazy { FragmentNavigator(this) }
 
     private val barcodeLauncher: ActivityResultLauncher<BarcodeScanOptions> =
-        registerForActivityResult(BarcodeScanContract()) { code -> if (code != null) showScannedTicket(code) }
+        registerForActivityResult(BarcodeScanContract()) { code ->
+            // A scan the retail-ticket payout dialog asked for goes back to it; another one opens the scanned ticket.
+            if (code != null && supportFragmentManager.findFragmentByTag(PAYOUT_RETAIL_TICKET) != null) {
+                ViewModelProvider(this)[app.barcode.ScannerViewModel::class.java].setScannedCode(code)
+            } else if (code != null) showScannedTicket(code)
+        }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -233,6 +238,7 @@ open class HomeActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
             MENU_SPORT -> navigator.showNextDataSport()
             MENU_LIVE -> navigator.showLive(-1L)
             MENU_MY_BETS -> navigator.showEvtaVio()
+            MENU_CHECK_TICKET -> (screen("app.ui.PayoutRetailTicketDialog") as DialogFragment).show(supportFragmentManager, PAYOUT_RETAIL_TICKET)
             MENU_MY_ACCOUNT -> navigator.showMyAccount()
             MENU_PERSONAL_DETAILS -> navigator.showPersonalDetails()
             MENU_BANK_ACCOUNTS -> navigator.showBankAccounts()
@@ -413,6 +419,10 @@ open class HomeActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
 
         /** My Bets (the player's tickets). */
         const val MENU_MY_BETS = 1070
+
+        /** The retail-ticket check and payout (left menu). */
+        const val MENU_CHECK_TICKET = 1071
+        const val PAYOUT_RETAIL_TICKET = "PAYOUT_RETAIL_TICKET"
         /** The my-account entry of the profile menu (ProfileDialogFieldsSource) and the rows of the my-account menu (MyAccountMenu). */
         const val MENU_MY_ACCOUNT = 1018
         const val MENU_PERSONAL_DETAILS = 1041

@@ -27,6 +27,19 @@ class PayoutRetailTicketConfirmDialogWidget @JvmOverloads constructor(context: C
 
     val input: EditText get() = binding.editTextCode
 
+    init {
+        // Six digits enable the confirmation, which hands the ticket and the code to [onConfirm].
+        binding.editTextCode.addTextChangedListener(object : android.text.TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
+            override fun afterTextChanged(s: android.text.Editable?) = setLoading(false)
+        })
+        binding.confirmButton.setOnClickListener {
+            setLoading(true)
+            onConfirm?.invoke(app.payments.PayoutRetailTicketEvent(ticket, binding.editTextCode.text.toString()))
+        }
+    }
+
     /** Shows the payout dialog only for a ticket that can be paid out. */
     fun showPayout(show: Boolean) {
         visibility = if (show) VISIBLE else GONE
