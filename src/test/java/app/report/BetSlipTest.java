@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 import app.approve.ApproveBottomSheet;
+import app.obrevo.dialog.DefaultPayinDialog;
 import co.codemind.meridianbet.jogabets.R;
 import start.SignedIn;
 import start.StartApp;
@@ -54,8 +55,18 @@ public class BetSlipTest extends SignedIn {
 
     @Test
     public void aCombinationIsPlacedAndItsStakeLeavesTheBalance() {
+        slip();
+        // The default stake the player sets is the stake of a new slip.
+        activity.findViewById(R.id.bet_slip_default_stake).performClick();
+        StartApp.until(() -> activity.getSupportFragmentManager().findFragmentByTag("DEFAULT_PAYIN_DIALOG") != null);
+        DefaultPayinDialog stake = (DefaultPayinDialog) activity.getSupportFragmentManager().findFragmentByTag("DEFAULT_PAYIN_DIALOG");
+        StartApp.until(() -> stake.getView() != null);
+        stake.getBinding().contentView.input.setText("4");
+        stake.getBinding().confirmButton.performClick();
+        StartApp.until(() -> !stake.isAdded());
         slip("9001", "9011");
-        assertEquals("Odds 3.78 · Possible win 0.00", ((TextView) activity.findViewById(R.id.bet_slip_totals)).getText().toString());
+        assertEquals("4.00", ((EditText) activity.findViewById(R.id.bet_slip_stake)).getText().toString());
+        assertEquals("Odds 3.78 · Possible win 15.12", ((TextView) activity.findViewById(R.id.bet_slip_totals)).getText().toString());
 
         assertEquals("Your ticket is placed", place("10"));
         assertEquals(240.0, balance(), 0.001);

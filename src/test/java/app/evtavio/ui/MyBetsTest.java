@@ -67,5 +67,12 @@ public class MyBetsTest extends SignedIn {
         StartApp.until(() -> server.data.containsKey("betslip/by-user"));
         StartApp.until(() -> server.data.get("betslip/by-user").toString().contains("9003"));
         assertTrue(server.data.get("betslip/by-user").toString().contains("\"selectionId\":9003"));
+
+        // A selection's match opens from the ticket.
+        java.util.ArrayList<View> match = new java.util.ArrayList<>();
+        view.findViewsWithText(match, "Arsenal - Chelsea: 2", View.FIND_VIEWS_WITH_TEXT);
+        match.get(0).performClick();
+        StartApp.until(() -> activity.getSupportFragmentManager().findFragmentByTag("MATCH_DETAILS_FRAGMENT") != null);
+        assertEquals(7001L, activity.getSupportFragmentManager().findFragmentByTag("MATCH_DETAILS_FRAGMENT").getArguments().getLong("EVENT_ID"));
     }
 }
