@@ -5,6 +5,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.EditText;
 
 import org.junit.Test;
@@ -14,7 +16,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
 
-import be.evvaria.meridianbet.common.enumumeration.MenuEvent;
 import be.evvaria.meridianbet.shared.ui.view.widget.payments.PayoutRetailTicketConfirmDialogWidget;
 import co.codemind.meridianbet.jogabets.R;
 import start.SignedIn;
@@ -30,7 +31,12 @@ import static org.robolectric.Shadows.shadowOf;
 public class RetailTicketTest extends SignedIn {
 
     private PayoutRetailTicketDialog open() {
-        activity.onMenuItemClicked(new MenuEvent.MenuItemClicked(1071, null));
+        // The left menu's "Check ticket" entry.
+        StartApp.tap(activity, R.id.header_menu);
+        ViewGroup rows = activity.findViewById(R.id.left_menu_items);
+        StartApp.until(() -> rows.getChildCount() == 4);
+        assertEquals("Check ticket", ((TextView) rows.getChildAt(3)).getText().toString());
+        rows.getChildAt(3).performClick();
         StartApp.until(() -> activity.getSupportFragmentManager().findFragmentByTag("PAYOUT_RETAIL_TICKET") != null);
         PayoutRetailTicketDialog dialog = (PayoutRetailTicketDialog) activity.getSupportFragmentManager().findFragmentByTag("PAYOUT_RETAIL_TICKET");
         StartApp.until(() -> dialog.getView() != null);

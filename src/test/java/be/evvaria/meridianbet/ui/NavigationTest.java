@@ -71,7 +71,7 @@ public class NavigationTest {
         assertTrue(drawer.isDrawerOpen(GravityCompat.START));
         // The menu lists the server's navigation entries; a tap opens the entry and closes the menu.
         ViewGroup rows = activity.findViewById(R.id.left_menu_items);
-        StartApp.until(() -> rows.getChildCount() == 3);
+        StartApp.until(() -> rows.getChildCount() >= 3);
         assertEquals("Live", ((TextView) rows.getChildAt(2)).getText().toString());
         rows.getChildAt(2).performClick();
         StartApp.until(() -> "LIVE_FRAGMENT".equals(mainScreen(activity)));
