@@ -82,6 +82,7 @@ public final class LocalServer {
         Reports.register(this);
         Wallet.register(this);
         Donations.register(this);
+        Sports.register(this);
         http.start();
     }
 

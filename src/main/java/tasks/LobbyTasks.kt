@@ -3,7 +3,12 @@ package tasks
 import app.livedata.LiveDataUtils
 import app.viewmodel2.LobbyViewModel
 import be.evvaria.meridianbet.core.api.dto.request.GetSportRequest
+import be.evvaria.meridianbet.core.modelui.EventLeagueHeaderUI
+import be.evvaria.meridianbet.core.modelui.EventRowUI
+import be.evvaria.meridianbet.core.modelui.EventUI
+import com.google.gson.JsonElement
 import kotlinx.coroutines.CoroutineScope
+import resource.Success
 
 /** LobbyViewModel.loadGamesPage's coroutine: the next (or first) page of the sport's events into eventsData. */
 class GamesPageCoroutine(
@@ -16,7 +21,8 @@ class GamesPageCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.pageIndex = if (isLoadMore) viewModel.pageIndex + 1 else 0
         val request = GetSportRequest(sportId, false, viewModel.pageIndex, isLoadMore)
-        LiveDataUtils.postResult(viewModel.gamesRepository.fetchSport(request), viewModel.eventsData)
+        val result = viewModel.gamesRepository.fetchSport(request)
+        LiveDataUtils.postResult(if (result is Success) Success(eventRows(result.data)) else result, viewModel.eventsData)
         viewModel.isLoadingMore = false
     }
 }
@@ -31,4 +37,26 @@ class JackpotsCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         LiveDataUtils.postResult(viewModel.jackpotRepository.fetchJackpots(sportId), viewModel.jackpotsState)
     }
+}
+
+/** The sport's events as the sport screen lists them: a header for each league, then its events with their main market's prices. */
+fun eventRows(events: JsonElement?): List<EventUI> {
+    val rows = mutableListOf<EventUI>()
+    var leagueId = -1L
+    for (element in events?.asJsonArray ?: return rows) {
+        val event = element.asJsonObject
+        if (event.get("leagueId").asLong != leagueId) {
+            leagueId = event.get("leagueId").asLong
+            rows.add(EventLeagueHeaderUI("league-$leagueId", leagueId, event.get("leagueName").asString))
+        }
+        val selections = event.getAsJsonArray("markets").firstOrNull()?.asJsonObject?.getAsJsonArray("selections")
+        rows.add(
+            EventRowUI(
+                event.get("id").asString, event.get("id").asLong, event.get("home").asString,
+                event.get("away").asString, event.get("startTime").asLong, false, "",
+                odds = selections?.map { it.asJsonObject.get("name").asString to it.asJsonObject.get("price").asDouble } ?: emptyList()
+            )
+        )
+    }
+    return rows
 }

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.sport.events.EventSelected
+import app.sport.events.MatchDetailsClicked
 import app.sport.events.SportEvent
 import be.evvaria.meridianbet.core.modelui.EventHeaderUI
 import be.evvaria.meridianbet.core.modelui.EventLeagueHeaderUI
@@ -15,7 +15,8 @@ import be.evvaria.meridianbet.core.modelui.EventUI
 
 /**
  * Events list of the sport screen: event rows, league and date headers, and placeholders while
- * loading. Clicks go to [listener] as sport events.
+ * loading; an event row shows its teams and its main market's prices. A tap on an event row asks
+ * [listener] for the event's match details.
  */
 class EventsAdapter(
     val listener: (SportEvent) -> Unit,
@@ -33,8 +34,9 @@ class EventsAdapter(
     override fun onBindViewHolder(holder: RowHolder, position: Int) {
         when (val item = getItem(position)) {
             is EventRowUI -> {
-                holder.text.text = item.homeTeam + " - " + item.awayTeam
-                holder.text.setOnClickListener { listener(EventSelected(item.id, holder.bindingAdapterPosition)) }
+                holder.text.text = item.homeTeam + " - " + item.awayTeam +
+                    item.odds.joinToString("") { "   " + it.first + " " + "%.2f".format(it.second) }
+                holder.text.setOnClickListener { listener(MatchDetailsClicked(item.id)) }
             }
             is EventLeagueHeaderUI -> {
                 holder.text.text = item.name

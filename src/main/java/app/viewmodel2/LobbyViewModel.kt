@@ -43,8 +43,8 @@ class LobbyViewModel(
     @JvmField
     var hasMore: Boolean = false
 
-    /** Id of the sport the region dialog was opened for. */
-    var lastId: Long = 0L
+    /** Id of the sport the sport screen or the region dialog shows; -1 until one is chosen. */
+    var lastId: Long = -1L
 
     val gamesState: MutableLiveData<Any?> = MutableLiveData<Any?>()
 

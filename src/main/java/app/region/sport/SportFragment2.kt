@@ -38,6 +38,7 @@ import app.viewmodel2.TicketViewModel
 import app.viewmodel2.TicketViewModel3
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.usecase.model.GetStandardEventValue
+import be.evvaria.meridianbet.core.modelui.EventUI
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -385,7 +386,7 @@ class SportFragment2: HiltOverlayFragmentBase(){
         observe(eventsViewModel.standardEvents, { })
         observe(sportViewModel.filterData, { })
         observe(betsViewModel.leaguesData, { })
-        observe(sportViewModel.eventsData, { })
+        observe(sportViewModel.eventsData, { (binding.recyclerViewEvents.adapter as? EventsAdapter)?.submitList(it as List<EventUI>) })
         observe(betsViewModel.regionsData, { })
         observe(positionsViewModel.menuData, { })
         observe(outrightViewModel.leaguesData, { }, { })

@@ -13,7 +13,9 @@ data class EventRowUI(
     val state: String,
     val results: List<EventResult> = emptyList(),
     val streams: List<String> = emptyList(),
-    val liveMinute: String = ""
+    val liveMinute: String = "",
+    /** The prices of the event's main market, by selection name ("1", "X", "2"). */
+    val odds: List<Pair<String, Double>> = emptyList()
 ) : EventUI() {
     /** The running match time a live row shows. */
     fun liveTime(): String = liveMinute
