@@ -8,7 +8,7 @@ import com.google.gson.JsonObject;
  * Stand-in for the server's sports offer: the events on sale are the seed's "events/offer" (each
  * with its sport, league, teams, start time and markets with their selections and prices).
  * "POST events/sport" answers one page (PAGE_SIZE) of a sport's events, by start time; the
- * request's "query" is the page number.
+ * request's "query" is the page number. "GET events/event" answers one event with its markets.
  */
 final class Sports {
 
@@ -19,6 +19,17 @@ final class Sports {
 
     static void register(LocalServer server) {
         server.on("POST events/sport", (query, body) -> sportEvents(server, body.getAsJsonObject()));
+        server.on("GET events/event", (query, body) -> event(server, Long.parseLong(query.replaceAll(".*eventId=([0-9]+).*", "$1"))));
+    }
+
+    /** The offer's event [eventId] with its markets, or null (404) when it is not on offer. */
+    private static JsonElement event(LocalServer server, long eventId) {
+        for (JsonElement event : server.data.get("events/offer").getAsJsonArray()) {
+            if (event.getAsJsonObject().get("id").getAsLong() == eventId) {
+                return event.deepCopy();
+            }
+        }
+        return null;
     }
 
     private static JsonElement sportEvents(LocalServer server, JsonObject request) {

@@ -6,6 +6,10 @@ import be.evvaria.meridianbet.core.api.dto.request.GetSportRequest
 import be.evvaria.meridianbet.core.modelui.EventLeagueHeaderUI
 import be.evvaria.meridianbet.core.modelui.EventRowUI
 import be.evvaria.meridianbet.core.modelui.EventUI
+import be.evvaria.meridianbet.core.modelui.GameHeaderUI
+import be.evvaria.meridianbet.core.modelui.MatchDetailsUI
+import be.evvaria.meridianbet.core.modelui.SelectionGroupUI
+import be.evvaria.meridianbet.core.modelui.SelectionUI
 import com.google.gson.JsonElement
 import kotlinx.coroutines.CoroutineScope
 import resource.Success
@@ -57,6 +61,27 @@ fun eventRows(events: JsonElement?): List<EventUI> {
                 odds = selections?.map { it.asJsonObject.get("name").asString to it.asJsonObject.get("price").asDouble } ?: emptyList()
             )
         )
+    }
+    return rows
+}
+
+/** An event's markets as the match details list shows them: each market's header, then its selections with their prices. */
+fun marketRows(event: JsonElement?): List<MatchDetailsUI> {
+    val rows = mutableListOf<MatchDetailsUI>()
+    val eventId = event?.asJsonObject?.get("id")?.asLong ?: return rows
+    for (element in event.asJsonObject.getAsJsonArray("markets")) {
+        val market = element.asJsonObject
+        val gameId = market.get("id").asLong
+        val name = market.get("name").asString
+        val selections = market.getAsJsonArray("selections").map {
+            val selection = it.asJsonObject
+            SelectionUI(
+                selection.get("id").asString, selection.get("name").asString, "%.2f".format(selection.get("price").asDouble),
+                selectionId = selection.get("id").asLong, eventId = eventId, gameId = gameId
+            )
+        }
+        rows.add(GameHeaderUI("game-$gameId", name, gameId))
+        rows.add(SelectionGroupUI("selections-$gameId", "game-$gameId", name, selections.joinToString("   ") { it.name + " " + it.price }, selections, gId = gameId))
     }
     return rows
 }

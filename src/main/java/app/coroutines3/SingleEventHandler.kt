@@ -3,12 +3,13 @@ package app.coroutines3
 import app.events.ui.EventsAdapter
 import app.events.ui.UiEffect
 import be.evvaria.meridianbet.core.modelui.EventUI
+import be.evvaria.meridianbet.core.modelui.MatchDetailsUI
 import eventstate.EventState
 import views.ViewUtils
 
 /**
  * Observers and widget listeners of the single event screen; [kind] picks the body: 0 bet boost
- * offers, 1 dropdown events, 2 screen effects, 3 the user, 4 the event, 5 selections to refresh,
+ * offers, 1 dropdown events, 2 screen effects, 3 the user, 4 the event (its market rows), 5 selections to refresh,
  * 8 the bet builder switch, 9 the semaphore.
  */
 class SingleEventHandler(val fragment: SingleEventFragment, val kind: Int) : (Any?) -> Unit {
@@ -23,6 +24,7 @@ class SingleEventHandler(val fragment: SingleEventFragment, val kind: Int) : (An
             4 -> {
                 ViewUtils.setVisible(fragment.binding.layoutProgress, false)
                 ViewUtils.setVisible(fragment.binding.txtNoEvent, p0 == null)
+                (fragment.binding.rvEventSelections.adapter as? app.events.ui.EarlyPayoutInfoAdapter)?.submitList(p0 as List<MatchDetailsUI>?)
             }
             5 -> fragment.matchViewModel.refreshItems()
             8 -> {

@@ -289,6 +289,11 @@ class LiveSportViewModel(
     fun loadSelectedEvent(eventId: Long) {
         selectedEventId = eventId
         eventRequestTrigger.postValue(eventId)
+        // The event with its markets, as the match details list shows them, into currentEvent.
+        viewModelScope.launch(Dispatchers.IO) {
+            val event = arenaEventStore.refreshEvent(eventId)
+            currentEvent.postValue(if (event is Success) Success(tasks.marketRows(event.data)) else event)
+        }
     }
 
     /** Loads the markets (odds) of [eventId]. */

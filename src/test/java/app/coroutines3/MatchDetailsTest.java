@@ -1,0 +1,55 @@
+package app.coroutines3;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import be.evvaria.meridianbet.ui.HomeActivity;
+import co.codemind.meridianbet.jogabets.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import server.LocalServer;
+import start.StartApp;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J29: an event opened from the sport screen shows its markets with their selections and prices. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class MatchDetailsTest {
+
+    @After
+    public void stopServer() {
+        LocalServer.stop();
+    }
+
+    @Test
+    public void anEventShowsItsMarkets() {
+        LocalServer.start();
+        HomeActivity activity = (HomeActivity) StartApp.launch(Duration.ofSeconds(3));
+        RecyclerView sports = activity.findViewById(R.id.recycler_view_featured_matches);
+        sports.getChildAt(0).findViewById(R.id.view_clickable).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView events = activity.findViewById(R.id.recycler_view_events);
+        StartApp.until(() -> events.getAdapter().getItemCount() == 5);
+        StartApp.row(events, 2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.main_content);
+        assertEquals("MATCH_DETAILS_FRAGMENT", shown.getTag());
+
+        RecyclerView markets = shown.getView().findViewById(R.id.rv_event_selections);
+        StartApp.until(() -> markets.getAdapter().getItemCount() == 2);
+        assertEquals("Final result", ((TextView) StartApp.row(markets, 0)).getText().toString());
+        assertEquals("1 1.60   X 4.00   2 5.50", ((TextView) StartApp.row(markets, 1)).getText().toString());
+    }
+}
