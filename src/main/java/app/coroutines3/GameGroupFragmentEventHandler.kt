@@ -3,6 +3,7 @@ package app.coroutines3
 import action.EventAction
 import action.EventIdEvent
 import app.events.ui.EarlyPayoutInfoAdapter
+import app.events.ui.UiEffect
 import app.events.ui.EventsAdapter
 import app.events.ui.GroupGameHeaderAdapter
 import android.view.View
@@ -53,6 +54,8 @@ class GameGroupFragmentEventHandler(
                 }
             }
             2 -> {
+                // The selection list's taps (a selection for the ticket) go to the screen.
+                if (p0 is UiEffect) return fragment.handleUiEffect(p0)
                 // Reload only once, when the awaited event id arrives
                 val it = p0 as Long? ?: return
                 // Ignores ids for other events and any repeat once pendingLongId is set; the

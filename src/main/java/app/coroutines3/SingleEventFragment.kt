@@ -190,6 +190,8 @@ class SingleEventFragment : BaseFragment() {
 
             is AddRemoveSelection -> {
                 matchViewModel.searchEvent(effect.selectionId, eventId)
+                // A selection newly chosen goes onto the ticket (the bet slip's add-selection request).
+                if (effect.selectionId in matchViewModel.chosenSelectionIds) marketViewModel.fetchTicket(effect.selectionId)
             }
 
             is ShowEarlyPayoutInfo -> {

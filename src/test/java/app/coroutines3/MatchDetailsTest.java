@@ -1,6 +1,7 @@
 package app.coroutines3;
 
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -21,9 +22,10 @@ import start.StartApp;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J29: an event opened from the sport screen shows its markets with their selections and prices. */
+/** J29: an event opened from the sport screen shows its markets with their selections and prices; a selection goes to the ticket. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class MatchDetailsTest {
@@ -35,7 +37,7 @@ public class MatchDetailsTest {
 
     @Test
     public void anEventShowsItsMarkets() {
-        LocalServer.start();
+        LocalServer server = LocalServer.start();
         HomeActivity activity = (HomeActivity) StartApp.launch(Duration.ofSeconds(3));
         RecyclerView sports = activity.findViewById(R.id.recycler_view_featured_matches);
         sports.getChildAt(0).findViewById(R.id.view_clickable).performClick();
@@ -49,7 +51,13 @@ public class MatchDetailsTest {
 
         RecyclerView markets = shown.getView().findViewById(R.id.rv_event_selections);
         StartApp.until(() -> markets.getAdapter().getItemCount() == 2);
-        assertEquals("Final result", ((TextView) StartApp.row(markets, 0)).getText().toString());
-        assertEquals("1 1.60   X 4.00   2 5.50", ((TextView) StartApp.row(markets, 1)).getText().toString());
+        assertEquals("Final result", ((TextView) ((ViewGroup) StartApp.row(markets, 0)).getChildAt(0)).getText().toString());
+        ViewGroup selections = (ViewGroup) StartApp.row(markets, 1);
+        assertEquals("X 4.00", ((TextView) selections.getChildAt(1)).getText().toString());
+
+        // A tap on a selection sends it to the ticket (the bet slip's add-selection request).
+        selections.getChildAt(1).performClick();
+        StartApp.until(() -> server.requests.contains("POST betslip/selections"));
+        assertTrue(server.requests.contains("POST betslip/selections"));
     }
 }

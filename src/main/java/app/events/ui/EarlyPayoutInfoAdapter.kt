@@ -1,11 +1,13 @@
 package app.events.ui
 
 import android.view.ViewGroup
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import be.evvaria.meridianbet.core.modelui.MatchDetailsUI
+import be.evvaria.meridianbet.core.modelui.SelectionGroupUI
 
 /**
  * The match details list (game headers, selection groups, placeholders) of an event; row events go to
@@ -25,14 +27,28 @@ class EarlyPayoutInfoAdapter(
     val items: MutableList<MatchDetailsUI> = ArrayList()
     val placeholders: MutableList<MatchDetailsUI> = ArrayList()
 
-    class RowHolder(val text: TextView) : RecyclerView.ViewHolder(text)
+    class RowHolder(val row: LinearLayout) : RecyclerView.ViewHolder(row)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RowHolder = RowHolder(TextView(parent.context))
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RowHolder = RowHolder(LinearLayout(parent.context))
 
+    /** A row shows the item's name (a tap hands the item to [listener]); a selection row shows each selection with its price, a tap on one picks it for the ticket. */
     override fun onBindViewHolder(holder: RowHolder, position: Int) {
         val item = getItem(position)
-        holder.text.text = item.name
-        holder.text.setOnClickListener { listener(item) }
+        holder.row.removeAllViews()
+        val selections = (item as? SelectionGroupUI)?.selections
+        if (selections == null) {
+            holder.row.addView(TextView(holder.row.context).apply {
+                text = item.name
+                setOnClickListener { listener(item) }
+            })
+            return
+        }
+        for (selection in selections) {
+            holder.row.addView(TextView(holder.row.context).apply {
+                text = selection.name + " " + selection.price
+                setOnClickListener { listener(AddRemoveSelection(selection.id)) }
+            }, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
+        }
     }
 
     companion object {
