@@ -85,6 +85,7 @@ public final class LocalServer {
         Tickets.register(this);
         Notifications.register(this);
         VirtualGames.register(this);
+        Sports.register(this);
         http.start();
     }
 

@@ -1,0 +1,63 @@
+package app.coroutines3;
+
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import be.evvaria.meridianbet.ui.HomeActivity;
+import co.codemind.meridianbet.jogabets.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import server.LocalServer;
+import start.StartApp;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J29: an event opened from the sport screen shows its markets with their selections and prices; a selection goes to the ticket. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class MatchDetailsTest {
+
+    @After
+    public void stopServer() {
+        LocalServer.stop();
+    }
+
+    @Test
+    public void anEventShowsItsMarkets() {
+        LocalServer server = LocalServer.start();
+        HomeActivity activity = (HomeActivity) StartApp.launch(Duration.ofSeconds(3));
+        RecyclerView sports = activity.findViewById(R.id.recycler_view_featured_matches);
+        sports.getChildAt(0).findViewById(R.id.view_clickable).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView events = activity.findViewById(R.id.recycler_view_events);
+        StartApp.until(() -> events.getAdapter().getItemCount() == 5);
+        StartApp.row(events, 2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.main_content);
+        assertEquals("MATCH_DETAILS_FRAGMENT", shown.getTag());
+
+        RecyclerView markets = shown.getView().findViewById(R.id.rv_event_selections);
+        StartApp.until(() -> markets.getAdapter().getItemCount() == 2);
+        assertEquals("Final result", ((TextView) ((ViewGroup) StartApp.row(markets, 0)).getChildAt(0)).getText().toString());
+        ViewGroup selections = (ViewGroup) StartApp.row(markets, 1);
+        assertEquals("X 4.00", ((TextView) selections.getChildAt(1)).getText().toString());
+
+        // A tap on a selection sends it to the ticket (the bet slip's add-selection request).
+        selections.getChildAt(1).performClick();
+        StartApp.until(() -> server.requests.contains("POST betslip/selections"));
+        assertTrue(server.requests.contains("POST betslip/selections"));
+    }
+}
