@@ -3,9 +3,6 @@ package app.ui
 /** The fragment a `by viewModels()` delegate's lambdas (ProviderFactoryProducer) belong to. */
 typealias HostFragment = androidx.fragment.app.Fragment
 
-/** The live screen's fragment, whose `by viewModels()` lambdas (OuterValueGetter, FragmentViewModelFactory, ViewModelFactoryResolver) these are. */
-typealias FragmentHost = ui.obrevo.FragmentHost
-
 /** The fragment's default view-model factory under its Java getter's name, as the delegate lambdas (ProviderFactoryProducer, ChildFactoryProducer...) call it; Kotlin hides that getter behind the property. */
 fun androidx.fragment.app.Fragment.getDefaultViewModelProviderFactory(): androidx.lifecycle.ViewModelProvider.Factory =
     defaultViewModelProviderFactory
