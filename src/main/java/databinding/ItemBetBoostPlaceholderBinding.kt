@@ -23,5 +23,11 @@ class ItemBetBoostPlaceholderBinding(
     @JvmField val viewJoinedReferals: WidgetReferAFriendRow,
     @JvmField val viewPointsEarned: WidgetReferAFriendRow
 ) : ViewBinding {
+    /** What the copy click (CopyShareClickListener) shows: the "link copied" text. */
+    @JvmField val confirmationView: TextView = textViewLinkCopied
+
+    /** What the copy click hides: the description that tells how to invite. */
+    @JvmField val hintView: TextView = textViewDescription
+
     override fun getRoot(): NestedScrollView = rootView
 }
