@@ -78,6 +78,7 @@ public final class LocalServer {
         Verification.register(this);
         BankAccounts.register(this);
         Limits.register(this);
+        Casino.register(this);
         Payments.register(this);
         Reports.register(this);
         Wallet.register(this);

@@ -17,9 +17,16 @@ import state.Event2
 
 /**
  * The left menu: lists the entries [LeftMenuViewModel] loads (the app's navigation), one line each;
- * a tap goes through the view model's menu events to the main activity, which opens the entry.
+ * a tap goes through the view model's menu events to the main activity, which opens the entry, or,
+ * where the casino opened the menu, to [onEvent].
  */
 class LeftMenuDialog : DialogFragment(R.layout.dialog_left_menu) {
+
+    /** The casino's handler of the menu's events (the main activity's drawer sets none). */
+    var onEvent: ((Any?) -> Unit)? = null
+
+    /** Opened from the casino rather than the main activity's drawer. */
+    var isCasino = false
 
     /** The screen's view models come from the app's graph, through the main activity's component. */
     override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
@@ -47,6 +54,11 @@ class LeftMenuDialog : DialogFragment(R.layout.dialog_left_menu) {
         viewModel.menuLiveData.observe(viewLifecycleOwner) { event ->
             val click = ((event as? Event2)?.getContentIfNotHandled() as? Success<*>)?.data as? LeftMenuEvent.MenuItemClicked
                 ?: return@observe
+            onEvent?.let { handler ->
+                dismiss()
+                handler(click)
+                return@observe
+            }
             val activity = activity as? HomeActivity ?: return@observe
             activity.closeLeft()
             activity.onMenuItemClicked(MenuEvent.MenuItemClicked(click.itemId))

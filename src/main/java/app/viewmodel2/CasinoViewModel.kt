@@ -217,6 +217,11 @@ class CasinoViewModel(
         }
     }
 
+    /** Loads the games of lobby section [section] into slot [pageIndex]. */
+    fun fetchSection(pageIndex: Int, section: be.evvaria.meridianbet.core.modelui.CasinoSectionsUI) {
+        loadSection(pageIndex, section.sectionId, SECTION_GAMES, 0)
+    }
+
     fun selectTab(id: Int) {
         viewModelScope.launch(Dispatchers.IO) {
             // postValue is used because this runs on an IO thread; several posts before the main
@@ -270,5 +275,10 @@ class CasinoViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             sessionRepository.updateFavourite(isFav, gameId)
         }
+    }
+
+    companion object {
+        /** The games a lobby section loads at once. */
+        const val SECTION_GAMES = 20
     }
 }

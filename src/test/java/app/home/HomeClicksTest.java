@@ -1,13 +1,11 @@
 package app.home;
 
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,8 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
-import org.robolectric.shadows.ShadowDialog;
 
+import app.pelriza.CasinoGameBottomSheet;
 import app.viewmodel2.DefaultLists;
 import mj.DepositWithdrawEvent;
 import mj.UrlClickedEvent;
@@ -144,16 +142,18 @@ public class HomeClicksTest {
         assertEquals(1, casino.getIntExtra("CASINO_ID", -1));
         assertEquals(5, casino.getIntExtra("CASINO_PAGE_ID", -1));
 
-        // A game offers the main activity's play dialog; confirming opens the casino.
+        // A game opens its play sheet (J47): name, bets, studio; signed out, it offers to log in and play.
         clickRow(activity, R.id.linear_layout_casino_games, "Book of Gold");
         idle();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        assertEquals("Book of Gold", ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        CasinoGameBottomSheet sheet = (CasinoGameBottomSheet) activity.getSupportFragmentManager().findFragmentByTag("CASINO_GAME_BOTTOM_SHEET");
+        assertEquals("Book of Gold", sheet.binding.textViewGameName.getText().toString());
+        assertEquals("Studio Three", sheet.binding.textViewStudioValue.getText().toString());
+        assertEquals("20", sheet.binding.textViewLinesValue.getText().toString());
+        assertEquals("LOG IN AND PLAY", sheet.binding.buttonText.getText().toString());
+        assertEquals(View.VISIBLE, sheet.binding.textViewTryForFree.getVisibility());
+        sheet.binding.buttonPlay.performClick();
         idle();
-        casino = shadowOf(activity).getNextStartedActivity();
-        assertEquals("be.evvaria.meridianbet.casino.CasinoActivity", casino.getComponent().getClassName());
+        assertTrue(sheet.isRemoving() || !sheet.isAdded());
     }
 
     @Test

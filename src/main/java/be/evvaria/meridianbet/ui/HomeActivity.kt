@@ -126,6 +126,13 @@ open class HomeActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
             ViewModelProvider(this@HomeActivity)[app.viewmodel2.MainViewModel::class.java].accountSyncManager.accountRepository.depositRedirection
                 .collect { navigator.showDepositWithdrawDetails("FRAGMENT_LOW_BALANCE") }
         }
+        // A menu item picked in the casino (which closed itself) opens here.
+        be.evvaria.meridianbet.casino.MenuEvents.events.observe(this) { event ->
+            if (event is be.evvaria.meridianbet.core.modelui.event.LeftMenuEvent.MenuItemClicked) {
+                be.evvaria.meridianbet.casino.MenuEvents.events.value = null
+                onMenuItemClicked(MenuEvent.MenuItemClicked(event.itemId))
+            }
+        }
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().add(R.id.splash_container, SplashFragment(), "SPLASH_FRAGMENT").commit()
         }
@@ -334,12 +341,12 @@ open class HomeActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
             .putExtra("CASINO_PAGE_ID", pageId ?: -1))
     }
 
-    /** Offers a home-screen casino game; on confirmation the casino opens. */
+    /** Offers a home-screen casino game in its play sheet (bets, lines, studio; play, play for bonus, try for free). */
     fun showCasinoPlayDialog(game: HomeCasinoGameUI) {
-        AlertDialog.Builder(this).setTitle(game.name)
-            .setPositiveButton(android.R.string.ok) { _, _ -> navigateToCasino(0, null) }
-            .setNegativeButton(android.R.string.cancel, null)
-            .show()
+        val sheet = app.pelriza.CasinoGameBottomSheet()
+        sheet.game = game
+        sheet.isLoggedIn = ViewModelProvider(this)[app.viewmodel2.MainViewModel::class.java].loggedIn.value == true
+        sheet.show(supportFragmentManager, "CASINO_GAME_BOTTOM_SHEET")
     }
 
     /** Shows the terms and conditions page of the configuration (the server asks the player to accept them). */

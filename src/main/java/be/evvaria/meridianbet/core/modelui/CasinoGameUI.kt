@@ -1,4 +1,20 @@
 package be.evvaria.meridianbet.core.modelui
 
-/** A casino game as the game lists show it; visibleKey is its key in the list. */
-data class CasinoGameUI(val visibleKey: String)
+import be.evvaria.meridianbet.core.api.dto.response.Image
+
+/** A casino game as the game lists and the game sheet show it; visibleKey is its key in the list. */
+data class CasinoGameUI(
+    val visibleKey: String = "",
+    val id: Int = 0,
+    val name: String? = null,
+    val images: List<Image> = emptyList(),
+    val stakeMin: Double? = null,
+    val stakeMax: Double? = null,
+    val lines: Int? = null,
+    val studioName: String? = null,
+    val providerId: Int = 0,
+    val categoryId: Int? = null,
+    val funMode: Boolean = false,
+    val isIncludedInPromotion: Boolean? = false,
+    var isFunMode: Boolean? = false,
+)

@@ -28,5 +28,12 @@ data class InitialConfigurationModel(
     /** Seconds to wait after a balance update from the socket before the account is read again. */
     val zeroBalanceOffset: Int? = null,
     /** Style sheet of the bank-transfer texts the add-bank-account form shows. */
-    val bankTransferStyleCSS: String? = null
+    val bankTransferStyleCSS: String? = null,
+    /** The languages the player may pick (codes). */
+    val languages: List<String>? = null,
+    /** The casino lobby's address: a game page that reaches it has ended. */
+    val androidCasinoLobbyURL: String? = null,
+    /** Whether a game ends when the balance falls under [zeroBalanceLimit] (on unless false). */
+    val zeroBalanceEvent: Boolean? = null,
+    val zeroBalanceLimit: Double? = null
 )

@@ -1,4 +1,10 @@
 package com.google.android.gms.internal.measurement
 
 /** Base of the app's use cases and holders that keep one loader or source. */
-abstract class l5_2
+abstract class l5_2 {
+    companion object {
+        /** The tracking name of the casino game launched last. */
+        @JvmField
+        var c: String? = null
+    }
+}
