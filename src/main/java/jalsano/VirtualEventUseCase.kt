@@ -19,6 +19,7 @@ import clock.Clock
 import java.util.Date
 
 class VirtualEventUseCase(private val virtualEventRepository: VirtualEventRepository) : m4_2() {
+    val repository: VirtualEventRepository get() = virtualEventRepository
 
     suspend fun saveVirtualEvents(value: SaveVirtualEventValue): Resource<Unit> {
         val virtualEvents = value.virtualEvents

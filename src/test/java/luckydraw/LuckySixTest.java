@@ -32,7 +32,7 @@ import start.StartApp;
 public class LuckySixTest extends SignedIn {
 
     /** Opens the left menu's entry [name] as a player does; gives the screen it shows under [tag]. */
-    static Object openFromMenu(be.evvaria.meridianbet.ui.HomeActivity activity, String name, String tag) {
+    public static Object openFromMenu(be.evvaria.meridianbet.ui.HomeActivity activity, String name, String tag) {
         StartApp.tap(activity, R.id.header_menu);
         ViewGroup rows = activity.findViewById(R.id.left_menu_items);
         View[] row = new View[1];

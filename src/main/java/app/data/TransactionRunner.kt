@@ -27,7 +27,10 @@ internal class TransactionRunner(
     val pendingItems = ArrayList<Any>()
     val savedItems = ArrayList<Any>()
     val failedItems = ArrayList<Any>()
-    val queue = LinkedList<Any>()
+    val queue = LinkedList<be.evvaria.meridianbet.core.modelui.KenoBallUI>()
+    /** The Keno balls (built once, KenoBallsLoader); [queue] holds the picked ones, oldest first. */
+    val pendingDeletes = ArrayList<be.evvaria.meridianbet.core.modelui.KenoBallUI>()
+    val balls: ArrayList<be.evvaria.meridianbet.core.modelui.KenoBallUI> get() = pendingDeletes
 
     suspend fun saveAll(items: List<Any>) {
         try {

@@ -23,6 +23,7 @@ public final class FragmentSubcomponent implements
     app.dialog.DialogFiveInjector,
     app.payments.PaymentFragmentInjector, app.payments.PaymentBottomSheetInjector,
     luckydraw.CookieStoreContract, luckydraw.ComponentEntryPoint,
+    app.ui.screens.FragmentInjector, app.ui.screens.CookieStoreContract, app.ui.screens.LogFileFilter,
     kx.b_2, nx.a_2 {
   // The same application graph that the parent activity component uses.
   public final AppComponent appComponent, singletonComponent;

@@ -609,6 +609,12 @@ class FragmentNavigator(@JvmField val activity: HomeActivity) {
             }
         }
 
+        /** Java call with Kotlin's default-argument mask (the Keno screen's other games). */
+        @JvmStatic
+        @JvmName("showFragment\$default")
+        fun showFragmentDefault(navigator: FragmentNavigator, fragment: Fragment, tag: String, addToBackStack: Boolean, mask: Int) =
+            showFragment(navigator, fragment, tag, addToBackStack)
+
         fun showFragment(navigator: FragmentNavigator, fragment: Fragment, tag: String, addToBackStack: Boolean = false) {
             HtmlUtils.beginTransaction(navigator.fragmentManager, navigator.fragmentManager).run {
                 replace(navigator.mainContentId, fragment, tag)

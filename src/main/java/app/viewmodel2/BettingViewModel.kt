@@ -149,4 +149,12 @@ class BettingViewModel(
             }
         }
     }
+
+    // Keno and Lucky Six (KenoBallsLoader, KenoBallSelectionLambda): the balls, the first events'
+    // ids, and the use cases they read under these names.
+    val ballsLiveData = MutableLiveData<Any>()
+    val luckySixLiveData = MutableLiveData<Any>()
+    val kenoLiveData = MutableLiveData<Any>()
+    val jalsaNoUseCase: VirtualEventUseCase get() = virtualUseCase
+    val virtualEventUseCase: VirtualEventUseCase get() = virtualUseCase
 }

@@ -15,7 +15,7 @@ class KenoBallSelectionLambda(
     private val number: Int,
     private val index: Int,
     private val switchKind: Int
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (switchKind == 0) {
             // The queue keeps balls in the order they were picked, and its head is the oldest

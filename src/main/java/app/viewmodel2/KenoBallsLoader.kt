@@ -46,7 +46,7 @@ class KenoBallsLoader(
         val context: MutableLiveData<Any> = viewModel.luckySixLiveData
         val getVirtualEventIdValue = GetFirstVirtualEventIdValue("LUCKY6")
         val sportsResult = viewModel.sportsUseCase.load()
-        if (sportsResult is Success) {
+        if (sportsResult is Success<*>) {
             // The current wall-clock time in milliseconds is passed along with the LUCKY6 subtype.
             val result = viewModel.virtualEventUseCase.repository.loadVirtualEventId(
                 Date().time,

@@ -14,6 +14,11 @@ public final class VirtualEventRepository {
    public final TransactionRunner eventStore;
    public final GameServiceRepository eventFlow;
 
+   /** The store of the Keno balls and their queue (the same as eventStore). */
+   public final TransactionRunner getTransactionRunner() {
+      return this.eventStore;
+   }
+
    public VirtualEventRepository(TransactionRunner eventStore, GameServiceRepository eventFlow) {
       this.eventStore = eventStore;
       this.eventFlow = eventFlow;

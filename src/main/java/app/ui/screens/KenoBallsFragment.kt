@@ -1,7 +1,4 @@
 package app.ui.screens
 
-import androidx.fragment.app.Fragment
-import co.codemind.meridianbet.jogabets.R
-
-/** Keno ball selection (arguments GAME_SELECTION, NUMBER_SELECTION, TYPE). */
-class KenoBallsFragment : Fragment(R.layout.fragment_keno_balls)
+/** The Keno balls screen under the name FragmentNavigator.showKenoBalls opens it by. */
+typealias KenoBallsFragment = FragmentComponent
