@@ -9,7 +9,7 @@ import kotlin.collections.CollectionsKt;
  * emptyList().
  */
 public final class Lists {
-    public static final List<Object> EMPTY = CollectionsKt.emptyList();
+    @SuppressWarnings("rawtypes") public static final List EMPTY = CollectionsKt.emptyList();
 
     private Lists() {
     }

@@ -60,7 +60,7 @@ class BettingViewModel(
     val eventIdTrigger = MutableLiveData<Any>()
     @JvmField
     val lifetimeProfitTrigger = MutableLiveData<Any>()
-    val profileTrigger = MutableLiveData<Any>()
+    @JvmField val profileTrigger = MutableLiveData<Any>()
     val sportTrigger = MutableLiveData<Any>()
     val standingsTrigger = MutableLiveData<Any>()
     val promoTrigger = MutableLiveData<Any>()
