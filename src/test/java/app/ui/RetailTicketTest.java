@@ -32,11 +32,7 @@ public class RetailTicketTest extends SignedIn {
 
     private PayoutRetailTicketDialog open() {
         // The left menu's "Check ticket" entry.
-        StartApp.tap(activity, R.id.header_menu);
-        ViewGroup rows = activity.findViewById(R.id.left_menu_items);
-        StartApp.until(() -> rows.getChildCount() == 4);
-        assertEquals("Check ticket", ((TextView) rows.getChildAt(3)).getText().toString());
-        rows.getChildAt(3).performClick();
+        luckydraw.LuckySixTest.openFromMenu(activity, "Check ticket", "PAYOUT_RETAIL_TICKET");
         StartApp.until(() -> activity.getSupportFragmentManager().findFragmentByTag("PAYOUT_RETAIL_TICKET") != null);
         PayoutRetailTicketDialog dialog = (PayoutRetailTicketDialog) activity.getSupportFragmentManager().findFragmentByTag("PAYOUT_RETAIL_TICKET");
         StartApp.until(() -> dialog.getView() != null);
