@@ -20,6 +20,8 @@ import java.nio.charset.StandardCharsets;
  * ticket keeps the status it has. An ACTIVE ticket can be cashed out for its cash-out value
  * (the stake times the odds it was placed at over the current ones, less 5%), in cents. Retail (shop)
  * tickets are checked by code ("tickets/retail/by-code") and a WINNER is paid out with its payout code.
+ * A bet boost (seed "boosts": its selections and boostPrice) goes onto the slip as a group of its
+ * selections ("boosts" on the slip: braraTroId, groupId) that counts at the boosted price.
  */
 final class Tickets {
 
@@ -35,6 +37,8 @@ final class Tickets {
         server.on("POST betslip/selections", (query, body) ->
                 tickets.add(parameter(query, "selectionId"), parameter(query, "source")));
         server.on("POST betslip/remove-selection", (query, body) -> tickets.remove(parameter(query, "selectionId")));
+        server.on("POST tickets/brara-tro", (query, body) -> tickets.addBoost(body.getAsJsonObject()));
+        server.on("POST tickets/brara-tro/remove", (query, body) -> tickets.removeBoost(body.getAsJsonObject().get("name").getAsString()));
         server.on("POST betslip/stake", (query, body) -> tickets.stake(Double.parseDouble(parameter(query, "amount"))));
         server.on("POST tickets/submit", (query, body) -> tickets.submit(body.getAsJsonObject()));
         server.on("GET tickets", (query, body) -> tickets.list(parameter(query, "status")));
@@ -104,10 +108,7 @@ final class Tickets {
         if (!slip.has("stake")) {
             slip.addProperty("stake", defaultPayin == null ? 0.0 : defaultPayin.getAsDouble());
         }
-        double odds = 1.0;
-        for (JsonElement item : slip.getAsJsonArray("items")) {
-            odds *= item.getAsJsonObject().get("odds").getAsDouble();
-        }
+        double odds = odds(slip.getAsJsonArray("items"));
         slip.addProperty("totalOdds", round(odds));
         slip.addProperty("possibleWin", round(odds * slip.get("stake").getAsDouble()));
         slip.addProperty("balance", Wallet.balance(server, username).get("amount").getAsDouble());
@@ -138,6 +139,75 @@ final class Tickets {
         JsonObject item = selection.deepCopy();
         item.addProperty("selectionId", Long.parseLong(id));
         items.add(item);
+    }
+
+    /** The items' odds multiplied; the selections of a bet boost count once, at the boost's price. */
+    private double odds(JsonArray items) {
+        double odds = 1.0;
+        java.util.Set<String> boosts = new java.util.HashSet<>();
+        for (JsonElement element : items) {
+            JsonObject item = element.getAsJsonObject();
+            if (!item.has("braraTroId")) {
+                odds *= item.get("odds").getAsDouble();
+            } else if (boosts.add(item.get("braraTroId").getAsString())) {
+                odds *= boost(item.get("braraTroId").getAsString()).get("boostPrice").getAsDouble();
+            }
+        }
+        return odds;
+    }
+
+    private JsonObject boost(String braraTroId) {
+        for (JsonElement boost : server.data.get("boosts").getAsJsonArray()) {
+            if (boost.getAsJsonObject().get("braraTroId").getAsString().equals(braraTroId)) {
+                return boost.getAsJsonObject();
+            }
+        }
+        throw Wallet.refused(404, "BOOST_NOT_FOUND", "The boost is no longer offered");
+    }
+
+    /** Puts a boost's selections onto the slip as one group (value: selectionIds, name = the boost's id). */
+    private JsonObject addBoost(JsonObject value) {
+        String username = username();
+        String braraTroId = value.get("name").getAsString();
+        boost(braraTroId);
+        JsonObject slip = slipOf(username);
+        if (!slip.has("boosts")) {
+            slip.add("boosts", new JsonArray());
+        }
+        int groupId = 1;
+        for (JsonElement group : slip.getAsJsonArray("boosts")) {
+            groupId = Math.max(groupId, group.getAsJsonObject().get("groupId").getAsInt() + 1);
+        }
+        for (JsonElement id : value.getAsJsonArray("selectionIds")) {
+            put(username, id.getAsString());
+            JsonArray items = slip.getAsJsonArray("items");
+            items.get(items.size() - 1).getAsJsonObject().addProperty("braraTroId", braraTroId);
+        }
+        JsonObject group = new JsonObject();
+        group.addProperty("braraTroId", braraTroId);
+        group.addProperty("groupId", groupId);
+        slip.getAsJsonArray("boosts").add(group);
+        return slip(username);
+    }
+
+    /** Takes a boost's selections and its group off the slip. */
+    private JsonObject removeBoost(String braraTroId) {
+        String username = username();
+        JsonObject slip = slipOf(username);
+        JsonArray items = slip.getAsJsonArray("items");
+        for (int i = items.size() - 1; i >= 0; i--) {
+            JsonElement tag = items.get(i).getAsJsonObject().get("braraTroId");
+            if (tag != null && tag.getAsString().equals(braraTroId)) {
+                items.remove(i);
+            }
+        }
+        JsonArray boosts = slip.has("boosts") ? slip.getAsJsonArray("boosts") : new JsonArray();
+        for (int i = boosts.size() - 1; i >= 0; i--) {
+            if (boosts.get(i).getAsJsonObject().get("braraTroId").getAsString().equals(braraTroId)) {
+                boosts.remove(i);
+            }
+        }
+        return slip(username);
     }
 
     private JsonObject remove(String id) {
@@ -205,6 +275,7 @@ final class Tickets {
         balance.addProperty("amount", balance.get("amount").getAsDouble() - total);
         Reports.record(server, username, "TICKET", -total, balance.get("currency").getAsString(), "Ticket payin");
         slipOf(username).add("items", new JsonArray());
+        slipOf(username).add("boosts", new JsonArray());
         JsonObject answer = new JsonObject();
         answer.add("tickets", placed);
         answer.addProperty("balance", balance.get("amount").getAsDouble());
@@ -217,10 +288,7 @@ final class Tickets {
         for (JsonElement ticket : tickets) {
             id = Math.max(id, ticket.getAsJsonObject().get("ticketId").getAsLong() + 1);
         }
-        double odds = 1.0;
-        for (JsonElement item : items) {
-            odds *= item.getAsJsonObject().get("odds").getAsDouble();
-        }
+        double odds = odds(items);
         JsonObject ticket = new JsonObject();
         ticket.addProperty("ticketId", id);
         ticket.addProperty("type", type);

@@ -539,6 +539,9 @@ interface MainApi {
     @POST("tickets/brara-tro")
     suspend fun addBraraTroToTicket(@Body value: be.evvaria.meridianbet.core.usecase.model.AddBraraTroToTicketValue): JsonElement
 
+    @POST("tickets/brara-tro/remove")
+    suspend fun removeBraraTroFromTicket(@Body value: be.evvaria.meridianbet.core.usecase.model.RemoveBraraTroFromTicketValue): JsonElement
+
     @POST("account/unico")
     suspend fun updateUnico(@Body request: be.evvaria.meridianbet.core.api.dto.request.UpdateUnicoRequest): JsonElement
 

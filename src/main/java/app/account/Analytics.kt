@@ -46,6 +46,10 @@ class Analytics() {
         }
     }
 
+    /** Takes a bet boost (its group on the slip) off the player's bet slip; the answer is the slip. */
+    suspend fun removeBraraTroFromTicket(value: be.evvaria.meridianbet.core.usecase.model.RemoveBraraTroFromTicketValue): Resource<JsonElement> =
+        try { Success(api.removeBraraTroFromTicket(value)) } catch (e: Exception) { CredentialNotAvailable(e) }
+
     suspend fun refresh(): Resource<JsonElement> =
         try { Success(api.getAccount()) } catch (e: Exception) { CredentialNotAvailable(e) }
 

@@ -55,6 +55,7 @@ import be.evvaria.meridianbet.shared.ui.view.widget.payments.BankAccountAutocomp
 import be.evvaria.meridianbet.shared.ui.view.widget.payments.PayoutRetailTicketConfirmDialogWidget
 import be.evvaria.meridianbet.shared.ui.view.widget.payments.WalletInfoWidget2
 import com.google.android.material.snackbar.Snackbar
+import com.google.android.material.snackbar.SnackbarActions
 import com.ipification.mobile.sdk.im.ui.IMVerificationActivity
 import com.sdk.getidlib.databinding.FragmentVideoRecordReviewBinding
 import com.sdk.getidlib.databinding.LayoutDocumentErrorBordersTooCloseBottomSheetBinding
@@ -322,7 +323,7 @@ class DispatchingClickListener(
                 // From this branch on, target and payload are passed straight to static handlers
                 // together with the clicked view; their order follows each handler's parameter
                 // list, not the target-then-payload order used above.
-                Snackbar.a(target as Snackbar, payload as View.OnClickListener, v)
+                SnackbarActions.a(target as Snackbar, payload as View.OnClickListener, v)
             }
             21 -> {
                 GetIdActivity.p(target as LayoutErrorScreenBinding, payload as GetIdActivity, v)

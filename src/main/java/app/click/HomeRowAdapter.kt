@@ -57,17 +57,8 @@ class HomeSportsAdapter(onItemClick: (Any?) -> Unit, val expanded: Boolean) : Ho
 }
 
 /** Bet boost cards of the home screen; [boostEvents] keeps the list of the selected tab. */
-class BraraTroAdapter(val expanded: Boolean, onItemClick: (Any?) -> Unit) : HomeRowAdapter(onItemClick) {
+class BraraTroAdapter(val expanded: Boolean, onItemClick: (Any?) -> Unit) : BraraTroState(expanded, onItemClick) {
     var boostEvents: List<Any?> = emptyList()
-
-    /** A boost is offered on a match: a tap opens that match's details. */
-    override fun clickEvent(item: Any?): Any? =
-        (item as? BraraTroEventUI)?.let { EventClickedEvent(it.eventId, MATCH_EVENT_TYPE) }
-
-    companion object {
-        /** The event type that opens match details. */
-        const val MATCH_EVENT_TYPE = 2
-    }
 }
 
 /** Featured leagues of the home screen; a tap opens the league's sport on that league. */

@@ -78,6 +78,14 @@ open class BetRepository() {
     suspend fun fetchBraratroByLeague(value: be.evvaria.meridianbet.core.usecase.model.FetchBraratroByLeagueValue): Resource<JsonElement> =
         try { Success(api.getBraratroByLeague(value.eventId, value.leagueId)) } catch (e: Exception) { CredentialNotAvailable(e) }
 
+    /** The same load under the name the boost continuation (FetchBraraTroContinuation) calls it. */
+    suspend fun fetchBraraTroByLeague(value: be.evvaria.meridianbet.core.usecase.model.FetchBraratroByLeagueValue): Resource<JsonElement> =
+        fetchBraratroByLeague(value)
+
+    /** Puts a bet boost's selections onto the player's bet slip; the answer is the slip. */
+    suspend fun addBraraTroToTicket(value: be.evvaria.meridianbet.core.usecase.model.AddBraraTroToTicketValue): Resource<JsonElement> =
+        try { Success(api.addBraraTroToTicket(value)) } catch (e: Exception) { refusal(e) }
+
     /** Loads the player's ticket history. */
     suspend fun fetchResult(): Resource<JsonElement> =
         try { Success(api.getTicketHistory()) } catch (e: Exception) { CredentialNotAvailable(e) }

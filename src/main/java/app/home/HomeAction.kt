@@ -21,6 +21,15 @@ class HomeAction(private val fragment: HomeFragment, private val kind: Int) : Ic
             1, 2, 5, 16, 28, 29 -> when (value) {
                 is HomeEvent -> f.handleHomeEvent(value)
                 is PelriZaEvent -> f.handleCasinoEvent(value)
+                // a boost card's actions: add the boost to the ticket, take it off, open its match
+                is app.click.AddSelection -> f.liveViewModel.submitTickets(value.braraTroId, value.selectionIds as List<Any>)
+                is app.click.RemoveSelection -> f.liveViewModel.fetchTicketPage(value.braraTroGroupId, value.braraTroId)
+                is app.click.ShowDetails -> f.navigator.showMatchDetails(value.id)
+            }
+            // the ticket's answer to a boost added or taken off: the cards show what the ticket holds
+            30 -> (value as? state.Event2)?.getContentIfNotHandled()?.let {
+                app.braratro.BraraTroClickState.update((it as? resource.Success<*>)?.data)
+                f.braraTroAdapterRef?.get()?.notifyDataSetChanged()
             }
             // a tap on an early payout card opens its match
             17 -> (value as? String)?.toLongOrNull()?.let { f.navigator.showMatchDetails(it) }

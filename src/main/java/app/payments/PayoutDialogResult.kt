@@ -8,3 +8,6 @@ object PayoutDialogDismissed : PayoutDialogResult()
 
 /** The payout of ticket [code] was confirmed with the six-digit payout code [value]. */
 class PayoutRetailTicketEvent(@JvmField val code: String, @JvmField val value: String) : PayoutDialogResult()
+
+/** The wallet info widget asks to reload the balance (DispatchingClickListener 12). */
+object RefreshWalletEvent

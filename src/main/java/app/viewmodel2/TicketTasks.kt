@@ -25,19 +25,24 @@ class LoadHistoryCoroutine(private val viewModel: TicketViewModel, completion: A
     }
 }
 
-/** TicketViewModel.submitTickets's coroutine: shares the [tickets] under [code]; the result goes to shareResult. */
+/** TicketViewModel.submitTickets's coroutine: the view models' block [kind] (17: puts the boost [code]'s selections [tickets] on the slip). */
 class LeagueFetchCoroutine(private val viewModel: TicketViewModel, private val tickets: List<Any>, private val code: String, completion: Any?, private val kind: Int) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        LiveDataUtils.postResult(viewModel.shareUseCase.shareTickets(code, tickets), viewModel.shareResult)
+        LiveDataBuilder(viewModel, tickets, code, null, kind).invoke(scope)
     }
 }
 
-/** TicketViewModel.fetchTicketPage's coroutine: one page of the tickets matching [query] into ticketsLiveData. */
-class TicketPageCoroutine(private val viewModel: TicketViewModel, private val page: Int, private val query: String, completion: Any?) :
+/** TicketViewModel.fetchTicketPage's coroutine: takes the boost [braraTroId] (group [groupId] on the slip) off the slip; the answer goes to braraTroLiveData. */
+class TicketPageCoroutine(private val viewModel: TicketViewModel, private val groupId: Int, private val braraTroId: String, completion: Any?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        LiveDataUtils.postResult(viewModel.placeBetUseCase.searchTickets(query, page), viewModel.ticketsLiveData)
+        LiveDataUtils.emitEvent(
+            viewModel.ticketMapper.removeBraraTroFromTicket(
+                be.evvaria.meridianbet.core.usecase.model.RemoveBraraTroFromTicketValue(groupId, braraTroId)
+            ),
+            viewModel.braraTroLiveData
+        )
     }
 }
 

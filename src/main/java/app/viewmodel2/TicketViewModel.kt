@@ -310,7 +310,7 @@ class TicketViewModel(
 
     // Brara tro, report and temporary ticket reads (LiveDataBuilder cases 17 to 19); set by whoever builds the view model.
     lateinit var apiUseCase: ApiUseCase
-    val braraTroUseCase: ApiUseCase get() = apiUseCase
+    val braraTroUseCase: app.coroutines.BetRepository get() = analyticsTracker
     val reportTicketsUseCase: ApiUseCase get() = apiUseCase
     val temporaryTicketUseCase: ApiUseCase get() = apiUseCase
     val braraTroLiveData = MutableLiveData<state.Event2>()

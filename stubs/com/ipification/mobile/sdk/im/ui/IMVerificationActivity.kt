@@ -15,6 +15,10 @@ open class IMVerificationActivity : AppCompatActivity() {
 
     @JvmField var loading: Boolean = false
 
+    fun showLoading() {
+        loading = true
+    }
+
     fun hideLoading() {
         loading = false
     }

@@ -1,4 +1,4 @@
 package be.evvaria.meridianbet.core.modelui
 
 /** A lottery game. */
-data class JalsaNoUI(val id: Long, val name: String)
+data class JalsaNoUI(val id: Long, val name: String, val casinoProviderId: Long? = null, val casinoPageId: Long? = null)

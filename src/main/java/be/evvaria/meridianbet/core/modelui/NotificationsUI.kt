@@ -15,4 +15,5 @@ data class NotificationsUI(
     val message: String? = null,
     val sentTime: Long = 0,
     val missionType: String? = null,
+    val bulkId: String? = null,
 )

@@ -9,5 +9,9 @@ data class BraraTroEventUI(
     val startTime: Long? = null,
     val rivals: List<String>? = null,
     val startPrice: Double? = null,
-    val boostPrice: Double? = null
-) : BraraTroUI()
+    val boostPrice: Double? = null,
+    val selections: List<be.evvaria.meridianbet.core.api.dto.response.braratro.BraraTroSelection>? = null
+) : BraraTroUI() {
+    /** The ids of the boost's selections, as the slip takes them. */
+    val selectionsAsList: List<Long?> get() = selections.orEmpty().map { it.selectionId }
+}

@@ -5,8 +5,9 @@ data class CasinoLaunchGameValue(
     val gameId: Any?,
     val providerId: Any?,
     val mode: String?,
-    val tableId: Any?,
-    val lobbyId: Any?,
-    val language: String?,
-    val currency: String?
+    val tableId: Any? = null,
+    val lobbyId: Any? = null,
+    val language: String? = null,
+    val currency: String? = null,
+    val casinoPageId: Any? = null
 )

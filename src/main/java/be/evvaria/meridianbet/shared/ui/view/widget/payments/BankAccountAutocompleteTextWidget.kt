@@ -20,4 +20,14 @@ class BankAccountAutocompleteTextWidget @JvmOverloads constructor(context: Conte
         setText(account.name, false)
         if (notify) onBankAccountSelected?.invoke(account)
     }
+
+    /** Whether the accounts list is open. */
+    var isListOpen: Boolean = false
+        private set
+
+    /** Opens the accounts list, or closes it when open. */
+    fun toggleList() {
+        isListOpen = !isListOpen
+        if (isListOpen) showDropDown() else dismissDropDown()
+    }
 }

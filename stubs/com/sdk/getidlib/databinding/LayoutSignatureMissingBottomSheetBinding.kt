@@ -1,0 +1,5 @@
+// Stand-in for the GetID SDK's view binding LayoutSignatureMissingBottomSheetBinding (the SDK is served by no registry here);
+// its screens' click handlers take it, nothing reads its views.
+package com.sdk.getidlib.databinding
+
+class LayoutSignatureMissingBottomSheetBinding
