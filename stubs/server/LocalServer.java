@@ -85,6 +85,7 @@ public final class LocalServer {
         Donations.register(this);
         Tickets.register(this);
         Notifications.register(this);
+        Missions.register(this);
         VirtualGames.register(this);
         Sports.register(this);
         http.start();

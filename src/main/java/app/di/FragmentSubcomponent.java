@@ -20,6 +20,7 @@ public final class FragmentSubcomponent implements
     app.ui.ActionMarker, app.ui.EventMarker, app.ui.PersonalDetailsFragmentInjector,
     app.ui.SumsubVerificationDialogInjector, app.ui.base.ReferralFragmentComponent,
     app.ui.limits.LimitsFragmentComponent,
+    ui.missions.MissionsFragmentInjector, ui.missions.MissionsSheetInjector,
     app.dialog.DialogFiveInjector,
     app.payments.PaymentFragmentInjector, app.payments.PaymentBottomSheetInjector,
     luckydraw.CookieStoreContract, luckydraw.ComponentEntryPoint,

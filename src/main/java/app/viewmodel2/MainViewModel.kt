@@ -190,13 +190,13 @@ class MainViewModel() : ViewModel() {
         selectedProfile.value = profile
     }
 
-    /** Loads the account into [myAccountResult]. */
+    /** Loads the account into [myAccountResult] (as a [MyAccountUI]). */
     fun getMyAccount() {
         getMyAccountParamsCalled = true
         viewModelScope.launch {
             val result = sessionRepository.fetchAccount()
             sessionRead(result)
-            LiveDataUtils.postResult(result, myAccountResult)
+            LiveDataUtils.postResult(if (result is Success) Success(MyAccountUI.from(result.data)) else result, myAccountResult)
         }
     }
 

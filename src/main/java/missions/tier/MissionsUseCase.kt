@@ -1,32 +1,28 @@
 package missions.tier
 
 import api.MainApi
+import app.data.flows.AccountModelPair
+import be.evvaria.meridianbet.core.modelui.missions.GetReferFriendMissionUI
+import be.evvaria.meridianbet.core.modelui.missions.MissionsPerCategoryUI
 import be.evvaria.meridianbet.core.usecase.model.GetMissionCategoriesPerTierValue
+import com.google.gson.Gson
 import com.google.gson.JsonElement
 import resource.CredentialNotAvailable
 import resource.Resource
 import resource.Success
 
 /** Loads the loyalty missions: tiers, mission categories, mission tickets and rewards. */
-class MissionsUseCase() {
-    /** The DI's form (the DI hands the objects in [deps]). */
-    constructor(dep0: Any?) : this() { deps = listOf(dep0) }
+class MissionsUseCase(val remote: MissionsRemoteSource) {
 
-    /** What the DI built it from, in the DI's order. */
-    @JvmField
-    var deps: List<Any?> = emptyList()
-
-    lateinit var remote: MissionsRemoteSource
-
-    constructor(remote: MissionsRemoteSource) : this() { this.remote = remote }
-
+    /** The DI's form: the calls go over the main Retrofit the pair's remote source holds. */
+    constructor(pair: AccountModelPair) : this(MissionsRemoteSource(pair.inputModel.retrofit.create(MainApi::class.java)))
 
     suspend fun getTiers(): Resource<JsonElement> = remote.api.getTiers()
 
-    suspend fun getMissionCategoriesPerTier(value: GetMissionCategoriesPerTierValue): Resource<JsonElement> =
+    suspend fun getMissionCategoriesPerTier(value: GetMissionCategoriesPerTierValue): Resource<List<MissionsPerCategoryUI>> =
         remote.api.getMissionCategoriesPerTier(value.tierId)
 
-    suspend fun missionCategories(): Resource<JsonElement> = remote.api.getMissionCategories()
+    suspend fun missionCategories(): Resource<List<MissionsPerCategoryUI>> = remote.api.getMissionCategories()
 }
 
 /** The server side of [MissionsUseCase]. */
@@ -37,16 +33,22 @@ class MissionsRemoteSource(mainApi: MainApi) {
 /** The missions calls of [MainApi], each result wrapped in a [Resource]. */
 class MissionsCalls(private val api: MainApi) {
 
-    private inline fun call(block: () -> JsonElement): Resource<JsonElement> =
+    private inline fun <T> call(block: () -> T): Resource<T> =
         try { Success(block()) } catch (e: Exception) { CredentialNotAvailable(e) }
+
+    private fun categories(json: JsonElement): List<MissionsPerCategoryUI> =
+        Gson().fromJson(json, Array<MissionsPerCategoryUI>::class.java).toList()
 
     suspend fun getTiers(): Resource<JsonElement> = call { api.getTiers() }
 
-    suspend fun getMissionCategoriesPerTier(tierId: String): Resource<JsonElement> = call { api.getMissionCategoriesPerTier(tierId) }
+    suspend fun getMissionCategoriesPerTier(tierId: String): Resource<List<MissionsPerCategoryUI>> =
+        call { categories(api.getMissionCategoriesPerTier(tierId)) }
 
-    suspend fun getMissionCategories(): Resource<JsonElement> = call { api.getMissionCategories() }
+    suspend fun getMissionCategories(): Resource<List<MissionsPerCategoryUI>> = call { categories(api.getMissionCategories()) }
 
     suspend fun getTickets(): Resource<JsonElement> = call { api.getMissionTickets() }
 
-    suspend fun getRewards(): Resource<JsonElement> = call { api.getMissionRewards() }
+    /** The refer-a-friend mission of the account (its code and the referral counts). */
+    suspend fun getRewards(): Resource<GetReferFriendMissionUI> =
+        call { Gson().fromJson(api.getMissionRewards(), GetReferFriendMissionUI::class.java) }
 }
