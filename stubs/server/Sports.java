@@ -26,7 +26,7 @@ final class Sports {
     private static JsonElement event(LocalServer server, long eventId) {
         for (JsonElement event : server.data.get("events/offer").getAsJsonArray()) {
             if (event.getAsJsonObject().get("id").getAsLong() == eventId) {
-                return event.deepCopy();
+                return MatchDetails.withOddsChanges(event.deepCopy());
             }
         }
         return null;

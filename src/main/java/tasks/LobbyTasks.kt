@@ -9,6 +9,7 @@ import be.evvaria.meridianbet.core.modelui.EventUI
 import be.evvaria.meridianbet.core.modelui.GameHeaderUI
 import be.evvaria.meridianbet.core.modelui.MatchDetailsUI
 import be.evvaria.meridianbet.core.modelui.SelectionGroupUI
+import be.evvaria.meridianbet.core.modelui.SelectionPlayerMarketGroupUI
 import be.evvaria.meridianbet.core.modelui.SelectionUI
 import com.google.gson.JsonElement
 import kotlinx.coroutines.CoroutineScope
@@ -65,7 +66,12 @@ fun eventRows(events: JsonElement?): List<EventUI> {
     return rows
 }
 
-/** An event's markets as the match details list shows them: each market's header, then its selections with their prices. */
+/**
+ * An event's markets as the match details list shows them: each market's header, then its selections with their
+ * prices and how each price last moved (the server's oddsChange UP or DOWN). A player market (one with a
+ * playerMarketGroup) is one row; a market of more than three selections is listed in rows of three, each row
+ * counting the market's groups.
+ */
 fun marketRows(event: JsonElement?): List<MatchDetailsUI> {
     val rows = mutableListOf<MatchDetailsUI>()
     val eventId = event?.asJsonObject?.get("id")?.asLong ?: return rows
@@ -77,11 +83,19 @@ fun marketRows(event: JsonElement?): List<MatchDetailsUI> {
             val selection = it.asJsonObject
             SelectionUI(
                 selection.get("id").asString, selection.get("name").asString, "%.2f".format(selection.get("price").asDouble),
-                selectionId = selection.get("id").asLong, eventId = eventId, gameId = gameId
+                selectionId = selection.get("id").asLong, eventId = eventId, gameId = gameId,
+                oddsChange = when (selection.get("oddsChange")?.asString) { "UP" -> 3; "DOWN" -> 4; else -> 0 }
             )
         }
         rows.add(GameHeaderUI("game-$gameId", name, gameId))
-        rows.add(SelectionGroupUI("selections-$gameId", "game-$gameId", name, selections.joinToString("   ") { it.name + " " + it.price }, selections, gId = gameId))
+        if (market.has("playerMarketGroup")) {
+            rows.add(SelectionPlayerMarketGroupUI("selections-$gameId", "game-$gameId", name, market.get("playerMarketGroup").asString, name, selections, gId = gameId))
+            continue
+        }
+        val groups = selections.chunked(if (selections.size > 3) 3 else maxOf(selections.size, 1))
+        groups.forEachIndexed { index, group ->
+            rows.add(SelectionGroupUI("selections-$gameId-$index", "game-$gameId", name, group.joinToString("   ") { it.name + " " + it.price }, group, numberOfGroups = groups.size, gId = gameId))
+        }
     }
     return rows
 }

@@ -1,6 +1,7 @@
 package app.coroutines3;
 
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -52,11 +53,13 @@ public class MatchDetailsTest {
         RecyclerView markets = shown.getView().findViewById(R.id.rv_event_selections);
         StartApp.until(() -> markets.getAdapter().getItemCount() == 2);
         assertEquals("Final result", ((TextView) ((ViewGroup) StartApp.row(markets, 0)).getChildAt(0)).getText().toString());
-        ViewGroup selections = (ViewGroup) StartApp.row(markets, 1);
-        assertEquals("X 4.00", ((TextView) selections.getChildAt(1)).getText().toString());
+        View selections = StartApp.row(markets, 1);
+        // The market's second selection: its name, then its price (the row's nb_tv_price2 and nb_tv_name2 views).
+        assertEquals("X", ((TextView) selections.findViewById(R.id.nb_tv_price2)).getText().toString());
+        assertEquals("4.00", ((TextView) selections.findViewById(R.id.nb_tv_name2)).getText().toString());
 
         // A tap on a selection sends it to the ticket (the bet slip's add-selection request).
-        selections.getChildAt(1).performClick();
+        selections.findViewById(R.id.nb_tv_name2).performClick();
         StartApp.until(() -> server.requests.contains("POST betslip/selections"));
         assertTrue(server.requests.contains("POST betslip/selections"));
     }

@@ -37,11 +37,13 @@ class GroupGameHeaderAdapter(val listener: PellaDexUiState) : ListAdapter<GroupG
      * Set after a selection so the owner can scroll to it. The flag is never cleared inside this
      * adapter.
      */
+    @JvmField
     var needsScroll: Boolean = false
 
     /**
      * When set, the next tap on the already selected group is allowed to fire again.
      */
+    @JvmField
     var forceRefresh: Boolean = false
 
     /**

@@ -19,6 +19,7 @@ abstract class SelectionViewHolderBase(
     private val binding: ViewBinding,
 ) : BaseMatchDetailsViewHolder(binding) {
 
+    @JvmField
     var expanded = false
 
 
@@ -44,6 +45,7 @@ abstract class SelectionViewHolderBase(
          * price, 2 and 3 are ImageViews for the up and down arrows, and 4 is a TextView. A shorter
          * list throws IndexOutOfBoundsException, and a wrong type throws ClassCastException.
          */
+        @JvmStatic
         fun bindSelection(
             holder: SelectionViewHolderBase,
             binding: List<View>,

@@ -9,7 +9,12 @@ data class SelectionPlayerMarketGroupUI(
     override val name: String,
     val selections: List<SelectionUI>,
     val pellaDex: Boolean = false,
-    override val gId: Long = 0L
+    override val gId: Long = 0L,
+    /** As SelectionGroupUI's: a combination row also shows a limit column (limitTitle, limitPrice) at limitPosition. */
+    val isCombination: Boolean = false,
+    val limitPosition: Int = 0,
+    val limitTitle: String = "",
+    val limitPrice: String = ""
 ) : MatchDetailsUI() {
     override val gCollapsedId: String get() = collapsedId
 }

@@ -20,7 +20,9 @@ data class SelectionUI(
     val betRadarOutcomeId: String? = null,
     val gameName: String = "",
     val ou: Double? = null,
-    val handicap: Double? = null
+    val handicap: Double? = null,
+    /** How the price last moved: 3 up, 4 down (the match details' arrows), 0 not changed. */
+    val oddsChange: Int = 0
 ) {
     /** A price under 1 cannot be played. */
     fun isLessThanOne(): Boolean = (price.toDoubleOrNull() ?: 0.0) < 1.0
