@@ -12,4 +12,16 @@ class SportRepository(private val api: MainApi) {
 
     suspend fun fetchSport(request: GetSportRequest): Resource<JsonElement> =
         try { Success(api.getSport(request)) } catch (e: Exception) { CredentialNotAvailable(e) }
+
+    /** The sport's regions, each with its leagues and their event and outright counts. */
+    suspend fun fetchRegions(sportId: Long): Resource<JsonElement> =
+        try { Success(api.getRegionsBySport(sportId)) } catch (e: Exception) { CredentialNotAvailable(e) }
+
+    /** The events (or outrights) of a league; with no league ([leagueId] -1), of the region. */
+    suspend fun fetchLeagueEvents(sportId: Long, regionId: Long, leagueId: Long): Resource<JsonElement> =
+        try { Success(api.getLeagueAndEvents(sportId, regionId, leagueId, false)) } catch (e: Exception) { CredentialNotAvailable(e) }
+
+    /** The live events of a sport (of every sport for an id below 1). */
+    suspend fun fetchLive(sportId: Long): Resource<JsonElement> =
+        try { Success(api.getLiveEvents(sportId, null)) } catch (e: Exception) { CredentialNotAvailable(e) }
 }

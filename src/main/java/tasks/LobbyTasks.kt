@@ -24,7 +24,7 @@ class GamesPageCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.pageIndex = if (isLoadMore) viewModel.pageIndex + 1 else 0
-        val request = GetSportRequest(sportId, false, viewModel.pageIndex, isLoadMore)
+        val request = GetSportRequest(sportId, false, viewModel.pageIndex, isLoadMore, viewModel.category)
         val result = viewModel.gamesRepository.fetchSport(request)
         LiveDataUtils.postResult(if (result is Success) Success(eventRows(result.data)) else result, viewModel.eventsData)
         viewModel.isLoadingMore = false
@@ -61,6 +61,48 @@ fun eventRows(events: JsonElement?): List<EventUI> {
                 odds = selections?.map { it.asJsonObject.get("name").asString to it.asJsonObject.get("price").asDouble } ?: emptyList()
             )
         )
+    }
+    return rows
+}
+
+/**
+ * Live events as the live list shows them, sorted as the live filter [sort] says (2 start time
+ * ascending, 3 descending, 4/5 total goals ascending/descending, 102/103 league A-Z/Z-A; otherwise
+ * the server's order): a header for each sport, a league header where the league changes, then
+ * each event with its score, time and main market's prices.
+ */
+fun liveRows(events: JsonElement?, sort: Int): List<EventUI> {
+    val all = events?.asJsonArray?.map { it.asJsonObject } ?: return emptyList()
+    val goals = { e: com.google.gson.JsonObject -> e.get("score").asString.split(":").sumOf { it.trim().toIntOrNull() ?: 0 } }
+    val sorted = when (sort) {
+        2 -> all.sortedBy { it.get("startTime").asLong }
+        3 -> all.sortedByDescending { it.get("startTime").asLong }
+        4 -> all.sortedBy(goals)
+        5 -> all.sortedByDescending(goals)
+        102 -> all.sortedBy { it.get("leagueName").asString }
+        103 -> all.sortedByDescending { it.get("leagueName").asString }
+        else -> all
+    }
+    val rows = mutableListOf<EventUI>()
+    for (sportId in sorted.map { it.get("sportId").asLong }.distinct()) {
+        val sportEvents = sorted.filter { it.get("sportId").asLong == sportId }
+        rows.add(EventLeagueHeaderUI("sport-$sportId", sportId, sportEvents.first().get("sportName").asString))
+        var leagueId = -1L
+        for (event in sportEvents) {
+            if (event.get("leagueId").asLong != leagueId) {
+                leagueId = event.get("leagueId").asLong
+                rows.add(EventLeagueHeaderUI("league-$sportId-$leagueId-${rows.size}", leagueId, event.get("leagueName").asString))
+            }
+            val selections = event.getAsJsonArray("markets").firstOrNull()?.asJsonObject?.getAsJsonArray("selections")
+            rows.add(
+                EventRowUI(
+                    event.get("id").asString, event.get("id").asLong, event.get("home").asString,
+                    event.get("away").asString, event.get("startTime").asLong, true, event.get("score").asString,
+                    liveMinute = event.get("minute").asString,
+                    odds = selections?.map { it.asJsonObject.get("name").asString to it.asJsonObject.get("price").asDouble } ?: emptyList()
+                )
+            )
+        }
     }
     return rows
 }

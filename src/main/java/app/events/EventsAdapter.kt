@@ -34,7 +34,7 @@ class EventsAdapter(
     override fun onBindViewHolder(holder: RowHolder, position: Int) {
         when (val item = getItem(position)) {
             is EventRowUI -> {
-                holder.text.text = item.homeTeam + " - " + item.awayTeam +
+                holder.text.text = item.homeTeam + " - " + item.awayTeam + (if (item.live) "   " + item.state + " " + item.liveTime() else "") +
                     item.odds.joinToString("") { "   " + it.first + " " + "%.2f".format(it.second) }
                 holder.text.setOnClickListener { listener(MatchDetailsClicked(item.id)) }
             }

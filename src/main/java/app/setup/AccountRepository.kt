@@ -112,6 +112,10 @@ open class AccountRepository() {
     suspend fun getStandardOutrightByRegion(value: be.evvaria.meridianbet.core.usecase.model.GetStandardOutrightByRegionValue): Resource<JsonElement> =
         try { Success(api.getStandardOutrightByRegion(value)) } catch (e: Exception) { CredentialNotAvailable(e) }
 
+    /** Loads a sport's regions, each with its leagues (sport screen's competitions and antepost tabs). */
+    suspend fun loadRegions(sportId: Long): Resource<JsonElement> =
+        try { Success(api.getRegionsBySport(sportId)) } catch (e: Exception) { CredentialNotAvailable(e) }
+
     /** Loads the live-event changes of a sport. */
     suspend fun loadForEvent(sportId: Long): Resource<JsonElement> =
         try { Success(api.getLiveEventsDelta(sportId)) } catch (e: Exception) { CredentialNotAvailable(e) }

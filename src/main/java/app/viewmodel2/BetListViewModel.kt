@@ -229,18 +229,27 @@ class BetListViewModel(
         reloadBetsForIds(sportId, pendingIds, false)
     }
 
-    fun expandAll(sportId: Long) = loadBets(sportId, selectedIds, true)
+    /** The next region list comes with every region open (expand all). */
+    var expandAllRegions: Boolean = false
 
-    fun collapseAll(sportId: Long) {
-        selectedIds.clear()
-        loadBets(sportId, selectedIds, false)
+    fun expandAll(sportId: Long) {
+        expandAllRegions = true
+        reloadBetsForIds(sportId, pendingIds, true)
     }
 
-    fun expandAllIxdalor(sportId: Long) = reloadBetsForIds(sportId, pendingIds, true)
-
-    fun collapseAllIxdalor(sportId: Long) {
+    fun collapseAll(sportId: Long) {
         pendingIds.clear()
         reloadBetsForIds(sportId, pendingIds, false)
+    }
+
+    fun expandAllIxdalor(sportId: Long) {
+        expandAllRegions = true
+        loadBets(sportId, selectedIds, true)
+    }
+
+    fun collapseAllIxdalor(sportId: Long) {
+        selectedIds.clear()
+        loadBets(sportId, selectedIds, false)
     }
 
     /** Pins the game template [gameTemplateId] as the favourite market. */

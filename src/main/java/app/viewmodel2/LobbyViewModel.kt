@@ -3,7 +3,13 @@ package app.viewmodel2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
+import app.competitions.CompetitionLeagueRow
+import app.competitions.competitionRows
+import app.livedata.LiveDataUtils
+import tasks.eventRows
+import tasks.liveRows
 import androidx.lifecycle.viewModelScope
 import favourites.FavouritesStore
 import kotlinx.coroutines.Dispatchers
@@ -164,6 +170,47 @@ class LobbyViewModel(
     }
 
     val ixdalorRequest: MutableLiveData<Long> = MutableLiveData<Long>()
+
+    /** The antepost tab's list: the sport's regions with their outright leagues, none expanded. */
+    val ixdalorData: LiveData<Any?> = ixdalorRequest.switchMap { sportId ->
+        liveData(Dispatchers.IO) {
+            val result = gamesRepository.fetchRegions(sportId)
+            emit(if (result is Success) Success(competitionRows(result.data, emptyList<Any>(), false, true)) else result)
+        }
+    }
+
+    /** The league screen's events (outrights of an outright league). */
+    val leagueEvents: MutableLiveData<Any?> = MutableLiveData<Any?>()
+
+    fun loadLeague(sportId: Long, regionId: Long, leagueId: Long) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val result = gamesRepository.fetchLeagueEvents(sportId, regionId, leagueId)
+            LiveDataUtils.postResult(if (result is Success) Success(eventRows(result.data)) else result, leagueEvents)
+        }
+    }
+
+    /** The region screen's leagues (outright leagues with [outright]). */
+    val regionLeagues: MutableLiveData<Any?> = MutableLiveData<Any?>()
+
+    fun loadRegion(sportId: Long, regionId: Long, outright: Boolean) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val result = gamesRepository.fetchRegions(sportId)
+            val rows = if (result is Success) {
+                Success(competitionRows(result.data, listOf(regionId), false, outright).filter { it is CompetitionLeagueRow && it.regionId == regionId })
+            } else result
+            LiveDataUtils.postResult(rows, regionLeagues)
+        }
+    }
+
+    /** The live list's events, sorted as the live filter [sort] says. */
+    val liveEvents: MutableLiveData<Any?> = MutableLiveData<Any?>()
+
+    fun loadLive(sportId: Long, sort: Int) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val result = gamesRepository.fetchLive(sportId)
+            LiveDataUtils.postResult(if (result is Success) Success(liveRows(result.data, sort)) else result, liveEvents)
+        }
+    }
 
     /** Back to the first page with no load under way. */
     fun reset() {

@@ -12,6 +12,7 @@ import app.decoration.EventsItemDecoration
 import app.events.EventsAdapter
 import app.events.PositionsAdapter
 import app.extensions.observe
+import filters.OnTimeFilterChanged
 import app.sport.events.CollapseAllClicked
 import app.sport.events.EventSelected
 import app.sport.events.ExpandAllClicked
@@ -262,6 +263,15 @@ class SportFragment2: HiltOverlayFragmentBase(){
                 favoritesViewModel.toggleFavorite(e.id)
             }
 
+            is OnTimeFilterChanged -> {
+                // As the time filter's callback does: the list empties, the view model keeps the
+                // mode and hours, and the events load again.
+                (eventsAdapterRef?.get() as? EventsAdapter)?.submitList(emptyList())
+                sportViewModel.isActive = e.isTime
+                sportViewModel.category = e.hour
+                loadEvents(true)
+            }
+
             is OutrightClicked -> {
                 outrightViewModel.toggleOutright(e.id)
             }
@@ -385,12 +395,12 @@ class SportFragment2: HiltOverlayFragmentBase(){
         observe(sportViewModel.sportsData, { }, { })
         observe(eventsViewModel.standardEvents, { })
         observe(sportViewModel.filterData, { })
-        observe(betsViewModel.leaguesData, { })
+        observe(betsViewModel.leaguesData, { if (sportViewModel.pageIndex == 1) (binding.recyclerViewEvents.adapter as? CompetitionsAdapter)?.submitList(it as List<Any>) })
         observe(sportViewModel.eventsData, { (binding.recyclerViewEvents.adapter as? EventsAdapter)?.submitList(it as List<EventUI>) })
-        observe(betsViewModel.regionsData, { })
+        observe(betsViewModel.regionsData, { if (sportViewModel.pageIndex == 2) (binding.recyclerViewEvents.adapter as? CompetitionsAdapter)?.submitList(it as List<Any>) })
         observe(positionsViewModel.menuData, { })
         observe(outrightViewModel.leaguesData, { }, { })
-        observe(outrightViewModel.ixdalorData, { })
+        observe(sportViewModel.ixdalorData, { if (sportViewModel.pageIndex == 2) (binding.recyclerViewEvents.adapter as? CompetitionsAdapter)?.submitList(it as List<Any>) })
 
         setupRecyclers()
 

@@ -46,6 +46,14 @@ class SportTimeFilter @JvmOverloads constructor(
         addView(dateButton)
         timeButton.setOnClickListener(ViewClickHandler(15, timeButton, this))
         dateButton.setOnClickListener(ViewClickHandler(15, dateButton, this))
+        // The hour ranges: events that start within that many hours, or all of them.
+        for (hours in HOURS) {
+            val button = TextView(context)
+            button.tag = hours
+            button.text = if (hours == "ALL") context.getString(R.string.filter_hours_all) else context.getString(R.string.filter_hours, hours)
+            button.setOnClickListener(ViewClickHandler(16, hours, this))
+            addView(button)
+        }
     }
 
     fun setup(hour: String?, time: Boolean?, listener: (SportEvent) -> Unit) {
@@ -67,5 +75,9 @@ class SportTimeFilter @JvmOverloads constructor(
             val child = getChildAt(i)
             if (child !== timeButton && child !== dateButton) child.isSelected = child.tag == hour
         }
+    }
+
+    companion object {
+        val HOURS = listOf("ALL", "3", "12", "24")
     }
 }
