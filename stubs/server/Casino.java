@@ -25,6 +25,7 @@ final class Casino {
                 number(Profile.parameter(query, "casinoId")), number(Profile.parameter(query, "pageId"))));
         server.on("GET casino/sections/games", (query, body) -> casino.games(Profile.parameter(query, "sectionId")));
         server.on("POST casino/games/launch", (query, body) -> casino.launch(body.getAsJsonObject()));
+        server.on("GET casino/favourites", (query, body) -> casino.favourites());
         server.on("POST casino/favourites", (query, body) -> casino.favourite(
                 number(Profile.parameter(query, "gameId")), Boolean.parseBoolean(Profile.parameter(query, "favourite"))));
     }
@@ -133,6 +134,22 @@ final class Casino {
         }
         byUser.add(username, kept);
         return kept;
+    }
+
+    /** The signed-in player's favourite games (the games themselves), in the order they were added. */
+    private JsonElement favourites() {
+        String username = username();
+        JsonElement byUser = server.data.get("casino/favourites/by-user");
+        JsonArray games = new JsonArray();
+        if (byUser != null && byUser.getAsJsonObject().has(username)) {
+            for (JsonElement id : byUser.getAsJsonObject().getAsJsonArray(username)) {
+                JsonObject game = game(id.getAsInt());
+                if (game != null) {
+                    games.add(game);
+                }
+            }
+        }
+        return games;
     }
 
     private static JsonObject error(String code, String message) {

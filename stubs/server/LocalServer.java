@@ -79,6 +79,7 @@ public final class LocalServer {
         BankAccounts.register(this);
         Limits.register(this);
         Casino.register(this);
+        Tournaments.register(this);
         Payments.register(this);
         Reports.register(this);
         Wallet.register(this);

@@ -631,4 +631,12 @@ interface MainApi {
 
     @GET("tickets/cash-out-value")
     suspend fun getCashOutValue(@Query("ticketId") ticketId: String): JsonElement
+
+    /** The signed-in player's favourite casino games (issue 21, J51). */
+    @GET("casino/favourites")
+    suspend fun getCasinoFavourites(): JsonElement
+
+    /** Adds or removes a favourite casino game; answers the favourite ids. */
+    @POST("casino/favourites")
+    suspend fun setCasinoFavourite(@Query("gameId") gameId: Int, @Query("favourite") favourite: Boolean): JsonElement
 }

@@ -102,4 +102,12 @@ open class OddsRepository @JvmOverloads constructor(@JvmField val source: Any? =
             }
         )
     }
+
+    override suspend fun addFavourite(value: be.evvaria.meridianbet.core.usecase.model.AddCasinoGameToFavouritesValue) =
+        usecase.CasinoFavourites.set(api, value.gameId, true)
+
+    override fun getFavouriteGames(value: be.evvaria.meridianbet.core.usecase.model.GetFavouritesCasinoGamesValue): kotlinx.coroutines.flow.Flow<Any?> =
+        kotlinx.coroutines.flow.flow { usecase.CasinoFavourites.flow.collect { emit(resource.Success(it.take(value.limit))) } }
+
+    override fun observe(value: be.evvaria.meridianbet.core.usecase.model.GetFavouritesCasinoGamesValue): kotlinx.coroutines.flow.Flow<Any?> = getFavouriteGames(value)
 }

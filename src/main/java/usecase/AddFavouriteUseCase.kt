@@ -19,4 +19,10 @@ interface AddFavouriteUseCase {
     suspend fun setJackpotChannel(value: be.evvaria.meridianbet.core.usecase.model.SetExpanseJackpotChannelValue)
     /** Applies one jackpot feed update to the jackpot channel. */
     suspend fun updateJackpotChannel(value: be.evvaria.meridianbet.core.usecase.model.UpdateExpanseJackpotChannelValue)
+    /** Adds a game to the player's favourites. */
+    suspend fun addFavourite(value: be.evvaria.meridianbet.core.usecase.model.AddCasinoGameToFavouritesValue)
+    /** The player's favourite games (up to the value's limit), each time they are loaded. */
+    fun getFavouriteGames(value: be.evvaria.meridianbet.core.usecase.model.GetFavouritesCasinoGamesValue): kotlinx.coroutines.flow.Flow<Any?>
+    /** As [getFavouriteGames]. */
+    fun observe(value: be.evvaria.meridianbet.core.usecase.model.GetFavouritesCasinoGamesValue): kotlinx.coroutines.flow.Flow<Any?>
 }

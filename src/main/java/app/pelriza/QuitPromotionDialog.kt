@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.databinding.CustomToastBinding
+import app.databinding.QuitPromotionBinding as CustomToastBinding
 import app.promotions.QuitPromotionConfirmed
 import app.viewutil.setWindowColor
 import be.evvaria.meridianbet.common.R

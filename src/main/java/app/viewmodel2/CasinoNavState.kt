@@ -3,6 +3,8 @@ package app.viewmodel2
 import androidx.lifecycle.MutableLiveData
 import api.MainApi
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import session.SessionState
 
 /** The casino tournaments screen's state: the details of the chosen tournament go to [tournamentDetails]. */
@@ -19,6 +21,22 @@ class CasinoNavState() : ViewModel() {
     var api: MainApi = app.di.AppComponent.mainApi()
 
     val tournamentDetails = MutableLiveData<Any?>()
+
+    /** The tournament host's calls (CasinoTournamentFetcher's `tournamentApi.load`). */
+    var tournamentApi: remote.TournamentRemoteSource = app.di.AppComponent.current.tournamentRemoteSourceProvider.get() as remote.TournamentRemoteSource
+
+    /** Each page of the chosen tournament's top performers, as it came. */
+    val tournamentState = MutableLiveData<state.Event2>()
+
+    /** The chosen tournament, and its games and providers once its details have loaded. */
+    val selectedTournament = MutableLiveData<Any?>()
+    var games: List<Any?> = emptyList()
+    var providers: List<Any?> = emptyList()
+
+    /** Loads page [page] ([pageSize] players) of tournament [tournamentId]'s top performers into [tournamentState]. */
+    fun loadTopPerformers(tournamentId: Int, page: Int, pageSize: Int) {
+        viewModelScope.launch { CasinoTournamentFetcher(this@CasinoNavState, tournamentId, page, pageSize).invoke(this) }
+    }
 
     companion object {
         /** The signed-in player's id, read when a tournament task runs. */

@@ -27,6 +27,7 @@ import be.evvaria.meridianbet.core.modelui.jackpotsocket.ExpanseJackpotUI
 import brush.GradientFactory
 
 import com.google.android.gms.internal.measurement.c4_2
+import com.google.android.gms.internal.measurement.a
 
 @Composable
 fun JackpotPanel(ui: ExpanseJackpotUI) {

@@ -1,5 +1,0 @@
-package api;
-
-/** Retrofit API created by NetworkModule from its own Retrofit. */
-public interface TournamentApi {
-}
