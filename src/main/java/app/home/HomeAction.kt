@@ -26,9 +26,9 @@ class HomeAction(private val fragment: HomeFragment, private val kind: Int) : Ic
                 is app.click.RemoveSelection -> f.liveViewModel.fetchTicketPage(value.braraTroGroupId, value.braraTroId)
                 is app.click.ShowDetails -> f.navigator.showMatchDetails(value.id)
             }
-            // the ticket's answer to a boost added or taken off: the cards show what the ticket holds
-            30 -> (value as? state.Event2)?.getContentIfNotHandled()?.let {
-                app.braratro.BraraTroClickState.update((it as? resource.Success<*>)?.data)
+            // the ticket's answer to a boost added or taken off (the slip, or why not): the cards show what the ticket holds
+            30 -> {
+                app.braratro.BraraTroClickState.update(value)
                 f.braraTroAdapterRef?.get()?.notifyDataSetChanged()
             }
             // a tap on an early payout card opens its match

@@ -492,7 +492,7 @@ class HomeFragment : BaseFragment() {
         AppGlobals.observe(this, liveViewModel.tickets, HomeAction(this, 24))
         AppGlobals.observe(this, liveViewModel.ticketCount, HomeAction(this, 25))
         AppGlobals.observe(this, liveViewModel.ticketState, HomeAction(this, 26))
-        AppGlobals.observe(this, liveViewModel.braraTroLiveData, HomeAction(this, 30))
+        AppGlobals.observe(this, liveViewModel.braraTroLiveData, HomeAction(this, 30), HomeAction(this, 30))
         AppGlobals.observe(this, promoViewModel.menuData, HomeAction(this, 7))
         AppGlobals.observe(this, earlyPayoutViewModel.earlyPayouts, SimpleLambda(15), HomeAction(this, 18))
         AppGlobals.observe(this, homeViewModel.featuredLeaguesData, HomeAction(this, 19))

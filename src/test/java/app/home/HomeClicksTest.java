@@ -68,12 +68,27 @@ public class HomeClicksTest {
         ViewGroup rows = activity.findViewById(list);
         for (int i = 0; i < rows.getChildCount(); i++) {
             View row = rows.getChildAt(i);
-            if (row instanceof TextView && ((TextView) row).getText().toString().contains(text)) {
+            if (shows(row, text)) {
                 row.performClick();
                 return;
             }
         }
         throw new AssertionError("no row with " + text + " in " + activity.getResources().getResourceEntryName(list));
+    }
+
+    /** Whether [view] or one of its children shows [text]. */
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString().contains(text);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** Goes back to the home screen through the bottom bar. */
