@@ -104,4 +104,15 @@ public class MissionsTest extends SignedIn {
         dialog.findViewById(R.id.missions_close).performClick();
         until(() -> list.getChildFragmentManager().findFragmentByTag("MISSIONS_DIALOG") == null);
     }
+
+    /** Rule (ActionHandler 26): signing out while the rewards page shows goes back to the first page. */
+    @Test
+    public void signOutLeavesRewards() {
+        KeypadHandler missions = open();
+        page(missions, 2);
+        assertEquals(2, missions.binding.viewPager.getCurrentItem());
+        new androidx.lifecycle.ViewModelProvider(activity).get(app.viewmodel2.MainViewModel.class).logout(false);
+        until(() -> missions.binding.viewPager.getCurrentItem() == 0);
+        assertEquals(0, missions.binding.viewPager.getCurrentItem());
+    }
 }
