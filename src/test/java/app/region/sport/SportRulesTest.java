@@ -76,8 +76,9 @@ public class SportRulesTest {
         live.get(0).getAsJsonObject().addProperty("status", "FINISHED");
         live.get(1).getAsJsonObject().getAsJsonArray("markets").get(0).getAsJsonObject()
                 .getAsJsonArray("selections").get(0).getAsJsonObject().addProperty("price", 2.75);
-        String after = "Football|LaLiga|Sevilla - Valencia   0:0 12'   1 2.75   X 3.10   2 3.00|"
-                + "Basketball|EuroLeague|Partizan - Fenerbahce   44:40 Q3   1 1.70   2 2.10|";
+        // Leeds - Sunderland has finished: basketball's event is now the first to have started.
+        String after = "Basketball|EuroLeague|Partizan - Fenerbahce   44:40 Q3   1 1.70   2 2.10|"
+                + "Football|LaLiga|Sevilla - Valencia   0:0 12'   1 2.75   X 3.10   2 3.00|";
         StartApp.until(() -> rows(list).equals(after));
         assertEquals(after, rows(list));
     }
