@@ -51,7 +51,7 @@ public final class LocalServer {
     public final Map<String, Map<String, List<String>>> headers = new ConcurrentHashMap<>();
 
     private final Map<String, BiFunction<String, JsonElement, JsonElement>> actions = new ConcurrentHashMap<>();
-    private final HttpServer http;
+    final HttpServer http;
 
     private LocalServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("localhost", port), 0);
@@ -86,6 +86,8 @@ public final class LocalServer {
         Tickets.register(this);
         Notifications.register(this);
         VirtualGames.register(this);
+        VirtualRacing.register(this);
+        VirtualSports.register(this);
         Sports.register(this);
         http.start();
     }

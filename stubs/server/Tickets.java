@@ -91,6 +91,9 @@ final class Tickets {
     private JsonObject selection(String id) {
         JsonElement selection = server.data.get("betting/selections").getAsJsonObject().get(id);
         if (selection == null) {
+            selection = VirtualSports.selection(id);
+        }
+        if (selection == null) {
             throw Wallet.refused(404, "SELECTION_NOT_FOUND", "The selection is no longer offered");
         }
         return selection.getAsJsonObject();

@@ -545,6 +545,15 @@ interface MainApi {
     @POST("ipification/start")
     suspend fun startIpification(@Query("phone") phone: String, @Query("code") code: String): JsonElement
 
+    @GET("galvebex/races")
+    suspend fun getGalveBexRaces(): JsonElement
+
+    @GET("galvebex/runners")
+    suspend fun getGalveBexRunners(@Query("raceId") raceId: Long): JsonElement
+
+    @POST("betslip/galvebex")
+    suspend fun setGalveBexSelections(@Body value: be.evvaria.meridianbet.core.usecase.model.SetGalveBexSelectionsValue): JsonElement
+
     @POST("galvebex/select")
     suspend fun selectGalveBexEvent(@Query("eventId") eventId: Long, @Query("selectionName") selectionName: String): JsonElement
 

@@ -1291,7 +1291,7 @@ public final class ProviderFactory implements Provider {
           // Almost every loader here is newly built from the player repository provider. Loaders
           // of the same type are told apart only by position, so the order must follow the
           // constructor.
-          return new BettingViewModel(
+          BettingViewModel bettingViewModel = new BettingViewModel(
               new BetRepository(
                   28,
                   new VirtualEventUseCase((VirtualEventRepository) singleton.virtualEventRepositoryProvider.get()),
@@ -1366,6 +1366,9 @@ public final class ProviderFactory implements Provider {
               new VirtualEventUseCase((VirtualEventRepository) shared.virtualEventRepositoryProvider.get()),
               new BetUseCase((AccountStorageWriter) shared.accountStorageWriterProvider.get()),
               new BetUseCase((AccountStorageWriter) shared.accountStorageWriterProvider.get()));
+          // The Keno, virtual and racing reads (LiveDataBuilder cases 24 to 28) go to the main API.
+          bettingViewModel.setApiUseCase(new app.viewmodel2.ApiUseCase(new app.viewmodel2.ApiRepository((api.MainApi) singleton.mainApiProvider.get())));
+          return bettingViewModel;
         }
       default:
         // Any id outside 0 to 43 ends here. The AssertionError carries the id, so a bad value

@@ -1,7 +1,4 @@
 package app.galvebex
 
-import androidx.fragment.app.Fragment
-import co.codemind.meridianbet.jogabets.R
-
-/** Virtual racing screen, opened by FragmentNavigator.showGalveBex. */
-class GalveBexFragment : Fragment(R.layout.fragment_galve_bex)
+/** The racing screen under the name FragmentNavigator.showGalveBex and SuspendTaskContinuation (kind 7) use. */
+typealias GalveBexFragment = VirtualPlayRacingFragment

@@ -272,7 +272,7 @@ class FragmentNavigator(@JvmField val activity: HomeActivity) {
         }
     }
 
-    private fun showFragment(fragment: Fragment, tag: String, addToBackStack: Boolean = false) {
+    fun showFragment(fragment: Fragment, tag: String, addToBackStack: Boolean = false) {
         // Both arguments are the same manager, so the transaction always targets the activity's
         // support fragment manager.
         HtmlUtils.beginTransaction(fragmentManager, fragmentManager).run {

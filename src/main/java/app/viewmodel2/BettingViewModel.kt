@@ -111,7 +111,7 @@ class BettingViewModel(
      */
     val ticketData: LiveData<Any> = ticketNumber.switchMap(BettingSwitchMapper(this, 9))
 
-    // Keno, virtual and racing reads of the LiveData blocks (LiveDataBuilder cases 24 to 29); set by whoever builds the view model.
+    // Keno, virtual and racing reads of the LiveData blocks (LiveDataBuilder cases 24 to 29); the DI (ProviderFactory case 43) sets it.
     lateinit var apiUseCase: ApiUseCase
     val kenoOtherGamesUseCase: ApiUseCase get() = apiUseCase
     val virtualEventsUseCase: ApiUseCase get() = apiUseCase
@@ -157,4 +157,42 @@ class BettingViewModel(
     val kenoLiveData = MutableLiveData<Any>()
     val jalsaNoUseCase: VirtualEventUseCase get() = virtualUseCase
     val virtualEventUseCase: VirtualEventUseCase get() = virtualUseCase
+
+    // Virtual racing (app.galvebex): the races the race list loaded (GalveBexResultHandler posts them
+    // here for the racing screen), the race shown, and the last racing bet put on the ticket.
+    @JvmField val virtualRacesLiveData = MutableLiveData<List<Any?>>()
+    val galveBexRaces = MutableLiveData<List<be.evvaria.meridianbet.core.modelui.GalveBexUI>>()
+    val selectedGalveBex = MutableLiveData<be.evvaria.meridianbet.core.modelui.GalveBexUI?>()
+    val galveBexTicketResult = MutableLiveData<resource.Resource<com.google.gson.JsonElement>>()
+
+    fun loadGalveBexRaces() {
+        viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO) {
+            when (val races = fetchGalveBexRaces()) {
+                is resource.Success -> galveBexRaces.postValue(races.data)
+                else -> errorState.postValue(races)
+            }
+        }
+    }
+
+    /** Puts the runners picked ([cars], in the order of the places) of race [raceId] on the ticket. */
+    fun addGalveBexToTicket(eventId: Long, raceId: Long, cars: List<Long>) {
+        viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO) {
+            // The bet slip has no ticket id or token before it is placed: 0 and "".
+            galveBexTicketResult.postValue(apiCall {
+                SetGalveBexSelectionsJob(betSlipRepository).setGalveBexSelectionsJob(eventId.toInt(), raceId.toInt(), cars.joinToString(","), 0L, "")
+                com.google.gson.JsonNull.INSTANCE
+            })
+        }
+    }
+
+    // Virtual sports (hilt.fragment.JalsaNoFragment): the coming virtual events (LiveDataBuilder case
+    // 25) and the selections of the one shown (case 26), each a one-shot Event2 of the server's answer.
+    val virtualEventsTrigger = MutableLiveData<Unit>()
+    val virtualEvents: LiveData<Any?> = virtualEventsTrigger.switchMap {
+        androidx.lifecycle.liveData { LiveDataBuilder(this@BettingViewModel, null, 25).invoke(this) }
+    }
+    val virtualSelectionsTrigger = MutableLiveData<be.evvaria.meridianbet.core.usecase.model.GetSelectionsByEventIdValue>()
+    val virtualSelections: LiveData<Any?> = virtualSelectionsTrigger.switchMap { value ->
+        androidx.lifecycle.liveData { LiveDataBuilder(this@BettingViewModel, value, 26).invoke(this) }
+    }
 }

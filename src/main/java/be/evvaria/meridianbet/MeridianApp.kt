@@ -41,6 +41,7 @@ class MeridianApp : Application(), GeneratedComponentManagerHolder {
             paymentHostUrl = getString(R.string.payment_host_url),
             casinoTournamentsHostUrl = hostUrl,
             socketUrl = getString(R.string.socket_url),
+            galveBexUrl = getString(R.string.galvebex_url),
         )
         Thread.setDefaultUncaughtExceptionHandler(ChatErrorHandler(this, Thread.getDefaultUncaughtExceptionHandler()))
     }

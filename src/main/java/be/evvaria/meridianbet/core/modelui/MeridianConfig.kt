@@ -11,4 +11,6 @@ data class MeridianConfig(
     val homeCountryIso3: String? = null,
     /** Where SocketManager opens the server's Socket.IO socket (balance and jackpot channels). */
     val socketUrl: String? = null,
+    /** The virtual racing provider's pages (the race video), without a trailing slash. */
+    val galveBexUrl: String? = null,
 )
