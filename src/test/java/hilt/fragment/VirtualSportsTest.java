@@ -47,7 +47,8 @@ public class VirtualSportsTest extends SignedIn {
         screen.binding.selections.getChildAt(2).performClick();
         StartApp.until(() -> server.data.toString().contains(screen.binding.event.getText().toString().split("  ")[0]));
 
-        slip();
+        // The slip loads again when its drawer has opened (onDrawerOpened), as here.
+        slip().getTicketViewModel().loadBetSlip();
         ViewGroup rows = activity.findViewById(R.id.bet_slip_items);
         StartApp.until(() -> rows.getChildCount() == 1);
         assertEquals(1, rows.getChildCount());
