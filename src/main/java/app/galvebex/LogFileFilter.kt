@@ -116,13 +116,26 @@ class LogFileFilter : BaseRacingPanelFragment() {
         }
     }
 
-    /** The runners picked, in the order of their places ("any" picks in list order). */
+    /**
+     * The runners picked go to the view model's racing picks; VirtualGameCoroutine (kind 1) gives them
+     * in the order the ticket takes (a place bet by place, a combination in list order).
+     */
     private fun addToTicket() {
         val list = selections.value ?: return
         val any = places(list.first()).size - 1
-        val cars = if (list.any { places(it)[any] }) list.filter { places(it)[any] }.map { it.id }
-        else (0 until any).mapNotNull { place -> list.firstOrNull { places(it)[place] }?.id }
+        val combination = list.filter { places(it)[any] }.map { it.id.toDouble() }
+        val placed = (0 until any).map { place -> list.firstOrNull { places(it)[place] }?.id ?: 0L }
+        bettingViewModel.marketUseCase.selectionStore.selection = if (page == 0)
+            app.leagues.RacingSelection(carIds = combination, carA = placed[0], carB = placed[1])
+        else
+            app.leagues.RacingSelection(threeCarIds = combination, firstCar = placed[0], secondCar = placed[1], thirdCar = placed[2])
+        val racingType = (if (page == 0) "In first two" else "In first three") + (if (combination.isEmpty()) "" else " combination")
+        val selectionType = if (page == 0) "Forecast" else "Tricast"
         sent = true
-        bettingViewModel.addGalveBexToTicket(bettingViewModel.racingEventIdLiveData.value ?: raceId, raceId, cars)
+        viewLifecycleOwner.lifecycleScope.launch {
+            val cars = app.viewmodel2.VirtualGameCoroutine(Success(selectionType), racingType, bettingViewModel, 1).run() as Success<*>
+            bettingViewModel.addGalveBexToTicket(
+                bettingViewModel.racingEventIdLiveData.value ?: raceId, raceId, (cars.data as List<*>).map { it.toString() })
+        }
     }
 }

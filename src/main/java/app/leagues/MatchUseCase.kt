@@ -17,6 +17,9 @@ open class MatchUseCase() {
 
     private var api: MainApi = app.di.AppComponent.mainApi()
 
+    /** The racing picks (the betting view model's marketUseCase holds those of the racing pages). */
+    val selectionStore = RacingSelectionStore()
+
     constructor(api: MainApi) : this() { this.api = api }
 
     suspend fun load(eventId: Long): Resource<JsonElement> =

@@ -175,7 +175,7 @@ class BettingViewModel(
     }
 
     /** Puts the runners picked ([cars], in the order of the places) of race [raceId] on the ticket. */
-    fun addGalveBexToTicket(eventId: Long, raceId: Long, cars: List<Long>) {
+    fun addGalveBexToTicket(eventId: Long, raceId: Long, cars: List<String>) {
         viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO) {
             // The bet slip has no ticket id or token before it is placed: 0 and "".
             galveBexTicketResult.postValue(apiCall {

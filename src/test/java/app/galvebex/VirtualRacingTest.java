@@ -122,11 +122,11 @@ public class VirtualRacingTest extends SignedIn {
         BettingViewModel viewModel = race.getViewModel();
         long open = race.raceId;
         long closed = (System.currentTimeMillis() / (3 * 60_000L)) * 2;
-        viewModel.addGalveBexToTicket(closed, closed, List.of(1L, 2L));
+        viewModel.addGalveBexToTicket(closed, closed, List.of("1", "2"));
         until(() -> viewModel.getGalveBexTicketResult().getValue() instanceof resource.CredentialNotAvailable);
         assertEquals("The race has started", app.viewmodel2.VirtualGamesKt.refusalMessage(viewModel.getGalveBexTicketResult().getValue()));
         viewModel.getGalveBexTicketResult().setValue(null);
-        viewModel.addGalveBexToTicket(open, open, List.of(1L, 2L, 3L, 4L));
+        viewModel.addGalveBexToTicket(open, open, List.of("1", "2", "3", "4"));
         until(() -> viewModel.getGalveBexTicketResult().getValue() != null);
         assertEquals("Pick 2 runners for a forecast or 3 for a tricast", app.viewmodel2.VirtualGamesKt.refusalMessage(viewModel.getGalveBexTicketResult().getValue()));
         assertEquals(0, ticket().size());
