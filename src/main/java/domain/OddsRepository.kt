@@ -73,6 +73,10 @@ open class OddsRepository @JvmOverloads constructor(@JvmField val source: Any? =
         emit(api.launchCasinoGame(game))
     }
 
+    /** Launches [value] and gives the launch answer (or the refusal) as a resource. */
+    override suspend fun launch(value: be.evvaria.meridianbet.core.usecase.model.CasinoLaunchGameValue): resource.Resource<Any?> =
+        try { resource.Success(api.launchCasinoGame(value)) } catch (e: Exception) { resource.CredentialNotAvailable(e) }
+
     /** Launches [game] in demo mode and hands the launch answer on. */
     override suspend fun launchDemoGame(game: be.evvaria.meridianbet.core.usecase.model.CasinoLaunchGameValue) {
         emit(api.launchDemoCasinoGame(game))

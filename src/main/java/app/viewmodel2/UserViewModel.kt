@@ -38,4 +38,10 @@ class UserViewModel(private val api: MainApi) : ViewModel() {
             dialogShown = true
         }
     }
+
+    companion object {
+        /** Where the game screen's header button leads after a deposit (a link); null: nothing stored. */
+        @JvmStatic
+        var actionAfterDepositNavigation: String? = null
+    }
 }

@@ -9,8 +9,7 @@ class FunctionObserver(
 
     override fun onChanged(value: Any?) = function(value)
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality compares only the wrapped function, so two wrappers around one lambda count as the

@@ -6,6 +6,9 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import api.CasinoApi
@@ -57,6 +60,8 @@ open class CasinoActivity : HomeActivity() {
         userViewModel.openDeposit.observe(this) { open ->
             if (open == true) handleLeftMenuEvent(LeftMenuEvent.MenuItemClicked(MENU_DEPOSIT))
         }
+        // The signed-in player's balance, as the lobby's header shows it.
+        lifecycleScope.launch(Dispatchers.IO) { userViewModel.fetchingUserBalance() }
         pageViewModel.loadPage(intent.getIntExtra("CASINO_ID", DEFAULT_CODE), intent.getIntExtra("CASINO_PAGE_ID", -1))
         setContent { CasinoLobby(this) }
     }

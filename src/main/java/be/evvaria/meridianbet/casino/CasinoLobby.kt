@@ -5,6 +5,7 @@ import actions.GameSelected
 import actions.LaunchData
 import actions.LaunchGame
 import actions.OpenLeftMenu
+import actions.OpenLogin
 import actions.OpenProfile
 import actions.RefreshBalance
 import androidx.compose.foundation.background
@@ -66,16 +67,20 @@ private fun HeaderText(text: String, onClick: () -> Unit) {
     Spacer(Modifier.width(16.dp))
 }
 
-/** The sheet of the game tapped: its details, play (a sign-in is needed), try for free where the game allows it, close. */
+/**
+ * The sheet of the game tapped: its details, play (for a signed-out player: log in and play, which
+ * opens the sign-in), try for free where the game allows it, close.
+ */
 @Composable
 private fun GameSheet(activity: CasinoActivity, game: CasinoGameUI, onAction: (Any?) -> Unit) {
+    val signedIn = session.SessionState.loggedIn
     fun launch(mode: String) = onAction(LaunchGame(LaunchData(game.id, game.providerId, mode, currency = AppConfig.currency, trackingName = game.name)))
     Column(Modifier.fillMaxWidth().background(Color(0xFFF5F5F5))) {
         GameDetails(Modifier, game)
         Text(
-            app.i18n.Translator.translate(R.string.play_now, activity).uppercase(),
+            app.i18n.Translator.translate(if (signedIn) R.string.play_now else R.string.login_and_play, activity).uppercase(),
             fontWeight = FontWeight.Bold,
-            modifier = Modifier.fillMaxWidth().clickable { launch("REAL") }.padding(20.dp),
+            modifier = Modifier.fillMaxWidth().clickable { if (signedIn) launch("REAL") else onAction(OpenLogin) }.padding(20.dp),
         )
         if (game.funMode) TryForFreeButton(Modifier, Color(0xFF1565C0), { launch("FUN") })
         GameModal(Modifier, true, {}, { activity.pageViewModel.gameDetails.value = null }, { launch("FUN") })

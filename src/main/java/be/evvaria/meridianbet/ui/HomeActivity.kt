@@ -395,6 +395,9 @@ open class HomeActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
 
         fun goBack() = activity.onBackPressedDispatcher.onBackPressed()
 
+        /** Opens [target], a link the app stored to follow (the game screen's post-deposit target). */
+        fun navigateTo(target: String) = activity.startActivity(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(target)))
+
         fun openLogin() {
             PasswordDialogFragment().apply {
                 arguments = Bundle().apply {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -55,7 +56,15 @@ final class Lobby {
     private static SemanticsNode root(Activity activity) {
         View view = activity.findViewById(android.R.id.content);
         RootForTest owner = find(view);
-        return owner == null ? null : owner.getSemanticsOwner().getUnmergedRootSemanticsNode();
+        if (owner == null) {
+            return null;
+        }
+        // As the Compose test rule does: state written off the main thread is announced, and, as
+        // Robolectric draws nothing, the pending layout pass (where lazy lists compose their
+        // items) runs here.
+        Snapshot.Companion.sendApplyNotifications();
+        owner.measureAndLayoutForTest();
+        return owner.getSemanticsOwner().getUnmergedRootSemanticsNode();
     }
 
     private static RootForTest find(View view) {
