@@ -87,6 +87,7 @@ public final class LocalServer {
         Notifications.register(this);
         VirtualGames.register(this);
         Sports.register(this);
+        BetBuilder.register(this);
         http.start();
     }
 

@@ -77,7 +77,8 @@ fun marketRows(event: JsonElement?): List<MatchDetailsUI> {
             val selection = it.asJsonObject
             SelectionUI(
                 selection.get("id").asString, selection.get("name").asString, "%.2f".format(selection.get("price").asDouble),
-                selectionId = selection.get("id").asLong, eventId = eventId, gameId = gameId
+                selectionId = selection.get("id").asLong, eventId = eventId, gameId = gameId,
+                isCustomBet = pelladex.PellaDexSelections.enabled, gameName = name
             )
         }
         rows.add(GameHeaderUI("game-$gameId", name, gameId))

@@ -533,6 +533,8 @@ class SingleEventFragment : BaseFragment() {
             GameGroupFragmentEventHandler(this, 13)
         )
 
+        LifecycleObservingAlt.observe(this, marketViewModel.pellaDex, GameGroupFragmentEventHandler(this, 3))
+
         LifecycleObservingAlt.observe(
             this,
             matchViewModel.otherOddsList,

@@ -31,6 +31,9 @@ class SingleEventHandler(val fragment: SingleEventFragment, val kind: Int) : (An
                 val checked = p0 as Boolean
                 fragment.binding.switchPellaDex.setIsChecked(checked)
                 GameGroupFragmentEventHandler(fragment, 1).invoke(checked)
+                // The event's selections are shown again, now for the bet builder (or the ticket).
+                pelladex.PellaDexSelections.enabled = checked
+                fragment.eventViewModel.loadSelectedEvent(fragment.eventId)
             }
             else -> if (p0 is UiEffect) fragment.handleUiEffect(p0)
         }

@@ -292,10 +292,29 @@ class TicketViewModel(
     /** Adds the bet builder selection, or takes it out when it is already chosen. */
     fun updateSelectionStatus(selection: Any?) {
         if (!pellaDexSelections.remove(selection)) pellaDexSelections.add(selection)
+        val s = selection as? be.evvaria.meridianbet.core.modelui.SelectionUI ?: return
+        val store = app.data.flows.AccountStorageWriter(null, remote.RemoteDataSource(app.di.AppComponent.mainApi()), pellaDexCache)
+        val sync = pelladex.PellaDexSyncUseCase(store, 0)
+        viewModelScope.launch {
+            if (s in pellaDexSelections) {
+                pellaDexCache.selections.add(be.evvaria.meridianbet.core.api.dto.request.pelladex.PellaDexRequest(s.id, s.selectionId, s.eventId, s.gameId,
+                    s.gameTemplateId, s.betRadarMarketId, s.betRadarSpecifier, s.betRadarOutcomeId, s.gameName, s.name, s.ou, s.handicap))
+                sync.syncPellaDex()
+            } else {
+                pelladex.RemovePellaDexSelection(store, sync).run(be.evvaria.meridianbet.core.usecase.model.RemoveFromCurrentPellaDexValue(s.id))
+            }
+            pellaDex.postValue((pellaDexCache.state.value as? Success<*>)?.data)
+        }
     }
+
+    /** The bet builder's selections and the combined price the server gives them, for the bet builder widget. */
+    val pellaDexCache = app.data.PellaDexRepository()
+    val pellaDex = MutableLiveData<Any?>()
 
     fun resetPellaDex() {
         pellaDexSelections.clear()
+        pellaDexCache.selections.clear()
+        pelladex.PellaDexSelections.selectionIds.clear()
     }
 
     fun initSportList(eventId: Long) {

@@ -51,7 +51,7 @@ class EarlyPayoutInfoAdapter(
         for (selection in selections) {
             holder.row.addView(TextView(holder.row.context).apply {
                 text = selection.name + " " + selection.price
-                setOnClickListener { listener(AddRemoveSelection(selection.id)) }
+                setOnClickListener(SelectionClickListener(selection, this@EarlyPayoutInfoAdapter, 0))
             }, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
         }
     }

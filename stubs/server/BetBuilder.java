@@ -1,0 +1,65 @@
+package server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+/**
+ * Stand-in for the server's bet builder: "POST bet-builder/calculate" prices the selections of one
+ * event (the request's list, each with its eventId, gameId and selectionId) at the product of their
+ * prices in the seed's "events/offer". Selections of other events, two of one game (market) or one
+ * not on offer are refused (400) with the error the server describes.
+ */
+final class BetBuilder {
+
+    private BetBuilder() {
+    }
+
+    static void register(LocalServer server) {
+        server.on("POST bet-builder/calculate", (query, body) -> calculate(server, body));
+    }
+
+    private static JsonElement calculate(LocalServer server, JsonElement body) {
+        double total = 1.0;
+        java.util.Set<Long> games = new java.util.HashSet<>();
+        long eventId = -1;
+        for (JsonElement element : body.getAsJsonArray()) {
+            JsonObject selection = element.getAsJsonObject();
+            long event = selection.get("eventId").getAsLong();
+            if (eventId != -1 && event != eventId) {
+                throw refused("BET_BUILDER_EVENTS", "The bet builder takes the selections of one event");
+            }
+            eventId = event;
+            if (!games.add(selection.get("gameId").getAsLong())) {
+                throw refused("BET_BUILDER_SAME_GAME", "Two selections of one game cannot be combined");
+            }
+            total *= price(server, event, selection.get("selectionId").getAsLong());
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("totalPrice", Math.round(total * 100) / 100.0);
+        answer.addProperty("calculatedItems", games.size());
+        return answer;
+    }
+
+    private static double price(LocalServer server, long eventId, long selectionId) {
+        for (JsonElement event : server.data.get("events/offer").getAsJsonArray()) {
+            if (event.getAsJsonObject().get("id").getAsLong() != eventId) {
+                continue;
+            }
+            for (JsonElement market : event.getAsJsonObject().getAsJsonArray("markets")) {
+                for (JsonElement selection : market.getAsJsonObject().getAsJsonArray("selections")) {
+                    if (selection.getAsJsonObject().get("id").getAsLong() == selectionId) {
+                        return selection.getAsJsonObject().get("price").getAsDouble();
+                    }
+                }
+            }
+        }
+        throw refused("SELECTION_NOT_OFFERED", "The selection is no longer on offer");
+    }
+
+    private static LocalServer.Refused refused(String code, String message) {
+        JsonObject error = new JsonObject();
+        error.addProperty("errorCode", code);
+        error.addProperty("message", message);
+        return new LocalServer.Refused(400, error);
+    }
+}
