@@ -91,6 +91,7 @@ public final class LocalServer {
         VirtualRacing.register(this);
         VirtualSports.register(this);
         Sports.register(this);
+        BetBuilder.register(this);
         http.start();
     }
 

@@ -126,7 +126,8 @@ fun marketRows(event: JsonElement?): List<MatchDetailsUI> {
             SelectionUI(
                 selection.get("id").asString, selection.get("name").asString, "%.2f".format(selection.get("price").asDouble),
                 selectionId = selection.get("id").asLong, eventId = eventId, gameId = gameId,
-                oddsChange = when (selection.get("oddsChange")?.asString) { "UP" -> 3; "DOWN" -> 4; else -> 0 }
+                oddsChange = when (selection.get("oddsChange")?.asString) { "UP" -> 3; "DOWN" -> 4; else -> 0 },
+                isCustomBet = pelladex.PellaDexSelections.enabled, gameName = name
             )
         }
         rows.add(GameHeaderUI("game-$gameId", name, gameId))
