@@ -1,7 +1,7 @@
 package app.coroutines3;
 
 import android.os.Looper;
-import android.view.ViewGroup;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,7 +57,8 @@ public class BetBuilderTest {
     }
 
     private static void tap(SingleEventFragment match, int row, int selection) {
-        ((ViewGroup) StartApp.row(match.binding.rvEventSelections, row)).getChildAt(selection).performClick();
+        View row1 = StartApp.row(match.binding.rvEventSelections, row);
+        row1.findViewById(selection == 0 ? R.id.nb_tv_price1 : R.id.nb_tv_price2).performClick();
     }
 
     private static String text(SingleEventFragment match, int id) {
