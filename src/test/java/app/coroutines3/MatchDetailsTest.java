@@ -43,6 +43,7 @@ public class MatchDetailsTest {
         RecyclerView sports = activity.findViewById(R.id.recycler_view_featured_matches);
         sports.getChildAt(0).findViewById(R.id.view_clickable).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        StartApp.until(() -> activity.findViewById(R.id.recycler_view_events) != null);
         RecyclerView events = activity.findViewById(R.id.recycler_view_events);
         StartApp.until(() -> events.getAdapter().getItemCount() == 5);
         StartApp.row(events, 2).performClick();
