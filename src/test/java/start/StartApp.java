@@ -114,6 +114,17 @@ public class StartApp {
         }
     }
 
+    /** Taps home's first top sport (Football) until the sport screen shows its event list, and returns that list (a tap on a row the list is still rebinding is lost). */
+    public static RecyclerView openTopSport(Activity activity) {
+        RecyclerView sports = activity.findViewById(R.id.recycler_view_featured_matches);
+        for (int i = 0; i < 3 && activity.findViewById(R.id.recycler_view_events) == null; i++) {
+            until(() -> sports.getChildCount() > 0 && !sports.hasPendingAdapterUpdates());
+            sports.getChildAt(0).findViewById(R.id.view_clickable).performClick();
+            until(() -> activity.findViewById(R.id.recycler_view_events) != null);
+        }
+        return activity.findViewById(R.id.recycler_view_events);
+    }
+
     /** Taps the start screen's header control [id] (sign-in, registration, profile) as a player would. */
     public static void tap(Activity activity, int id) {
         View control = activity.findViewById(id);

@@ -38,11 +38,7 @@ public class BetBuilderTest {
     /** Opens Real Madrid - Barcelona (two markets) from the sport screen and turns the bet builder on. */
     private static SingleEventFragment openBetBuilder() {
         HomeActivity activity = (HomeActivity) StartApp.launch(Duration.ofSeconds(3));
-        RecyclerView sports = activity.findViewById(R.id.recycler_view_featured_matches);
-        sports.getChildAt(0).findViewById(R.id.view_clickable).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        StartApp.until(() -> activity.findViewById(R.id.recycler_view_events) != null);
-        RecyclerView events = activity.findViewById(R.id.recycler_view_events);
+        RecyclerView events = StartApp.openTopSport(activity);
         StartApp.until(() -> events.getAdapter().getItemCount() == 5);
         StartApp.row(events, 4).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -48,11 +48,7 @@ public class MarketGroupsTest {
 
     /** Opens Arsenal - Chelsea (the sport screen's first event) and waits for its market rows. */
     private RecyclerView openMatch() {
-        RecyclerView sports = activity.findViewById(R.id.recycler_view_featured_matches);
-        sports.getChildAt(0).findViewById(R.id.view_clickable).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        StartApp.until(() -> activity.findViewById(R.id.recycler_view_events) != null);
-        RecyclerView events = activity.findViewById(R.id.recycler_view_events);
+        RecyclerView events = StartApp.openTopSport(activity);
         StartApp.until(() -> events.getAdapter().getItemCount() == 5);
         StartApp.row(events, 1).performClick();
         shadowOf(Looper.getMainLooper()).idle();

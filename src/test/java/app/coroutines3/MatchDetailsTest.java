@@ -40,11 +40,7 @@ public class MatchDetailsTest {
     public void anEventShowsItsMarkets() {
         LocalServer server = LocalServer.start();
         HomeActivity activity = (HomeActivity) StartApp.launch(Duration.ofSeconds(3));
-        RecyclerView sports = activity.findViewById(R.id.recycler_view_featured_matches);
-        sports.getChildAt(0).findViewById(R.id.view_clickable).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        StartApp.until(() -> activity.findViewById(R.id.recycler_view_events) != null);
-        RecyclerView events = activity.findViewById(R.id.recycler_view_events);
+        RecyclerView events = StartApp.openTopSport(activity);
         StartApp.until(() -> events.getAdapter().getItemCount() == 5);
         StartApp.row(events, 2).performClick();
         shadowOf(Looper.getMainLooper()).idle();

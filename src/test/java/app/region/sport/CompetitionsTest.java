@@ -54,10 +54,7 @@ public class CompetitionsTest {
 
     /** Opens the home screen's first top sport (Football) and its tab [tab]. */
     public static RecyclerView sportTab(HomeActivity activity, int tab) {
-        RecyclerView sports = activity.findViewById(R.id.recycler_view_featured_matches);
-        sports.getChildAt(0).findViewById(R.id.view_clickable).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView events = activity.findViewById(R.id.recycler_view_events);
+        RecyclerView events = StartApp.openTopSport(activity);
         StartApp.until(() -> events.getAdapter().getItemCount() == 5);
         if (tab > 0) {
             ((SportTabFilter) activity.findViewById(R.id.sport_tab_filter)).getTabAt(tab).view.performClick();

@@ -44,15 +44,12 @@ public class SportScreenTest {
         HomeActivity activity = (HomeActivity) StartApp.launch(Duration.ofSeconds(3));
 
         // The home screen's first top sport (Football, id 1) opens the sport screen.
-        RecyclerView sports = activity.findViewById(R.id.recycler_view_featured_matches);
-        sports.getChildAt(0).findViewById(R.id.view_clickable).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView events = StartApp.openTopSport(activity);
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.main_content);
         assertEquals("SPORT_FRAGMENT", shown.getTag());
         assertEquals(1L, shown.getArguments().getLong("SPORT_ID"));
 
         // Its events come from the server, by start time, under their league; basketball's are not among them.
-        RecyclerView events = activity.findViewById(R.id.recycler_view_events);
         StartApp.until(() -> events.getAdapter().getItemCount() == 5);
         assertEquals("Premier League", rowText(events, 0));
         assertEquals("Arsenal - Chelsea   1 2.10   X 3.40   2 3.20", rowText(events, 1));
