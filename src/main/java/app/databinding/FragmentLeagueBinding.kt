@@ -9,10 +9,12 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import co.codemind.meridianbet.jogabets.R
 
-/** View binding of layout fragment_league.xml: the league screen's event list. */
+/** View binding of layout fragment_league.xml: the league screen's event list under its region and filter buttons. */
 class FragmentLeagueBinding private constructor(
     private val rootView: FrameLayout,
-    @JvmField val recyclerView: RecyclerView
+    @JvmField val recyclerView: RecyclerView,
+    @JvmField val buttonRegion: View,
+    @JvmField val buttonFilter: View
 ) : ViewBinding {
     override fun getRoot(): FrameLayout = rootView
 
@@ -30,7 +32,11 @@ class FragmentLeagueBinding private constructor(
             val id = R.id.recycler_view
             val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, id)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
-            return FragmentLeagueBinding(view as FrameLayout, recyclerView)
+            val buttonRegion = ViewBindings.findChildViewById<View>(view, R.id.button_league_region)
+                ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.button_league_region))
+            val buttonFilter = ViewBindings.findChildViewById<View>(view, R.id.button_league_filter)
+                ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.button_league_filter))
+            return FragmentLeagueBinding(view as FrameLayout, recyclerView, buttonRegion, buttonFilter)
         }
     }
 }

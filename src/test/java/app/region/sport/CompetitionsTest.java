@@ -118,4 +118,34 @@ public class CompetitionsTest {
         StartApp.until(() -> outrights.getAdapter().getItemCount() == 2);
         assertEquals("World Cup 2026 - Winner|World Cup 2026 - Winner   Spain 5.50   France 6.00|", rows(outrights));
     }
+
+    @Test
+    public void theLeagueScreensButtonsOpenItsRegionScreenAndTheRegionDialog() {
+        LocalServer.start();
+        HomeActivity activity = (HomeActivity) StartApp.launch(Duration.ofSeconds(3));
+        RecyclerView list = sportTab(activity, 1);
+        StartApp.until(() -> rows(list).equals("+ England|+ Spain|"));
+        StartApp.row(list, 1).performClick();
+        StartApp.until(() -> list.getAdapter().getItemCount() == 4);
+        StartApp.row(list, 2).performClick();
+        Fragment league = shown(activity);
+        assertEquals("LEAGUE_FRAGMENT", league.getTag());
+
+        league.getView().findViewById(R.id.button_league_region).performClick();
+        Fragment region = shown(activity);
+        assertEquals("REGION_FRAGMENT", region.getTag());
+        assertEquals(league.getArguments().getLong("REGION_ID"), region.getArguments().getLong("REGION_ID"));
+        RecyclerView leagues = region.getView().findViewById(R.id.recycler_view);
+        StartApp.until(() -> leagues.getAdapter().getItemCount() == 1);
+        assertEquals("LaLiga (1)|", rows(leagues));
+
+        activity.getSupportFragmentManager().popBackStack();
+        shadowOf(Looper.getMainLooper()).idle();
+        league.getView().findViewById(R.id.button_league_filter).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment dialog = activity.getSupportFragmentManager().findFragmentByTag("DIALOG_SPORT");
+        assertEquals(RegionSportDialog.class, dialog.getClass());
+        assertEquals(league.getArguments().getLong("REGION_ID"), dialog.getArguments().getLong("REGION_ID"));
+        assertEquals(1L, dialog.getArguments().getLong("SPORT_ID"));
+    }
 }
