@@ -52,6 +52,9 @@ class LobbyViewModel(
     /** Id of the sport the sport screen or the region dialog shows; -1 until one is chosen. */
     var lastId: Long = -1L
 
+    /** The sport the match screen selects again once its loading layout hides (refreshSportAfterDelay): the current one. */
+    val selectedSportId: Long get() = lastId
+
     val gamesState: MutableLiveData<Any?> = MutableLiveData<Any?>()
 
     val favoritesState: MutableLiveData<Any?> = MutableLiveData<Any?>()
