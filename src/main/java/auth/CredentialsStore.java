@@ -24,6 +24,11 @@ public final class CredentialsStore extends e40.g_2 implements app.viewmodel2.Pr
     public BiometricCipherManager storage;
 
     // Each account is written as username, field separator, password, record separator.
+    /** The same, for a list of another kind. */
+    public static String serializeAccounts(java.util.List list) {
+        return serializeAccounts(new ArrayList(list));
+    }
+
     public static String serializeAccounts(ArrayList arrayList) {
         StringBuilder sb = new StringBuilder();
         Iterator it = arrayList.iterator();

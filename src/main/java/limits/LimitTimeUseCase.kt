@@ -22,6 +22,19 @@ class LimitTimeUseCase() {
     var deps: List<Any?> = emptyList()
 
 
+    /** Sends each row of the set-limit intro's form ("TYPE:PERIOD:AMOUNT") as a transaction limit, by the codes of LimitConstants; gives the limits as then stored. */
+    suspend fun load(form: List<String>): Resource<JsonElement> = try {
+        var stored: JsonElement? = null
+        for (row in form) {
+            val (type, period, amount) = row.split(":")
+            stored = api.setTransactionLimit(mapOf(
+                "transactionType" to constants.LimitConstants.transactionTypes[type].toString(),
+                "limitPeriod" to constants.LimitConstants.limitPeriods[period].toString(),
+                "amount" to amount))
+        }
+        Success(stored)
+    } catch (e: Exception) { CredentialNotAvailable(e) }
+
     suspend fun setSelfExclusion(value: SetSelfExclusionValue): Resource<JsonElement> =
         try { Success(api.setSelfExclusion(value)) } catch (e: Exception) { CredentialNotAvailable(e) }
 

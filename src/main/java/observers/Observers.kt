@@ -3,6 +3,7 @@ package observers
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import observing.LifecycleObservingAlt
+import app.extensions.observe
 
 /** Observes a screen's result LiveData for the view's lifetime: data to [success], failure reason to [failure]. */
 fun observeAll(fragment: Fragment, liveData: LiveData<*>, success: Function1<*, *>, failure: Function1<*, *>? = null) =
@@ -23,3 +24,7 @@ fun Fragment.observeViewWithProgressBar(liveData: LiveData<*>, success: Function
         failure ?: { reason: Any? -> base.BaseFragment.showMessage(fragment, reason?.toString(), true) },
         { loading: Boolean -> if (loading) base.BaseFragment.showLoader(fragment) else base.BaseFragment.hideLoader(fragment) })
 }
+
+/** Observes a screen's result LiveData for the view's lifetime: data to [success], failure reason to [failure] (the set-limit intro's form). */
+fun Fragment.observeResult(liveData: LiveData<*>, success: (Any?) -> Any?, failure: (Any?) -> Any?) =
+    observe(liveData, success, failure)

@@ -12,7 +12,13 @@ class FetchDataLambda(
     private val action: Int,
     private val viewModel: LimitAvailabilityViewModel,
     private val ids: List<String>
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    /** The form the set-limit intro launches it in: [kind] picks the steps, [form] is the intro's form. */
+    constructor(viewModel: LimitAvailabilityViewModel, form: List<String>, continuation: kotlin.coroutines.Continuation<*>?, kind: Int) : this(kind, viewModel, form)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         when (action) {
             // A CredentialNotAvailable from validate stops the flow before the fetch, and the

@@ -116,6 +116,13 @@ class LimitAvailabilityViewModel(
     val sessionDurationRepository: LimitTimeUseCase get() = timeUseCase
     val sessionDurationLiveData = MutableLiveData<Any?>()
 
+    /** The limits the set-limit intro offers: each transaction type of LimitConstants, for its periods (to errorLiveData). */
+    fun load() {
+        val periods = constants.LimitConstants.limitPeriods.keys.map { be.evvaria.meridianbet.core.modelui.limit.LimitTimePeriodUI(it.toString()) }
+        val items = constants.LimitConstants.transactionTypes.keys.map { be.evvaria.meridianbet.core.modelui.limit.SetLimitItemUI(it.toString(), periods) }
+        app.livedata.LiveDataUtils.bindResult(resource.Success(items), errorLiveData)
+    }
+
     fun buildPeriodRequest(limitId: String): SetAvailabilityPeriodRequest {
         // The user's toggle is sent only for the inactive-all-day and specific-time-frame types;
         // every other type is sent as active.

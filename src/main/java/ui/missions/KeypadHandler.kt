@@ -24,6 +24,14 @@ class KeypadHandler : BaseMissionsSheet() {
     /** Whether the player was logged in when the account was last seen. */
     @JvmField var isLoggedIn = false
 
+    /** The keypad's buttons by the digit each enters (click hub kind 16), and the digits entered. */
+    @JvmField val buttonValues = HashMap<android.widget.Button, Int>()
+    @JvmField val enteredKeys = ArrayList<Int>()
+
+    fun onKeyPressed(value: Int) {
+        enteredKeys.add(value)
+    }
+
     @JvmField val viewModel: Lazy<MissionsViewModel> = viewModels()
 
     val missionsViewModel: Lazy<MissionsViewModel> get() = viewModel

@@ -60,6 +60,11 @@ public final class BiometricCipherManager {
     * Mode 1 is Cipher.ENCRYPT_MODE, so no IV is given and the provider makes a fresh one. Any
     * failure becomes CredentialNotAvailable instead of an exception.
     */
+   /** The encrypting cipher, under the name the fast login's delete step calls. */
+   public static Resource getEncryptionCipher() {
+      return createEncryptCipher();
+   }
+
    public static Resource createEncryptCipher() {
       try {
          Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");

@@ -36,4 +36,10 @@ data class InitialConfigurationModel(
     /** Whether a game ends when the balance falls under [zeroBalanceLimit] (on unless false). */
     val zeroBalanceEvent: Boolean? = null,
     val zeroBalanceLimit: Double? = null
-)
+) {
+    /** The amount the set-limit intro offers in its empty rows. */
+    var mandatoryLimitDefaultOfferedValue: String? = null
+
+    /** The pattern a checked ticket's number must match (none: any). */
+    var ticketCheckFieldRegex: String? = null
+}

@@ -25,6 +25,16 @@ class IpificationMtsWidget @JvmOverloads constructor(context: Context, attrs: At
         binding.phoneInput.setText(prefix)
     }
 
+    companion object {
+        /** The widget's send button (click hub kind 2): a typed number goes to the listener. */
+        @JvmStatic
+        fun handleClick(widget: IpificationMtsWidget, binding: IpificationMtsBinding) {
+            if (binding.phoneInput.text.length > widget.prefix.length) {
+                widget.eventListener?.invoke(app.fastregister.PhoneVerificationEvent(binding.phoneInput.text.toString()))
+            }
+        }
+    }
+
     fun onInputChanged() {
         eventListener?.invoke(InputChangedEvent(binding.phoneInput.text.length > prefix.length))
     }

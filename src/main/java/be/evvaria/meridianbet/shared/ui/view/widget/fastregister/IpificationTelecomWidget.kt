@@ -25,6 +25,17 @@ class IpificationTelecomWidget @JvmOverloads constructor(context: Context, attrs
         binding.phoneInput.setText(prefix)
     }
 
+    /** A number is typed after the prefix. */
+    fun isInputValid(): Boolean = binding.phoneInput.text.length > prefix.length
+
+    /** Set while the typed number is being verified. */
+    @JvmField var verifying = false
+
+    fun setLoading(loading: Boolean) {
+        verifying = loading
+        binding.phoneInput.isEnabled = !loading
+    }
+
     fun onInputChanged() {
         eventListener?.invoke(InputChangedEvent(binding.phoneInput.text.length > prefix.length))
     }

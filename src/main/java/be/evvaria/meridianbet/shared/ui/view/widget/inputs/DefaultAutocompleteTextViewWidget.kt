@@ -11,6 +11,16 @@ class DefaultAutocompleteTextViewWidget @JvmOverloads constructor(context: Conte
     var event: ((Any?) -> Any?)? = null
 
     /** Keeps [item] as the choice; [notify] sends it on to [event]. */
+    /** Whether the field's list is open (click hub kind 12 opens or closes it). */
+    var isExpanded = false
+
+    companion object {
+        @JvmStatic
+        fun handleClick(widget: DefaultAutocompleteTextViewWidget, binding: bindings.AutocompleteBinding) {
+            widget.isExpanded = !widget.isExpanded
+        }
+    }
+
     fun setSelection(item: AutocompleteUI, notify: Boolean, fromUser: Boolean) {
         selected = item
         if (notify) event?.invoke(item)

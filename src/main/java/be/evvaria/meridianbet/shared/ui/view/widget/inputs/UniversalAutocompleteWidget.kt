@@ -10,6 +10,13 @@ class UniversalAutocompleteWidget @JvmOverloads constructor(context: Context, at
     var selected: AutocompleteUI? = null
     var event: ((Any?) -> Any?)? = null
 
+    /** Whether the list is open (click hub kind 14 opens or closes it). */
+    var isExpanded = false
+
+    fun toggle() {
+        isExpanded = !isExpanded
+    }
+
     companion object {
         /** Keeps [item] as the widget's choice and sends it on. */
         @JvmStatic
