@@ -97,6 +97,10 @@ interface MainApi {
     @GET("bets/early-payouts")
     suspend fun getEarlyPayouts(): JsonElement
 
+    /** The early payout offers of one sport (the early payout screen). */
+    @GET("bets/early-payouts")
+    suspend fun getEarlyPayouts(@Query("sportId") sportId: Long): JsonElement
+
     @POST("account/password/forgot")
     suspend fun forgotPassword(@Body request: Map<String, String>): JsonElement
 

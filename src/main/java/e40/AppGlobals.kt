@@ -12,10 +12,15 @@ object AppGlobals {
     val initialConfiguration: InitialConfigurationModel?
         get() = AppConfigHolder.initialConfiguration
 
-    /** Observes a result LiveData for the fragment's view: success gets the data, failure the reason. */
+    /** Observes a result LiveData for the fragment's view: success gets the data. */
     @JvmStatic
-    @JvmOverloads
-    fun observe(fragment: Fragment, liveData: LiveData<*>, success: (Any?) -> Any?, failure: (Any?) -> Any? = {}) {
+    fun observe(fragment: Fragment, liveData: LiveData<*>, success: (Any?) -> Any?) {
+        fragment.observe(liveData, success)
+    }
+
+    /** Observes a result LiveData for the fragment's view: failure gets the reason, success the data (the callers hand the failure first). */
+    @JvmStatic
+    fun observe(fragment: Fragment, liveData: LiveData<*>, failure: (Any?) -> Any?, success: (Any?) -> Any?) {
         fragment.observe(liveData, success, failure)
     }
 }

@@ -48,6 +48,8 @@ class HomeAction(private val fragment: HomeFragment, private val kind: Int) : Ic
                 f.sportAdapterRef?.get()?.submitList(it)
             }
             18 -> (value as? List<*>)?.let { f.binding.widgetHomeEarlyPayout.submitItems(it.filterIsInstance<MatchDetailsUI>()) }
+            // the sports that pay out early: the widget's sport rows
+            31 -> (value as? List<*>)?.let { f.binding.widgetHomeEarlyPayout.submitSports(it.filterIsInstance<be.evvaria.meridianbet.core.modelui.SportUI>()) }
             19 -> (value as? List<*>)?.let { f.leagueAdapterRef?.get()?.submitList(it) }
             // the running promotions: one page of the promo pager each, with its title
             7 -> (value as? List<*>)?.let { promos ->

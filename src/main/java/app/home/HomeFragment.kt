@@ -92,6 +92,8 @@ class HomeFragment : BaseFragment() {
     val braraTroViewModel: LiveSportViewModel by viewModels()
     val earlyPayoutViewModel: MainViewModel by viewModels()
     val promoViewModel: LeftMenuViewModel by viewModels()
+    /** The sports that pay out early (the early payout widget's sport rows). */
+    val earlyPayoutSportsViewModel: app.viewmodel2.SportsListViewModel by viewModels()
 
     val configObserver = FragmentObserver(this, 5)
 
@@ -495,6 +497,7 @@ class HomeFragment : BaseFragment() {
         AppGlobals.observe(this, liveViewModel.braraTroLiveData, HomeAction(this, 30), HomeAction(this, 30))
         AppGlobals.observe(this, promoViewModel.menuData, HomeAction(this, 7))
         AppGlobals.observe(this, earlyPayoutViewModel.earlyPayouts, SimpleLambda(15), HomeAction(this, 18))
+        AppGlobals.observe(this, earlyPayoutSportsViewModel.activeSports, HomeAction(this, 31))
         AppGlobals.observe(this, homeViewModel.featuredLeaguesData, HomeAction(this, 19))
 
         (binding.appBarLayout.layoutParams as CoordinatorLayout.LayoutParams).behavior =
@@ -509,6 +512,8 @@ class HomeFragment : BaseFragment() {
         binding.buttonBetBoots.setOnClickListener(BoostTabClickListener(this, 0))
         binding.buttonSingleBoots.setOnClickListener(BoostTabClickListener(this, 1))
         binding.widgetHomeEarlyPayout.setListener(HomeAction(this, 17))
+        // a sport picked in the early payout widget opens its early payout offers
+        binding.widgetHomeEarlyPayout.onEvent = { navigator.showEarlyPayout(it) }
 
         if (AppVariant.current == 9 && m4_2.b) {
             CoroutineLauncher.launch(
@@ -544,6 +549,7 @@ class HomeFragment : BaseFragment() {
                 showBraraTroEvents(DefaultLists.braraTroEvents)
             }
             earlyPayoutViewModel.loadEarlyPayouts()
+            earlyPayoutSportsViewModel.loadActiveSports()
             homeViewModel.loadBraraTro.postValue(Unit)
 
             // Cached standard events are shown directly and flagged as present. An empty cache

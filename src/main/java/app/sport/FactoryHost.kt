@@ -1,19 +1,36 @@
 package app.sport
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
-import androidx.fragment.app.Fragment
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
 import app.databinding.FragmentEarlyPayoutBinding
-import co.codemind.meridianbet.jogabets.R
+import app.extensions.observe
+import app.viewmodel2.MainViewModel
+import base.BaseFragment
+import be.evvaria.meridianbet.core.modelui.MatchDetailsUI
+import pk.EarlyPayoutAdapter
 
-/** Early-payout offers of a sport (argument SPORT_ID). */
-class FactoryHost : Fragment(R.layout.fragment_early_payout) {
+/** Early-payout offers of a sport (argument SPORT_ID): one row an event; a tap opens the match. */
+class FactoryHost : BaseFragment() {
 
     /** The screen's views; set when the view is created. */
     lateinit var binding: FragmentEarlyPayoutBinding
 
+    val viewModel: MainViewModel by viewModels()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentEarlyPayoutBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = FragmentEarlyPayoutBinding.bind(view)
+        binding.recyclerView.adapter = EarlyPayoutAdapter { eventId -> navigator.showMatchDetails(eventId.toLong()) }
+        observe(viewModel.sportEarlyPayouts, { rows ->
+            (binding.recyclerView.adapter as EarlyPayoutAdapter).submitList((rows as List<*>).filterIsInstance<MatchDetailsUI>())
+        })
+        viewModel.loadEarlyPayouts(requireArguments().getLong("SPORT_ID"))
     }
 }

@@ -68,6 +68,7 @@ class MainSessionRepository(val api: MainApi) {
     suspend fun updateSettings(value: UpdateSettingsValue): Resource<JsonElement> = call { api.updateSettings(value) }
 
     suspend fun fetchEarlyPayouts(): Resource<JsonElement> = call { api.getEarlyPayouts() }
+    suspend fun fetchEarlyPayouts(sportId: Long): Resource<JsonElement> = call { api.getEarlyPayouts(sportId) }
 
     suspend fun logout(): Resource<JsonElement> = call { api.logout() }
 

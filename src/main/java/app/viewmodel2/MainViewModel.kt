@@ -14,6 +14,7 @@ import resource.Resource
 import resource.Success
 import push.TrackingListener
 import state.Event2
+import be.evvaria.meridianbet.core.modelui.EarlyPayoutEventUI
 
 /** The app-wide session and start-up state that the splash, the main activity and the account screens observe. */
 class MainViewModel() : ViewModel() {
@@ -373,9 +374,17 @@ class MainViewModel() : ViewModel() {
         }
     }
 
-    /** Loads the early payouts into [earlyPayouts]. */
+    /** Loads the early payouts into [earlyPayouts], one [EarlyPayoutEventUI] an event. */
     fun loadEarlyPayouts() {
-        viewModelScope.launch { LiveDataUtils.postResult(sessionRepository.fetchEarlyPayouts(), earlyPayouts) }
+        viewModelScope.launch { LiveDataUtils.postResult(EarlyPayoutEventUI.rows(sessionRepository.fetchEarlyPayouts()), earlyPayouts) }
+    }
+
+    /** The early payout offers of the sport the early payout screen shows. */
+    val sportEarlyPayouts = MutableLiveData<Any?>()
+
+    /** Loads the early payouts of sport [sportId] into [sportEarlyPayouts]. */
+    fun loadEarlyPayouts(sportId: Long) {
+        viewModelScope.launch { LiveDataUtils.postResult(EarlyPayoutEventUI.rows(sessionRepository.fetchEarlyPayouts(sportId)), sportEarlyPayouts) }
     }
 
     /** Ends the session on the server and here; [divergence] marks a logout the server asked for. */

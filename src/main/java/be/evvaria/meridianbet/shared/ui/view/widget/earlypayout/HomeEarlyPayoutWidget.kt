@@ -19,6 +19,10 @@ import gh.EarlyPayoutHeaderBinding
 import gh.HomeEarlyPayoutBinding
 
 import pk.EarlyPayoutAdapter
+import android.widget.LinearLayout
+import android.widget.TextView
+import app.ui.dispatch.CallbackDispatcher
+import be.evvaria.meridianbet.core.modelui.SportUI
 
 /**
  * Binding is set in onFinishInflate; submitItems before that fails on the uninitialised binding.
@@ -90,5 +94,19 @@ class HomeEarlyPayoutWidget @JvmOverloads constructor(context: Context, attrs: A
 
     fun setListener(listener: ((String) -> Unit)?) {
         this.listener = listener
+    }
+
+    /** The sports that pay out early, one row each; a tap hands the sport on to [onEvent] (CallbackDispatcher's last kind). */
+    fun submitSports(sports: List<SportUI>) {
+        val row = androidx.core.view.ViewCompat.requireViewById<LinearLayout>(this, R.id.layout_early_payout_sports)
+        row.removeAllViews()
+        val pick = CallbackDispatcher(this, 29)
+        sports.forEach { sport ->
+            row.addView(TextView(context).apply {
+                text = sport.name
+                setPadding(24, 16, 24, 16)
+                setOnClickListener { pick(sport) }
+            })
+        }
     }
 }
