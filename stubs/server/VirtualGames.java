@@ -36,6 +36,81 @@ final class VirtualGames {
         server.on("GET lucky-six/results", (query, body) -> games.results("LUCKY6", 10));
         server.on("GET betslip/virtual-game", (query, body) -> games.ticket(games.username()));
         server.on("POST betslip/virtual-game", (query, body) -> games.add(body.getAsJsonObject()));
+        server.on("GET virtual/draws", (query, body) -> draws(Tickets.parameter(query, "subtype")));
+        server.on("GET keno/other-games", (query, body) -> otherGames(Long.parseLong(Tickets.parameter(query, "eventId")), query));
+    }
+
+    /** A draw's event id: Keno draw n is event KENO_EVENTS + n, Lucky Six draw n LUCKY_SIX_EVENTS + n. */
+    static final long KENO_EVENTS = 6_000_000_000L;
+    static final long LUCKY_SIX_EVENTS = 6_100_000_000L;
+
+    /** The next five draws of [gameType] that have not started: event id, draw, state and start time. */
+    static JsonElement draws(String gameType) {
+        long current = draw(gameType, System.currentTimeMillis());
+        JsonArray draws = new JsonArray();
+        for (long draw = current + 1; draw <= current + 5; draw++) {
+            JsonObject event = new JsonObject();
+            event.addProperty("id", (gameType.equals("KENO") ? KENO_EVENTS : LUCKY_SIX_EVENTS) + draw);
+            event.addProperty("code", gameType + "-" + draw);
+            event.addProperty("drawId", draw);
+            event.addProperty("state", "OPEN");
+            event.addProperty("subtype", gameType);
+            event.addProperty("startTime", draw * round(gameType));
+            draws.add(event);
+        }
+        return draws;
+    }
+
+    /** The Keno other games: name, template id, then each selection's name and odds. */
+    private static final Object[][] KENO_OTHER_GAMES = {
+        {"Sum of the balls", 701L, new String[]{"Under 810.5", "Over 810.5"}, new double[]{1.90, 1.90}},
+        {"First ball", 702L, new String[]{"Odd", "Even"}, new double[]{1.90, 1.90}},
+        {"First ball number", 703L, new String[]{"1-40", "41-80"}, new double[]{1.90, 1.90}},
+        {"More odd or even balls", 704L, new String[]{"Odd", "Draw", "Even"}, new double[]{2.30, 5.50, 2.30}},
+    };
+
+    /**
+     * The other games of Keno event [eventId] (a draw that has not started), as an event with markets (those
+     * whose template is not one of the query's nonOtherTemplateIds); a selection's id is the event id x 100
+     * + the game's number x 10 + the selection's.
+     */
+    private static JsonElement otherGames(long eventId, String query) {
+        long draw = eventId - KENO_EVENTS;
+        if (draw < 0 || draw >= KENO_EVENTS || draw * KENO_ROUND <= System.currentTimeMillis()) {
+            throw Wallet.refused(400, "DRAW_CLOSED", "The draw has started");
+        }
+        Set<Long> left = new LinkedHashSet<>();
+        for (String pair : query.split("&")) {
+            if (pair.startsWith("nonOtherTemplateIds=") && pair.length() > 20) {
+                left.add(Long.parseLong(pair.substring(20)));
+            }
+        }
+        JsonObject event = new JsonObject();
+        event.addProperty("id", eventId);
+        JsonArray markets = new JsonArray();
+        for (int game = 0; game < KENO_OTHER_GAMES.length; game++) {
+            Object[] row = KENO_OTHER_GAMES[game];
+            if (left.contains((Long) row[1])) {
+                continue;
+            }
+            JsonObject market = new JsonObject();
+            market.addProperty("id", eventId * 10 + game + 1);
+            market.addProperty("name", (String) row[0]);
+            market.addProperty("templateId", (Long) row[1]);
+            JsonArray selections = new JsonArray();
+            String[] names = (String[]) row[2];
+            for (int index = 0; index < names.length; index++) {
+                JsonObject selection = new JsonObject();
+                selection.addProperty("id", eventId * 100 + (game + 1) * 10 + index + 1);
+                selection.addProperty("name", names[index]);
+                selection.addProperty("price", ((double[]) row[3])[index]);
+                selections.add(selection);
+            }
+            market.add("selections", selections);
+            markets.add(market);
+        }
+        event.add("markets", markets);
+        return event;
     }
 
     /** The draw of [gameType] running at [time] (the last one that has started). */

@@ -512,6 +512,9 @@ interface MainApi {
     @GET("keno/other-games")
     suspend fun getKenoOtherGames(@Query("eventId") eventId: Long, @Query("nonOtherTemplateIds") templateIds: List<Long>): JsonElement
 
+    @GET("virtual/draws")
+    suspend fun getVirtualDraws(@Query("subtype") subtype: String): JsonElement
+
     @GET("virtual/events")
     suspend fun getVirtualEvents(): JsonElement
 

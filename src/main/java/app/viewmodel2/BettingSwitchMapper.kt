@@ -1,12 +1,20 @@
 package app.viewmodel2
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.liveData
+import be.evvaria.meridianbet.core.usecase.model.GetKenoOtherGamesValue
 import be.evvaria.meridianbet.core.usecase.model.GetNextEventValue
 
-/** switchMap bodies of [BettingViewModel]; [kind] (0 to 9) picks which source loads for the trigger's value. */
+/**
+ * switchMap bodies of [BettingViewModel]; [kind] (0 to 9) picks which source loads for the trigger's value.
+ * Kind 0 takes a [GetKenoOtherGamesValue]: the Keno other games of that draw (LiveDataBuilder case 24).
+ */
+@Suppress("UNCHECKED_CAST")
 class BettingSwitchMapper(private val viewModel: BettingViewModel, private val kind: Int) : (Any) -> LiveData<Any> {
-    override fun invoke(value: Any): LiveData<Any> = liveData {
+    override fun invoke(value: Any): LiveData<Any> = if (kind == 0 && value is GetKenoOtherGamesValue) {
+        liveData { LiveDataBuilder(viewModel, value, 24).invoke(this as LiveDataScope<Any?>) }
+    } else liveData {
         emit(
             when (kind) {
                 0 -> viewModel.profileUseCase.load()

@@ -158,6 +158,14 @@ class BettingViewModel(
     val jalsaNoUseCase: VirtualEventUseCase get() = virtualUseCase
     val virtualEventUseCase: VirtualEventUseCase get() = virtualUseCase
 
+    /** Stores the coming draws of [subtype] (KENO, LUCKY6) the server gives in the virtual_event table the draw ids are read from. */
+    suspend fun saveVirtualDraws(subtype: String) {
+        val draws = apiUseCase.repository.api.getVirtualDraws(subtype).asJsonArray.map {
+            com.google.gson.Gson().fromJson(it, be.evvaria.meridianbet.core.room.model.VirtualEventModel::class.java)
+        }
+        virtualUseCase.saveVirtualEvents(be.evvaria.meridianbet.core.usecase.model.SaveVirtualEventValue(draws))
+    }
+
     // Virtual racing (app.galvebex): the races the race list loaded (GalveBexResultHandler posts them
     // here for the racing screen), the race shown, and the last racing bet put on the ticket.
     @JvmField val virtualRacesLiveData = MutableLiveData<List<Any?>>()

@@ -1,7 +1,7 @@
 package app.ui.screens;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static start.StartApp.until;
 
@@ -18,6 +18,7 @@ import org.robolectric.annotation.LooperMode;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.events.ui.MatchDetailsSelectionAdapter;
 import luckydraw.LuckySixTest;
 import start.SignedIn;
 
@@ -92,6 +93,15 @@ public class KenoTest extends SignedIn {
         ConfigManager keno = (ConfigManager) LuckySixTest.openFromMenu(activity, "Keno", "KENO_FRAGMENT");
         keno.binding.otherGames.performClick();
         until(() -> activity.getSupportFragmentManager().findFragmentByTag("KENO_OTHER_FRAGMENT") != null);
-        assertNotNull(((KenoOtherFragment) activity.getSupportFragmentManager().findFragmentByTag("KENO_OTHER_FRAGMENT")).binding.recyclerView.getAdapter());
+        KenoOtherFragment other = (KenoOtherFragment) activity.getSupportFragmentManager().findFragmentByTag("KENO_OTHER_FRAGMENT");
+        MatchDetailsSelectionAdapter games = (MatchDetailsSelectionAdapter) other.binding.recyclerView.getAdapter();
+        // The next draw's other games: each game's header, then its selections.
+        until(() -> games.getItemCount() == 8);
+        assertEquals("Sum of the balls", games.getCurrentList().get(0).getName());
+        assertEquals("Under 810.5 1.90   Over 810.5 1.90", games.getCurrentList().get(1).getName());
+        assertEquals("More odd or even balls", games.getCurrentList().get(6).getName());
+        // Of a draw (Keno event 6000000000 + n, starting at n x 4 minutes) that has not started.
+        long draw = games.getCurrentList().get(0).getGId() / 10 - 6_000_000_000L;
+        assertTrue(draw * 240_000L > System.currentTimeMillis());
     }
 }
