@@ -92,6 +92,7 @@ public final class LocalServer {
         VirtualSports.register(this);
         Sports.register(this);
         BetBuilder.register(this);
+        SocketFeed.register(this);
         http.start();
     }
 
