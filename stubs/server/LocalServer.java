@@ -93,6 +93,7 @@ public final class LocalServer {
         Sports.register(this);
         BetBuilder.register(this);
         EarlyPayout.register(this);
+        SocketFeed.register(this);
         http.start();
     }
 
