@@ -4,6 +4,9 @@ package chat
 
 import android.content.SharedPreferences
 import chatui.ChatView
+import conversation.db.ConversationInsertAdapter
+import conversation.db.ConversationRepository
+import q40.ConversationEntity
 import events.ChatEvent
 import org.json.JSONObject
 import storage.StoredMessage
@@ -25,17 +28,24 @@ class MessageHandler(@JvmField val sessionId: String?, @JvmField val contextHold
     @JvmField val history: ChatHistory = ChatHistory()
     @JvmField var callbacks: ChatCallbacks? = null
     @JvmField var agentTimer: Timer? = null
-    @JvmField val stored: MutableList<StoredMessage> = ArrayList()
     @JvmField val events: MutableList<ChatEvent> = ArrayList()
+    /** The SDK's conversation store (its Room database's repository). */
+    @JvmField var repository: ConversationRepository? = null
 
     fun postEvent(event: ChatEvent, meta: JSONObject?) {
         events.add(event)
     }
 
-    /** Stores the message and returns its row id. */
+    /** Stores the message as a row of the Conversation table and returns its row id. */
     fun insert(message: StoredMessage): Long {
-        stored.add(message)
-        message.id = stored.size.toLong()
+        val entity = ConversationEntity()
+        entity.userId = message.sessionId ?: ""
+        entity.type = message.source
+        entity.payload = message.payload
+        entity.timeStamp = message.timestamp
+        entity.status = message.read
+        entity.deliveryStatus = true
+        message.id = (repository!!.insertAdapter as ConversationInsertAdapter).insertAndReturnId(entity)
         return message.id
     }
 

@@ -10,4 +10,8 @@ class AppConfig {
     @JvmField var j: String? = null
     /** Whether chat notifications are enabled. */
     @JvmField var enabled: Boolean = false
+    /** The chat server's host (and port), its channel and the user the conversation belongs to. */
+    @JvmField var host: String = ""
+    @JvmField var channelId: String = ""
+    @JvmField var userId: String = ""
 }

@@ -92,6 +92,7 @@ public final class LocalServer {
         VirtualSports.register(this);
         Sports.register(this);
         BetBuilder.register(this);
+        ChatServer.register(this);
         http.start();
     }
 
@@ -110,6 +111,7 @@ public final class LocalServer {
     /** Stops the running server; the next start begins again from the seed data. */
     public static synchronized void stop() {
         if (running != null) {
+            ChatServer.shutdown();
             running.http.stop(0);
             running = null;
         }

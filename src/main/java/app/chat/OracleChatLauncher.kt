@@ -119,6 +119,15 @@ class OracleChatLauncher : EnabledCheck {
         }
     }
 
+    /** The chat socket's name for [active] (set false once the socket first opens). */
+    var pending: Boolean
+        get() = active
+        set(value) { active = value }
+
+    /** The chat socket's name for [openChatOnMainThread]. */
+    fun open(activity: Activity, application: Application, userData: OracleChatUserDataUI, retry: Boolean) =
+        openChatOnMainThread(activity, application, userData, retry)
+
     override fun isEnabledFor(pair: Size2): Boolean {
         return active
     }
@@ -254,7 +263,7 @@ class OracleChatLauncher : EnabledCheck {
             for (request in keys as ArrayList<CaptureRequest>) {
                 // Each request must carry CONTROL_AE_MODE, since a null value cannot be unboxed
                 // into Int.
-                val aeMode: Int = request.get(CaptureRequest.CONTROL_AE_MODE)
+                val aeMode: Int = request.get(CaptureRequest.CONTROL_AE_MODE)!!
                 if (aeMode == CaptureRequest.CONTROL_AE_MODE_ON_AUTO_FLASH || aeMode == CaptureRequest.CONTROL_AE_MODE_ON_ALWAYS_FLASH) {
                     return true
                 }

@@ -42,6 +42,7 @@ class MeridianApp : Application(), GeneratedComponentManagerHolder {
             casinoTournamentsHostUrl = hostUrl,
             socketUrl = getString(R.string.socket_url),
             galveBexUrl = getString(R.string.galvebex_url),
+            enableChatOracle = resources.getBoolean(R.bool.enable_chat_oracle),
         )
         Thread.setDefaultUncaughtExceptionHandler(ChatErrorHandler(this, Thread.getDefaultUncaughtExceptionHandler()))
     }

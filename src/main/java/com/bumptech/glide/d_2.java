@@ -51,6 +51,12 @@ public final class d_2 {
         android.util.Log.w("BotsSDK", "BotsSDK not initialized, called from " + methodName);
     }
 
+    /** Sets the chat SDK up with its configuration and connects to the chat server; callback hears of the first open. */
+    public static void A(android.app.Application app, config.AppConfig config, chat.ConnectCallback callback) {
+        chatConfig = config;
+        chat.ChatSession.start(app, config, callback);
+    }
+
     /** The chat connection state: 1 connecting, 2 connected, 3 disconnected. */
     public static int x() {
         return oracle.cloud.bots.mobile.core.internals.BotsService.state;

@@ -266,7 +266,19 @@ open class HomeActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
             MENU_KENO -> navigator.showKeno()
             MENU_VIRTUAL_RACING -> navigator.showGalveBex()
             MENU_VIRTUAL_GAMES -> navigator.showJalsaNo()
+            MENU_SUPPORT_CHAT -> openSupportChat()
         }
+    }
+
+    /** The support chat's launcher: opens ConversationActivity, setting the chat up and connecting first. */
+    val chatLauncher = app.chat.OracleChatLauncher(false, 0)
+
+    /** Opens the support chat as the signed-in player (their username, names and email), or anonymously. */
+    private fun openSupportChat() {
+        val account = ViewModelProvider(this)[app.viewmodel2.MainViewModel::class.java].account.value?.takeIf { it.isJsonObject }?.asJsonObject
+        fun field(name: String) = account?.get(name)?.takeIf { !it.isJsonNull }?.asString
+        val userData = be.evvaria.meridianbet.core.modelui.oracle.OracleChatUserDataUI(field("username"), field("firstName"), field("lastName"), field("email"))
+        chatLauncher.openChatOnMainThread(this, application, userData, false)
     }
 
     fun openRight() {
@@ -468,6 +480,8 @@ open class HomeActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
         const val MENU_KENO = 1102
         const val MENU_VIRTUAL_RACING = 1103
         const val MENU_VIRTUAL_GAMES = 1104
+        /** The support chat (left menu): app.chat.OracleChatLauncher opens ConversationActivity. */
+        const val MENU_SUPPORT_CHAT = 1105
         private val BOTTOM_ITEMS = intArrayOf(MENU_HOME, MENU_SPORT, MENU_LIVE, MENU_MY_BETS)
         private const val TICKET_MARGIN_DP = 72
         private const val RAISED_TICKET_MARGIN_DP = 136

@@ -13,4 +13,6 @@ data class MeridianConfig(
     val socketUrl: String? = null,
     /** The virtual racing provider's pages (the race video), without a trailing slash. */
     val galveBexUrl: String? = null,
+    /** Whether the support chat (Oracle Digital Assistant) is offered. */
+    val enableChatOracle: Boolean? = null,
 )

@@ -6,6 +6,8 @@ data class OracleChatUserDataUI(
     val givenName: String? = null,
     val surname: String? = null,
     val email: String? = null,
+    /** Extra data handed to the chat with the user's profile. */
+    val data: Any? = null,
 ) {
     /** Default-argument form used by the decompiled Java callers: bit i of [mask] drops argument i. */
     constructor(userId: String?, givenName: String?, surname: String?, email: String?, mask: Int, marker: Any?) : this(

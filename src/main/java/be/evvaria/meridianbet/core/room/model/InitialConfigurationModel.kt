@@ -35,5 +35,8 @@ data class InitialConfigurationModel(
     val androidCasinoLobbyURL: String? = null,
     /** Whether a game ends when the balance falls under [zeroBalanceLimit] (on unless false). */
     val zeroBalanceEvent: Boolean? = null,
-    val zeroBalanceLimit: Double? = null
+    val zeroBalanceLimit: Double? = null,
+    /** The support chat's server (Oracle Digital Assistant channel URL) and the app's channel id there. */
+    val odaChannelIdURL: String? = null,
+    val odaChannelIdAndroid: String? = null
 )
