@@ -94,6 +94,7 @@ public final class LocalServer {
         BetBuilder.register(this);
         EarlyPayout.register(this);
         SocketFeed.register(this);
+        ChatServer.register(this);
         http.start();
     }
 
@@ -112,6 +113,7 @@ public final class LocalServer {
     /** Stops the running server; the next start begins again from the seed data. */
     public static synchronized void stop() {
         if (running != null) {
+            ChatServer.shutdown();
             running.http.stop(0);
             running = null;
         }

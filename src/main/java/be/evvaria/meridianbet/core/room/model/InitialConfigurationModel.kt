@@ -35,7 +35,10 @@ data class InitialConfigurationModel(
     val androidCasinoLobbyURL: String? = null,
     /** Whether a game ends when the balance falls under [zeroBalanceLimit] (on unless false). */
     val zeroBalanceEvent: Boolean? = null,
-    val zeroBalanceLimit: Double? = null
+    val zeroBalanceLimit: Double? = null,
+    /** The support chat's server (Oracle Digital Assistant channel URL) and the app's channel id there. */
+    val odaChannelIdURL: String? = null,
+    val odaChannelIdAndroid: String? = null
 ) {
     /** The amount the set-limit intro offers in its empty rows. */
     var mandatoryLimitDefaultOfferedValue: String? = null
