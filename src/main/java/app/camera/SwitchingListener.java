@@ -1,5 +1,6 @@
 package app.camera;
 
+import android.content.Intent;
 import android.media.Image;
 import android.os.Bundle;
 import android.util.Log;
@@ -7,13 +8,18 @@ import android.util.Log;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.camera.core.ImageProxy;
 import androidx.camera.core.impl.ImageReaderProxy;
+import androidx.camera.core.impl.SessionConfig;
 import androidx.camera.core.impl.utils.futures.AsyncFunction;
 
 import be.evvaria.meridianbet.ui.HomeActivity;
 
+import video.VideoCaptureHost;
+
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.messaging.e0_2;
+import com.google.firebase.messaging.g0;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.gson.internal.ObjectConstructor;
 import com.google.gson.internal.UnsafeAllocator;
@@ -38,6 +44,15 @@ public final class SwitchingListener implements ImageReaderProxy.OnImageAvailabl
     public final Object target;
     // Selects which of the implemented callbacks this instance serves.
     public final int kind;
+
+    /**
+     * The video-capture argument is not kept; only the builder is stored, with kind 8 so
+     * attachCompleter takes its default branch.
+     */
+    public SwitchingListener(VideoCaptureHost videoCapture, SessionConfig.Builder builder) {
+        this.kind = 8;
+        this.target = builder;
+    }
 
     public SwitchingListener(Object target, int kind) {
         this.kind = kind;
@@ -93,6 +108,13 @@ public final class SwitchingListener implements ImageReaderProxy.OnImageAvailabl
     @Override
     public void onComplete(Task task) {
         switch (kind) {
+            case 15:
+                // Runs whether the task succeeded or failed; the task result is never read.
+                e0_2.b((Intent) target);
+                break;
+            case 16:
+                ((g0) target).b.trySetResult(null);
+                break;
             default:
                 ((ScheduledFuture) target).cancel(false);
                 break;

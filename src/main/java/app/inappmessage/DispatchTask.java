@@ -24,6 +24,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.logging.Level;
+import java.util.logging.Logger;
 
 import binding.MessageBinding;
 import botclient.BotController;
@@ -160,11 +161,41 @@ public final class DispatchTask implements Runnable {
                 scheduler.refresh();
                 break;
             }
+            case 7: {
+                Logger logger = rz.i.v;
+                rz.e_2 timeoutTask = (rz.e_2) this.payload;
+                logger.fine(String.format("connect attempt timed out after %d", timeoutTask.d));
+                // The pending attempt is destroyed before the error is emitted.
+                timeoutTask.e.destroy();
+                tz.k_2 socket = timeoutTask.f;
+                a00.c_2.a(new tz.d_2(socket, 3));
+                socket.E0("error", new com.google.firebase.messaging.t_2("timeout"));
+                break;
+            }
+            case 9: {
+                tz.k_2 socket = ((tz.d_2) this.payload).e;
+                // A ping timeout closes the socket unless its state is already 4.
+                if (socket.D != 4) {
+                    socket.k1("ping timeout", null);
+                    break;
+                }
+                break;
+            }
             case 12: {
                 Polling transport = (Polling) this.payload;
                 transport.writable = true;
                 // Marks the transport writable before notifying listeners that it has drained.
                 transport.emit("drain");
+                break;
+            }
+            case 13:
+                ((DispatchTask) ((tz.g_2) this.payload).b).run();
+                break;
+            case 14: {
+                uz.g_2 transport = (uz.g_2) ((bd.a_2) this.payload).e;
+                // The state is set before the close event so listeners see the closed state.
+                transport.o = 3;
+                transport.E0("close");
                 break;
             }
             case 15: {
@@ -212,6 +243,80 @@ public final class DispatchTask implements Runnable {
             case 21: {
                 VideoPlayerView player = ((SeekButtonHandler) ((HandlerRef) this.payload).handler).player;
                 player.rewindButton.setImageTintList(ColorStates.of(R.color.odaas_transparent, player.context));
+                break;
+            }
+            case 22: {
+                // Runs queued tasks on this thread until the queue is empty.
+                w30.d_2 runner = (w30.d_2) this.payload;
+                w30.a_2 task;
+                synchronized (runner) {
+                    // The counter and the queue pop share one lock with other runner threads.
+                    runner.g++;
+                    task = runner.b();
+                }
+                if (task != null) {
+                    Thread currentThread = Thread.currentThread();
+                    String oldName = currentThread.getName();
+                    try {
+                        while (true) {
+                            w30.a_2 runningTask = task;
+                            try {
+                                // The thread takes the task's name while it runs and gets its old
+                                // name back in finally.
+                                currentThread.setName(runningTask.a);
+                                Logger logger = ((w30.d_2) this.payload).b;
+                                w30.c_2 queue = runningTask.c;
+                                boolean isLoggable = logger.isLoggable(Level.FINE);
+                                // Timing is measured only when FINE logging is on; -1 marks it
+                                // unused.
+                                long startNanos = -1L;
+                                if (isLoggable) {
+                                    startNanos = System.nanoTime();
+                                    g50.b_2.e(logger, runningTask, queue, "starting");
+                                }
+                                long delay;
+                                try {
+                                    delay = runningTask.a();
+                                } catch (Throwable runError) {
+                                    if (isLoggable) {
+                                        long elapsed = System.nanoTime() - startNanos;
+                                        g50.b_2.e(logger, runningTask, queue, "failed a run in " + g50.b_2.s(elapsed));
+                                    }
+                                    throw runError;
+                                }
+                                if (isLoggable) {
+                                    long elapsed = System.nanoTime() - startNanos;
+                                    g50.b_2.e(logger, runningTask, queue, "finished run in " + g50.b_2.s(elapsed));
+                                }
+                                w30.d_2 finishedRunner = (w30.d_2) this.payload;
+                                synchronized (finishedRunner) {
+                                    // Reports the delay the task returned and takes the next task
+                                    // under the same lock, so no task is lost between the two.
+                                    w30.d_2.a(finishedRunner, runningTask, delay, true);
+                                    task = finishedRunner.b();
+                                }
+                            } catch (Throwable error) {
+                                w30.d_2 failedRunner = (w30.d_2) this.payload;
+                                synchronized (failedRunner) {
+                                    // A failed task is reported with delay -1.
+                                    w30.d_2.a(failedRunner, runningTask, -1L, false);
+                                }
+                                // An interrupt ends the loop and restores the interrupt flag. Any
+                                // other error is rethrown after the thread name is restored.
+                                if (!(error instanceof InterruptedException)) {
+                                    throw error;
+                                }
+                                Thread.currentThread().interrupt();
+                                break;
+                            }
+                            if (task == null) {
+                                break;
+                            }
+                        }
+                    } finally {
+                        currentThread.setName(oldName);
+                    }
+                }
                 break;
             }
             case 23: {

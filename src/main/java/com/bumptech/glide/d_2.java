@@ -61,4 +61,14 @@ public final class d_2 {
         reconnectRequests++;
         oracle.cloud.bots.mobile.core.internals.BotsService.state = 1;
     }
+
+    /** Whether a package is installed (the IPification branch of app.callbacks2.DispatchHandler asks). */
+    public static boolean D(android.content.pm.PackageManager packageManager, String packageName) {
+        try {
+            packageManager.getPackageInfo(packageName, 0);
+            return true;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
 }

@@ -6,5 +6,9 @@ abstract class l5_2 {
         /** The tracking name of the casino game launched last. */
         @JvmField
         var c: String? = null
+
+        /** The pending IPification IM session and its callback (app.callbacks2.DispatchHandler). */
+        @JvmField
+        var b: handles.RepositoryHandle? = null
     }
 }

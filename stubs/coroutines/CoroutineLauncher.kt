@@ -1,0 +1,4 @@
+// Names DispatchHandler imports for classes that stand elsewhere in the build.
+package coroutines
+
+typealias CoroutineLauncher = app.coroutines.CoroutineLauncher

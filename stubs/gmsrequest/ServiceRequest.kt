@@ -1,0 +1,4 @@
+// DispatchHandler's name for play-services-location's settings request.
+package gmsrequest
+
+typealias ServiceRequest = com.google.android.gms.location.LocationSettingsRequest

@@ -1,0 +1,4 @@
+// Stand-in for a Compose ui node that DispatchHandler only checks for null.
+package nodes
+
+interface TargetNode

@@ -1,0 +1,4 @@
+// Stand-in for the IPification SDK's task parameter type (renamed internals).
+package taskparams
+
+class TaskParam
