@@ -21,6 +21,7 @@ public final class FragmentSubcomponent implements
     app.ui.SumsubVerificationDialogInjector, app.ui.base.ReferralFragmentComponent,
     app.ui.limits.LimitsFragmentComponent,
     ui.missions.MissionsFragmentInjector, ui.missions.MissionsSheetInjector,
+    app.sport.FactoryHostInjector,
     app.dialog.DialogFiveInjector,
     app.payments.PaymentFragmentInjector, app.payments.PaymentBottomSheetInjector,
     luckydraw.CookieStoreContract, luckydraw.ComponentEntryPoint,

@@ -8,12 +8,11 @@ import androidx.fragment.app.viewModels
 import app.databinding.FragmentEarlyPayoutBinding
 import app.extensions.observe
 import app.viewmodel2.MainViewModel
-import base.BaseFragment
 import be.evvaria.meridianbet.core.modelui.MatchDetailsUI
 import pk.EarlyPayoutAdapter
 
-/** Early-payout offers of a sport (argument SPORT_ID): one row an event; a tap opens the match. */
-class FactoryHost : BaseFragment() {
+/** Early-payout offers of a sport (argument SPORT_ID): one row an event; a tap opens the match. Its Hilt base is [SportInjectedFragment]. */
+class FactoryHost : SportInjectedFragment() {
 
     /** The screen's views; set when the view is created. */
     lateinit var binding: FragmentEarlyPayoutBinding
