@@ -19,6 +19,8 @@ import io.socket.engineio.client.transports.Polling;
 import io.socket.engineio.client.transports.WebSocket;
 import io.socket.thread.EventThread;
 
+import app.bridge.c1_2;
+
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -172,11 +174,45 @@ public final class DispatchTask implements Runnable {
                 socket.E0("error", new com.google.firebase.messaging.t_2("timeout"));
                 break;
             }
+            case 8: {
+                rz.i manager = (rz.i) ((o40.i) this.payload).e;
+                // Checked again after emitting reconnect_attempt, since a listener may change the
+                // flag.
+                if (!manager.g) {
+                    rz.i.v.fine("attempting reconnect");
+                    manager.E0("reconnect_attempt", manager.k.b);
+                    if (!manager.g) {
+                        p2.c_2 openCallback = new p2.c_2(this, 5);
+                        a00.c_2.a(new c1_2(15, manager, openCallback));
+                    }
+                }
+                break;
+            }
             case 9: {
                 tz.k_2 socket = ((tz.d_2) this.payload).e;
                 // A ping timeout closes the socket unless its state is already 4.
                 if (socket.D != 4) {
                     socket.k1("ping timeout", null);
+                    break;
+                }
+                break;
+            }
+            case 10: {
+                tz.h_2 upgrade = (tz.h_2) ((tz.g_2) this.payload).b;
+                // Upgrade happens only if it was not cancelled and the socket state is not 4.
+                if (!upgrade.a[0] && 4 != upgrade.d.D) {
+                    tz.k_2.E.fine("changing transport and sending upgrade packet");
+                    upgrade.e[0].run();
+                    tz.k_2.h1(upgrade.d, upgrade.c[0]);
+                    vz.b_2[] packets = {new vz.b_2("upgrade", null)};
+                    tz.n_2 transport = upgrade.c[0];
+                    a00.c_2.a(new c1_2(21, transport, packets));
+                    upgrade.d.E0("upgrade", upgrade.c[0]);
+                    // Cleared once handed over, so the upgrade is not reused.
+                    upgrade.c[0] = null;
+                    tz.k_2 socket = upgrade.d;
+                    socket.i = false;
+                    socket.j1();
                     break;
                 }
                 break;
