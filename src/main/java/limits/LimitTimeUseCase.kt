@@ -33,7 +33,11 @@ class LimitTimeUseCase() {
                 "amount" to amount))
         }
         Success(stored)
-    } catch (e: Exception) { CredentialNotAvailable(e) }
+    } catch (e: retrofit2.HttpException) {
+        // The intro shows a refusal as an AuthResult: the server's message.
+        val message = runCatching { com.google.gson.JsonParser.parseString(e.response()?.errorBody()?.string()).asJsonObject.get("message").asString }.getOrNull()
+        CredentialNotAvailable(app.results.AuthResult(message ?: e.message()))
+    } catch (e: Exception) { CredentialNotAvailable(app.results.AuthResult(e.message)) }
 
     suspend fun setSelfExclusion(value: SetSelfExclusionValue): Resource<JsonElement> =
         try { Success(api.setSelfExclusion(value)) } catch (e: Exception) { CredentialNotAvailable(e) }

@@ -6,7 +6,6 @@ sealed class Resource<out T>
 /** A successful result; [loading] marks the "request under way" state posted before a call. */
 class Success<out T>(@JvmField val data: T? = null, @JvmField val loading: Boolean = false) : Resource<T>() {
 
-
     /** Kotlin default-argument form kept by the decompiled callers: bit 1 of [mask] drops [data], bit 2 keeps [loading] false. */
     constructor(data: T?, mask: Int) : this(if (mask and 1 != 0) null else data, false)
 
