@@ -10,13 +10,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
 
 import start.SignedIn;
 import start.StartApp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static start.StartApp.until;
 
@@ -37,6 +37,15 @@ public class SetLimitIntroTest extends SignedIn {
         return intro;
     }
 
+    /** The limits the server stores for player1, as JSON ("" before any). */
+    private String transactions() {
+        com.google.gson.JsonElement byUser = server.data.get("limits/by-user");
+        if (byUser == null || !byUser.getAsJsonObject().has("player1")) {
+            return "";
+        }
+        return byUser.getAsJsonObject().getAsJsonObject("player1").getAsJsonArray("transactions").toString();
+    }
+
     private static void tapSet(SetLimitIntroDialog intro) {
         intro.binding.buttonSet.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -52,9 +61,8 @@ public class SetLimitIntroTest extends SignedIn {
         assertFalse(intro.binding.buttonCancel.isEnabled());
         ((LimitInputView) intro.binding.setLimitMainWidget.getChildAt(0)).input.setText("300");
         tapSet(intro);
-        until(() -> "Your limits are set".equals(StartApp.toast(activity)));
-        assertEquals("{\"transactionType\":100,\"limitPeriod\":1,\"amount\":300.0}",
-                server.data.get("limits/by-user").getAsJsonObject().getAsJsonObject("player1").getAsJsonArray("transactions").get(0).toString());
+        until(() -> transactions().contains("300"));
+        assertEquals("[{\"transactionType\":100,\"limitPeriod\":1,\"amount\":300.0}]", transactions());
     }
 
     @Test
@@ -65,8 +73,8 @@ public class SetLimitIntroTest extends SignedIn {
         assertFalse(server.requests.contains("POST limits/transactions"));
         ((LimitInputView) intro.binding.setLimitMainWidget.getChildAt(0)).input.setText("200000");
         tapSet(intro);
-        until(() -> StartApp.toast(activity) != null);
-        assertTrue(StartApp.toast(activity), server.requests.contains("POST limits/transactions"));
-        assertFalse(server.data.get("limits/by-user").getAsJsonObject().getAsJsonObject("player1").getAsJsonArray("transactions").toString().contains("200000"));
+        until(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("The limit must be between 1 and 100000", ShadowToast.getTextOfLatestToast());
+        assertFalse(transactions().contains("200000"));
     }
 }
