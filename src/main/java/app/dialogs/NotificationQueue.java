@@ -116,6 +116,25 @@ public final class NotificationQueue {
         }
     }
 
+    /** The casino's names for these steps (app.casino.callbacks.CasinoActivityCallback). */
+    public final void addNotification(NotificationsUI notification) {
+        enqueue(notification);
+    }
+
+    public final void showNextNotification() {
+        dismissCurrent();
+    }
+
+    public final void onNotificationDismissed() {
+        dismissCurrent();
+    }
+
+    /** Stops the popups: the queue is dropped and nothing more is shown. */
+    public final void hideNotifications() {
+        paused = true;
+        reset();
+    }
+
     public final void showDialog() {
         final NotificationDialog d = new NotificationDialog();
         d.notification = currentNotification;

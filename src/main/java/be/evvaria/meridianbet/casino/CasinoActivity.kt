@@ -45,7 +45,7 @@ open class CasinoActivity : HomeActivity() {
     private val casinoModel: CasinoViewModel by viewModels()
 
     /** The popup notifications' queue, once popups are shown. */
-    var notificationDialogHandler: NotificationDialogHandler? = null
+    var notificationDialogHandler: app.dialogs.NotificationQueue? = null
 
     /** Set once the popups should no longer be fetched. */
     var popupFetchingStopped = false
@@ -57,6 +57,11 @@ open class CasinoActivity : HomeActivity() {
         super.onCreate(savedInstanceState)
         casinoGamesViewModel.launchResult.observe(this, CasinoActivityCallback(this, 7))
         casinoGamesViewModel.relaunchResult.observe(this, CasinoActivityCallback(this, 16))
+        // The player's popup notifications: fetched (kind 3), queued (kind 4), the next one shown after each answer (kind 1).
+        notificationDialogHandler = app.dialogs.NotificationQueue(this)
+        notificationViewModel.popups.observe(this, CasinoActivityCallback(this, 4))
+        notificationViewModel.answered.observe(this, CasinoActivityCallback(this, 1))
+        CasinoActivityCallback(this, 3).invoke(null)
         userViewModel.openDeposit.observe(this) { open ->
             if (open == true) handleLeftMenuEvent(LeftMenuEvent.MenuItemClicked(MENU_DEPOSIT))
         }

@@ -14,6 +14,8 @@ import kotlinx.coroutines.launch
 /** The casino's popup notifications: loads them and sends the player's answers (form, bonus, confirmation, seen). */
 class PopupNotificationViewModel(private val api: MainApi) : ViewModel() {
     val popups = MutableLiveData<List<NotificationsUI>>()
+    /** Set after each answer to a popup (taken, confirmed, seen), when the next one may show. */
+    val answered = MutableLiveData<Any?>()
 
     suspend fun fetchPopupNotifications() {
         runCatching { api.getNotifications("", "", app.config.AppConfig.currency, "en", POPUP) }.onSuccess {
@@ -35,10 +37,12 @@ class PopupNotificationViewModel(private val api: MainApi) : ViewModel() {
 
     suspend fun markNotificationSeen(notification: NotificationsUI) {
         runCatching { api.markNotificationRead(notification.id, "", "en") }
+        answered.postValue(notification.id)
     }
 
     private suspend fun answer(id: String, status: String, actionId: String) {
         runCatching { api.changeNotificationState(ChangeNotificationStateValue(id, POPUP, status, actionId, false, null)) }
+        answered.postValue(id)
     }
 
     companion object {
