@@ -88,6 +88,7 @@ public final class LocalServer {
         Notifications.register(this);
         Missions.register(this);
         VirtualGames.register(this);
+        Streams.register(this);
         VirtualRacing.register(this);
         VirtualSports.register(this);
         Sports.register(this);

@@ -334,6 +334,8 @@ class SingleEventFragment : BaseFragment() {
         (activity as? HomeActivity)?.setMarginsToTicketButton()
         binding.textViewNoStream.text =
             translate(be.evvaria.meridianbet.common.R.string.you_must_login_for_stream)
+        // The stream button (full screen: the stream activity) for a signed-in player, the sign-in hint otherwise.
+        androidx.lifecycle.ViewModelProvider(requireActivity())[app.viewmodel2.MainViewModel::class.java].loggedIn.observe(viewLifecycleOwner, SingleEventHandler(this, 10))
         // INVISIBLE rather than GONE, so the switch still takes up its layout space until it is
         // shown.
         binding.switchPellaDex.visibility = View.INVISIBLE

@@ -35,6 +35,10 @@ class SingleEventHandler(val fragment: SingleEventFragment, val kind: Int) : (An
                 pelladex.PellaDexSelections.enabled = checked
                 fragment.eventViewModel.loadSelectedEvent(fragment.eventId)
             }
+            10 -> {
+                ViewUtils.setVisible(fragment.binding.imageFullScreenStream, p0 == true)
+                ViewUtils.setVisible(fragment.binding.textViewNoStream, p0 != true)
+            }
             else -> if (p0 is UiEffect) fragment.handleUiEffect(p0)
         }
     }

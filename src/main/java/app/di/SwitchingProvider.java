@@ -1145,8 +1145,8 @@ public final class SwitchingProvider implements ox.c_2 {
       }
       case 72: {
         NetworkModule networkModule = component.networkModule;
-        // Fixed stream base URL with the trailing slash Retrofit needs for relative paths.
-        return "https://stream.example/";
+        // The stream base URL: the host URL setting (with the trailing slash Retrofit needs for relative paths).
+        return com.bumptech.glide.d_2.k.getHostUrl();
       }
       case 73: {
         SourceModelMapper firstMapper = (SourceModelMapper) component.sourceModelMapperProvider.get();
