@@ -24,7 +24,7 @@ import java.util.Locale;
 final class ChatServer extends WebSocketServer {
 
     /** The port the seed's initial configuration names (odaChannelIdURL). */
-    static final int PORT = 8090;
+    static final int PORT = 8091;
 
     private static ChatServer running;
 
