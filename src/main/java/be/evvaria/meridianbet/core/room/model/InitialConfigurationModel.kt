@@ -35,5 +35,7 @@ data class InitialConfigurationModel(
     val androidCasinoLobbyURL: String? = null,
     /** Whether a game ends when the balance falls under [zeroBalanceLimit] (on unless false). */
     val zeroBalanceEvent: Boolean? = null,
-    val zeroBalanceLimit: Double? = null
+    val zeroBalanceLimit: Double? = null,
+    /** The casino search's kind: "v2" by name, "v3" by description, "v23" both with a choice. */
+    val casinoSearchType: String? = null
 )
