@@ -8,7 +8,9 @@ import com.google.gson.JsonObject;
  * The casino host's part of the server stand-in (api.CasinoApi; the casino host URL setting is the
  * same local server). Data: "casino/navigations" (the casinos' pages: parentType = casino id,
  * casinoPageId), "casino/sections" (the pages' sections), "casino/sections/games" (the games, each
- * in a section), favourites by user under "casino/favourites/by-user".
+ * in a section), favourites by user under "casino/favourites/by-user", the games each player
+ * launched last under "casino/recent/by-user".
+ * The game search (casino/games/search) finds games by name or studio; an empty text is refused.
  * A real-money launch needs a signed-in, unexpired session; a free (FUN) launch needs a game that
  * allows it. A launch answers the URL of the game's launcher page on this server.
  */
