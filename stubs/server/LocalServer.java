@@ -112,6 +112,7 @@ public final class LocalServer {
     public static synchronized void stop() {
         if (running != null) {
             running.http.stop(0);
+            SocketFeed.stopRunning();
             running = null;
         }
     }

@@ -63,6 +63,14 @@ public final class SocketFeed {
         }
     }
 
+    /** Stops the socket with its server (LocalServer.stop), freeing its port for the next start. */
+    static synchronized void stopRunning() {
+        if (running != null) {
+            running.close();
+            running = null;
+        }
+    }
+
     /** The running socket stand-in. */
     public static synchronized SocketFeed current() {
         return running;
