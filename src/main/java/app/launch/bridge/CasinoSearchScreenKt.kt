@@ -1,5 +1,3 @@
-@file:JvmName("CasinoSearchScreenKt")
-
 package app.launch.bridge
 
 import android.util.Log
@@ -47,9 +45,9 @@ import be.evvaria.meridianbet.core.usecase.model.SearchCasinoGamesResponseUI
 import com.bumptech.glide.f_2
 import components.GamesPlaceholderGrid
 import components.LoadMoreButton
-import app.config.AppConfigHolder as AppConfig
+import config.AppConfig
 import headers.SectionTitle
-import app.i18n.Translator
+import i18n.Translator
 import java.util.Locale
 import keyboard.rememberKeyboardState
 import kotlinx.coroutines.DelicateCoroutinesApi
@@ -61,7 +59,7 @@ import resource.StoreHandle
 import resource.Success
 import theme.LocalAppColors
 import app.viewmodel2.CasinoSearchViewModel
-import app.viewmodel2.CasinoViewModel
+import viewmodels.CasinoViewModel
 import app.viewmodel2.CasinoViewModel2
 import app.viewmodel2.FilterViewModel
 
