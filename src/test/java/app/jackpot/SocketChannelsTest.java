@@ -50,7 +50,7 @@ public class SocketChannelsTest extends SignedIn {
 
     @Test
     public void aBalanceChangeOnTheServerReachesTheAccountOverTheSocket() {
-        until(() -> subscribed("ACCOUNT_BALANCE_UPDATE"));
+        until(() -> subscribed("ACCOUNT_BALANCE_UPDATE") && subscribed("ACCOUNT_CASINO_PROMOTION_PROGRESS_UPDATE") && subscribed("PLAYER_MISSION_RANK_UPDATE"));
         assertTrue(subscribed("ACCOUNT_CASINO_PROMOTION_PROGRESS_UPDATE"));
         assertTrue(subscribed("PLAYER_MISSION_RANK_UPDATE"));
         MyAccountDialog dialog = StartApp.openMyAccount(activity);
