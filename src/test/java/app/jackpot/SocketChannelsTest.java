@@ -50,7 +50,11 @@ public class SocketChannelsTest extends SignedIn {
 
     @Test
     public void aBalanceChangeOnTheServerReachesTheAccountOverTheSocket() {
-        until(() -> subscribed("ACCOUNT_BALANCE_UPDATE") && subscribed("ACCOUNT_CASINO_PROMOTION_PROGRESS_UPDATE") && subscribed("PLAYER_MISSION_RANK_UPDATE"));
+        // The first class's socket may wait out a reconnection back-off (the previous server's port was still closing).
+        for (int i = 0; i < 3 && !subscribed("PLAYER_MISSION_RANK_UPDATE"); i++) {
+            until(() -> subscribed("ACCOUNT_BALANCE_UPDATE") && subscribed("ACCOUNT_CASINO_PROMOTION_PROGRESS_UPDATE") && subscribed("PLAYER_MISSION_RANK_UPDATE"));
+        }
+        assertTrue(subscribed("ACCOUNT_BALANCE_UPDATE"));
         assertTrue(subscribed("ACCOUNT_CASINO_PROMOTION_PROGRESS_UPDATE"));
         assertTrue(subscribed("PLAYER_MISSION_RANK_UPDATE"));
         MyAccountDialog dialog = StartApp.openMyAccount(activity);
