@@ -116,7 +116,6 @@ public final class LocalServer {
         if (running != null) {
             ChatServer.shutdown();
             running.http.stop(0);
-            SocketFeed.stopRunning();
             running = null;
         }
     }
