@@ -94,7 +94,6 @@ public final class LocalServer {
         Sports.register(this);
         BetBuilder.register(this);
         EarlyPayout.register(this);
-        SocketFeed.register(this);
         ChatServer.register(this);
         http.start();
     }

@@ -1269,8 +1269,7 @@ public final class ProviderFactory implements Provider {
               new SessionTimer(
                   (AccountSyncManager) singleton.accountSyncManagerProvider.get(),
                   mod.dispatcherProvider(),
-                  2),
-              mod.extendedCoordinator());
+                  2));
         }
       case 42:
         {
