@@ -38,7 +38,7 @@ interface MainApi {
 
     /** The newest version of the app that the server distributes (the update check). */
     @GET("distribution/apps/{appId}/version")
-    suspend fun getNewestVersion(@Path("appId") appId: String): Response<be.evvaria.meridianbet.core.room.model.NewVersionModel>
+    suspend fun getNewestVersion(@Path("appId") appId: String): Response<be.evvaria.distribution.android.data.api.model.NewVersionResponse>
 
     @GET("registration/configuration")
     suspend fun getRegisterConfiguration(): Response<RegisterConfigurationModel>

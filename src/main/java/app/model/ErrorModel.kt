@@ -9,4 +9,7 @@ data class ErrorModel(
     val details: Any?,
 ) {
     fun code(): String? = errorCode
+
+    /** The error's code under the name the response mapper reads. */
+    val code: String? get() = errorCode
 }

@@ -45,4 +45,7 @@ data class InitialConfigurationModel(
 
     /** The pattern a checked ticket's number must match (none: any). */
     var ticketCheckFieldRegex: String? = null
+
+    /** Whether the response mapper reports a 429 answer to the crash reporter. */
+    var enableAndroidLogging: Boolean? = null
 }

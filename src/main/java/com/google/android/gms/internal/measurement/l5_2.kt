@@ -10,5 +10,9 @@ abstract class l5_2 {
         /** The pending IPification IM session and its callback (app.callbacks2.DispatchHandler). */
         @JvmField
         var b: handles.RepositoryHandle? = null
+
+        /** Gson's JSON parser under its renamed name (the response mapper's error-body check). */
+        @JvmStatic
+        fun L(json: String): JsonTree = JsonTree(com.google.gson.JsonParser.parseString(json))
     }
 }
