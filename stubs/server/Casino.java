@@ -8,7 +8,9 @@ import com.google.gson.JsonObject;
  * The casino host's part of the server stand-in (api.CasinoApi; the casino host URL setting is the
  * same local server). Data: "casino/navigations" (the casinos' pages: parentType = casino id,
  * casinoPageId), "casino/sections" (the pages' sections), "casino/sections/games" (the games, each
- * in a section), favourites by user under "casino/favourites/by-user".
+ * in a section), favourites by user under "casino/favourites/by-user", the games each player
+ * launched last under "casino/recent/by-user".
+ * The game search (casino/games/search) finds games by name or studio; an empty text is refused.
  * A real-money launch needs a signed-in, unexpired session; a free (FUN) launch needs a game that
  * allows it. A launch answers the URL of the game's launcher page on this server.
  */
@@ -28,6 +30,10 @@ final class Casino {
         server.on("GET casino/favourites", (query, body) -> casino.favourites());
         server.on("POST casino/favourites", (query, body) -> casino.favourite(
                 number(Profile.parameter(query, "gameId")), Boolean.parseBoolean(Profile.parameter(query, "favourite"))));
+        server.on("GET casino/games/search", (query, body) -> casino.search(Profile.parameter(query, "query")));
+        server.on("GET casino/games/recent", (query, body) -> casino.recent());
+        server.on("GET casino/games/suggested", (query, body) -> casino.suggested());
+        server.on("GET casino/providers", (query, body) -> casino.providers(server.data.get("casino/sections/games").getAsJsonArray()));
     }
 
     private static int number(String value) {
@@ -109,6 +115,9 @@ final class Casino {
         } else {
             player = username();
         }
+        if (!player.equals("guest")) {
+            played(player, gameId);
+        }
         JsonObject answer = new JsonObject();
         answer.addProperty("url", "http://localhost:" + LocalServer.PORT + "/casino/launcher?game=" + gameId
                 + "&mode=" + mode + "&player=" + player + "&returnUrl=http://localhost:" + LocalServer.PORT + "/casino/lobby");
@@ -147,6 +156,146 @@ final class Casino {
                 if (game != null) {
                     games.add(game);
                 }
+            }
+        }
+        return games;
+    }
+
+    /**
+     * The games whose name (or studio) holds [text], ignoring case, with the categories (section
+     * names) and providers among them. An empty text is refused. When nothing matches, the name word
+     * closest to the text (at most two letters off) is searched instead and named as the corrected term.
+     */
+    private JsonElement search(String text) {
+        String term = text == null ? "" : text.trim().toLowerCase(java.util.Locale.ROOT);
+        if (term.isEmpty()) {
+            throw new LocalServer.Refused(400, error("EMPTY_QUERY", "Type what to search for"));
+        }
+        JsonArray games = matching(term);
+        String corrected = null;
+        if (games.size() == 0) {
+            corrected = closestWord(term);
+            if (corrected != null) {
+                games = matching(corrected);
+            }
+        }
+        JsonArray categories = new JsonArray();
+        for (JsonElement game : games) {
+            int section = game.getAsJsonObject().get("sectionId").getAsInt();
+            for (JsonElement candidate : server.data.get("casino/sections").getAsJsonArray()) {
+                JsonObject row = candidate.getAsJsonObject();
+                if (row.get("sectionId").getAsInt() == section && !categories.contains(row.get("sectionName"))) {
+                    categories.add(row.get("sectionName"));
+                }
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("games", games);
+        answer.add("categories", categories);
+        answer.add("providers", providers(games));
+        answer.addProperty("correctedSearchTerm", corrected);
+        return answer;
+    }
+
+    private JsonArray matching(String term) {
+        JsonArray found = new JsonArray();
+        for (JsonElement game : server.data.get("casino/sections/games").getAsJsonArray()) {
+            JsonObject row = game.getAsJsonObject();
+            String name = row.get("name").getAsString().toLowerCase(java.util.Locale.ROOT);
+            String studio = row.has("casinoProviderName") ? row.get("casinoProviderName").getAsString().toLowerCase(java.util.Locale.ROOT) : "";
+            if (name.contains(term) || studio.contains(term)) {
+                found.add(row);
+            }
+        }
+        return found;
+    }
+
+    /** The word of a game name nearest to [term] (edit distance at most 2), or null. */
+    private String closestWord(String term) {
+        String best = null;
+        int bestDistance = 3;
+        for (JsonElement game : server.data.get("casino/sections/games").getAsJsonArray()) {
+            for (String word : game.getAsJsonObject().get("name").getAsString().toLowerCase(java.util.Locale.ROOT).split(" ")) {
+                int distance = distance(term, word);
+                if (distance < bestDistance) {
+                    bestDistance = distance;
+                    best = word;
+                }
+            }
+        }
+        return best;
+    }
+
+    private static int distance(String a, String b) {
+        int[] previous = new int[b.length() + 1];
+        for (int j = 0; j <= b.length(); j++) {
+            previous[j] = j;
+        }
+        for (int i = 1; i <= a.length(); i++) {
+            int[] current = new int[b.length() + 1];
+            current[0] = i;
+            for (int j = 1; j <= b.length(); j++) {
+                int cost = a.charAt(i - 1) == b.charAt(j - 1) ? 0 : 1;
+                current[j] = Math.min(Math.min(current[j - 1] + 1, previous[j] + 1), previous[j - 1] + cost);
+            }
+            previous = current;
+        }
+        return previous[b.length()];
+    }
+
+    /** The providers of [games], each once, in the order met. */
+    private static JsonArray providers(JsonArray games) {
+        JsonArray providers = new JsonArray();
+        java.util.Set<Integer> seen = new java.util.HashSet<>();
+        for (JsonElement game : games) {
+            JsonObject row = game.getAsJsonObject();
+            if (row.has("casinoProviderId") && seen.add(row.get("casinoProviderId").getAsInt())) {
+                JsonObject provider = new JsonObject();
+                provider.add("id", row.get("casinoProviderId"));
+                provider.add("name", row.get("casinoProviderName"));
+                providers.add(provider);
+            }
+        }
+        return providers;
+    }
+
+    /** Keeps [gameId] first among [player]'s recently played games (ten at most). */
+    private void played(String player, int gameId) {
+        JsonObject byUser = server.data.computeIfAbsent("casino/recent/by-user", key -> new JsonObject()).getAsJsonObject();
+        JsonArray kept = new JsonArray();
+        kept.add(gameId);
+        if (byUser.has(player)) {
+            for (JsonElement id : byUser.getAsJsonArray(player)) {
+                if (id.getAsInt() != gameId && kept.size() < 10) {
+                    kept.add(id);
+                }
+            }
+        }
+        byUser.add(player, kept);
+    }
+
+    /** The signed-in player's recently played games, the latest first. */
+    private JsonElement recent() {
+        String username = username();
+        JsonElement byUser = server.data.get("casino/recent/by-user");
+        JsonArray games = new JsonArray();
+        if (byUser != null && byUser.getAsJsonObject().has(username)) {
+            for (JsonElement id : byUser.getAsJsonObject().getAsJsonArray(username)) {
+                JsonObject game = game(id.getAsInt());
+                if (game != null) {
+                    games.add(game);
+                }
+            }
+        }
+        return games;
+    }
+
+    /** The search's suggestions: the games that offer free play. */
+    private JsonElement suggested() {
+        JsonArray games = new JsonArray();
+        for (JsonElement game : server.data.get("casino/sections/games").getAsJsonArray()) {
+            if (game.getAsJsonObject().has("funMode") && game.getAsJsonObject().get("funMode").getAsBoolean()) {
+                games.add(game);
             }
         }
         return games;

@@ -442,6 +442,18 @@ interface MainApi {
     @GET("casino/games/search")
     suspend fun searchCasinoGames(@Query("query") query: String): JsonElement
 
+    /** The games the signed-in player launched last, the latest first. */
+    @GET("casino/games/recent")
+    suspend fun getRecentCasinoGames(): List<be.evvaria.meridianbet.core.room.model.JalsaNoModel>
+
+    /** The games the casino search suggests. */
+    @GET("casino/games/suggested")
+    suspend fun getSuggestedCasinoGames(): List<be.evvaria.meridianbet.core.room.model.JalsaNoModel>
+
+    /** The casino's game providers. */
+    @GET("casino/providers")
+    suspend fun getCasinoProviders(): List<be.evvaria.meridianbet.core.modelui.CasinoProviderUI>
+
     @GET("reports")
     suspend fun getReport(@Query("type") type: Int, @retrofit2.http.QueryMap request: Map<String, @JvmSuppressWildcards Any?>): JsonElement
 

@@ -63,6 +63,12 @@ open class OddsRepository @JvmOverloads constructor(@JvmField val source: Any? =
         return api.searchCasinoGames(query)
     }
 
+    /** The casino's game providers, as the server lists them. */
+    override suspend fun refreshProviders(): List<Any?> = api.getCasinoProviders()
+
+    /** Hands nothing on: the collectors learn that the favourites changed. */
+    suspend fun execute() = emit(null)
+
     /** Marks game [gameId] as favourite ([isFav] 1) or not, and hands the answer on. */
     override suspend fun updateFavourite(isFav: Int, gameId: Int) {
         emit(api.setGameFavourite(be.evvaria.meridianbet.core.usecase.model.SetGameFavouriteValue(kind.toLong(), isFav == 1, gameId.toLong())))

@@ -12,6 +12,8 @@ data class AppColors(
     val orange: Color = Color(0xFFFF9800),
     val socialButton: Color = Color(0xFF212121),
     val divider: Color = Color(0xFFDDDDDD),
+    val searchGradientStart: Color = Color(0xFF370063),
+    val searchGradientEnd: Color = Color(0xFF030A0E),
 )
 
 /** The casino's colours for the composables that read them. */
@@ -19,3 +21,9 @@ val LocalAppColors = staticCompositionLocalOf { AppColors() }
 
 /** Bold 15 sp titles (section names). */
 val MrulaBold15sp = TextStyle(fontWeight = FontWeight.Bold, fontSize = 15.sp)
+
+/** Bold 16 sp (the casino search's header). */
+val MrulaBold16sp = TextStyle(fontWeight = FontWeight.Bold, fontSize = 16.sp)
+
+/** Regular 14 sp (the casino search's help text). */
+val MrulaRegular14sp = TextStyle(fontSize = 14.sp)

@@ -10,6 +10,8 @@ interface AddFavouriteUseCase {
     suspend fun refreshAll(): Resource<Any?>
     suspend fun getTab(id: Int): Any?
     suspend fun search(query: String, offset: Int): Any?
+    /** The casino's game providers. */
+    suspend fun refreshProviders(): List<Any?>
     suspend fun updateFavourite(isFav: Int, gameId: Int)
     suspend fun launchGame(game: CasinoLaunchGameValue)
     suspend fun launchDemoGame(game: CasinoLaunchGameValue)

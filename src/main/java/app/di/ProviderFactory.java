@@ -336,7 +336,7 @@ public final class ProviderFactory implements Provider {
             mod.fourthAddFavouriteUseCaseForGames());
       case 9:
         return new CasinoSearchViewModel(
-            mod.addFavouriteUseCase0(),
+            mod.addFavouriteUseCaseForCasino(),
             mod.addFavouriteUseCase8(),
             mod.addFavouriteUseCase4(),
             mod.transactionUseCase(),

@@ -23,6 +23,9 @@ object TextFormatter {
     @JvmStatic
     fun format(key: String): String = TranslationStore.translations[key] ?: key
 
+    /** The translation of [key] (the casino search's panels), as [format]. */
+    fun text(key: String): String = format(key)
+
     /** Same as [format]. */
     @JvmStatic
     fun getString(id: Int, context: Context): String = format(id, context)

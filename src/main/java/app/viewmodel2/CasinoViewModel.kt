@@ -18,6 +18,10 @@ import store.LocalStore
 import usecase.AddFavouriteUseCase
 import usecase.ConfigUseCase
 import usecase.FavouritesUseCase
+import resource.CredentialNotAvailable
+import util.hideKeyboard
+import resource.StoreHandle
+import resource.Success
 
 class CasinoViewModel(
     val gameRepository: AddFavouriteUseCase,
@@ -276,6 +280,35 @@ class CasinoViewModel(
             sessionRepository.updateFavourite(isFav, gameId)
         }
     }
+
+    /** The games the player launched last (the search screen's "recently played"). */
+    val recentlyPlayed: MutableState<List<Any>> get() = recentGames
+
+    /** The search screen's suggested games, once loaded. */
+    val suggestedGames: MutableState<StoreHandle?> = mutableStateOf(null)
+
+    /** Loads the signed-in player's recently played games. */
+    suspend fun loadRecentlyPlayed() {
+        try {
+            recentGames.value = recentGamesApi().getRecentCasinoGames()
+        } catch (e: Exception) {
+            recentGames.value = emptyList()
+        }
+    }
+
+    /** Loads the games the search suggests. */
+    suspend fun loadSuggestedGames() {
+        suggestedGames.value = StoreHandle(try { Success(recentGamesApi().getSuggestedCasinoGames()) } catch (e: Exception) { CredentialNotAvailable(e) })
+    }
+
+    /** The search screen has gone: its results are cleared and the keyboard closed. */
+    fun onSearchClosed(activity: android.app.Activity) {
+        reset()
+        activity.hideKeyboard()
+    }
+
+    /** The server API the game repository holds. */
+    private fun recentGamesApi(): api.MainApi = (gameRepository as domain.OddsRepository).source as api.MainApi
 
     companion object {
         /** The games a lobby section loads at once. */

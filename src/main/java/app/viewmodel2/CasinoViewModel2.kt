@@ -11,6 +11,9 @@ import be.evvaria.meridianbet.core.usecase.model.FetchAndSaveCasinoNavigationVal
 import catalog.CasinoConfigUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
+import com.google.gson.JsonElement
+import usecase.CasinoFavourites
 import preferences.SettingsBundle
 import resource.Resource
 import sections.SectionsController
@@ -30,6 +33,13 @@ class CasinoViewModel2(
     val favoriteGames: MutableState<Boolean?> = mutableStateOf(false)
     val isDialogShown: MutableState<Boolean> = mutableStateOf(false)
     val navigation = MutableLiveData<Resource<Any?>>()
+
+    /** True while the casino navigation loads. */
+    val isLoading: MutableState<Boolean> = mutableStateOf(false)
+
+    /** The player's favourite games as last loaded (usecase.CasinoFavourites). */
+    val favourites: MutableState<List<JsonElement>> = mutableStateOf(emptyList())
+    private var favouritesJob: Job? = null
 
     private var pageId = -1
     private var index = 0
@@ -51,9 +61,23 @@ class CasinoViewModel2(
     }
 
     fun loadNavigation(forceRefresh: Boolean) {
+        isLoading.value = true
         viewModelScope.launch(Dispatchers.IO) {
             navigation.postValue(casinoConfigUseCase.fetchAndSave(FetchAndSaveCasinoNavigationValue(forceRefresh)))
+            isLoading.value = false
         }
+    }
+
+    /** Follows the player's favourites as they are loaded (once; the search screen asks on each composition). */
+    fun loadFavorites() {
+        if (favouritesJob == null) {
+            favouritesJob = viewModelScope.launch { CasinoFavourites.flow.collect { favourites.value = it } }
+        }
+    }
+
+    /** A search leaves the favourites view. */
+    fun onSearchStarted() {
+        favoriteGames.value = false
     }
 
     companion object {

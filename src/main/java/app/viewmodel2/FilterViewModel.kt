@@ -56,4 +56,12 @@ class FilterViewModel(
     suspend fun loadPageContent(pageId: Int) {
         pageContent.postValue(secondUseCase.getGames(pageId, app.settings.SliderSizes.getSize("DEFAULT_FIXED"), 0))
     }
+
+    /** The casino's game providers, the search's shortcuts. */
+    val filters = androidx.compose.runtime.mutableStateOf<List<Any?>>(emptyList())
+
+    /** Loads the providers of the casino's games. */
+    suspend fun loadFilters() {
+        filters.value = try { (firstUseCase.refreshProviders()) } catch (e: Exception) { emptyList() }
+    }
 }

@@ -1,7 +1,7 @@
 package app.launch.bridge
 
 import be.evvaria.meridianbet.casino.CasinoActivity
-import fh.hideKeyboard
+import util.hideKeyboard
 
 class CasinoOverlayAction(
     val activity: CasinoActivity,

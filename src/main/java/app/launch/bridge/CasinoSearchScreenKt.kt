@@ -1,3 +1,5 @@
+@file:JvmName("CasinoSearchScreenKt")
+
 package app.launch.bridge
 
 import android.util.Log
@@ -45,9 +47,9 @@ import be.evvaria.meridianbet.core.usecase.model.SearchCasinoGamesResponseUI
 import com.bumptech.glide.f_2
 import components.GamesPlaceholderGrid
 import components.LoadMoreButton
-import config.AppConfig
+import app.config.AppConfigHolder as AppConfig
 import headers.SectionTitle
-import i18n.Translator
+import app.i18n.Translator
 import java.util.Locale
 import keyboard.rememberKeyboardState
 import kotlinx.coroutines.DelicateCoroutinesApi
@@ -59,7 +61,7 @@ import resource.StoreHandle
 import resource.Success
 import theme.LocalAppColors
 import app.viewmodel2.CasinoSearchViewModel
-import viewmodels.CasinoViewModel
+import app.viewmodel2.CasinoViewModel
 import app.viewmodel2.CasinoViewModel2
 import app.viewmodel2.FilterViewModel
 

@@ -32,10 +32,10 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import be.evvaria.meridianbet.common.R
-import com.bumptech.glide.d_2
+import app.launch.bridge.GameSuggestions as d_2
 import kotlin.reflect.KFunction0
 import theme.AppTheme
-import translation.Translator
+import app.i18n.Translator
 
 @Composable
 fun SearchResults(

@@ -32,6 +32,14 @@ import app.casino.modal.GameModal
 import app.casino.modal.TryForFreeButton
 import app.config.AppConfig
 import app.launch.bridge.RenderSections
+import androidx.activity.compose.BackHandler
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.casino.ui2.GameActions
+import app.launch.bridge.CasinoOverlayAction
+import app.launch.bridge.CasinoSearchScreen
+import app.viewmodel2.CasinoSearchViewModel
+import app.viewmodel2.CasinoViewModel2
+import be.evvaria.meridianbet.core.modelui.CasinoProviderUI
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.CasinoGameUI
 import be.evvaria.meridianbet.core.room.model.JalsaNoModel
@@ -46,19 +54,53 @@ fun CasinoLobby(activity: CasinoActivity) {
     val sections by activity.pageViewModel.sections.observeAsState(emptyList())
     val details by activity.pageViewModel.gameDetails.observeAsState()
     val balance by activity.userViewModel.balance.observeAsState()
+    val searchVisible = activity.pageViewModel.searchVisible.value
     Column(Modifier.fillMaxSize().background(Color.White)) {
         Row(Modifier.fillMaxWidth().background(Color(0xFF212121)).padding(12.dp)) {
             HeaderText("MENU") { onAction(OpenLeftMenu) }
             HeaderText(balance?.asJsonObject?.let { "${it.get("amount")?.asString} ${it.get("currency")?.asString}" } ?: "-") { onAction(RefreshBalance) }
             HeaderText("PROFILE") { onAction(OpenProfile) }
+            HeaderText("SEARCH", CasinoOverlayAction(activity, 4))
             HeaderText("CLOSE") { onAction(CloseCasino) }
         }
         // Each section lists its games in its own lazy list, so this column doesn't scroll.
         Column(Modifier.weight(1f)) {
-            RenderSections({ game -> onAction(GameSelected(game as JalsaNoModel, null)) }, sections ?: emptyList())
+            if (searchVisible) {
+                CasinoSearch(activity, onAction)
+            } else {
+                RenderSections({ game -> onAction(GameSelected(game as JalsaNoModel, null)) }, sections ?: emptyList())
+            }
         }
         details?.let { game -> GameSheet(activity, game, onAction) }
     }
+}
+
+/**
+ * The search over the lobby (CasinoOverlayAction 4 opens it, back or the header's close icon closes
+ * it): a game found opens its sheet; a provider shortcut closes the search on that provider.
+ */
+@Composable
+private fun CasinoSearch(activity: CasinoActivity, onAction: (Any?) -> Unit) {
+    val close = remember(activity) { CasinoOverlayAction(activity, 1) }
+    BackHandler(onBack = close)
+    val searchViewModel: CasinoSearchViewModel = hiltViewModel()
+    val games = searchViewModel.gamesResult.observeAsState()
+    val gameActions = remember(activity) {
+        object : GameActions {
+            override fun onGameClick(game: Any?) = onAction(GameSelected(game as JalsaNoModel, null))
+            override fun onFilterClick(filter: Any?) {
+                activity.pageViewModel.openCategory((filter as CasinoProviderUI).name)
+                close()
+            }
+        }
+    }
+    CasinoSearchScreen(
+        activity,
+        gameActions,
+        { item -> if (item is JalsaNoModel) gameActions.onGameClick(item) else close() },
+        hiltViewModel<CasinoViewModel2>(),
+        games,
+    )
 }
 
 @Composable

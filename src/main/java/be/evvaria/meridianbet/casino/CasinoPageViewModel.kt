@@ -1,5 +1,6 @@
 package be.evvaria.meridianbet.casino
 
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -22,6 +23,11 @@ class CasinoPageViewModel(private val api: CasinoApi) : ViewModel() {
     /** Raised to make the lobby load its games again. */
     val reloadCounter = MutableLiveData(0)
     val searchQuery = MutableLiveData<String>()
+
+    /** The search overlay, its help panel and the games overlay are shown while these are true. */
+    val searchVisible = mutableStateOf(false)
+    val searchInfoVisible = mutableStateOf(false)
+    val overlayVisible = mutableStateOf(false)
 
     /** The game last tapped, and the game whose details the sheet shows. */
     val selectedGame = MutableLiveData(CasinoGameUI())

@@ -53,6 +53,26 @@ final class Lobby {
         return true;
     }
 
+    /** Types [text] into the first text field and presses the keyboard's action (search). */
+    static void type(Activity activity, String text) {
+        SemanticsNode field = field(root(activity));
+        SemanticsConfigurationKt.getOrNull(field.getConfig(), SemanticsActions.INSTANCE.getSetText()).getAction().invoke(new AnnotatedString(text, java.util.Collections.emptyList(), java.util.Collections.emptyList()));
+        SemanticsConfigurationKt.getOrNull(field(root(activity)).getConfig(), SemanticsActions.INSTANCE.getOnImeAction()).getAction().invoke();
+    }
+
+    private static SemanticsNode field(SemanticsNode node) {
+        if (SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getSetText()) != null) {
+            return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = field(child);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     private static SemanticsNode root(Activity activity) {
         View view = activity.findViewById(android.R.id.content);
         RootForTest owner = find(view);

@@ -38,7 +38,9 @@ data class InitialConfigurationModel(
     val zeroBalanceLimit: Double? = null,
     /** The support chat's server (Oracle Digital Assistant channel URL) and the app's channel id there. */
     val odaChannelIdURL: String? = null,
-    val odaChannelIdAndroid: String? = null
+    val odaChannelIdAndroid: String? = null,
+    /** The casino search's kind: "v2" by name, "v3" by description, "v23" both with a choice. */
+    val casinoSearchType: String? = null
 ) {
     /** The amount the set-limit intro offers in its empty rows. */
     var mandatoryLimitDefaultOfferedValue: String? = null
