@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,6 +35,11 @@ public class CasinoLobbyTest extends SignedIn {
 
     /** Taps the home screen's casino category [name] and starts the casino activity it asks for. */
     static CasinoActivity openCasino(Activity home, String name) {
+        return startCasino(home, name).get();
+    }
+
+    /** As {@link #openCasino}, with the controller that can close the activity again. */
+    static ActivityController<CasinoActivity> startCasino(Activity home, String name) {
         ViewGroup rows = home.findViewById(R.id.recycler_view_casino_categories);
         StartApp.until(() -> rows.getChildCount() > 0);
         for (int i = 0; i < rows.getChildCount(); i++) {
@@ -44,7 +50,7 @@ public class CasinoLobbyTest extends SignedIn {
         }
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertNotNull("the category opened no activity", intent);
-        return Robolectric.buildActivity(CasinoActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(CasinoActivity.class, intent).setup();
     }
 
     @Test

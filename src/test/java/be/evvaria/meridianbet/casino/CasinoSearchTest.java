@@ -2,10 +2,16 @@ package be.evvaria.meridianbet.casino;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
+
+import android.os.Looper;
+
+import java.time.Duration;
 
 import app.viewmodel2.CasinoSearchViewModel;
 import resource.CredentialNotAvailable;
@@ -14,16 +20,35 @@ import start.StartApp;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J46: the casino search over the lobby finds games by the typed text; a misspelt text, nothing found and an empty text. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class CasinoSearchTest extends SignedIn {
 
+    private ActivityController<CasinoActivity> controller;
+    private CasinoActivity casino;
+
+    /**
+     * The search ends with work under way on Compose's main-thread dispatcher (the recently played
+     * games reload when the search result changes). Robolectric drops the main looper's messages
+     * between tests, and that dispatcher, one for all tests, would keep waiting for its dropped
+     * message: the later classes' lobbies would run no effects. The casino closes and its
+     * composition's last work runs before the test ends.
+     */
+    @After
+    public void closeCasino() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
 
     @Test
     public void theSearchFindsGamesByTheTypedTextAndOpensOne() {
-        CasinoActivity casino = CasinoLobbyTest.openCasino(activity, "Slots");
+        controller = CasinoLobbyTest.startCasino(activity, "Slots");
+        casino = controller.get();
         StartApp.until(() -> Lobby.texts(casino).contains("SEARCH"));
         Lobby.tap(casino, "SEARCH");
         StartApp.until(() -> Lobby.texts(casino).contains("Explore"));
@@ -39,7 +64,8 @@ public class CasinoSearchTest extends SignedIn {
 
     @Test
     public void aMisspeltTextIsCorrectedNothingFoundSaysSoAndAnEmptyTextIsRefused() {
-        CasinoActivity casino = CasinoLobbyTest.openCasino(activity, "Slots");
+        controller = CasinoLobbyTest.startCasino(activity, "Slots");
+        casino = controller.get();
         StartApp.until(() -> Lobby.texts(casino).contains("SEARCH"));
         Lobby.tap(casino, "SEARCH");
         StartApp.until(() -> Lobby.texts(casino).contains("Explore"));
