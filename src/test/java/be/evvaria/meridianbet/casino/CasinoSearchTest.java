@@ -1,0 +1,87 @@
+package be.evvaria.meridianbet.casino;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.LooperMode;
+
+import android.os.Looper;
+
+import java.time.Duration;
+
+import app.viewmodel2.CasinoSearchViewModel;
+import resource.CredentialNotAvailable;
+import start.SignedIn;
+import start.StartApp;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J46: the casino search over the lobby finds games by the typed text; a misspelt text, nothing found and an empty text. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class CasinoSearchTest extends SignedIn {
+
+    private ActivityController<CasinoActivity> controller;
+    private CasinoActivity casino;
+
+    /**
+     * The search ends with work under way on Compose's main-thread dispatcher (the recently played
+     * games reload when the search result changes). Robolectric drops the main looper's messages
+     * between tests, and that dispatcher, one for all tests, would keep waiting for its dropped
+     * message: the later classes' lobbies would run no effects. The casino closes and its
+     * composition's last work runs before the test ends.
+     */
+    @After
+    public void closeCasino() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    @Test
+    public void theSearchFindsGamesByTheTypedTextAndOpensOne() {
+        controller = CasinoLobbyTest.startCasino(activity, "Slots");
+        casino = controller.get();
+        StartApp.until(() -> Lobby.texts(casino).contains("SEARCH"));
+        Lobby.tap(casino, "SEARCH");
+        StartApp.until(() -> Lobby.texts(casino).contains("Explore"));
+        Lobby.type(casino, "gold");
+        // Both games named so, the live table from another page too; the mode choice marks search by description new.
+        StartApp.until(() -> Lobby.texts(casino).contains("Golden Roulette"));
+        assertTrue(Lobby.texts(casino).toString(), Lobby.texts(casino).containsAll(java.util.List.of("Book of Gold", "Golden Roulette", "By name", "By description", "NEW")));
+        assertFalse(Lobby.texts(casino).contains("Fruit Party"));
+        Lobby.tap(casino, "Book of Gold");
+        StartApp.until(() -> Lobby.texts(casino).contains("Studio Three"));
+        assertTrue(Lobby.texts(casino).toString(), Lobby.texts(casino).contains("PLAY NOW"));
+    }
+
+    @Test
+    public void aMisspeltTextIsCorrectedNothingFoundSaysSoAndAnEmptyTextIsRefused() {
+        controller = CasinoLobbyTest.startCasino(activity, "Slots");
+        casino = controller.get();
+        StartApp.until(() -> Lobby.texts(casino).contains("SEARCH"));
+        Lobby.tap(casino, "SEARCH");
+        StartApp.until(() -> Lobby.texts(casino).contains("Explore"));
+        // Nothing is named "fruti": the host searches "fruit" instead and says so.
+        Lobby.type(casino, "fruti");
+        StartApp.until(() -> Lobby.texts(casino).contains("Fruit Party"));
+        assertTrue(Lobby.texts(casino).toString(), Lobby.texts(casino).containsAll(java.util.List.of("These are results for", " fruit", " fruti")));
+        Lobby.type(casino, "zzzzzz");
+        StartApp.until(() -> Lobby.texts(casino).contains("No games found for"));
+        assertFalse(Lobby.texts(casino).contains("Fruit Party"));
+        // An empty text: the host refuses it, the screen shows no game and no "nothing found".
+        CasinoSearchViewModel search = new ViewModelProvider(casino).get(CasinoSearchViewModel.class);
+        Lobby.type(casino, "");
+        StartApp.until(() -> search.getGamesResult().getValue() != null && search.getGamesResult().getValue().state instanceof CredentialNotAvailable);
+        assertTrue(search.getGamesResult().getValue().state instanceof CredentialNotAvailable);
+        assertFalse(Lobby.texts(casino).toString(), Lobby.texts(casino).contains("No games found for"));
+        assertFalse(Lobby.texts(casino).contains("Fruit Party"));
+    }
+}
