@@ -45,6 +45,7 @@ final class Tickets {
         server.on("GET tickets/report", (query, body) -> tickets.ticket(tickets.username(), parameter(query, "ticketId")));
         server.on("GET tickets/retail", (query, body) -> tickets.retail(parameter(query, "ticketId")));
         server.on("POST tickets/retail/payout", (query, body) -> tickets.payoutRetail(parameter(query, "ticketId"), parameter(query, "code")));
+        server.on("GET tickets/recommended", (query, body) -> tickets.recommended());
         server.on("GET tickets/pdf", (query, body) -> tickets.pdf(parameter(query, "ticketId")));
         server.on("GET tickets/cash-out-value", (query, body) -> tickets.cashOutValue(parameter(query, "ticketId")));
         server.on("POST tickets/cash-out", (query, body) -> tickets.cashOut(parameter(query, "ticketId"),
@@ -116,6 +117,37 @@ final class Tickets {
         slip.addProperty("possibleWin", round(odds * slip.get("stake").getAsDouble()));
         slip.addProperty("balance", Wallet.balance(server, username).get("amount").getAsDouble());
         return slip;
+    }
+
+    /**
+     * The recommended tickets (seed "tickets/recommended": a name and selection ids) at the offer's
+     * current odds, their total odds the product; a selection no longer offered is left out, and a
+     * ticket with none left is not recommended.
+     */
+    private JsonArray recommended() {
+        JsonArray answer = new JsonArray();
+        JsonObject offer = server.data.get("betting/selections").getAsJsonObject();
+        for (JsonElement seeded : server.data.get("tickets/recommended").getAsJsonArray()) {
+            JsonArray selections = new JsonArray();
+            double odds = 1.0;
+            for (JsonElement id : seeded.getAsJsonObject().getAsJsonArray("selections")) {
+                JsonElement offered = offer.get(id.getAsString());
+                if (offered != null) {
+                    JsonObject selection = offered.getAsJsonObject().deepCopy();
+                    selection.addProperty("id", id.getAsLong());
+                    selections.add(selection);
+                    odds *= selection.get("odds").getAsDouble();
+                }
+            }
+            if (selections.size() > 0) {
+                JsonObject ticket = new JsonObject();
+                ticket.addProperty("name", seeded.getAsJsonObject().get("name").getAsString());
+                ticket.addProperty("totalOdds", round(odds));
+                ticket.add("selections", selections);
+                answer.add(ticket);
+            }
+        }
+        return answer;
     }
 
     /** Adds a selection (one per event: another of the same event takes its place); source TICKET copies a ticket's selections. */

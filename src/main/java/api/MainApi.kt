@@ -658,4 +658,8 @@ interface MainApi {
     /** Adds or removes a favourite casino game; answers the favourite ids. */
     @POST("casino/favourites")
     suspend fun setCasinoFavourite(@Query("gameId") gameId: Int, @Query("favourite") favourite: Boolean): JsonElement
+
+    /** The recommended tickets (the ticket recommender). */
+    @GET("tickets/recommended")
+    suspend fun getRecommendedTickets(): List<app.ticket.RecommendedTicketUI>
 }

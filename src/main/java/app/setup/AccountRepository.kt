@@ -172,6 +172,10 @@ open class AccountRepository() {
     suspend fun fetchCashOutValue(ticketId: String): Resource<JsonElement> =
         try { Success(api.getCashOutValue(ticketId)) } catch (e: Exception) { refusal(e) }
 
+    /** The recommended tickets with their selections' current odds (the ticket recommender). */
+    suspend fun fetchRecommendedTickets(): Resource<List<app.ticket.RecommendedTicketUI>> =
+        try { Success(api.getRecommendedTickets()) } catch (e: Exception) { refusal(e) }
+
     /** A refused request's reason: the server's error (code and message), else the exception. */
     private fun refusal(e: Exception): CredentialNotAvailable =
         CredentialNotAvailable((e as? retrofit2.HttpException)?.response()?.errorBody()?.string()?.let {

@@ -97,7 +97,7 @@ internal class TicketRecommenderFragment : TicketBaseFragment() {
             with(binding) {
                 layoutEmptyScreen.visibility = View.VISIBLE
                 recyclerViewTickets.visibility = View.GONE
-                textViewEmpty.text = it
+                textViewEmpty.text = it?.toString()
             }
             updateTicketCounter()
         })

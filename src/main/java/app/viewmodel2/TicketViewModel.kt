@@ -136,7 +136,7 @@ class TicketViewModel(
     val ballLiveData = MutableLiveData<Any>()
     val selectionLiveData = MutableLiveData<Any>()
     val resultLiveData = MutableLiveData<Any>()
-    var pendingTickets: List<Any> = mutableListOf()
+    var pendingTickets: List<app.ticket.RecommendedTicketUI> = mutableListOf()
     val pendingResult = MutableLiveData<Any>()
     val pendingStatus = MutableLiveData<Any>()
     var initialLoad = true
@@ -389,6 +389,55 @@ class TicketViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             LiveDataUtils.postResult(cashOutUseCase.cashOut(ticketId, amount, Clock.now(), acceptChange), cashOutResultLiveData)
         }
+    }
+
+    /** Loads the recommended tickets into [pendingTickets] (and the slip's selection ids into LogUtil.selectedIds); the result goes to resultLiveData. */
+    fun loadRecommendedTickets() {
+        viewModelScope.launch(Dispatchers.IO) {
+            rememberSlip(placeBetUseCase.fetchBetSlip())
+            val result = placeBetUseCase.fetchRecommendedTickets()
+            kotlinx.coroutines.withContext(Dispatchers.Main) {
+                if (result is Success<*>) pendingTickets = (result.data as? List<app.ticket.RecommendedTicketUI>).orEmpty()
+                resultLiveData.value = Event2(result)
+            }
+        }
+    }
+
+    /** Puts the selections of recommended ticket [index] that are not on the slip yet onto it; with [notify] the list is told. */
+    fun addTicketForIndex(index: Int, notify: Boolean) {
+        val ticket = pendingTickets.getOrNull(index) ?: return
+        viewModelScope.launch(Dispatchers.IO) {
+            val result = addRecommendedTicket(ticket)
+            if (notify) kotlinx.coroutines.withContext(Dispatchers.Main) { resultLiveData.value = Event2(result) }
+        }
+    }
+
+    /** Puts the selections of all recommended tickets onto the slip, then tells the list. */
+    fun addAllTickets() {
+        val tickets = pendingTickets
+        viewModelScope.launch(Dispatchers.IO) {
+            var result: resource.Resource<*> = Success(tickets)
+            for (ticket in tickets) result = addRecommendedTicket(ticket)
+            kotlinx.coroutines.withContext(Dispatchers.Main) { resultLiveData.value = Event2(result) }
+        }
+    }
+
+    private suspend fun addRecommendedTicket(ticket: app.ticket.RecommendedTicketUI): resource.Resource<*> {
+        var result: resource.Resource<*> = Success(pendingTickets)
+        for (selection in ticket.selections) {
+            if (selection.id in app.common.LogUtil.selectedIds) continue
+            val added = placeBetUseCase.addSelection(be.evvaria.meridianbet.core.usecase.model.AddSelectionValue(selection.id, "RECOMMENDER"))
+            rememberSlip(added)
+            if (added !is Success<*>) result = added
+        }
+        return result
+    }
+
+    /** Keeps the ids of the selections on the slip the server answered with. */
+    private fun rememberSlip(slip: resource.Resource<com.google.gson.JsonElement>) {
+        val items = ((slip as? Success<*>)?.data as? com.google.gson.JsonObject)?.getAsJsonArray("items") ?: return
+        app.common.LogUtil.selectedIds.clear()
+        items.forEach { app.common.LogUtil.selectedIds.add(it.asJsonObject.get("selectionId").asLong) }
     }
 
     companion object {
