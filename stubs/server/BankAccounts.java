@@ -36,12 +36,7 @@ final class BankAccounts {
 
     /** The signed-in account's bank accounts (kept in the data as they are answered). */
     private JsonArray accounts() {
-        String username = username();
-        JsonObject byUser = (JsonObject) server.data.computeIfAbsent("payments/bank-accounts/by-user", key -> new JsonObject());
-        if (!byUser.has(username)) {
-            byUser.add(username, new JsonArray());
-        }
-        return byUser.getAsJsonArray(username);
+        return server.byUser("payments/bank-accounts/by-user", server.username());
     }
 
     /** Adds an account (bankAccountId 0) or changes one; the primary one is the only primary. */
@@ -124,11 +119,7 @@ final class BankAccounts {
         kept.addProperty("mimeType", mimeType);
         kept.addProperty("size", content.length);
         kept.addProperty("status", "PENDING");
-        JsonObject byUser = (JsonObject) server.data.computeIfAbsent("verification/documents/by-user", key -> new JsonObject());
-        if (!byUser.has(username())) {
-            byUser.add(username(), new JsonArray());
-        }
-        byUser.getAsJsonArray(username()).add(kept);
+        server.byUser("verification/documents/by-user", server.username()).add(kept);
         account.addProperty("verificationStatus", "PENDING");
         return kept;
     }
@@ -137,8 +128,8 @@ final class BankAccounts {
     private JsonElement documents(String bankAccountId) {
         JsonObject byUser = (JsonObject) server.data.computeIfAbsent("verification/documents/by-user", key -> new JsonObject());
         JsonArray answer = new JsonArray();
-        if (byUser.has(username())) {
-            for (JsonElement document : byUser.getAsJsonArray(username())) {
+        if (byUser.has(server.username())) {
+            for (JsonElement document : byUser.getAsJsonArray(server.username())) {
                 if (bankAccountId == null || bankAccountId.equals(document.getAsJsonObject().get("bankAccountId").getAsString())) {
                     answer.add(document);
                 }
@@ -171,14 +162,5 @@ final class BankAccounts {
         error.addProperty("message", message);
         error.addProperty("field", field);
         return new LocalServer.Refused(status, error);
-    }
-
-    /** The signed-in player; refused when nobody signed in. */
-    private String username() {
-        JsonElement session = server.data.get("auth/session");
-        if (session == null) {
-            throw refused(401, "NOT_SIGNED_IN", "Sign in first", null);
-        }
-        return session.getAsJsonObject().get("username").getAsString();
     }
 }

@@ -1,5 +1,6 @@
 package server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -187,6 +188,27 @@ public final class LocalServer {
         }
         session.getAsJsonObject().addProperty("expires", System.currentTimeMillis() + SESSION_MILLIS);
         return session.deepCopy();
+    }
+
+    /** The signed-in player's username (the stand-ins' requests that need one); refused with 401 NOT_SIGNED_IN when nobody is signed in. */
+    public String username() {
+        JsonElement session = data.get("auth/session");
+        if (session == null) {
+            JsonObject error = new JsonObject();
+            error.addProperty("errorCode", "NOT_SIGNED_IN");
+            error.addProperty("message", "Sign in first");
+            throw new Refused(401, error);
+        }
+        return session.getAsJsonObject().get("username").getAsString();
+    }
+
+    /** The list kept under [key] for [username] (e.g. a player's bet slip or reports), made empty on first use. */
+    public JsonArray byUser(String key, String username) {
+        JsonObject byUser = (JsonObject) data.computeIfAbsent(key, k -> new JsonObject());
+        if (!byUser.has(username)) {
+            byUser.add(username, new JsonArray());
+        }
+        return byUser.getAsJsonArray(username);
     }
 
     /** The error body of a refused sign-in or session read: its [code] and [message]. */

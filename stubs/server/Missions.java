@@ -33,14 +33,6 @@ final class Missions {
         server.on("GET missions/rewards", (query, body) -> missions.referral());
     }
 
-    private String username() {
-        JsonElement session = server.data.get("auth/session");
-        if (session == null) {
-            throw Wallet.refused(401, "NOT_SIGNED_IN", "Sign in first");
-        }
-        return session.getAsJsonObject().get("username").getAsString();
-    }
-
     private JsonObject byUser(String key, String username) {
         JsonObject all = server.data.get(key).getAsJsonObject();
         return all.has(username) ? all.getAsJsonObject(username) : new JsonObject();
@@ -48,7 +40,7 @@ final class Missions {
 
     /** The categories (of [tierId], or all), each mission with the account's progress. */
     private JsonArray categories(String tierId) {
-        JsonObject progress = byUser("missions/progress/by-user", username());
+        JsonObject progress = byUser("missions/progress/by-user", server.username());
         JsonArray answer = new JsonArray();
         for (JsonElement element : server.data.get("missions/categories").getAsJsonArray()) {
             JsonObject category = element.getAsJsonObject().deepCopy();
@@ -85,7 +77,7 @@ final class Missions {
     }
 
     private JsonObject referral() {
-        String username = username();
+        String username = server.username();
         JsonObject rates = server.data.get("missions/referral").getAsJsonObject();
         JsonObject own = byUser("missions/referral/by-user", username);
         JsonObject accounts = server.data.get("auth/accounts").getAsJsonObject();

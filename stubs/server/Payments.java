@@ -50,7 +50,7 @@ final class Payments {
 
     /** Deletes what the signed-in player saved under [path] (username -> saved items). */
     private JsonObject forget(String path) {
-        String username = username();
+        String username = server.username();
         JsonElement byUser = server.data.get(path);
         if (byUser != null) {
             byUser.getAsJsonObject().remove(username);
@@ -75,7 +75,7 @@ final class Payments {
 
     /** Starts a deposit of the signed-in player: what comes next depends on the method's provider. */
     private JsonObject deposit(JsonObject request) {
-        String username = username();
+        String username = server.username();
         double amount = request.get("amount").getAsDouble();
         JsonObject method = validate(request.get("paymentMethodId").getAsString(), amount);
         // The player's personal deposit limits, a pause or a self-exclusion may refuse it.
@@ -125,7 +125,7 @@ final class Payments {
     /** A Paysafe card form's charge of a pending deposit: [data] is the filled form (JSON). */
     private JsonObject charge(JsonObject value) {
         JsonObject payment = payment(value.get("paymentId").getAsString());
-        if (!payment.get("username").getAsString().equals(username())) {
+        if (!payment.get("username").getAsString().equals(server.username())) {
             throw refused(404, "PAYMENT_NOT_EXISTS", "No such payment");
         }
         JsonObject form = JsonParser.parseString(value.get("data").getAsString()).getAsJsonObject();
@@ -182,14 +182,6 @@ final class Payments {
             throw refused(404, "PAYMENT_NOT_EXISTS", "No such payment");
         }
         return byId.getAsJsonObject().getAsJsonObject(paymentId);
-    }
-
-    private String username() {
-        JsonElement session = server.data.get("auth/session");
-        if (session == null) {
-            throw refused(401, "NOT_SIGNED_IN", "Sign in first");
-        }
-        return session.getAsJsonObject().get("username").getAsString();
     }
 
     private static LocalServer.Refused refused(int status, String errorCode, String message) {

@@ -45,7 +45,7 @@ final class Reports {
      * BET...), the [amount] it moved (negative when it left the balance) and a [description].
      */
     static void record(LocalServer server, String username, String type, double amount, String currency, String description) {
-        JsonArray transactions = list(server, "reports/transactions/by-user", username);
+        JsonArray transactions = server.byUser("reports/transactions/by-user", username);
         JsonObject transaction = new JsonObject();
         transaction.addProperty("transactionId", type.charAt(0) + "-" + (System.currentTimeMillis() % 1_000_000_000L) + "-" + transactions.size());
         transaction.addProperty("type", type);
@@ -56,15 +56,6 @@ final class Reports {
         transactions.add(transaction);
     }
 
-    /** The list of [username] under [path] (username -> list), kept in the data. */
-    static JsonArray list(LocalServer server, String path, String username) {
-        JsonObject byUser = (JsonObject) server.data.computeIfAbsent(path, key -> new JsonObject());
-        if (!byUser.has(username)) {
-            byUser.add(username, new JsonArray());
-        }
-        return byUser.getAsJsonArray(username);
-    }
-
     private JsonElement report(String query) {
         String type = Profile.parameter(query, "type");
         int kind = type == null ? -1 : Integer.parseInt(type);
@@ -72,14 +63,14 @@ final class Reports {
         if (path == null) {
             throw refused(400, "UNKNOWN_REPORT", "No report of type " + type);
         }
-        return inRange(list(server, path, username()), query);
+        return inRange(server.byUser(path, server.username()), query);
     }
 
     private JsonElement tickets(String query) {
         List<String> statuses = values(query, "statuses");
         List<String> funds = values(query, "funds");
         JsonArray results = new JsonArray();
-        for (JsonElement ticket : inRange(list(server, "reports/tickets/by-user", username()), query)) {
+        for (JsonElement ticket : inRange(server.byUser("reports/tickets/by-user", server.username()), query)) {
             JsonObject fields = ticket.getAsJsonObject();
             if ((statuses == null || statuses.contains(fields.get("status").getAsString()))
                     && (funds == null || funds.contains(fields.get("fund").getAsString()))) {
@@ -120,14 +111,6 @@ final class Reports {
     private static List<String> values(String query, String name) {
         String value = Profile.parameter(query, name);
         return value == null ? null : Arrays.asList(value.split(","));
-    }
-
-    private String username() {
-        JsonElement session = server.data.get("auth/session");
-        if (session == null) {
-            throw refused(401, "NOT_SIGNED_IN", "Sign in first");
-        }
-        return session.getAsJsonObject().get("username").getAsString();
     }
 
     private static LocalServer.Refused refused(int status, String errorCode, String message) {

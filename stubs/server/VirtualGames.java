@@ -34,7 +34,7 @@ final class VirtualGames {
     static void register(LocalServer server) {
         VirtualGames games = new VirtualGames(server);
         server.on("GET lucky-six/results", (query, body) -> games.results("LUCKY6", 10));
-        server.on("GET betslip/virtual-game", (query, body) -> games.ticket(games.username()));
+        server.on("GET betslip/virtual-game", (query, body) -> server.byUser("betslip/virtual/by-user", server.username()));
         server.on("POST betslip/virtual-game", (query, body) -> games.add(body.getAsJsonObject()));
         server.on("GET virtual/draws", (query, body) -> draws(Tickets.parameter(query, "subtype")));
         server.on("GET keno/other-games", (query, body) -> otherGames(Long.parseLong(Tickets.parameter(query, "eventId")), query));
@@ -148,29 +148,12 @@ final class VirtualGames {
         return results;
     }
 
-    private String username() {
-        JsonElement session = server.data.get("auth/session");
-        if (session == null) {
-            throw Wallet.refused(401, "NOT_SIGNED_IN", "Sign in first");
-        }
-        return session.getAsJsonObject().get("username").getAsString();
-    }
-
-    /** The virtual games on [username]'s bet slip. */
-    JsonArray ticket(String username) {
-        JsonObject byUser = (JsonObject) server.data.computeIfAbsent("betslip/virtual/by-user", key -> new JsonObject());
-        if (!byUser.has(username)) {
-            byUser.add(username, new JsonArray());
-        }
-        return byUser.getAsJsonArray(username);
-    }
-
     /**
      * Adds a virtual game (selections, drawsCount, gameType, templateId) to the signed-in account's
      * bet slip, for the next draw and the ones after it; answers the bet slip's virtual games.
      */
     private JsonElement add(JsonObject game) {
-        String username = username();
+        String username = server.username();
         String gameType = game.get("gameType").getAsString();
         int most = 10;
         int least = gameType.equals("KENO") ? 1 : 6;
@@ -201,7 +184,7 @@ final class VirtualGames {
         entry.addProperty("drawsCount", draws);
         entry.addProperty("templateId", game.has("templateId") ? game.get("templateId").getAsLong() : 0);
         entry.addProperty("firstDraw", draw(gameType, System.currentTimeMillis()) + 1);
-        JsonArray ticket = ticket(username);
+        JsonArray ticket = server.byUser("betslip/virtual/by-user", username);
         ticket.add(entry);
         return ticket;
     }

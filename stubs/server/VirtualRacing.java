@@ -36,7 +36,7 @@ final class VirtualRacing {
         server.on("GET galvebex/runners", (query, body) -> racing.runners(Long.parseLong(Tickets.parameter(query, "raceId"))));
         server.on("POST galvebex/select", (query, body) -> racing.select(
                 Long.parseLong(Tickets.parameter(query, "eventId")), Tickets.parameter(query, "selectionName")));
-        server.on("GET betslip/galvebex", (query, body) -> racing.ticket(racing.username()));
+        server.on("GET betslip/galvebex", (query, body) -> server.byUser("betslip/galvebex/by-user", server.username()));
         server.on("POST betslip/galvebex", (query, body) -> racing.add(body.getAsJsonObject()));
         server.http.createContext("/pages/videos/", exchange -> {
             String query = exchange.getRequestURI().getRawQuery();
@@ -114,30 +114,13 @@ final class VirtualRacing {
         }
     }
 
-    private String username() {
-        JsonElement session = server.data.get("auth/session");
-        if (session == null) {
-            throw Wallet.refused(401, "NOT_SIGNED_IN", "Sign in first");
-        }
-        return session.getAsJsonObject().get("username").getAsString();
-    }
-
-    /** The racing bets on [username]'s bet slip. */
-    JsonArray ticket(String username) {
-        JsonObject byUser = (JsonObject) server.data.computeIfAbsent("betslip/galvebex/by-user", key -> new JsonObject());
-        if (!byUser.has(username)) {
-            byUser.add(username, new JsonArray());
-        }
-        return byUser.getAsJsonArray(username);
-    }
-
     /**
      * Puts a forecast (two runners: first, second) or tricast (three) of an open race on the
      * signed-in account's bet slip (eventId, raceId, selectionId: the runners' numbers comma-separated,
      * the market names); answers the bet slip's racing bets.
      */
     private JsonElement add(JsonObject bet) {
-        String username = username();
+        String username = server.username();
         long raceId = bet.get("raceId").getAsLong();
         if (bet.get("eventId").getAsLong() != raceId) {
             throw Wallet.refused(400, "NO_SUCH_RACE", "The event is not this race's");
@@ -161,7 +144,7 @@ final class VirtualRacing {
         JsonArray picked = new JsonArray();
         runners.forEach(picked::add);
         entry.add("selections", picked);
-        JsonArray ticket = ticket(username);
+        JsonArray ticket = server.byUser("betslip/galvebex/by-user", username);
         ticket.add(entry);
         return ticket;
     }

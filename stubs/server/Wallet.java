@@ -27,16 +27,16 @@ final class Wallet {
     static void register(LocalServer server) {
         Wallet wallet = new Wallet(server);
         server.on("GET payments/withdraw/methods", (query, body) -> {
-            wallet.username();
+            server.username();
             return server.data.get("payments/withdraw/methods");
         });
         server.on("POST payments/withdraw", (query, body) -> wallet.withdraw(body.getAsJsonObject()));
-        server.on("GET payments/withdrawals/pending", (query, body) -> Reports.list(server, "payments/withdrawals/by-user", wallet.username()));
+        server.on("GET payments/withdrawals/pending", (query, body) -> server.byUser("payments/withdrawals/by-user", server.username()));
         server.on("POST payments/withdrawals/cancel", (query, body) -> wallet.cancel(Profile.parameter(query, "paymentId")));
     }
 
     private JsonElement withdraw(JsonObject request) {
-        String username = username();
+        String username = server.username();
         JsonObject method = method(request.get("paymentMethodId").getAsString());
         double amount = request.get("amount").getAsDouble();
         JsonObject balance = balance(username);
@@ -56,7 +56,7 @@ final class Wallet {
         if (method.get("needsBankAccount").getAsBoolean() && !hasBankAccount(username, bankAccountId)) {
             throw refused(400, "BANK_ACCOUNT_REQUIRED", "Choose one of your bank accounts");
         }
-        JsonArray pending = Reports.list(server, "payments/withdrawals/by-user", username);
+        JsonArray pending = server.byUser("payments/withdrawals/by-user", username);
         JsonObject withdrawal = new JsonObject();
         withdrawal.addProperty("paymentId", "W-" + System.currentTimeMillis() + "-" + pending.size());
         withdrawal.addProperty("paymentMethodId", method.get("id").getAsString());
@@ -79,8 +79,8 @@ final class Wallet {
     }
 
     private JsonElement cancel(String paymentId) {
-        String username = username();
-        JsonArray pending = Reports.list(server, "payments/withdrawals/by-user", username);
+        String username = server.username();
+        JsonArray pending = server.byUser("payments/withdrawals/by-user", username);
         for (int i = 0; i < pending.size(); i++) {
             JsonObject withdrawal = pending.get(i).getAsJsonObject();
             if (withdrawal.get("paymentId").getAsString().equals(paymentId)) {
@@ -120,7 +120,7 @@ final class Wallet {
         if (bankAccountId == null || bankAccountId.isJsonNull()) {
             return false;
         }
-        for (JsonElement account : Reports.list(server, "payments/bank-accounts/by-user", username)) {
+        for (JsonElement account : server.byUser("payments/bank-accounts/by-user", username)) {
             if (account.getAsJsonObject().get("bankAccountId").getAsLong() == bankAccountId.getAsLong()) {
                 return true;
             }
@@ -139,15 +139,6 @@ final class Wallet {
 
     static String format(double amount) {
         return String.format(Locale.US, "%.2f", amount);
-    }
-
-    /** The signed-in account; 401 when nobody is signed in. */
-    String username() {
-        JsonElement session = server.data.get("auth/session");
-        if (session == null) {
-            throw refused(401, "NOT_SIGNED_IN", "Sign in first");
-        }
-        return session.getAsJsonObject().get("username").getAsString();
     }
 
     static LocalServer.Refused refused(int status, String errorCode, String message) {

@@ -8,7 +8,7 @@ import server.LocalServer;
 
 import java.time.Duration;
 
-/** Base of the tests that start as the seed's player1: the app launched against the local server stand-in and signed in through the header. */
+/** Base of the tests that start signed in (the seed's player1 unless {@link #username()} says otherwise): the app launched against the local server stand-in and signed in through the header. */
 public abstract class SignedIn {
 
     protected HomeActivity activity;
@@ -18,7 +18,12 @@ public abstract class SignedIn {
     public void signIn() {
         activity = (HomeActivity) StartApp.launch(Duration.ofSeconds(3));
         server = LocalServer.start();
-        StartApp.signIn(activity, "player1", "Secret123");
+        StartApp.signIn(activity, username(), "Secret123");
+    }
+
+    /** The seed account the test signs in as. */
+    protected String username() {
+        return "player1";
     }
 
     @After

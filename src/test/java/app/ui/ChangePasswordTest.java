@@ -3,19 +3,14 @@ package app.ui;
 import android.os.Looper;
 
 import be.evvaria.meridianbet.shared.ui.view.account.ChangePasswordWidget2;
-import be.evvaria.meridianbet.ui.HomeActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-import server.LocalServer;
+import start.SignedIn;
 import start.StartApp;
-
-import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -27,21 +22,11 @@ import static start.StartApp.until;
 /** J08: change password checks the rules as the fields are typed; the server checks the old password and sets the new one. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-public class ChangePasswordTest {
+public class ChangePasswordTest extends SignedIn {
 
-    private HomeActivity activity;
-    private LocalServer server;
-
-    @Before
-    public void start() {
-        activity = (HomeActivity) StartApp.launch(Duration.ofSeconds(3));
-        server = LocalServer.start();
-        StartApp.signIn(activity, "tester", "Secret123");
-    }
-
-    @After
-    public void stopServer() {
-        LocalServer.stop();
+    @Override
+    protected String username() {
+        return "tester";
     }
 
     /** Opens change password from the header's profile button and the my-account menu. */

@@ -6,24 +6,19 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import be.evvaria.meridianbet.ui.HomeActivity;
-
 import bindings.DatePickersBinding;
 import bindings.TicketCheckboxLayoutBinding;
 
 import datepicker.DateSelection;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-import server.LocalServer;
+import start.SignedIn;
 import start.StartApp;
 
-import java.time.Duration;
 import java.time.LocalDate;
 
 import static org.junit.Assert.assertEquals;
@@ -37,21 +32,7 @@ import static start.StartApp.until;
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-public class ReportsTest {
-
-    private HomeActivity activity;
-
-    @Before
-    public void signIn() {
-        activity = (HomeActivity) StartApp.launch(Duration.ofSeconds(3));
-        LocalServer.start();
-        StartApp.signIn(activity, "player1", "Secret123");
-    }
-
-    @After
-    public void stopServer() {
-        LocalServer.stop();
-    }
+public class ReportsTest extends SignedIn {
 
     private Fragment fragment(String tag) {
         return activity.getSupportFragmentManager().findFragmentByTag(tag);

@@ -10,38 +10,22 @@ import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-import java.time.Duration;
-
 import app.dialogs.NotificationDialog;
-import be.evvaria.meridianbet.ui.HomeActivity;
-import server.LocalServer;
-import start.StartApp;
+import start.SignedIn;
 
 /** J54: the casino shows the player's popup notifications one after the other (NotificationQueue): a bonus offer taken, then a notice closed. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-public class PopupNotificationsTest {
+public class PopupNotificationsTest extends SignedIn {
 
-    private HomeActivity activity;
-    private LocalServer server;
-
-    @Before
-    public void signIn() {
-        activity = (HomeActivity) StartApp.launch(Duration.ofSeconds(3));
-        server = LocalServer.start();
-        StartApp.signIn(activity, "tester", "Secret123");
-    }
-
-    @After
-    public void stopServer() {
-        LocalServer.stop();
+    @Override
+    protected String username() {
+        return "tester";
     }
 
     private static NotificationDialog popup(CasinoActivity casino) {
