@@ -39,7 +39,7 @@ final class Limits {
 
     static void register(LocalServer server) {
         Limits limits = new Limits(server);
-        server.on("GET limits", (query, body) -> limits.of(limits.username()));
+        server.on("GET limits", (query, body) -> limits.of(server.username()));
         server.on("POST limits/transactions", (query, body) -> limits.setTransaction(body.getAsJsonObject()));
         server.on("POST limits/session-duration", (query, body) -> limits.setSessionDuration(body.getAsJsonObject()));
         server.on("GET limits/session-duration", (query, body) -> limits.sessionDuration());
@@ -89,7 +89,7 @@ final class Limits {
 
     /** Sets the account's limit of a transaction type for a period (replacing the one it had). */
     private JsonElement setTransaction(JsonObject value) {
-        JsonObject stored = of(username());
+        JsonObject stored = of(server.username());
         int type = integer(value, "transactionType");
         int period = integer(value, "limitPeriod");
         if (!TYPES.contains(type) || !PERIOD_DAYS.containsKey(period)) {
@@ -115,7 +115,7 @@ final class Limits {
     }
 
     private JsonElement setSessionDuration(JsonObject value) {
-        JsonObject stored = of(username());
+        JsonObject stored = of(server.username());
         int minutes = (int) number(value, "sessionDuration");
         if (minutes < 1 || minutes > settings().get("maxSessionMinutes").getAsInt()) {
             throw refused(400, "LIMIT_OUT_OF_RANGE", "The session duration must be between 1 and "
@@ -127,7 +127,7 @@ final class Limits {
 
     /** The session-duration limit alone, {"sessionDuration": minutes}, empty when none is set. */
     private JsonElement sessionDuration() {
-        JsonObject stored = of(username());
+        JsonObject stored = of(server.username());
         JsonObject answer = new JsonObject();
         if (stored.has("sessionDuration")) {
             answer.add("sessionDuration", stored.get("sessionDuration"));
@@ -137,7 +137,7 @@ final class Limits {
 
     /** All day, or between two minutes of the day (fromTime before toTime). */
     private JsonElement setAvailability(JsonObject value) {
-        JsonObject stored = of(username());
+        JsonObject stored = of(server.username());
         JsonObject daily = value.getAsJsonObject("dailyLimitPeriod");
         if (daily == null || !daily.has("type")) {
             throw refused(400, "INVALID_LIMIT", "No availability period given", "AVAILABILITY_PERIOD");
@@ -172,7 +172,7 @@ final class Limits {
 
     /** Stores under [name] the chosen [field] of [value] (one of [days]) and the time it ends. */
     private JsonElement until(JsonObject value, String field, Map<String, Integer> days, String name) {
-        JsonObject stored = of(username());
+        JsonObject stored = of(server.username());
         String chosen = value.has(field) && !value.get(field).isJsonNull() ? value.get(field).getAsString() : "";
         if (!days.containsKey(chosen)) {
             throw refused(400, "INVALID_LIMIT", "Unknown period", null);
@@ -234,11 +234,4 @@ final class Limits {
     }
 
     /** The signed-in player; refused when nobody signed in. */
-    private String username() {
-        JsonElement session = server.data.get("auth/session");
-        if (session == null) {
-            throw refused(401, "NOT_SIGNED_IN", "Sign in first", null);
-        }
-        return session.getAsJsonObject().get("username").getAsString();
-    }
 }

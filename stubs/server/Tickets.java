@@ -33,7 +33,7 @@ final class Tickets {
 
     static void register(LocalServer server) {
         Tickets tickets = new Tickets(server);
-        server.on("GET betslip", (query, body) -> tickets.slip(tickets.username()));
+        server.on("GET betslip", (query, body) -> tickets.slip(server.username()));
         server.on("POST betslip/selections", (query, body) ->
                 tickets.add(parameter(query, "selectionId"), parameter(query, "source")));
         server.on("POST betslip/remove-selection", (query, body) -> tickets.remove(parameter(query, "selectionId")));
@@ -42,7 +42,7 @@ final class Tickets {
         server.on("POST betslip/stake", (query, body) -> tickets.stake(Double.parseDouble(parameter(query, "amount"))));
         server.on("POST tickets/submit", (query, body) -> tickets.submit(body.getAsJsonObject()));
         server.on("GET tickets", (query, body) -> tickets.list(parameter(query, "status")));
-        server.on("GET tickets/report", (query, body) -> tickets.ticket(tickets.username(), parameter(query, "ticketId")));
+        server.on("GET tickets/report", (query, body) -> tickets.ticket(server.username(), parameter(query, "ticketId")));
         server.on("GET tickets/retail", (query, body) -> tickets.retail(parameter(query, "ticketId")));
         server.on("POST tickets/retail/payout", (query, body) -> tickets.payoutRetail(parameter(query, "ticketId"), parameter(query, "code")));
         server.on("GET tickets/recommended", (query, body) -> tickets.recommended());
@@ -67,13 +67,6 @@ final class Tickets {
         return null;
     }
 
-    private String username() {
-        JsonElement session = server.data.get("auth/session");
-        if (session == null) {
-            throw Wallet.refused(401, "NOT_SIGNED_IN", "Sign in first");
-        }
-        return session.getAsJsonObject().get("username").getAsString();
-    }
 
     private JsonObject byUser(String key, String username, JsonElement empty) {
         JsonObject all = (JsonObject) server.data.computeIfAbsent(key, k -> new JsonObject());
@@ -90,7 +83,7 @@ final class Tickets {
     }
 
     private JsonArray ticketsOf(String username) {
-        return byUser("tickets/by-user", username, new JsonArray()).getAsJsonArray(username);
+        return server.byUser("tickets/by-user", username);
     }
 
     private JsonObject selection(String id) {
@@ -152,7 +145,7 @@ final class Tickets {
 
     /** Adds a selection (one per event: another of the same event takes its place); source TICKET copies a ticket's selections. */
     private JsonObject add(String id, String source) {
-        String username = username();
+        String username = server.username();
         if ("TICKET".equals(source)) {
             for (JsonElement item : find(username, id).getAsJsonArray("items")) {
                 put(username, item.getAsJsonObject().get("selectionId").getAsString());
@@ -202,7 +195,7 @@ final class Tickets {
 
     /** Puts a boost's selections onto the slip as one group (value: selectionIds, name = the boost's id). */
     private JsonObject addBoost(JsonObject value) {
-        String username = username();
+        String username = server.username();
         String braraTroId = value.get("name").getAsString();
         boost(braraTroId);
         JsonObject slip = slipOf(username);
@@ -227,7 +220,7 @@ final class Tickets {
 
     /** Takes a boost's selections and its group off the slip. */
     private JsonObject removeBoost(String braraTroId) {
-        String username = username();
+        String username = server.username();
         JsonObject slip = slipOf(username);
         JsonArray items = slip.getAsJsonArray("items");
         for (int i = items.size() - 1; i >= 0; i--) {
@@ -246,7 +239,7 @@ final class Tickets {
     }
 
     private JsonObject remove(String id) {
-        String username = username();
+        String username = server.username();
         JsonArray items = slipOf(username).getAsJsonArray("items");
         for (int i = items.size() - 1; i >= 0; i--) {
             if (items.get(i).getAsJsonObject().get("selectionId").getAsString().equals(id)) {
@@ -257,13 +250,13 @@ final class Tickets {
     }
 
     private JsonObject stake(double amount) {
-        String username = username();
+        String username = server.username();
         slipOf(username).addProperty("stake", amount);
         return slip(username);
     }
 
     private JsonElement submit(JsonObject value) {
-        String username = username();
+        String username = server.username();
         JsonObject slip = slip(username);
         JsonArray items = slip.getAsJsonArray("items");
         double stake = slip.get("stake").getAsDouble();
@@ -340,7 +333,7 @@ final class Tickets {
     /** The account's tickets, newest first; a status (ACTIVE, WON, LOST, CASHED_OUT) keeps only those. */
     private JsonArray list(String status) {
         JsonArray answer = new JsonArray();
-        JsonArray tickets = ticketsOf(username());
+        JsonArray tickets = ticketsOf(server.username());
         for (int i = tickets.size() - 1; i >= 0; i--) {
             JsonObject ticket = tickets.get(i).getAsJsonObject();
             if (status == null || status.isEmpty() || status.equals("ALL") || status.equals(ticket.get("status").getAsString())) {
@@ -376,7 +369,7 @@ final class Tickets {
 
     /** Pays a WINNER retail ticket out with its six-digit payout code into the signed-in account's balance. */
     private JsonObject payoutRetail(String code, String payoutCode) {
-        String username = username();
+        String username = server.username();
         retail(code);
         JsonObject ticket = server.data.get("tickets/retail/by-code").getAsJsonObject().getAsJsonObject(code);
         if (!"WINNER".equals(ticket.get("status").getAsString())) {
@@ -397,7 +390,7 @@ final class Tickets {
 
     /** Where the ticket's PDF is. */
     private JsonObject pdf(String ticketId) {
-        JsonObject ticket = find(username(), ticketId);
+        JsonObject ticket = find(server.username(), ticketId);
         JsonObject answer = new JsonObject();
         answer.add("ticketId", ticket.get("ticketId"));
         answer.addProperty("url", "http://localhost:" + LocalServer.PORT + "/tickets/pdf/" + ticketId);
@@ -417,7 +410,7 @@ final class Tickets {
     }
 
     private JsonObject cashOutValue(String ticketId) {
-        JsonObject ticket = find(username(), ticketId);
+        JsonObject ticket = find(server.username(), ticketId);
         JsonObject answer = new JsonObject();
         answer.addProperty("ticketId", ticket.get("ticketId").getAsLong());
         answer.addProperty("amount", value(ticket));
@@ -427,7 +420,7 @@ final class Tickets {
 
     /** Cashes the ticket out for [amount] cents; a value that moved meanwhile is refused unless the player accepts any change. */
     private JsonObject cashOut(String ticketId, long amount, boolean acceptChange) {
-        String username = username();
+        String username = server.username();
         JsonObject ticket = find(username, ticketId);
         long value = value(ticket);
         if (value != amount && !acceptChange) {
@@ -447,7 +440,7 @@ final class Tickets {
 
     /** Keeps an amount the ticket is to be cashed out at: above its value now and not over its possible win. */
     private JsonObject autoCashOut(String ticketId, double amount) {
-        JsonObject ticket = find(username(), ticketId);
+        JsonObject ticket = find(server.username(), ticketId);
         if (amount * 100 <= value(ticket) || amount > ticket.get("possibleWin").getAsDouble()) {
             throw Wallet.refused(400, "INVALID_AUTO_CASH_OUT", "Choose an amount between the cash-out value and the possible win");
         }
