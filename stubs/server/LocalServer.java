@@ -94,6 +94,7 @@ public final class LocalServer {
         Sports.register(this);
         BetBuilder.register(this);
         EarlyPayout.register(this);
+        SocketFeed.register(this);
         ChatServer.register(this);
         http.start();
     }

@@ -4,6 +4,7 @@ import be.evvaria.meridianbet.core.usecase.model.CheckFastRegisterValue
 import be.evvaria.meridianbet.core.usecase.model.FetchLifetimeNetProfitValue
 import flags.FlagHolder
 import app.data.flows.AuthState
+import profitstate.ValueHolder
 
 class StartupCoroutine(
     private val owner: AppStartupTasks,
@@ -38,7 +39,7 @@ class StartupCoroutine(
 
                 // Reconnect the socket channels using the current enabled flag
                 val enabled =
-                    ((owner.casinoGamesUseCase.flags as FlagHolder<*>).state as AuthState).isEnabled()
+                    (owner.casinoGamesUseCase.socketManager.socketFactory.holder as ValueHolder).value() as Boolean
                 val socketManager = owner.casinoGamesUseCase.socketManager
                 // Disconnecting before initSocket drops the old connection instead of leaving it
                 // open beside the new one.

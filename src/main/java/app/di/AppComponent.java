@@ -186,6 +186,8 @@ public final class AppComponent implements ApplicationInjector, ix.a_2,
   public final ox.c_2 providerY1, streamApiProvider;
   public final ox.c_2 providerZ1, verificationRepositoryProvider, accountSyncManagerProvider;
   public final ox.c_2 providerA2, jackpotFeedSubscriberProvider;
+  /** The app's one Socket.IO connection, built once by AppComponent2.socketManager(). */
+  public app.jackpot.SocketManager socketManager;
   public final ox.c_2 providerB2, initialConfigRepositoryProvider;
   public final ox.c_2 providerC2, listingRemoteSourceProvider;
   public final ox.c_2 providerD2, casinoDataRepositoryProvider, sessionRepositoryProvider;

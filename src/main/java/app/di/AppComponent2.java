@@ -2240,6 +2240,7 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
         PromotionRepository regionRepository = (PromotionRepository) component.regionRepositoryProvider.get();
         PromotionRepository sectionsRegionRepository = (PromotionRepository) component.regionRepositoryProvider.get();
         SectionsController sectionsController = new SectionsController(sectionsRegionRepository, 2);
+        sectionsController.setSocketManager(socketManager());
         InitialConfigRepository featureVerificationRepository =
                 (InitialConfigRepository) component.initialConfigRepositoryProvider.get();
         BalanceRepository secondFeatureAction = new BalanceRepository(featureVerificationRepository, 0);
@@ -2480,6 +2481,22 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
 
     public final analytics.AnalyticsTracker secondOddsSettingsUseCaseForCasino() {
         return new analytics.AnalyticsTracker();
+    }
+
+    /**
+     * The app's one Socket.IO connection (app.jackpot.SocketManager): its channels' messages go to
+     * the stored account (flowBundle23's use case), and it reopens the player's channels while a
+     * player is signed in (session.SessionState.loggedIn).
+     */
+    public final app.jackpot.SocketManager socketManager() {
+        synchronized (component) {
+            if (component.socketManager == null) {
+                component.socketManager = new app.jackpot.SocketManager(
+                        RegisterConfigHolder.requireApplication(component.applicationModule.context), flowBundle23(),
+                        new socket.FlagHolder(new profitstate.ValueHolder(false, () -> session.SessionState.loggedIn)));
+            }
+            return component.socketManager;
+        }
     }
 
     public final app.coroutines4.CoroutineHolder coroutineHolderForJackpot() {

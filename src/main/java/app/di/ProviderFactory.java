@@ -1269,7 +1269,8 @@ public final class ProviderFactory implements Provider {
               new SessionTimer(
                   (AccountSyncManager) singleton.accountSyncManagerProvider.get(),
                   mod.dispatcherProvider(),
-                  2));
+                  2),
+              mod.extendedCoordinator());
         }
       case 42:
         {

@@ -24,6 +24,7 @@ class MainViewModel() : ViewModel() {
         sessionRepository = MainSessionRepository(app.di.AppComponent.mainApi())
         // The saved logins are read by the first of the credential stores the DI hands in.
         deps.filterIsInstance<ProfileStore>().firstOrNull()?.let { profileStore = it }
+        startupTasks = deps.filterIsInstance<app.bootstrap.AppStartupTasks>().firstOrNull()
     }
 
     /** What the DI built it from, in the DI's order. */
@@ -204,13 +205,25 @@ class MainViewModel() : ViewModel() {
     /** Reads the account (and with it the balance the screens show) again, e.g. after a verification in the browser. */
     fun refreshWallet() = getMyAccount()
 
-    /** Starts the session of a sign-in: marks the user signed in and reads the account. */
+    /** The start-up tasks, whose reload (StartupCoroutine 2) runs after a sign-in; the DI hands them in. */
+    var startupTasks: app.bootstrap.AppStartupTasks? = null
+
+    /**
+     * Starts the session of a sign-in: marks the user signed in and reads the account; then the
+     * start-up tasks' reload (StartupCoroutine 2) reads the player's data again and reopens the
+     * socket with the player's channels (balance, promotion progress, mission rank).
+     */
     fun signedIn() {
         loggedIn.value = true
         newSource.value = Unit
         getMyAccount()
         startSessionReminder()
         checkBalance()
+        val tasks = startupTasks ?: return
+        viewModelScope.launch {
+            sessionRead(sessionRepository.fetchAccount())
+            kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { app.bootstrap.StartupCoroutine(tasks, 2).run() }
+        }
     }
 
     /**
