@@ -116,6 +116,7 @@ public final class LocalServer {
         if (running != null) {
             ChatServer.shutdown();
             running.http.stop(0);
+            SocketFeed.stopRunning();
             running = null;
         }
     }

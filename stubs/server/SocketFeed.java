@@ -18,7 +18,9 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Base64;
 import java.util.Currency;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -29,8 +31,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * which can't be had: a small WebSocket server on {@link #PORT} speaking Engine.IO 4 / Socket.IO 5
  * over the websocket transport, as socket.io-client (app.jackpot.SocketManager) talks to it.
  * A connection subscribes to channels with its "subscriptions" event; the server then sends the
- * signed-in account's balance (LocalServer's session, "auth/accounts" balance) on the
- * "account-balance-update" channel whenever it changes, as the real server pushes it.
+ * signed-in account's (LocalServer's session) balance ("auth/accounts" balance) on the
+ * "account-balance-update" channel and its casino promotions' progress (seed
+ * "casino/promotions/progress/by-user": username -> promotionId, name, progress) on the
+ * "account-casino-promotion-progress-update" channel whenever they change, as the real server
+ * pushes them.
  */
 public final class SocketFeed {
 
@@ -58,6 +63,14 @@ public final class SocketFeed {
         }
     }
 
+    /** Stops the socket with its server (LocalServer.stop), freeing its port for the next start. */
+    static synchronized void stopRunning() {
+        if (running != null) {
+            running.close();
+            running = null;
+        }
+    }
+
     /** The running socket stand-in. */
     public static synchronized SocketFeed current() {
         return running;
@@ -67,7 +80,22 @@ public final class SocketFeed {
         this.server = server;
         listener = new ServerSocket();
         listener.setReuseAddress(true);
-        listener.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT));
+        // The socket closed just before (the previous server's) may take a moment to free the port.
+        for (int attempt = 0; ; attempt++) {
+            try {
+                listener.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT));
+                break;
+            } catch (java.net.BindException e) {
+                if (attempt == 50) {
+                    throw e;
+                }
+                try {
+                    Thread.sleep(100);
+                } catch (InterruptedException interrupted) {
+                    throw e;
+                }
+            }
+        }
         daemon(this::accept, "socket-feed");
         daemon(this::watchBalances, "socket-feed-balance");
     }
@@ -102,11 +130,10 @@ public final class SocketFeed {
 
     /** The signed-in account's balance as the balance channel sends it; null when nobody is signed in. */
     JsonObject sessionBalance() {
-        JsonElement session = server.data.get("auth/session");
-        if (session == null || session.getAsJsonObject().get("expires").getAsLong() < System.currentTimeMillis()) {
+        String username = sessionUser();
+        if (username == null) {
             return null;
         }
-        String username = session.getAsJsonObject().get("username").getAsString();
         JsonObject balance = server.data.get("auth/accounts").getAsJsonObject().getAsJsonObject(username).getAsJsonObject("balance");
         String code = balance.get("currency").getAsString();
         JsonObject currency = new JsonObject();
@@ -121,18 +148,45 @@ public final class SocketFeed {
         return update;
     }
 
-    /** Sends each subscribed connection the session's balance when it differs from the one it last got. */
+    /** The signed-in player's name; null when nobody is signed in. */
+    private String sessionUser() {
+        JsonElement session = server.data.get("auth/session");
+        if (session == null || session.getAsJsonObject().get("expires").getAsLong() < System.currentTimeMillis()) {
+            return null;
+        }
+        return session.getAsJsonObject().get("username").getAsString();
+    }
+
+    /** The signed-in player's casino promotions' progress, by promotion id. */
+    private Map<String, JsonElement> sessionPromotions() {
+        Map<String, JsonElement> progress = new HashMap<>();
+        String username = sessionUser();
+        JsonElement byUser = server.data.get("casino/promotions/progress/by-user");
+        if (username != null && byUser != null && byUser.getAsJsonObject().has(username)) {
+            for (JsonElement p : byUser.getAsJsonObject().getAsJsonArray(username)) {
+                progress.put(p.getAsJsonObject().get("promotionId").getAsString(), p.deepCopy());
+            }
+        }
+        return progress;
+    }
+
+    /** Sends each subscribed connection what changed since it last got it: the session's balance and each of its promotions' progress. */
     private void watchBalances() {
         while (open) {
             JsonObject balance = sessionBalance();
+            Map<String, JsonElement> promotions = sessionPromotions();
             for (Connection c : connections) {
                 if (balance != null && c.channels.contains("ACCOUNT_BALANCE_UPDATE") && !balance.equals(c.lastBalance)) {
-                    boolean first = c.lastBalance == null;
                     c.lastBalance = balance;
-                    // The first balance after subscribing is the one the app already read.
-                    if (!first) {
-                        c.emit("account-balance-update", balance);
+                    c.emit("account-balance-update", balance);
+                }
+                if (c.channels.contains("ACCOUNT_CASINO_PROMOTION_PROGRESS_UPDATE")) {
+                    for (Map.Entry<String, JsonElement> p : promotions.entrySet()) {
+                        if (!p.getValue().equals(c.lastPromotions.get(p.getKey()))) {
+                            c.emit("account-casino-promotion-progress-update", p.getValue());
+                        }
                     }
+                    c.lastPromotions = promotions;
                 }
             }
             try {
@@ -206,6 +260,7 @@ public final class SocketFeed {
         private final Socket socket;
         public final Set<String> channels = ConcurrentHashMap.newKeySet();
         volatile JsonObject lastBalance;
+        volatile Map<String, JsonElement> lastPromotions = new HashMap<>();
 
         Connection(Socket socket) {
             this.socket = socket;
@@ -225,6 +280,9 @@ public final class SocketFeed {
                     JsonObject request = body.isJsonPrimitive() ? JsonParser.parseString(body.getAsString()).getAsJsonObject() : body.getAsJsonObject();
                     String type = request.get("subscriptionType").getAsString();
                     if ("SUBSCRIBE".equals(request.get("action").getAsString())) {
+                        // What stands when the channel is subscribed is what the app has read already.
+                        lastBalance = sessionBalance();
+                        lastPromotions = sessionPromotions();
                         channels.add(type);
                     } else {
                         channels.remove(type);
@@ -312,7 +370,8 @@ public final class SocketFeed {
             }
         }
 
-        void close() {
+        /** Drops the connection (as a server restart or a network loss would). */
+        public void close() {
             try {
                 socket.close();
             } catch (IOException ignored) {

@@ -35,14 +35,24 @@ class Analytics() {
     val accountSyncManager: app.data.flows.AccountSyncManager
         get() = deps[0] as app.data.flows.AccountSyncManager
 
+    /** The casino cache the socket's promotion progress goes into (casino_promotion_progress); the DI sets it (AppComponent2.socketManager). */
+    @JvmField
+    var promotionRepository: app.data.flows.PromotionRepository? = null
+
     /**
      * Handles a message of the server's socket (SocketUpdateHandler): a balance update
-     * ("account-balance-update") is stored into the account by UpdateCoroutine variant 0. The
-     * promotion-progress and mission-rank channels are the jackpot screens' (not handled here).
+     * ("account-balance-update") is stored into the account by UpdateCoroutine variant 0; a
+     * promotion's progress ("account-casino-promotion-progress-update": promotionId, name,
+     * progress) is stored as its casino_promotion_progress row, report closed. The mission-rank
+     * channel has no handler in the tree (the missions' rank state machine is pending).
      */
     suspend fun execute(value: be.evvaria.meridianbet.core.usecase.model.HandleSocketReponseValue) {
         if (value.type == "account-balance-update") {
             app.updates.UpdateCoroutine(0, 0, this, value).update()
+        } else if (value.type == "account-casino-promotion-progress-update") {
+            val progress = org.json.JSONObject(value.data)
+            promotionRepository?.savePromotionProgress(be.evvaria.meridianbet.core.room.model.CasinoPromotionProgressModel(
+                progress.getString("promotionId"), progress.optString("name"), progress.optDouble("progress"), false))
         }
     }
 

@@ -2485,14 +2485,16 @@ public final class AppComponent2 implements UseCaseEntryPoint, GeneratedComponen
 
     /**
      * The app's one Socket.IO connection (app.jackpot.SocketManager): its channels' messages go to
-     * the stored account (flowBundle23's use case), and it reopens the player's channels while a
+     * the stored account and the casino cache (flowBundle23's use case), and it reopens the player's channels while a
      * player is signed in (session.SessionState.loggedIn).
      */
     public final app.jackpot.SocketManager socketManager() {
         synchronized (component) {
             if (component.socketManager == null) {
+                Analytics channelUseCase = flowBundle23();
+                channelUseCase.promotionRepository = (PromotionRepository) component.promotionRepositoryProvider.get();
                 component.socketManager = new app.jackpot.SocketManager(
-                        RegisterConfigHolder.requireApplication(component.applicationModule.context), flowBundle23(),
+                        RegisterConfigHolder.requireApplication(component.applicationModule.context), channelUseCase,
                         new socket.FlagHolder(new profitstate.ValueHolder(false, () -> session.SessionState.loggedIn)));
             }
             return component.socketManager;

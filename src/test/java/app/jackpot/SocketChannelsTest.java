@@ -6,6 +6,12 @@ import app.ui.MyAccountDialog;
 
 import be.evvaria.meridianbet.core.modelui.MyAccountRowUI;
 
+import android.database.Cursor;
+
+import app.di.AppComponent;
+
+import be.evvaria.meridianbet.core.room.MeridianDatabase;
+
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -20,11 +26,12 @@ import start.StartApp;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
 
 import static org.junit.Assert.assertTrue;
 import static start.StartApp.until;
 
-/** J48/J50: the sign-in's start-up reload (StartupCoroutine 2) opens the server's socket with the player's channels; a balance change on the server reaches the my-account dialog over it. */
+/** J48/J50 (the socket): the sign-in's start-up reload (StartupCoroutine 2) opens the server's socket with the player's channels; a balance change on the server reaches the my-account dialog over it. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class SocketChannelsTest extends SignedIn {
@@ -59,7 +66,38 @@ public class SocketChannelsTest extends SignedIn {
         balance.addProperty("amount", 310.5);
         balance.addProperty("bonus", 15);
 
-        until(() -> titles(dialog).contains("Balance: 310.50 EUR"));
-        assertTrue(titles(dialog).contains("Bonus: 15.00 EUR"));
+        until(() -> titles(dialog).containsAll(List.of("Balance: 310.50 EUR", "Bonus: 15.00 EUR")));
+    }
+
+    /** The progress the app stored for [promotionId] (casino_promotion_progress), or -1. */
+    private static double storedProgress(String promotionId) {
+        MeridianDatabase database = (MeridianDatabase) AppComponent.current.mainDatabaseProvider.get();
+        // Room reads off the main thread.
+        return CompletableFuture.supplyAsync(() -> {
+            try (Cursor row = database.query("SELECT progress FROM casino_promotion_progress WHERE promotionId = ?", new Object[] {promotionId})) {
+                return row.moveToFirst() ? row.getDouble(0) : -1;
+            }
+        }).join();
+    }
+
+    @Test
+    public void aPromotionsProgressFromTheSocketIsStoredForTheCasino() {
+        until(() -> subscribed("ACCOUNT_CASINO_PROMOTION_PROGRESS_UPDATE"));
+        JsonObject progress = server.data.get("casino/promotions/progress/by-user").getAsJsonObject()
+                .getAsJsonArray("player1").get(0).getAsJsonObject();
+
+        progress.addProperty("progress", 65.5);
+
+        until(() -> storedProgress("spring-spins") == 65.5);
+    }
+
+    @Test
+    public void theSocketReconnectsWithThePlayersChannelsAfterADrop() {
+        until(() -> subscribed("ACCOUNT_BALANCE_UPDATE"));
+        List<SocketFeed.Connection> dropped = new ArrayList<>(SocketFeed.current().connections);
+        dropped.forEach(SocketFeed.Connection::close);
+
+        until(() -> SocketFeed.current().connections.stream()
+                .anyMatch(c -> !dropped.contains(c) && c.channels.contains("ACCOUNT_BALANCE_UPDATE")));
     }
 }
