@@ -35,7 +35,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * "account-balance-update" channel and its casino promotions' progress (seed
  * "casino/promotions/progress/by-user": username -> promotionId, name, progress) on the
  * "account-casino-promotion-progress-update" channel whenever they change, as the real server
- * pushes them.
+ * pushes them. A stopped stand-in (LocalServer.stop) frees its port and sends no more, but leaves its
+ * open connections as they are (still pinged, as the server's Engine.IO heartbeat): a client dropped
+ * there would reconnect to the next server's socket and act on that server's session.
  */
 public final class SocketFeed {
 
@@ -43,6 +45,16 @@ public final class SocketFeed {
     public static final int PORT = 8090;
 
     private static SocketFeed running;
+
+    /** What runs before the running stand-in stops (see {@link #beforeStop}). */
+    private static final List<Runnable> stopping = new CopyOnWriteArrayList<>();
+
+    /** The open connections of all stand-ins, stopped ones too, which the heartbeat pings. */
+    private static final Set<Connection> live = ConcurrentHashMap.newKeySet();
+
+    static {
+        daemon(SocketFeed::heartbeat, "socket-feed-ping");
+    }
 
     private final LocalServer server;
     private final ServerSocket listener;
@@ -65,9 +77,34 @@ public final class SocketFeed {
 
     /** Stops the socket with its server (LocalServer.stop), freeing its port for the next start. */
     static synchronized void stopRunning() {
+        stopping.forEach(Runnable::run);
+        stopping.clear();
         if (running != null) {
             running.close();
             running = null;
+        }
+    }
+
+    /** Runs [action] before the running stand-in stops (e.g. a test closing its app's socket). */
+    public static void beforeStop(Runnable action) {
+        stopping.add(action);
+    }
+
+    /** Sends the Engine.IO ping every pingInterval (25 s) to every open connection; the client answers it and keeps the connection. */
+    private static void heartbeat() {
+        while (true) {
+            try {
+                Thread.sleep(25_000);
+            } catch (InterruptedException e) {
+                return;
+            }
+            for (Connection c : live) {
+                try {
+                    c.send("2");
+                } catch (IOException e) {
+                    c.close();
+                }
+            }
         }
     }
 
@@ -111,9 +148,6 @@ public final class SocketFeed {
         try {
             listener.close();
         } catch (IOException ignored) {
-        }
-        for (Connection c : connections) {
-            c.close();
         }
     }
 
@@ -221,10 +255,11 @@ public final class SocketFeed {
             out.flush();
             c = new Connection(socket);
             connections.add(c);
+            live.add(c);
             // Engine.IO open: no upgrades (websocket only); pings are the server's, answered by the client.
             c.send("0{\"sid\":\"" + UUID.randomUUID() + "\",\"upgrades\":[],\"pingInterval\":25000,\"pingTimeout\":60000,\"maxPayload\":1000000}");
             DataInputStream frames = new DataInputStream(in);
-            while (open) {
+            while (true) {
                 String text = c.readText(frames);
                 if (text == null) {
                     break;
@@ -236,6 +271,7 @@ public final class SocketFeed {
         } finally {
             if (c != null) {
                 connections.remove(c);
+                live.remove(c);
                 c.close();
             }
         }

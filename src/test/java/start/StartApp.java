@@ -19,6 +19,10 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
 import server.LocalServer;
+import server.SocketFeed;
+import app.di.AppComponent;
+import app.jackpot.SocketManager;
+import io.socket.client.Socket;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -93,12 +97,23 @@ public class StartApp {
         }
         // The app's host URL setting points at the local server stand-in.
         LocalServer.start();
+        SocketFeed.beforeStop(StartApp::closeSocket);
         Activity activity = Robolectric.buildActivity(type, intent.setClassName(RuntimeEnvironment.getApplication(), name)).setup().get();
         long end = System.currentTimeMillis() + startup.toMillis();
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         return activity;
+    }
+
+    /** Closes the app's socket with its listeners off when the server stops: it neither reconnects nor acts on the next test's server. */
+    static void closeSocket() {
+        SocketManager manager = AppComponent.current == null ? null : AppComponent.current.socketManager;
+        Socket socket = manager == null ? null : manager.socket;
+        if (socket != null) {
+            socket.off();
+            socket.close();
+        }
     }
 
     /**
