@@ -159,6 +159,9 @@ public class StartApp {
         login.binding.loginButton.performClick();
         MainViewModel main = new ViewModelProvider(activity).get(MainViewModel.class);
         until(() -> main.getAccount().getValue() != null);
+        // The sign-in's reload (StartupCoroutine 2) ends by opening the app's socket: waiting for it keeps its reads from racing the test's.
+        until(() -> AppComponent.current.socketManager != null && AppComponent.current.socketManager.socket != null
+                && AppComponent.current.socketManager.socket.connected());
     }
 
     /** Taps the header's profile button, then the profile dialog's my-account row; gives the my-account dialog. */
