@@ -95,6 +95,7 @@ public final class LocalServer {
         Sports.register(this);
         BetBuilder.register(this);
         EarlyPayout.register(this);
+        SocketFeed.register(this);
         ChatServer.register(this);
         http.start();
     }
@@ -116,6 +117,7 @@ public final class LocalServer {
         if (running != null) {
             ChatServer.shutdown();
             running.http.stop(0);
+            SocketFeed.stopRunning();
             running = null;
         }
     }
