@@ -4,4 +4,4 @@ package action
 abstract class EventAction
 
 /** Open the event [eventId] in place of the current one. */
-class EventIdEvent(val eventId: Long) : EventAction()
+open class EventIdEvent(val eventId: Long) : EventAction()

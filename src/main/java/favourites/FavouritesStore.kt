@@ -52,4 +52,7 @@ class FavouritesStore() {
     /** Loads the header (details) of one event again. */
     suspend fun update(value: be.evvaria.meridianbet.core.usecase.model.UpdateEventHeaderValue): Resource<JsonElement> =
         load { api.getEvent(value.eventId) }
+
+    /** The favourite events (LoadValueSuspendLambda's load). */
+    suspend fun execute(): Resource<JsonElement> = refresh()
 }

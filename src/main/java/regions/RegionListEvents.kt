@@ -3,5 +3,5 @@ package regions
 /** A region row was clicked; carries the region's name. */
 data class OnRegionClicked(val name: String)
 
-/** An event row of a region list was clicked. */
-data class OnEventClicked(val eventId: Long)
+/** An event row of the match dropdown was clicked: the screen opens that event in place of the current one. */
+class OnEventClicked(eventId: Long) : action.EventIdEvent(eventId)

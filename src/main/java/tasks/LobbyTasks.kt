@@ -142,3 +142,25 @@ fun marketRows(event: JsonElement?): List<MatchDetailsUI> {
     }
     return rows
 }
+
+/** Live events as the match details' dropdown lists them: a header where the league changes, then each event with its teams, score and time. */
+fun dropDownRows(events: JsonElement?): List<EventUI> {
+    val rows = mutableListOf<EventUI>()
+    var leagueId = -1L
+    for (element in events?.asJsonArray ?: return rows) {
+        val event = element.asJsonObject
+        if (event.get("leagueId").asLong != leagueId) {
+            leagueId = event.get("leagueId").asLong
+            rows.add(EventLeagueHeaderUI("league-$leagueId-${rows.size}", leagueId, event.get("leagueName").asString))
+        }
+        rows.add(
+            EventRowUI(
+                event.get("id").asString, event.get("id").asLong, event.get("home").asString,
+                event.get("away").asString, event.get("startTime").asLong, true, event.get("status").asString,
+                results = listOf(results.EventResult("", event.get("score").asString.split(":").map { it.trim() })),
+                liveMinute = event.get("minute").asString
+            )
+        )
+    }
+    return rows
+}

@@ -23,4 +23,7 @@ class DeltaFetcher() {
 
     suspend fun fetchLive(value: GetLiveEventsBySportValue): Resource<JsonElement> =
         try { Success(api.getLiveEventsDelta(value.sportId)) } catch (e: Exception) { CredentialNotAvailable(e) }
+
+    /** The changes of the live events of every sport (sport id -1). */
+    suspend fun execute(): Resource<JsonElement> = fetchLive(GetLiveEventsBySportValue(-1L))
 }

@@ -453,7 +453,7 @@ class SingleEventFragment : BaseFragment() {
 
         LifecycleObservingAlt.observe(
             this,
-            matchViewModel.events,
+            streamViewModel.events,
             SingleEventHandler(this, 1)
         )
 

@@ -10,7 +10,7 @@ import views.ViewUtils
 /**
  * Observers and widget listeners of the single event screen; [kind] picks the body: 0 bet boost
  * offers, 1 dropdown events, 2 screen effects, 3 the user, 4 the event (its market rows), 5 selections to refresh,
- * 8 the bet builder switch, 9 the semaphore.
+ * 8 the bet builder switch, 9 the semaphore (a tap opens or closes the match dropdown).
  */
 class SingleEventHandler(val fragment: SingleEventFragment, val kind: Int) : (Any?) -> Unit {
     @Suppress("UNCHECKED_CAST")
@@ -34,6 +34,11 @@ class SingleEventHandler(val fragment: SingleEventFragment, val kind: Int) : (An
                 // The event's selections are shown again, now for the bet builder (or the ticket).
                 pelladex.PellaDexSelections.enabled = checked
                 fragment.eventViewModel.loadSelectedEvent(fragment.eventId)
+            }
+            // A tap on the header (the semaphore) opens the match dropdown, the live events of the sport, or closes it.
+            9 -> {
+                if (fragment.gameViewModel.lastEventTime == -1L) fragment.gameViewModel.lastEventTime = fragment.eventId
+                fragment.handleEventEffect(eventstate.LoadingState(fragment.binding.layoutMatchDropDown.visibility != android.view.View.VISIBLE))
             }
             10 -> {
                 ViewUtils.setVisible(fragment.binding.imageFullScreenStream, p0 == true)

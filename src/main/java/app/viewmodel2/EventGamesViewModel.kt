@@ -30,7 +30,6 @@ class EventGamesViewModel() : ViewModel() {
     val groupTrigger = MutableLiveData<String?>()
     val searchTrigger = MutableLiveData<String>()
     val matches = MutableLiveData<Any?>()
-    val events = MutableLiveData<Any?>()
     val pellaDexSuccess = MutableLiveData<Any?>()
     val otherOddsList = MutableLiveData<Any?>()
     val timerNetworkTime = MutableLiveData<Any?>()

@@ -336,4 +336,8 @@ class LiveSportViewModel(
     // Home screen (HomeFragment): the live events it shows and the signal that they changed.
     val liveEvents = MutableLiveData<Any?>()
     val liveEventsChanged = MutableLiveData<Any?>()
+
+    // LoadValueSuspendLambda (kind 0 the live changes, else the favourite events); nothing in the first commit starts it.
+    val deltaLiveData = MutableLiveData<Any?>()
+    val favouritesLiveData = MutableLiveData<Any?>()
 }

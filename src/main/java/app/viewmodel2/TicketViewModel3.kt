@@ -1,5 +1,6 @@
 package app.viewmodel2
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.service.LiveEventsService as LiveEventsMapper
@@ -10,6 +11,9 @@ import app.polling.EventPoller as TicketRepository
 import app.polling.LiveEventsPoller as UpdateCasinoMenuPoller
 import app.setup.AccountRepository as UserPreferences
 import be.evvaria.meridianbet.core.usecase.model.FetchAndSaveTicketReportByIdModel
+import be.evvaria.meridianbet.core.usecase.model.GetLiveEventsBySportValue
+import be.evvaria.meridianbet.core.usecase.model.UpdateEventHeaderValue
+import resource.Success
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -60,8 +64,22 @@ class TicketViewModel3(
 
     fun loadLiveEventsBySport(sportId: Long) {
         viewModelScope.launch(Dispatchers.Default) {
+            postLiveEvents(sportId)
         }
     }
+
+    /** The match dropdown's rows (SingleEventFragment's EventsAdapter): the live events of the shown event's sport. */
+    val events = MutableLiveData<Any?>()
+
+    /** Loads the live events of [sportId] (GET events/live) into [events]: a header for each league, each event with its score. */
+    suspend fun postLiveEvents(sportId: Long) {
+        val live = casinoRepository.sportSource.fetchLive(GetLiveEventsBySportValue(sportId))
+        if (live is Success) events.postValue(tasks.dropDownRows(live.data))
+    }
+
+    /** The sport of the event [eventId] (GET events/event), or null when it can't be loaded. */
+    suspend fun sportOf(eventId: Long): Long? =
+        (casinoRepository.sportSource.update(UpdateEventHeaderValue(eventId, 0)) as? Success)?.data?.asJsonObject?.get("sportId")?.asLong
 
     fun loadPaymentMethods() {
         viewModelScope.launch(Dispatchers.Default) {
@@ -138,7 +156,8 @@ class TicketViewModel3(
         pollingJob = viewModelScope.launch(Dispatchers.Default) {
             if (!immediate) kotlinx.coroutines.delay(intervalMs)
             while (true) {
-                loadLiveEventsBySport(id)
+                // The open match dropdown (liveEventsPoller holds its load) is refreshed.
+                if (liveEventsPoller.job != null) sportOf(id)?.let { loadLiveEventsBySport(it) }
                 kotlinx.coroutines.delay(intervalMs)
             }
         }
@@ -159,10 +178,10 @@ class TicketViewModel3(
 
     fun reloadWithDefaults() = stopPolling()
 
-    /** Loads the events of the match dropdown of [eventId]; the poller refreshes them. */
+    /** Loads the events of the match dropdown of [eventId]: the live events of its sport; the poller refreshes them while it is open. */
     fun loadEvents(eventId: Long) {
         liveEventsPoller.job?.cancel()
-        liveEventsPoller.job = viewModelScope.launch(Dispatchers.Default) { loadLiveEventsBySport(eventId) }
+        liveEventsPoller.job = viewModelScope.launch(Dispatchers.Default) { sportOf(eventId)?.let { postLiveEvents(it) } }
     }
 
     /** The refresh of the match dropdown events. */

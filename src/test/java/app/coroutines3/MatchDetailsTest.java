@@ -60,4 +60,35 @@ public class MatchDetailsTest {
         StartApp.until(() -> server.requests.contains("POST betslip/selections"));
         assertTrue(server.requests.contains("POST betslip/selections"));
     }
+
+    /** The header's dropdown: the live events of the event's sport with their teams and scores, the shown one marked; a tap opens another. */
+    @Test
+    public void theHeaderListsTheSportsLiveEventsWithTheirScores() {
+        LocalServer.start();
+        HomeActivity activity = (HomeActivity) StartApp.launch(Duration.ofSeconds(3));
+        RecyclerView live = ui.obrevo.LiveListTest.openLive(activity);
+        StartApp.row(live, 2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SingleEventFragment match = (SingleEventFragment) activity.getSupportFragmentManager().findFragmentByTag("MATCH_DETAILS_FRAGMENT");
+        assertEquals(8001L, match.getEventId());
+
+        match.getView().findViewById(R.id.semaphore_view).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, match.getView().findViewById(R.id.layout_match_drop_down).getVisibility());
+        RecyclerView events = match.getView().findViewById(R.id.recycler_view_match_events);
+        StartApp.until(() -> events.getAdapter().getItemCount() == 4);
+        assertEquals("Championship", ((TextView) StartApp.row(events, 0).findViewById(R.id.text_view_match_name)).getText().toString());
+        View leeds = StartApp.row(events, 1);
+        assertEquals("Leeds - Sunderland", ((TextView) leeds.findViewById(R.id.text_view_team_1)).getText() + " - " + ((TextView) leeds.findViewById(R.id.text_view_team_2)).getText());
+        // The score, home first: as the holder binds it, the row's text_view_result_final_away holds the home score.
+        assertEquals("1:0", ((TextView) leeds.findViewById(R.id.text_view_result_final_away)).getText() + ":" + ((TextView) leeds.findViewById(R.id.text_view_result_final_home)).getText());
+        assertEquals("35'", ((TextView) leeds.findViewById(R.id.text_view_live_time)).getText().toString());
+        assertEquals("LaLiga", ((TextView) StartApp.row(events, 2).findViewById(R.id.text_view_match_name)).getText().toString());
+
+        // Another event of the list opens in place of this one; the dropdown closes.
+        StartApp.row(events, 3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(8002L, match.getEventId());
+        assertEquals(View.GONE, match.getView().findViewById(R.id.layout_match_drop_down).getVisibility());
+    }
 }
