@@ -47,7 +47,7 @@ public abstract class HiltScreenFragmentBase extends BaseBottomSheetFragment imp
         // The wrapper is made once and kept, so later attaches reuse the same context;
         // onAttach(Activity) checks it still belongs to the same activity.
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasLegacyContext = ActivityChecks.isGetContextFixEnabled(super.getContext());
         }
     }
@@ -88,7 +88,7 @@ public abstract class HiltScreenFragmentBase extends BaseBottomSheetFragment imp
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context that knows this fragment, so view-level injection can find
         // the fragment component.
-        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
