@@ -113,6 +113,5 @@ class PellaDexDialog(context: Context, attrs: AttributeSet) :
         state = null
         bind(PellaDexUI())
         collapse()
-        onStateChange?.invoke(null)
     }
 }
