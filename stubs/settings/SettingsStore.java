@@ -1,0 +1,6 @@
+// Stand-in: the renamed serialization type that codec.io's readers and writers take as a strategy
+// descriptor; they only pass it through, so it has no members.
+package settings;
+
+public interface SettingsStore {
+}
