@@ -67,7 +67,6 @@ final class Tickets {
         return null;
     }
 
-
     private JsonObject byUser(String key, String username, JsonElement empty) {
         JsonObject all = (JsonObject) server.data.computeIfAbsent(key, k -> new JsonObject());
         if (!all.has(username)) {
