@@ -147,18 +147,7 @@ final class Casino {
 
     /** The signed-in player's favourite games (the games themselves), in the order they were added. */
     private JsonElement favourites() {
-        String username = username();
-        JsonElement byUser = server.data.get("casino/favourites/by-user");
-        JsonArray games = new JsonArray();
-        if (byUser != null && byUser.getAsJsonObject().has(username)) {
-            for (JsonElement id : byUser.getAsJsonObject().getAsJsonArray(username)) {
-                JsonObject game = game(id.getAsInt());
-                if (game != null) {
-                    games.add(game);
-                }
-            }
-        }
-        return games;
+        return gamesOf("casino/favourites/by-user");
     }
 
     /**
@@ -276,8 +265,13 @@ final class Casino {
 
     /** The signed-in player's recently played games, the latest first. */
     private JsonElement recent() {
+        return gamesOf("casino/recent/by-user");
+    }
+
+    /** The signed-in player's games listed under [key] (ids by username), the games themselves, in the list's order. */
+    private JsonElement gamesOf(String key) {
         String username = username();
-        JsonElement byUser = server.data.get("casino/recent/by-user");
+        JsonElement byUser = server.data.get(key);
         JsonArray games = new JsonArray();
         if (byUser != null && byUser.getAsJsonObject().has(username)) {
             for (JsonElement id : byUser.getAsJsonObject().getAsJsonArray(username)) {

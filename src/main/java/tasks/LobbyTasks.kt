@@ -45,23 +45,27 @@ class JackpotsCoroutine(
 }
 
 /** The sport's events as the sport screen lists them: a header for each league, then its events with their main market's prices. */
-fun eventRows(events: JsonElement?): List<EventUI> {
+fun eventRows(events: JsonElement?): List<EventUI> = leagueRows(events, false) { event ->
+    val selections = event.getAsJsonArray("markets").firstOrNull()?.asJsonObject?.getAsJsonArray("selections")
+    EventRowUI(
+        event.get("id").asString, event.get("id").asLong, event.get("home").asString,
+        event.get("away").asString, event.get("startTime").asLong, false, "",
+        odds = selections?.map { it.asJsonObject.get("name").asString to it.asJsonObject.get("price").asDouble } ?: emptyList()
+    )
+}
+
+/** A header where the league changes (its id made unique per position when [repeated] leagues may come back), then [row] of each event. */
+private fun leagueRows(events: JsonElement?, repeated: Boolean, row: (com.google.gson.JsonObject) -> EventUI): List<EventUI> {
     val rows = mutableListOf<EventUI>()
     var leagueId = -1L
     for (element in events?.asJsonArray ?: return rows) {
         val event = element.asJsonObject
         if (event.get("leagueId").asLong != leagueId) {
             leagueId = event.get("leagueId").asLong
-            rows.add(EventLeagueHeaderUI("league-$leagueId", leagueId, event.get("leagueName").asString))
+            val id = if (repeated) "league-$leagueId-${rows.size}" else "league-$leagueId"
+            rows.add(EventLeagueHeaderUI(id, leagueId, event.get("leagueName").asString))
         }
-        val selections = event.getAsJsonArray("markets").firstOrNull()?.asJsonObject?.getAsJsonArray("selections")
-        rows.add(
-            EventRowUI(
-                event.get("id").asString, event.get("id").asLong, event.get("home").asString,
-                event.get("away").asString, event.get("startTime").asLong, false, "",
-                odds = selections?.map { it.asJsonObject.get("name").asString to it.asJsonObject.get("price").asDouble } ?: emptyList()
-            )
-        )
+        rows.add(row(event))
     }
     return rows
 }
@@ -144,23 +148,11 @@ fun marketRows(event: JsonElement?): List<MatchDetailsUI> {
 }
 
 /** Live events as the match details' dropdown lists them: a header where the league changes, then each event with its teams, score and time. */
-fun dropDownRows(events: JsonElement?): List<EventUI> {
-    val rows = mutableListOf<EventUI>()
-    var leagueId = -1L
-    for (element in events?.asJsonArray ?: return rows) {
-        val event = element.asJsonObject
-        if (event.get("leagueId").asLong != leagueId) {
-            leagueId = event.get("leagueId").asLong
-            rows.add(EventLeagueHeaderUI("league-$leagueId-${rows.size}", leagueId, event.get("leagueName").asString))
-        }
-        rows.add(
-            EventRowUI(
-                event.get("id").asString, event.get("id").asLong, event.get("home").asString,
-                event.get("away").asString, event.get("startTime").asLong, true, event.get("status").asString,
-                results = listOf(results.EventResult("", event.get("score").asString.split(":").map { it.trim() })),
-                liveMinute = event.get("minute").asString
-            )
-        )
-    }
-    return rows
+fun dropDownRows(events: JsonElement?): List<EventUI> = leagueRows(events, true) { event ->
+    EventRowUI(
+        event.get("id").asString, event.get("id").asLong, event.get("home").asString,
+        event.get("away").asString, event.get("startTime").asLong, true, event.get("status").asString,
+        results = listOf(results.EventResult("", event.get("score").asString.split(":").map { it.trim() })),
+        liveMinute = event.get("minute").asString
+    )
 }
