@@ -40,11 +40,14 @@ public class LiveListTest {
         LocalServer.stop();
     }
 
-    /** Opens the live list from the bottom bar and waits for its first rows. */
+    /** Opens the live list from the bottom bar (again while the start-up's home screen still takes its place) and waits for its first rows. */
     public static RecyclerView openLive(HomeActivity activity) {
-        activity.findViewById(R.id.bottom_item_live).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment live = activity.getSupportFragmentManager().findFragmentById(R.id.main_content);
+        java.util.function.Supplier<Fragment> shown = () -> activity.getSupportFragmentManager().findFragmentById(R.id.main_content);
+        for (int i = 0; i < 3 && (shown.get() == null || !"LIVE_FRAGMENT".equals(shown.get().getTag())); i++) {
+            activity.findViewById(R.id.bottom_item_live).performClick();
+            StartApp.until(() -> shown.get() != null && "LIVE_FRAGMENT".equals(shown.get().getTag()));
+        }
+        Fragment live = shown.get();
         assertEquals("LIVE_FRAGMENT", live.getTag());
         RecyclerView list = live.getView().findViewById(R.id.recycler_view);
         StartApp.until(() -> list.getAdapter().getItemCount() > 0);
