@@ -13,7 +13,7 @@ import app.viewmodel2.SearchViewModel;
  * Coroutine body shared by two modes; both currently do the same work, so the mode only decides
  * which mode a fresh copy made by create carries.
  */
-public final class ActionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ActionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int mode;
     public final SearchViewModel target;

@@ -30,6 +30,9 @@ class CasinoViewModel2(
 
     /** The category code shown (e.g. "LIVE-DEALER"). */
     val selectedCategory = MutableLiveData<String>()
+
+    /** The category code shown, null before one is chosen. */
+    fun getCategory(): String? = selectedCategory.value
     val favoriteGames: MutableState<Boolean?> = mutableStateOf(false)
     val isDialogShown: MutableState<Boolean> = mutableStateOf(false)
     val navigation = MutableLiveData<Resource<Any?>>()

@@ -54,6 +54,11 @@ class GamesViewModel(
         viewModelScope.launch(Dispatchers.IO, block = SectionLoadTask(this, pageId, null, 5))
     }
 
+    /** Asks for the games of page [pageId] (pages switches to them). */
+    fun requestPageGames(pageId: Int) {
+        pageRequests.postValue(pageId)
+    }
+
     fun clearCaches() {
         // The reset task runs on IO while the shared counters and item map are cleared right away
         // on this thread.
