@@ -23,6 +23,7 @@ public final class FragmentSubcomponent implements
     ui.missions.MissionsFragmentInjector, ui.missions.MissionsSheetInjector,
     app.sport.FactoryHostInjector,
     app.dialog.DialogFiveInjector,
+    app.obrevo.dialog.AvailabilityComponentHolder,
     app.payments.PaymentFragmentInjector, app.payments.PaymentBottomSheetInjector,
     luckydraw.CookieStoreContract, luckydraw.ComponentEntryPoint,
     app.ui.screens.FragmentInjector, app.ui.screens.CookieStoreContract, app.ui.screens.LogFileFilter,

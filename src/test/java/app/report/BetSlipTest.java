@@ -61,9 +61,13 @@ public class BetSlipTest extends SignedIn {
         StartApp.until(() -> activity.getSupportFragmentManager().findFragmentByTag("DEFAULT_PAYIN_DIALOG") != null);
         DefaultPayinDialog stake = (DefaultPayinDialog) activity.getSupportFragmentManager().findFragmentByTag("DEFAULT_PAYIN_DIALOG");
         StartApp.until(() -> stake.getView() != null);
+        // The account's stored default stake shows (none stored yet).
+        StartApp.until(() -> stake.getBinding().contentView.input.getText().toString().equals("0.0"));
+        assertEquals("0.0", stake.getBinding().contentView.input.getText().toString());
         stake.getBinding().contentView.input.setText("4");
         stake.getBinding().confirmButton.performClick();
         StartApp.until(() -> !stake.isAdded());
+        assertEquals("Your default stake is changed", StartApp.toast(activity));
         slip("9001", "9011");
         assertEquals("4.00", ((EditText) activity.findViewById(R.id.bet_slip_stake)).getText().toString());
         assertEquals("Odds 3.78 · Possible win 15.12", ((TextView) activity.findViewById(R.id.bet_slip_totals)).getText().toString());

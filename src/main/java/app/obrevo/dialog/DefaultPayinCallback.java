@@ -38,7 +38,7 @@ public final class DefaultPayinCallback implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        c0_2 unit = c0_2.a;
+        Object unit = c0_2.a;
         DefaultPayinDialog fragment = this.fragment;
         switch (this.action) {
             case 0:

@@ -8,11 +8,10 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import app.diff.ViewClickHandler
 import app.viewmodel2.MainViewModel
-import base.BaseFragment
 import binding.DialogDefaultPayinBinding
 
 /** Dialog for the player's default stake: shows the stored one, saves a new one through the main view model. */
-class DefaultPayinDialog : BaseFragment() {
+class DefaultPayinDialog : HiltFragmentBase() {
 
     lateinit var binding: DialogDefaultPayinBinding
 
@@ -27,14 +26,19 @@ class DefaultPayinDialog : BaseFragment() {
         return binding.root
     }
 
-    /** The stored default stake answers: the dialog closes, or a refusal is shown on the input. */
+    /**
+     * The input shows the account's stored default stake (reset goes back to it); a stored new one is
+     * told and the dialog closes, a refusal is told (DefaultPayinCallback 0, 3 and 4).
+     */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        viewModel.myAccountParams.observe(viewLifecycleOwner) { DefaultPayinCallback(this, 0).invoke(it) }
         viewModel.update.observe(viewLifecycleOwner) { event ->
             val result = (event as? state.Event2)?.getContentIfNotHandled() ?: return@observe
-            showLoading(false)
-            if (result is resource.Success<*>) dismiss()
-            else binding.contentView.showError(((result as resource.CredentialNotAvailable).reason as? Throwable)?.message ?: result.reason.toString())
+            if (result is resource.Success<*>) {
+                DefaultPayinCallback(this, 3).invoke(result)
+                dismiss()
+            } else DefaultPayinCallback(this, 4).invoke(result)
         }
     }
 

@@ -21,6 +21,18 @@ data class DefaultEditTextUI(
     val registrationPushNotificationSelected: Boolean? = null,
     val clearErrorOnFocus: Boolean = false,
 ) {
+    /**
+     * The form Java callers use (Kotlin's default-arguments constructor, which javac can't see): [mask]
+     * marks the arguments left at their defaults, and those callers pass the defaults themselves.
+     */
+    constructor(
+        id: String, hint: Int, required: Boolean?, unique: Boolean?, shouldValideOnTextChange: Boolean?, enabled: Boolean?,
+        inputType: Int?, text: String?, error: String?, maxLength: Int, registrationGDPRSelected: Boolean?,
+        registrationEmailNotificationSelected: Boolean?, registrationSMSNotificationSelected: Boolean?,
+        registrationPushNotificationSelected: Boolean?, clearErrorOnFocus: Boolean, mask: Int, marker: Any?,
+    ) : this(id, hint, required, unique, shouldValideOnTextChange, enabled, inputType, text, error, maxLength, registrationGDPRSelected,
+        registrationEmailNotificationSelected, registrationSMSNotificationSelected, registrationPushNotificationSelected, clearErrorOnFocus)
+
     /** The named form the password fields use. */
     constructor(key: String, hint: Int, clearErrorOnFocus: Boolean) : this(id = key, hint = hint, clearErrorOnFocus = clearErrorOnFocus)
 

@@ -21,6 +21,9 @@ class MyAccountUI {
     /** The player chose to hide the balances. */
     var isBalanceHidden: Boolean = false
 
+    /** The account's default stake (a new bet slip's stake; the default-stake dialog shows it). */
+    var defaultPayin: Double = 0.0
+
     companion object {
         /** The account as the server describes it: e-mail, verified, verificationPending, externalAccountInfo. */
         @JvmStatic
@@ -31,6 +34,7 @@ class MyAccountUI {
             isVisibleVerifiedButton = text("verified") != "true"
             isDisabledVerifiedButton = text("verificationPending") == "true"
             externalAccountInfo = text("externalAccountInfo")
+            defaultPayin = text("defaultPayin")?.toDoubleOrNull() ?: 0.0
         }
 
         /**
