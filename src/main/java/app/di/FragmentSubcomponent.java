@@ -8,6 +8,7 @@ package app.di;
 public final class FragmentSubcomponent implements
     // The injectors the Hilt fragment bases cast their component to (one per injected fragment).
     account.FragmentComponent, account.ResetPasswordComponent, account.CodeDialogComponent, account.ResetDialogComponent,
+    garrelin.notification.FragmentComponent, app.dialogs.FragmentComponent,
     account.deactivation.DataSource, account.deactivation.SelfExclusionComponent,
     app.dialog.DialogCallbacks, app.dialog.DialogFourInjector, app.dialog.DialogTwoInjector,
     app.dialog.OnItemClickListener,

@@ -9,7 +9,6 @@ import android.widget.Button
 import android.widget.ProgressBar
 import availability.AvailabilityBinding
 import be.evvaria.meridianbet.core.modelui.NotificationsUI
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import components.CodeDialogComponent
 import notifications.Confirm
 import notifications.MarkSeen
@@ -20,7 +19,7 @@ import notifications.SubmitBonus
  * button answers it (a bonus offer is taken, any other popup confirmed), the secondary one closes it
  * as seen. Each answer goes to [onActionCallback] and the popup closes.
  */
-class NotificationDialog : BottomSheetDialogFragment() {
+class NotificationDialog : BaseBottomSheetFragment() {
     lateinit var binding: AvailabilityBinding
     @JvmField var notification: NotificationsUI? = null
     @JvmField var codeComponent: CodeDialogComponent? = null

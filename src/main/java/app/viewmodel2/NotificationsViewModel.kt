@@ -35,6 +35,7 @@ class NotificationsViewModel(
     val _pendingCount = MutableLiveData<String>()
     val _isLoading = MutableLiveData<Boolean>()
     val _error = MutableLiveData<String>()
+    @JvmField
     val notifications = ArrayList<NotificationsUI>()
 
     val _actionResult = MutableLiveData<NotificationsUI?>()
@@ -73,11 +74,20 @@ class NotificationsViewModel(
         loader: Boolean,
         type: String
     ) {
+        lastLoad = { loadNotifications(fcmToken, userId, currency, lang, loader, type) }
         // The load runs on Dispatchers.IO. It is cancelled when the view model is cleared, so a
         // load still running at that point may not finish.
         viewModelScope.launch(Dispatchers.IO) {
             fetchNotificationsUseCase.load(fcmToken, userId, currency, lang, loader, type)
         }
+    }
+
+    /** The last [loadNotifications] call, which [reload] makes again. */
+    private var lastLoad: (() -> Unit)? = null
+
+    /** Loads the notifications again as the last [loadNotifications] asked (the inbox's refresh). */
+    fun reload() {
+        lastLoad?.invoke()
     }
 
     companion object {

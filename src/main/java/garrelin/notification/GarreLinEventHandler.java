@@ -15,12 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.Unit;
 
-import events.AuthResult;
+import app.results.AuthResult;
 import events.NotificationEvent;
 
 import databinding.GameTileHolder;
 
-import extensions.ViewExtensions;
+import ui.ViewExtensions;
 
 import jobs.ViewModelTask;
 

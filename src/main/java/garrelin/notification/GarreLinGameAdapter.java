@@ -16,7 +16,7 @@ import be.evvaria.meridianbet.core.api.dto.response.GarreLinGameUI;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import databinding.FreeSpinItemBinding;
+import bindings.FreeSpinItemBinding;
 
 import diff.DiffCallbackFactory;
 

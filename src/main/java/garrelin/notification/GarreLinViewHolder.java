@@ -2,7 +2,7 @@ package garrelin.notification;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.FreeSpinItemBinding;
+import bindings.FreeSpinItemBinding;
 
 /**
  * Holds the inflated item binding and the adapter that created it, so binding can read that

@@ -1,12 +1,14 @@
 package garrelin.notification;
 
 import android.view.View;
-import android.widget.Button;
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.LinearLayout;
 
 import co.codemind.meridianbet.jogabets.R;
 
 import com.google.gson.JsonElement;
+
+import databinding.GameTileHolder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,9 +33,14 @@ public class NotificationsTest extends SignedIn {
         return inbox;
     }
 
+    /** The tab's type and its badge ("-" when the badge is hidden). */
     private static String tab(NotificationsDialog inbox, String type) {
-        Button tab = inbox.root.findViewWithTag(type);
-        return tab == null ? null : tab.getText().toString();
+        for (GameTileHolder tab : inbox.tabViews) {
+            if (type.equals(tab.root.getTag())) {
+                return type + " (" + (tab.countText.getVisibility() == View.VISIBLE ? tab.countText.getText() : "-") + ")";
+            }
+        }
+        return null;
     }
 
     private String status(String id) {
@@ -52,12 +59,13 @@ public class NotificationsTest extends SignedIn {
         assertEquals("INFO (1)", tab(inbox, "INFO"));
 
         inbox.root.findViewWithTag("INFO").performClick();
-        LinearLayout list = inbox.root.findViewById(R.id.notifications_list);
+        RecyclerView list = inbox.root.findViewById(R.id.notifications_list);
+        until(() -> list.getChildCount() == 2);
         assertEquals(2, list.getChildCount());
         list.findViewWithTag("N-2").performClick();
         until(() -> "SEEN".equals(status("N-2")));
         assertEquals("SEEN", status("N-2"));
-        assertEquals("INFO (0)", tab(inbox, "INFO"));
+        assertEquals("INFO (-)", tab(inbox, "INFO"));
         assertEquals("BONUS (1)", tab(inbox, "BONUS"));
     }
 

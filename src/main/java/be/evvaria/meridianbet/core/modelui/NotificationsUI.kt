@@ -9,7 +9,7 @@ data class NotificationsUI(
     val id: String,
     val status: String?,
     val typeUITab: String? = null,
-    val garreLinGames: List<Any>? = null,
+    val garreLinGames: List<be.evvaria.meridianbet.core.api.dto.response.GarreLinGame>? = null,
     val type: String? = typeUITab,
     val title: String? = null,
     val message: String? = null,

@@ -1,4 +1,4 @@
 package be.evvaria.meridianbet.core.api.dto.response
 
-/** A lottery game offered in a notification. */
-data class GarreLinGameUI(val id: Long, val name: String? = null)
+/** A lottery game offered in a notification: its name and its picture. */
+data class GarreLinGameUI(val id: Long, val gameName: String? = null, val imageUrl: String? = null) : GarreLinGame
