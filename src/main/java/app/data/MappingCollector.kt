@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.data
 
 import a30.w_2
+import o5.b
 import be.evvaria.meridianbet.core.modelui.LuckySixResultGroupUI
 import be.evvaria.meridianbet.core.modelui.LuckySixResultHeader
 import be.evvaria.meridianbet.core.modelui.JalsaNoUI
@@ -15,7 +18,7 @@ import be.evvaria.meridianbet.core.room.model.GalveBexResultsModel
 import kotlinx.coroutines.flow.FlowCollector as k_2
 import mapper.BoostListHelper
 import state.Event2
-import resource.Resource
+import resource.AnyResource as Resource
 import resource.Success
 
 /**

@@ -7,4 +7,7 @@ import query.QueryFactory
 class CasinoGameDaoHolder(@JvmField val database: RoomDatabase) {
     @JvmField
     val insertAdapter: QueryFactory = QueryFactory(17)
+
+    /** The database, as BatchWriter names it. */
+    val roomDatabase: RoomDatabase get() = database
 }
