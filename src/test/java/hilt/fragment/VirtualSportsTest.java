@@ -41,6 +41,10 @@ public class VirtualSportsTest extends SignedIn {
 
     @Test
     public void aSelectionOfTheNextMatchIsPlacedFromTheBetSlip() {
+        // The stand-in starts a match every two minutes: the pick is made with a minute left, so its match is still offered when placed.
+        while (120_000L - System.currentTimeMillis() % 120_000L < 60_000L) {
+            StartApp.until(() -> 120_000L - System.currentTimeMillis() % 120_000L >= 60_000L);
+        }
         JalsaNoFragment screen = open();
         assertTrue(screen.binding.event.getText().toString().contains(" - "));
         assertTrue(((TextView) screen.binding.selections.getChildAt(0)).getText().toString().startsWith("1 "));
