@@ -43,6 +43,11 @@ public class LiveListTest {
     /** Opens the live list from the bottom bar (again while the start-up's home screen still takes its place) and waits for its first rows. */
     public static RecyclerView openLive(HomeActivity activity) {
         java.util.function.Supplier<Fragment> shown = () -> activity.getSupportFragmentManager().findFragmentById(R.id.main_content);
+        // The splash's end opens home in place of whatever shows (ResultObserver 0): a slow start must end before the tap.
+        View splash = activity.findViewById(R.id.splash_container);
+        for (int i = 0; i < 6 && splash.getVisibility() != View.GONE; i++) {
+            StartApp.until(() -> splash.getVisibility() == View.GONE);
+        }
         for (int i = 0; i < 3 && (shown.get() == null || !"LIVE_FRAGMENT".equals(shown.get().getTag())); i++) {
             activity.findViewById(R.id.bottom_item_live).performClick();
             StartApp.until(() -> shown.get() != null && "LIVE_FRAGMENT".equals(shown.get().getTag()));
