@@ -22,7 +22,7 @@ public final class DrawModifierLambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.classId;
-        b1_2 scope = (b1_2) obj;
+        b1_2 scope = b1_2.of(obj);
         switch (i) {
             case 0:
                 // The last argument, 0.0F, is passed only on this path.

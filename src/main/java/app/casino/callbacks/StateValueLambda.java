@@ -41,7 +41,7 @@ public final class StateValueLambda implements Function1 {
             }
             default:
                 // Keeps the low 32 bits of the packed value
-                mutableState.setValue((int) (((d3.x_2) obj).h() & 0xffffffffL));
+                mutableState.setValue((int) (d3.JavaLayoutAdapters.size(obj) & 0xffffffffL));
                 return unit;
         }
     }

@@ -6,7 +6,6 @@ import d00.c0_2;
 
 import kotlin.coroutines.Continuation;
 
-import z2.t_2;
 
 /**
  * Stateless singleton pointer handler whose invoke consumes no events, so the element takes no
@@ -17,7 +16,7 @@ public final class EmptyPointerInputHandler implements PointerInputEventHandler 
 
     // Handles no pointer input
     @Override
-    public final Object invoke(t_2 scope, Continuation continuation) {
+    public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope scope, Continuation continuation) {
         return c0_2.a;
     }
 }

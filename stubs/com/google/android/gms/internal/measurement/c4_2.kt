@@ -7,4 +7,8 @@ import com.google.common.base.Ascii
 object c4_2 {
     @JvmStatic
     fun E(value: String): String = Ascii.toLowerCase(value)
+
+    /** The category the casino events send: a null category goes as the empty string. */
+    @JvmStatic
+    fun w(value: String?): String = value ?: ""
 }
