@@ -59,6 +59,9 @@ class CasinoViewModel2(
     /** The selected casino page, -1 while none is selected. */
     fun selectedPageId(): Int = pageId
 
+    /** The casino page a game is launched from (the launch data's casinoPageId). */
+    fun getLaunchId(): Int = pageId
+
     fun setSelectedPageId(value: Int) {
         pageId = value
     }
