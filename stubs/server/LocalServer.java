@@ -97,6 +97,7 @@ public final class LocalServer {
         EarlyPayout.register(this);
         SocketFeed.register(this);
         ChatServer.register(this);
+        Outrights.register(this);
         http.start();
     }
 

@@ -674,4 +674,12 @@ interface MainApi {
     /** The recommended tickets (the ticket recommender). */
     @GET("tickets/recommended")
     suspend fun getRecommendedTickets(): List<app.ticket.RecommendedTicketUI>
+
+    /** The standard outrights of a sport (sports.active.SportsRepository). */
+    @GET("events/standard/outright-sport")
+    suspend fun getStandardOutrightBySport(@Query("sportId") sportId: Long): JsonElement
+
+    /** The standard outrights of a league (sports.active.SportsRepository). */
+    @POST("events/standard/outright-league")
+    suspend fun getStandardOutrightByLeague(@Body value: be.evvaria.meridianbet.core.usecase.model.GetStandardOutrightByLeagueValue): JsonElement
 }

@@ -13,6 +13,9 @@ class SportRepository(private val api: MainApi) {
     suspend fun fetchSport(request: GetSportRequest): Resource<JsonElement> =
         try { Success(api.getSport(request)) } catch (e: Exception) { CredentialNotAvailable(e) }
 
+    /** [fetchSport] under SportFetchJob's name. */
+    suspend fun getSport(request: GetSportRequest): Resource<JsonElement> = fetchSport(request)
+
     /** The sport's regions, each with its leagues and their event and outright counts. */
     suspend fun fetchRegions(sportId: Long): Resource<JsonElement> =
         try { Success(api.getRegionsBySport(sportId)) } catch (e: Exception) { CredentialNotAvailable(e) }

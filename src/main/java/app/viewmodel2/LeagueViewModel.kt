@@ -33,4 +33,7 @@ class LeagueViewModel() : ViewModel() {
 
     // The league and its events (LiveDataBuilder case 6); set by whoever builds the view model.
     lateinit var leagueUseCase: app.viewmodel2.ApiUseCase
+
+    // The league's outrights (standardOutrightLeagueSuspend); set by whoever builds the view model.
+    lateinit var betRepository: sports.active.SportsRepository
 }
