@@ -97,17 +97,7 @@ class EventDatabase(@JvmField val roomDatabase: RoomDatabase) : EventDatabaseHol
     private suspend fun query(sql: String, args: List<Long>): List<EventModel> =
         RoomRunner.execute(roomDatabase, true, false) { connection -> readEvents(connection, sql, args) }
 
-    private suspend fun execute(sql: String, args: List<Long>) {
-        RoomRunner.execute(roomDatabase, false, true) { connection ->
-            val statement = connection.prepare(sql)
-            try {
-                args.forEachIndexed { i, arg -> statement.bindLong(i + 1, arg) }
-                statement.step()
-            } finally {
-                statement.close()
-            }
-        }
-    }
+    private suspend fun execute(sql: String, args: List<Long>) = writeStatement(roomDatabase, sql, args)
 
     companion object {
         const val COLUMNS =
