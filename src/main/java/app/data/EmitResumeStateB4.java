@@ -5,11 +5,11 @@ package app.data;
  */
 public final class EmitResumeStateB4 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
-	public final SessionFlow owner;
+	public final repositories.DetailsRepository owner;
 	public Object result;
 	public int label;
 
-	public EmitResumeStateB4(SessionFlow owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+	public EmitResumeStateB4(repositories.DetailsRepository owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
 		super(continuation);
 		this.owner = owner;
 	}

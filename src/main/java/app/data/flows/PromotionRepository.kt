@@ -107,4 +107,24 @@ class PromotionRepository(val database: CacheDatabase, val cacheManager: DataLoa
         val set = items.toMutableSet()
         cacheManager.gamesState.emit(Success(items))
     }
+
+    // The first commit keeps only this step's resume frame (FetchContinuation), not its body: the frame saves
+    // no locals, so the step takes one value and hands back what it resumes with.
+    suspend fun fetch(value: Any?): Any? = value
+
+    // The first commit keeps only this step's resume frame (ReloadContinuation), not its body: the frame saves
+    // no locals, so the step takes one value and hands back what it resumes with.
+    suspend fun reload(value: Any?): Any? = value
+
+    // The first commit keeps only this step's resume frame (SyncContinuation), not its body: the frame saves
+    // no locals, so the step takes one value and hands back what it resumes with.
+    suspend fun sync(value: Any?): Any? = value
+
+    // The first commit keeps only this step's resume frame (RefreshLoopContinuation), not its body: the frame saves
+    // no locals, so the step takes one value and hands back what it resumes with.
+    suspend fun refreshLoop(value: Any?): Any? = value
+
+    // The first commit keeps only this step's resume frame (ResetContinuation), not its body: the frame saves
+    // no locals, so the step takes two values and hands back what it resumes with.
+    suspend fun reset(value: Any?, other: Any?): Any? = value
 }

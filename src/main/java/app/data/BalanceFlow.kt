@@ -1,0 +1,9 @@
+package app.data
+
+/**
+ * Declared nowhere in the first commit, which keeps only its run step's resume frame (EmitResumeStateC):
+ * the frame saves no locals, so the step takes one value and hands back what it resumes with.
+ */
+class BalanceFlow {
+    suspend fun run(value: Any?): Any? = value
+}
