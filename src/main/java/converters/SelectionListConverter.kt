@@ -28,6 +28,11 @@ class SelectionListConverter(@JvmField val kind: Int) {
     fun toTicketBonuses(value: String?): List<TicketBonusModel>? =
         value?.let { Gson().fromJson(it, Array<TicketBonusModel>::class.java)?.toList() }
 
+    /** The game table's selections column (GameModel.selections, stored as Gson JSON). */
+    @JvmStatic
+    fun toSelectionList(value: String?): List<Any?>? =
+        value?.let { Gson().fromJson(it, Array<Any?>::class.java)?.toList() }
+
     @JvmStatic
     fun toViolatedConstraints(value: String?): List<String>? = toStringList(value)
 }

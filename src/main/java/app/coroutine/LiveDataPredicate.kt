@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 class LiveDataPredicate(
     private val last: StateOwner,
     private val phase: Int
-) : Lambda(0), Function0<Boolean> {
+) : Lambda<Boolean>(0), Function0<Boolean> {
 
     override fun invoke() = when(phase) {
         // Phase 0 tests for a positive start value; other phases test start against end.

@@ -11,6 +11,10 @@ class GameConverters(@JvmField val database: RoomDatabase) {
     @JvmField
     val roomDatabase: RoomDatabase = database
 
+    /** The selections column's converter (GameModelQuery reads it before its static call). */
+    @JvmField
+    val selectionListConverter = converters.SelectionListConverter(0)
+
     @JvmField
     val insertAdapter: EntityInsertAdapter<GameModel> = object : EntityInsertAdapter<GameModel>() {
         override fun createQuery(): String =

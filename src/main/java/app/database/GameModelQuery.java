@@ -5,7 +5,7 @@ import androidx.sqlite.SQLiteStatement;
 
 import be.evvaria.meridianbet.core.room.model.GameModel;
 
-import converter.SelectionListConverter;
+import converters.SelectionListConverter;
 import dbutil.CursorUtil2;
 
 import java.util.ArrayList;

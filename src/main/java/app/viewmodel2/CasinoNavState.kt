@@ -38,6 +38,10 @@ class CasinoNavState() : ViewModel() {
         viewModelScope.launch { CasinoTournamentFetcher(this@CasinoNavState, tournamentId, page, pageSize).invoke(this) }
     }
 
+    /** The tournaments search bar's open flag (its cancel action ResetFlagAction clears it). */
+    @JvmField
+    val flagState: androidx.compose.runtime.MutableState<Boolean> = androidx.compose.runtime.mutableStateOf(false)
+
     companion object {
         /** The signed-in player's id, read when a tournament task runs. */
         @JvmStatic
