@@ -106,6 +106,9 @@ class AppStartupTasks(
     internal val navigationStateUseCase: BetRepository,
 ) {
 
+    /** The installed-package list tracker the full refresh step (HomeDataLoadTask kind 3) refreshes. */
+    internal val vendorTracker = PackageListTracker()
+
     // region Startup tasks
 
     internal suspend fun refreshAccountNavigation(): Resource<Any?> {

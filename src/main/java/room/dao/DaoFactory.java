@@ -17,7 +17,7 @@ import app.database.GameConverters;
 import app.database.GameSource;
 import app.database.LeagueDao;
 import app.database.LoadSource;
-import app.database.MarketDao;
+import dao.MarketDao;
 import app.database.MessageDao;
 import app.database.NavigationSource;
 import app.database.NotificationDao;

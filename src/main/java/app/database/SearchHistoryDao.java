@@ -1,0 +1,10 @@
+package app.database;
+
+/** Data-access object of MeridianDatabase as the lazy DAO factories (room.dao.DaoFactory, SecondaryDaoFactory) build it; holds the database it queries. */
+public final class SearchHistoryDao {
+    public final androidx.room.RoomDatabase database;
+
+    public SearchHistoryDao(androidx.room.RoomDatabase database) {
+        this.database = database;
+    }
+}
