@@ -49,7 +49,7 @@ final class Tickets {
         server.on("GET tickets/pdf", (query, body) -> tickets.pdf(parameter(query, "ticketId")));
         server.on("GET tickets/cash-out-value", (query, body) -> tickets.cashOutValue(parameter(query, "ticketId")));
         server.on("POST tickets/cash-out", (query, body) -> tickets.cashOut(parameter(query, "ticketId"),
-                Long.parseLong(parameter(query, "amount")), Boolean.parseBoolean(parameter(query, "acceptChange"))));
+                Long.parseLong(parameter(query, "amount")), Boolean.parseBoolean(parameter(query, "acceptChange")), parameter(query, "changeType")));
         server.on("POST tickets/auto-cashout", (query, body) ->
                 tickets.autoCashOut(parameter(query, "ticketId"), Double.parseDouble(parameter(query, "amount"))));
     }
@@ -418,10 +418,15 @@ final class Tickets {
     }
 
     /** Cashes the ticket out for [amount] cents; a value that moved meanwhile is refused unless the player accepts any change. */
-    private JsonObject cashOut(String ticketId, long amount, boolean acceptChange) {
+    private JsonObject cashOut(String ticketId, long amount, boolean acceptChange, String changeType) {
         String username = server.username();
         JsonObject ticket = find(username, ticketId);
         long value = value(ticket);
+        // The cash-out form's change type: any change, a higher value, or one within 10% of the amount asked.
+        if ("ALL_CHANGES".equals(changeType) || "JUST_BIGGER".equals(changeType) && value >= amount
+                || "UP_TO_10_PERCENTS".equals(changeType) && Math.abs(value - amount) <= amount / 10) {
+            acceptChange = true;
+        }
         if (value != amount && !acceptChange) {
             JsonObject error = new JsonObject();
             error.addProperty("errorCode", "CASH_OUT_AMOUNT_CHANGED");

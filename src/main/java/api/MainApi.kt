@@ -674,4 +674,8 @@ interface MainApi {
     /** The recommended tickets (the ticket recommender). */
     @GET("tickets/recommended")
     suspend fun getRecommendedTickets(): List<app.ticket.RecommendedTicketUI>
+
+    /** Cashes a ticket out at [amount] cents, accepting the change [changeType] names (UP_TO_10_PERCENTS, ALL_CHANGES, JUST_BIGGER). */
+    @POST("tickets/cash-out")
+    suspend fun requestCashOut(@Query("ticketId") ticketId: Long, @Query("amount") amount: Long, @Query("changeType") changeType: String?): JsonElement
 }

@@ -85,4 +85,14 @@ class Analytics() {
     /** Signs in again with [value] after a refused request. */
     suspend fun retrySignIn(value: be.evvaria.meridianbet.core.usecase.model.SignInValue): Resource<JsonElement> =
         try { Success(api.signIn(value)) } catch (e: Exception) { CredentialNotAvailable(e) }
+
+    /** Sends the cash-out request [value] (RequestCashOutCoroutine); a failed call answers [ticketState] where the caller holds one. */
+    suspend fun requestCashOut(value: be.evvaria.meridianbet.core.usecase.model.RequestCashOutValue, ticketState: app.results.AuthResult? = null): Resource<JsonElement> {
+        val answer = requestCashOutTicket(value)
+        return if (answer is CredentialNotAvailable && ticketState != null) CredentialNotAvailable(ticketState) else answer
+    }
+
+    /** Cashes the ticket out at the value's amount (in cents to the server), accepting the changes its changeType names. */
+    suspend fun requestCashOutTicket(value: be.evvaria.meridianbet.core.usecase.model.RequestCashOutValue): Resource<JsonElement> =
+        try { Success(api.requestCashOut(value.ticketId!!.toLong(), Math.round(value.amount * 100), value.changeType)) } catch (e: Exception) { CredentialNotAvailable(e) }
 }

@@ -1,6 +1,6 @@
 package app.cashout;
 
-import auth.AuthResult;
+import app.results.AuthResult;
 
 import be.evvaria.meridianbet.core.usecase.model.RefreshCashOutValue;
 

@@ -2,7 +2,7 @@ package app.cashout;
 
 import app.account.Analytics;
 
-import auth.AuthResult;
+import app.results.AuthResult;
 
 import be.evvaria.meridianbet.core.usecase.model.RequestCashOutValue;
 
