@@ -18,7 +18,7 @@ internal class TicketFlowCollector(
     private val owner: TicketRepository,
     private val variant: Int
 ) {
-    suspend operator fun invoke(flowCollector: FlowCollector<Success>) {
+    suspend operator fun invoke(flowCollector: FlowCollector<Success<*>>) {
         flowCollector.emit(Constants.loading())
         val dataSource = owner.ticketDao
 

@@ -12,6 +12,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 class TicketRepository(@JvmField val dao: TicketDatabaseHolder) {
 
+    /** The ticket database (the name TicketFlowCollector reads it under). */
+    val ticketDao: TicketDatabaseHolder get() = dao
+
     val ticketState = MutableStateFlow<Any>(Success(null))
     @JvmField val ticketItemState = MutableStateFlow<Any>(Success(null))
     @JvmField val selectionState = MutableStateFlow<Any>(Success(null))

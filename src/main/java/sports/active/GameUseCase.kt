@@ -21,9 +21,16 @@ open class GameUseCase() {
     var deps: List<Any?> = emptyList()
 
 
-    /** The account repository refreshed with the games (set by the DI wiring). */
-    @JvmField
-    var accountRepository: Any? = null
+    /** The account refreshed with the games. */
+    val accountRepository: app.account.Analytics
+        get() = app.account.Analytics(api)
+
+    /** The arena stream events (ArenaStreamFetchAction fetches and reloads them). */
+    val arenaEventStore: arena.ArenaEventStore
+        get() = arena.ArenaEventStore(api)
+
+    /** Loads the arena stream events (after a fetch, the ones just stored). */
+    suspend fun loadArenaEvents(): Resource<JsonElement> = arenaEventStore.syncStream()
 
 
     /** Loads the home screen's widgets from the server. */
