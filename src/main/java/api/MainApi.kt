@@ -682,4 +682,8 @@ interface MainApi {
     /** The standard outrights of a league (sports.active.SportsRepository). */
     @POST("events/standard/outright-league")
     suspend fun getStandardOutrightByLeague(@Body value: be.evvaria.meridianbet.core.usecase.model.GetStandardOutrightByLeagueValue): JsonElement
+
+    /** Cashes a ticket out at [amount] cents, accepting the change [changeType] names (UP_TO_10_PERCENTS, ALL_CHANGES, JUST_BIGGER). */
+    @POST("tickets/cash-out")
+    suspend fun requestCashOut(@Query("ticketId") ticketId: Long, @Query("amount") amount: Long, @Query("changeType") changeType: String?): JsonElement
 }
