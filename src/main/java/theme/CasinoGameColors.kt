@@ -12,6 +12,9 @@ data class CasinoGameColors(
     val surface: Color = Color(0xFF1E1E1E),
     val onBackground: Color = Color.White,
     val accent: Color = Color(0xFFE65100),
+    /** The lobby game row's background gradient. */
+    val rowGradientStart: Color = Color(0xFF2B2B2B),
+    val rowGradientEnd: Color = Color(0xFF1A1A1A),
 )
 
 val LocalAppColors = staticCompositionLocalOf { CasinoGameColors() }

@@ -87,7 +87,7 @@ import interactors.MergeInteractor;
 import interactors.StatusInteractor;
 import interactors.SyncInteractor;
 
-import languages.LanguageStore;
+import localization.LanguageStore;
 
 import livedata.LiveDataProvider;
 import livedata.SportsDataSource;

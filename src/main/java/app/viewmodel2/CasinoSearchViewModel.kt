@@ -18,7 +18,7 @@ import com.google.gson.reflect.TypeToken
 import configs.ConfigBundle
 import domain.OddsRepository
 import kotlinx.coroutines.Job
-import languages.LanguageStore
+import localization.LanguageStore
 import resource.CredentialNotAvailable
 import resource.StoreHandle
 import resource.Success

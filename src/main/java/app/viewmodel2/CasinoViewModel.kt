@@ -77,6 +77,13 @@ class CasinoViewModel(
 
     val selectedTab = MutableLiveData<Any>()
 
+    /** The casino page the lobby shows (its casinoPageId). */
+    val selectedPageId = MutableLiveData<Int>()
+
+    fun selectCasinoPage(id: Int) {
+        selectedPageId.value = id
+    }
+
     /**
      * Calls onCleared directly, so anything it releases is torn down without the ViewModelStore
      * clearing this instance; viewModelScope stays active.

@@ -17,4 +17,6 @@ data class CasinoGameUI(
     val funMode: Boolean = false,
     val isIncludedInPromotion: Boolean? = false,
     var isFunMode: Boolean? = false,
+    /** Shown as a placeholder only, with no click. */
+    val locked: Boolean = false,
 )
