@@ -16,3 +16,12 @@ suspend fun AddFavouriteUseCase.fetch(value: FetchCasinoGamesBySectionAndPageVal
     } catch (e: Exception) {
         CredentialNotAvailable(e)
     }
+
+/** MainViewModel's configUseCase as LaunchGameCoroutine.kt's resetPassword calls it. */
+val MainViewModel.configUseCase: MainConfigCalls get() = MainConfigCalls(this)
+
+class MainConfigCalls(val viewModel: MainViewModel) {
+    /** Sets the new password with the e-mailed code (six digits), as ResetPasswordCoroutine does. */
+    suspend fun reset(value: be.evvaria.meridianbet.core.usecase.model.ResetPasswordValue) =
+        viewModel.sessionRepository.resetPasswordWithCode(value.email, String.format("%06d", value.resetToken), value.password, value.newPassword)
+}

@@ -10,4 +10,13 @@ data class CasinoLaunchGameValue(
     val language: String? = null,
     val currency: String? = null,
     val casinoPageId: Any? = null
-)
+) {
+    /** The launcher page's host and path, when the launch names them (app.viewmodel2.launchGame). */
+    var host: String? = null
+    var path: String? = null
+
+    constructor(gameId: Any?, providerId: Any?, mode: String?, host: String, path: String) : this(gameId, providerId, mode) {
+        this.host = host
+        this.path = path
+    }
+}
