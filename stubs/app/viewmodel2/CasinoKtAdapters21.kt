@@ -25,3 +25,18 @@ class MainConfigCalls(val viewModel: MainViewModel) {
     suspend fun reset(value: be.evvaria.meridianbet.core.usecase.model.ResetPasswordValue) =
         viewModel.sessionRepository.resetPasswordWithCode(value.email, String.format("%06d", value.resetToken), value.password, value.newPassword)
 }
+
+/** JackpotViewModel's feed calls as JackpotPollCoroutine reads them (repository.promotionRepository.database.get...). */
+class JackpotFeedCalls(val repository: AddFavouriteUseCase) {
+    val promotionRepository: JackpotFeedCalls get() = this
+    val database: JackpotFeedCalls get() = this
+    /** The Amusnet jackpot feed at [url] (as RequestCoroutine kind 20 loads it). */
+    suspend fun getAmusnetJackpotFeed(url: String) = repository.fetch(url)
+    /** The epic jackpot at [url]. */
+    suspend fun getEpicJackpot(url: String) = repository.fetch(url)
+}
+
+val JackpotViewModel.expanseFeedRepository: JackpotFeedCalls get() = JackpotFeedCalls(feedRepository)
+val JackpotViewModel.epicJackpotRepository: JackpotFeedCalls get() = JackpotFeedCalls(jackpotRepository)
+/** The epic jackpot's LiveData is the view model's jackpotState. */
+val JackpotViewModel.epicJackpotState get() = jackpotState
