@@ -62,6 +62,5 @@ public class TicketRecommenderTest extends SignedIn {
         StartApp.until(() -> !fragment.hasUnselectedSelections());
         assertFalse(server.requests.stream().anyMatch(r -> r.contains("9999")));
         assertTrue(server.requests.contains("GET tickets/recommended"));
-
     }
 }
