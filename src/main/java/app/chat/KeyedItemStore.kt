@@ -1,6 +1,7 @@
 package app.chat
 
 import tags.TaggedKey
+import tags.tag
 import tokens.KeyToken
 
 /**
