@@ -1,13 +1,17 @@
-// Stand-in for the ShortcutBadger library (launcher icon badge, me.leolin.shortcutbadger.ShortcutBadger):
-// no launcher here, so it keeps the last count applied.
+// Adapter: the app's renamed name of ShortcutBadger (me.leolin:ShortcutBadger, in the pom), the launcher icon badge.
 package badges;
 
 import android.content.Context;
 
-public final class BadgeHelper {
-    public static int count;
+import me.leolin.shortcutbadger.ShortcutBadgeException;
+import me.leolin.shortcutbadger.ShortcutBadger;
 
+public final class BadgeHelper {
     public static void apply(int count, Context context) throws BadgeException {
-        BadgeHelper.count = count;
+        try {
+            ShortcutBadger.applyCountOrThrow(context, count);
+        } catch (ShortcutBadgeException e) {
+            throw new BadgeException(e.getMessage(), e);
+        }
     }
 }
