@@ -44,6 +44,9 @@ open class BetRepository() {
 
     suspend fun refresh(): Resource<JsonElement> = refreshData()
 
+    /** Resumed by syncing.SyncRetryContinuation (issue 23): the sync retried is the account data refresh. */
+    suspend fun retrySync(value: Any?): Resource<JsonElement> = refresh()
+
     /** Loads the player's lifetime net profit; [value] says whether the server must recompute it. */
     suspend fun fetchLifetimeNetProfit(value: be.evvaria.meridianbet.core.usecase.model.FetchLifetimeNetProfitValue): Resource<JsonElement> =
         try { Success(api.getLifetimeNetProfit(value.forceRefresh || value.requestFlag)) } catch (e: Exception) { CredentialNotAvailable(e) }

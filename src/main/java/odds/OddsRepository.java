@@ -1,0 +1,11 @@
+package odds;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/** Gap (issue 23): the repository whose sync step syncing.SyncStepContinuation resumes; only that frame names it. */
+public class OddsRepository {
+    public Object sync(Object arg, Continuation<?> continuation) {
+        return Unit.INSTANCE;
+    }
+}
