@@ -130,7 +130,7 @@ object LiveDataUtils {
         return c.getOrCreateKotlinClass(d)
     }
 
-    fun postWrapped(a: Resource, b: MutableLiveData<Event2>) {
+    fun postWrapped(a: Resource<*>, b: MutableLiveData<Event2>) {
         b.postValue(Event2(a))
     }
 
