@@ -45,15 +45,23 @@ public class LiveListTest {
         java.util.function.Supplier<Fragment> shown = () -> activity.getSupportFragmentManager().findFragmentById(R.id.main_content);
         // The splash's end opens home in place of whatever shows (ResultObserver 0): a slow start must end before the tap.
         View splash = activity.findViewById(R.id.splash_container);
-        for (int i = 0; i < 6 && splash.getVisibility() != View.GONE; i++) {
-            StartApp.until(() -> splash.getVisibility() == View.GONE);
+        for (int i = 0; i < 6 && (splash.getVisibility() != View.GONE || shown.get() == null); i++) {
+            StartApp.until(() -> splash.getVisibility() == View.GONE && shown.get() != null);
         }
         for (int i = 0; i < 3 && (shown.get() == null || !"LIVE_FRAGMENT".equals(shown.get().getTag())); i++) {
             activity.findViewById(R.id.bottom_item_live).performClick();
             StartApp.until(() -> shown.get() != null && "LIVE_FRAGMENT".equals(shown.get().getTag()));
         }
         Fragment live = shown.get();
-        assertEquals("LIVE_FRAGMENT", live.getTag());
+        // What the activity holds, should the live list not show.
+        StringBuilder state = new StringBuilder("splash " + splash.getVisibility() + ", back stack");
+        for (int i = 0; i < activity.getSupportFragmentManager().getBackStackEntryCount(); i++) {
+            state.append(' ').append(activity.getSupportFragmentManager().getBackStackEntryAt(i).getName());
+        }
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            state.append(", ").append(fragment.getTag()).append(fragment.isAdded() ? "" : " (removed)");
+        }
+        assertEquals(state.toString(), "LIVE_FRAGMENT", live.getTag());
         RecyclerView list = live.getView().findViewById(R.id.recycler_view);
         StartApp.until(() -> list.getAdapter().getItemCount() > 0);
         return list;
