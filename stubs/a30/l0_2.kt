@@ -31,4 +31,17 @@ object l0_2 {
         start: CoroutineStart = CoroutineStart.DEFAULT,
         block: suspend CoroutineScope.() -> Unit,
     ): Job = scope.launch(context, start, block)
+
+    /** TileUpdate's form: the block is a casino games cache load, launched as its load(). */
+    @JvmStatic
+    fun t(
+        scope: CoroutineScope,
+        context: CoroutineContext?,
+        start: CoroutineStart?,
+        block: app.viewmodel2.CasinoGamesCacheLoader,
+        mask: Int,
+    ): Job = scope.launch(
+        if ((mask and 1) != 0 || context == null) EmptyCoroutineContext else context,
+        if ((mask and 2) != 0 || start == null) CoroutineStart.DEFAULT else start,
+    ) { block.load() }
 }

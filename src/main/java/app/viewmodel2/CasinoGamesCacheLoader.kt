@@ -11,6 +11,10 @@ class CasinoGamesCacheLoader(
     private val labelId: Int,
     private val model: CasinoViewModel,
 ) {
+    /** TileUpdate's form (the decompiled coroutine block's constructor: the completion comes before the model). */
+    constructor(sectionId: Int, limit: Int, page: Int, labelId: Int, completion: kotlin.coroutines.Continuation<*>?, model: CasinoViewModel) :
+        this(sectionId, limit, page, labelId, model)
+
     suspend fun load() {
         val result = model.casinoRepository.fetch(
             FetchCasinoGamesBySectionAndPageValue(

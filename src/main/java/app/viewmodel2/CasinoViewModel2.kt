@@ -34,6 +34,9 @@ class CasinoViewModel2(
     /** The category code shown, null before one is chosen. */
     fun getCategory(): String? = selectedCategory.value
     val favoriteGames: MutableState<Boolean?> = mutableStateOf(false)
+
+    /** The game whose sheet is open (FavouriteToggleAction marks it favourite or not). */
+    var selectedGame: be.evvaria.meridianbet.core.modelui.CasinoGameUI = be.evvaria.meridianbet.core.modelui.CasinoGameUI()
     val isDialogShown: MutableState<Boolean> = mutableStateOf(false)
     val navigation = MutableLiveData<Resource<Any?>>()
 

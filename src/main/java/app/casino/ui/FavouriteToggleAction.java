@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-import viewmodel.CasinoViewModel;
+import app.viewmodel2.CasinoViewModel;
 import app.viewmodel2.CasinoViewModel2;
 
 /**

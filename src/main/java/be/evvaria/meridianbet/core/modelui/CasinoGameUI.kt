@@ -19,4 +19,10 @@ data class CasinoGameUI(
     var isFunMode: Boolean? = false,
     /** Shown as a placeholder only, with no click. */
     val locked: Boolean = false,
-)
+) {
+    /** The provider's id under the name the game sheet's favourite toggle reads. */
+    val casinoProviderId: Int get() = providerId
+
+    /** Whether the player marked this game as favourite (the game sheet's toggle sets it). */
+    var favourite: Boolean? = null
+}
