@@ -14,4 +14,9 @@ public final class SportIcons {
     public static int getIconResource(long sportId) {
         return sportId == FAVORITES_ID ? R.drawable.ic_favorite_on : R.drawable.ic_sport_default;
     }
+
+    /** Whether the sport has its own period label; no list of such sports is in the tree, so none has. */
+    public static boolean isSupported(long sportId) {
+        return false;
+    }
 }

@@ -18,6 +18,10 @@ object HtmlUtils {
     @JvmStatic
     fun concat(a: String?, b: String?): String = a + b
 
+    /** Joins a string and a number (the key of a period label). */
+    @JvmStatic
+    fun concat(number: Int, prefix: String?): String = prefix + number
+
     /** Joins three strings (the name the push SDK copies use). */
     @JvmStatic
     fun concat3(a: String?, b: String?, c: String?): String = a + b + c
