@@ -5,6 +5,7 @@ package com.bumptech.glide
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -24,5 +25,12 @@ object e_2 {
     @Composable
     fun f(heightRes: Int, widthRes: Int) {
         Box(Modifier.height(dimensionResource(heightRes)).width(dimensionResource(widthRes)).background(Color(0xFF3A3A3A)))
+    }
+
+    /** A section title's placeholder box: [modifier] sized, at most [heightRes] (a dimen resource id) high. */
+    @JvmStatic
+    @Composable
+    fun e(heightRes: Int, modifier: Modifier) {
+        Box(modifier.heightIn(max = dimensionResource(heightRes)).background(Color(0xFF3A3A3A)))
     }
 }

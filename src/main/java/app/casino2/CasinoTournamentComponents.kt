@@ -28,6 +28,8 @@ import ib.TournamentPromotion
 
 import ta.LocalAppColors
 import ta.Style18
+import ta.background03
+import ta.stroke
 
 @Composable
 fun TournamentHeader(title: String, subtitle: String) {
