@@ -1,12 +1,14 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.coroutine
 
 import android.content.res.Resources
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import runtime.AndroidLocals as AndroidCompositionLocals_androidKt
 import runtime.UiState
+import runtime.endGroup
 import kotlin.jvm.internal.Lambda
 
 class TextActionLabel(private val actionId: Int) :
-    Lambda(2), Function2<UiState, Int, String> {
+    Lambda<String>(2), Function2<UiState, Int, String> {
 
     override fun invoke(
         state: UiState,
