@@ -27,4 +27,8 @@ object HtmlUtils {
     fun openUrl(activity: android.app.Activity, url: String) {
         activity.startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url)))
     }
+
+    /** An unmodifiable copy of the list (the eID SDK's Immutables builders). */
+    @JvmStatic
+    fun <T> unmodifiableCopyOf(list: List<T>): List<T> = java.util.Collections.unmodifiableList(ArrayList(list))
 }

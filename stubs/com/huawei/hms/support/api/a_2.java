@@ -8,4 +8,9 @@ public final class a_2 {
         prefix.append(e.getMessage());
         return prefix.toString();
     }
+
+    /** Appends the list of names to the message (the eID builders' missing-attributes message). */
+    public static String n(String message, java.util.List<String> names) {
+        return message + names;
+    }
 }
