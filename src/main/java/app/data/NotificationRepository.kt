@@ -18,6 +18,10 @@ class NotificationRepository(val database: NotificationDatabase) {
     suspend fun count(): Int =
         h9.b_2.e(database.roomDatabase, true, false, NotificationsQuery(database, 1)).size
 
+    /** The notifications stored on the device. */
+    suspend fun loadAll(): List<Notification> =
+        h9.b_2.e(database.roomDatabase, true, false, NotificationsQuery(database, 1))
+
     /** How many notifications of [type] are stored on the device (the badge count). */
     suspend fun count(type: String): Int = h9.b_2.e(database.roomDatabase, true, false) { connection ->
         val statement = connection.prepare("SELECT COUNT(*) FROM notification WHERE value = ?")

@@ -20,4 +20,13 @@ class NotificationDataSource(val repository: DualSourceHolder) :
 
     /** The number of stored notifications of [type], as the badge text. */
     suspend operator fun invoke(type: String): String = repository.secondary.count(type).toString()
+
+    /** Clears the notifications stored on the device. */
+    suspend fun execute(unit: Unit): Resource<Unit> {
+        repository.secondary.clearAll()
+        return Success(Unit)
+    }
+
+    /** The notifications stored on the device. */
+    suspend fun load(): Resource<List<app.data.Notification>> = Success(repository.secondary.loadAll())
 }

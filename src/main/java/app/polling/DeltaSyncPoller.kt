@@ -15,6 +15,8 @@ class DeltaSyncPoller(val owner: Any) : m4_2() {
 
     var active = false
 
+    fun setLoading(loading: Boolean) { active = loading }
+
     // Periodically refresh the owning Analytics.
     suspend fun pollStreamLoop() {
         // Each loop casts the owner on every cycle, so the wrong owner type throws

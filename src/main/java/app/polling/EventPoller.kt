@@ -15,6 +15,13 @@ class EventPoller(val source: Any, val delegate: m4_2) : m4_2() {
 
     var started = false
 
+    /** Whether a poll of this poller runs (the flag [setLoading] sets). */
+    var active: Boolean
+        get() = started
+        set(value) { started = value }
+
+    fun setLoading(loading: Boolean) { active = loading }
+
     // Poll the current ticket's entries on a fixed interval, refreshing when some are found.
     suspend fun pollTicketModel(state: Unit) {
         while (true) {

@@ -40,6 +40,18 @@ class NotificationsViewModel(
 
     val _actionResult = MutableLiveData<NotificationsUI?>()
 
+    /** The answer of the last clearing of the stored notifications ([deleteUseCase]), as a one-shot event. */
+    val isLoading = MutableLiveData<state.Event2>()
+
+    /** The notifications stored on the device ([notificationCache]), as a one-shot event. */
+    val actionResult = MutableLiveData<state.Event2>()
+
+    /** Clears the notifications stored on the device. */
+    val deleteUseCase: NotificationDataSource get() = countNewNotificationsUseCase
+
+    /** Reads the notifications stored on the device. */
+    val notificationCache: NotificationDataSource get() = countPendingNotificationsUseCase
+
 
     fun countActiveByType(type: String): Int {
         // Counts only entries whose status is "NEW" or "PENDING". Any other status, including a

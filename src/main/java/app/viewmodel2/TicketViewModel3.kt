@@ -54,6 +54,13 @@ class TicketViewModel3(
     var refreshJob: Job? = null
     var modalJob: Job? = null
 
+    /** The event poll (StandardDeltaFetchCoroutine case 0, run in [pollingJob]). */
+    val eventPoller: TicketRepository get() = ticketRepository
+
+    /** The league and delta polls (StandardDeltaFetchCoroutine cases 1 and 2, run in [reportJob]). */
+    val deltaSyncPoller: Poller get() = ticketReportUseCase
+    val standardPoller: Poller get() = ticketReportUseCase
+
     /**
      * The launched coroutine returns right away, so calling this method does nothing visible.
      */
