@@ -18,6 +18,8 @@ import stores.DaoStore;
 public final class AuthState {
     public final DaoStore repository;
     public final RemoteDataSource dataSource;
+    /** The device's credential store, set by whoever has the context. */
+    public CredentialStore securePrefs;
 
     public AuthState(DaoStore repository, RemoteDataSource dataSource) {
         this.repository = repository;

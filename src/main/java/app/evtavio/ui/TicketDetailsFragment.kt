@@ -46,7 +46,7 @@ class TicketDetailsFragment : HiltBaseFragment() {
     private lateinit var binding: FourColumnSelectionBinding
     private val shareViewModel by viewModels<TicketViewModel2>()
     private val reportViewModel by viewModels<TicketViewModel3>()
-    private val ticketViewModel by viewModels<TicketViewModel>()
+    val ticketViewModel by viewModels<TicketViewModel>()
     private val fragmentMainViewModel: MainViewModel by viewModels()
 
     private var isTemporaryTicket: Boolean = false
@@ -286,7 +286,7 @@ class TicketDetailsFragment : HiltBaseFragment() {
             { ViewUtils.setVisible(binding.widgetTicketDetails.getCancelButton(), false) })
     }
 
-    private fun handleEvent(event: BaseEvent) {
+    fun handleEvent(event: BaseEvent) {
         when (event) {
             is ShareTicketEvent -> {
                 // The cast yields null when the analytics object is not a FirebaseAnalytics, and

@@ -7,4 +7,7 @@ data class TicketUI(
     val isTemporary: Boolean = false,
     val status: String? = null,
     val payin: Double? = null
-)
+) {
+    /** The ticket's bet rows, where a screen has them (the cash-out form asks for them); none by default. */
+    var ticketItems: List<TicketItemUI>? = null
+}
