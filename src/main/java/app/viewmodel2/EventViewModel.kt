@@ -55,4 +55,10 @@ class EventViewModel(
             EventLoadCoroutine(this@EventViewModel, value, 1).emit(Unit)
         }
     }
+
+    /** What fetchAndPostSuspend's variant 0 sends for a key (its result goes to [errorLiveData]). */
+    lateinit var sendUseCase: KeyUseCase
+
+    /** What fetchAndPostSuspend's other variants load for a key (its result goes to [loadingLiveData]). */
+    lateinit var loadUseCase: KeyUseCase
 }
