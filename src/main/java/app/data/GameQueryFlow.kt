@@ -22,7 +22,7 @@ internal class GameQueryFlow(
     private val templateIds: List<Any>,
     private val variant: Int
 ) {
-    suspend operator fun invoke(flowCollector: FlowCollector<Success>) {
+    suspend operator fun invoke(flowCollector: FlowCollector<Success<*>>) {
         flowCollector.emit(Constants.loading())
         val converters = owner.database
         val base = when (variant) {
