@@ -137,7 +137,23 @@ public class StartApp {
             sports.getChildAt(0).findViewById(R.id.view_clickable).performClick();
             until(() -> activity.findViewById(R.id.recycler_view_events) != null);
         }
+        if (activity.findViewById(R.id.recycler_view_events) == null) {
+            throw new AssertionError("the sport screen did not open: " + holds((FragmentActivity) activity));
+        }
         return activity.findViewById(R.id.recycler_view_events);
+    }
+
+    /** What the activity holds (the splash's visibility, the back stack, the fragments), for a failed navigation's message. */
+    public static String holds(FragmentActivity activity) {
+        androidx.fragment.app.FragmentManager manager = activity.getSupportFragmentManager();
+        StringBuilder state = new StringBuilder("splash " + activity.findViewById(R.id.splash_container).getVisibility() + ", back stack");
+        for (int i = 0; i < manager.getBackStackEntryCount(); i++) {
+            state.append(' ').append(manager.getBackStackEntryAt(i).getName());
+        }
+        for (androidx.fragment.app.Fragment fragment : manager.getFragments()) {
+            state.append(", ").append(fragment.getTag()).append(fragment.isAdded() ? "" : " (removed)");
+        }
+        return state.toString();
     }
 
     /** Taps the start screen's header control [id] (sign-in, registration, profile) as a player would. */

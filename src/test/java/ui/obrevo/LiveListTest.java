@@ -53,15 +53,7 @@ public class LiveListTest {
             StartApp.until(() -> shown.get() != null && "LIVE_FRAGMENT".equals(shown.get().getTag()));
         }
         Fragment live = shown.get();
-        // What the activity holds, should the live list not show.
-        StringBuilder state = new StringBuilder("splash " + splash.getVisibility() + ", back stack");
-        for (int i = 0; i < activity.getSupportFragmentManager().getBackStackEntryCount(); i++) {
-            state.append(' ').append(activity.getSupportFragmentManager().getBackStackEntryAt(i).getName());
-        }
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            state.append(", ").append(fragment.getTag()).append(fragment.isAdded() ? "" : " (removed)");
-        }
-        assertEquals(state.toString(), "LIVE_FRAGMENT", live.getTag());
+        assertEquals(StartApp.holds(activity), "LIVE_FRAGMENT", live.getTag());
         RecyclerView list = live.getView().findViewById(R.id.recycler_view);
         StartApp.until(() -> list.getAdapter().getItemCount() > 0);
         return list;
