@@ -97,8 +97,4 @@ class LeftMenuViewModel(
     fun onSearchSidebarResult(result: Any?) {
         searchLiveData.postValue(state.Event2(resource.Success(result)))
     }
-
-    // DelayedLoadScope's route 1: the notifications reload and where its result goes.
-    val notificationLiveData = MutableLiveData<state.Event2>()
-    lateinit var notificationUseCase: ApiUseCase
 }
