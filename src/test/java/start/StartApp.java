@@ -99,9 +99,11 @@ public class StartApp {
         LocalServer.start();
         SocketFeed.beforeStop(StartApp::closeSocket);
         Activity activity = Robolectric.buildActivity(type, intent.setClassName(RuntimeEnvironment.getApplication(), name)).setup().get();
+        // The looper's clock goes no faster than the real one (see until): an unpaced loop ran it days ahead.
         long end = System.currentTimeMillis() + startup.toMillis();
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            java.util.concurrent.locks.LockSupport.parkNanos(100_000_000L);
         }
         return activity;
     }

@@ -97,6 +97,9 @@ public class MarketGroupsTest {
         assertEquals("Yes", text(bothScore, R.id.nb_tv_price1));
         assertEquals(View.VISIBLE, bothScore.findViewById(R.id.nb_tv_info_down1).getVisibility());
         assertEquals(View.GONE, bothScore.findViewById(R.id.nb_tv_info_up2).getVisibility());
+        // The mark goes after six seconds, hidden on the main thread (a view touched off it froze the screen's navigation).
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
+        assertEquals(View.GONE, bothScore.findViewById(R.id.nb_tv_info_down1).getVisibility());
         View over = StartApp.row(markets, 5);
         assertEquals("1.85", text(over, R.id.nb_tv_selection1_name));
     }

@@ -82,7 +82,7 @@ abstract class SelectionViewHolderBase(
                             // The launch is scoped to l1_2.d, not to the holder. A recycled holder
                             // can therefore still have a running animation that later hides its
                             // arrows.
-                            l1_2.d.launch {
+                            l1_2.d.launch(kotlinx.coroutines.Dispatchers.Main) {
                                 myHandlers = launch {
                                     OddsAnimationCoroutine(
                                         selection.oddsChange,

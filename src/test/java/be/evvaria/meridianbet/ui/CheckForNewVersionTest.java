@@ -47,6 +47,7 @@ public class CheckForNewVersionTest {
         long end = System.currentTimeMillis() + 2000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            java.util.concurrent.locks.LockSupport.parkNanos(100_000_000L);
         }
         assertTrue(server.requests.toString(), server.requests.contains("GET " + VERSION));
         return activity;
