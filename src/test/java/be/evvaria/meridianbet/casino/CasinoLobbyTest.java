@@ -62,8 +62,10 @@ public class CasinoLobbyTest extends SignedIn {
         // The live casino's tables are on another page.
         assertTrue(!Lobby.texts(casino).contains("LIVE TABLES"));
         // Each section lists its games; the header shows the signed-in player's balance.
-        StartApp.until(() -> Lobby.texts(casino).contains("Book of Gold"));
-        assertTrue(Lobby.texts(casino).toString(), Lobby.texts(casino).containsAll(java.util.List.of("Mega Slots", "Fruit Party", "Book of Gold", "Lucky Wheel", "250.0 EUR")));
+        // Each section loads its games by itself: wait for both.
+        java.util.List<String> shown = java.util.List.of("Mega Slots", "Fruit Party", "Book of Gold", "Lucky Wheel", "250.0 EUR");
+        StartApp.until(() -> Lobby.texts(casino).containsAll(shown));
+        assertTrue(Lobby.texts(casino).toString(), Lobby.texts(casino).containsAll(shown));
         assertTrue(!Lobby.texts(casino).contains("Golden Roulette"));
         // The casino's own left menu.
         Lobby.tap(casino, "MENU");
