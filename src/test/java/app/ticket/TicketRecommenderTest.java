@@ -41,6 +41,8 @@ public class TicketRecommenderTest extends SignedIn {
 
     @Test
     public void recommendedTicketsAreShownAndAddedToTheSlip() {
+        // The splash's end opens home in place of whatever shows: a slow start must end before the fragment goes in.
+        StartApp.until(() -> activity.findViewById(R.id.splash_container).getVisibility() == android.view.View.GONE);
         TicketRecommenderFragment fragment = new TicketRecommenderFragment();
         activity.getNavigator().showFragment(fragment, "TICKET_RECOMMENDER", false);
         StartApp.until(() -> fragment.getView() != null && fragment.getBinding().recyclerViewTickets.getAdapter().getItemCount() == 2);
@@ -60,6 +62,12 @@ public class TicketRecommenderTest extends SignedIn {
         StartApp.until(() -> slip().size() == 2);
         assertEquals(List.of(9001L, 9011L), slip());
         StartApp.until(() -> !fragment.hasUnselectedSelections());
+
+        // Adding all: the second ticket's picks take the place of the first's on the same events.
+        fragment.getBinding().buttonAddAll.performClick();
+        StartApp.until(() -> slip().contains(9002L));
+        StartApp.until(() -> fragment.hasUnselectedSelections());
+        assertEquals(List.of(9002L, 9012L), slip());
         assertFalse(server.requests.stream().anyMatch(r -> r.contains("9999")));
         assertTrue(server.requests.contains("GET tickets/recommended"));
     }
