@@ -1,5 +1,5 @@
 // Adapter: stands in for the renamed kotlinx.coroutines.BuildersKt; l0_2.t is launch (and its
-// launch$default form, whose mask bit 1 drops the context and bit 2 the start); hands on to it.
+// launch$default form: mask bit 1 drops the context, bit 2 the start); hands on to app.coroutines.CoroutineLauncher.
 package a30
 
 import kotlin.coroutines.CoroutineContext
@@ -11,18 +11,13 @@ import kotlinx.coroutines.launch
 
 object l0_2 {
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
     fun t(
         scope: CoroutineScope,
         context: CoroutineContext? = null,
         start: CoroutineStart? = null,
         block: Function2<*, *, *>,
         mask: Int = 0,
-    ): Job = scope.launch(
-        if ((mask and 1) != 0 || context == null) EmptyCoroutineContext else context,
-        if ((mask and 2) != 0 || start == null) CoroutineStart.DEFAULT else start,
-        block as suspend CoroutineScope.() -> Unit,
-    )
+    ): Job = app.coroutines.CoroutineLauncher.launch(scope, context, start, block, mask)
 
     @JvmStatic
     fun t(
@@ -40,8 +35,5 @@ object l0_2 {
         start: CoroutineStart?,
         block: app.viewmodel2.CasinoGamesCacheLoader,
         mask: Int,
-    ): Job = scope.launch(
-        if ((mask and 1) != 0 || context == null) EmptyCoroutineContext else context,
-        if ((mask and 2) != 0 || start == null) CoroutineStart.DEFAULT else start,
-    ) { block.load() }
+    ): Job = app.coroutines.CoroutineLauncher.launch(scope, context, start, { block.load() }, mask)
 }

@@ -1,9 +1,8 @@
 // Adapter: stands in for the renamed kotlinx.coroutines.BuildersKt (and GlobalScope, as scope); launch is launch
-// (in its launch$default form: mask bit 1 drops the context, bit 2 the start) and hands on to it.
+// (in its launch$default form: mask bit 1 drops the context, bit 2 the start) and hands on to app.coroutines.CoroutineLauncher.
 package async
 
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
@@ -13,18 +12,13 @@ import kotlinx.coroutines.GlobalScope
 
 object CoroutineLauncher {
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
     fun launch(
         scope: CoroutineScope,
         context: CoroutineContext? = null,
         start: CoroutineStart? = null,
         block: Function2<*, *, *>,
         mask: Int = 0,
-    ): Job = scope.launch(
-        if ((mask and 1) != 0 || context == null) EmptyCoroutineContext else context,
-        if ((mask and 2) != 0 || start == null) CoroutineStart.DEFAULT else start,
-        block as suspend CoroutineScope.() -> Unit,
-    )
+    ): Job = app.coroutines.CoroutineLauncher.launch(scope, context, start, block, mask)
 
     @OptIn(DelicateCoroutinesApi::class)
     @JvmField

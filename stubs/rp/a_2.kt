@@ -4,17 +4,12 @@ package rp
 
 import android.app.Activity
 import android.content.Context
+import app.playservices.ApiClient
 import com.google.android.gms.common.api.a_2 as ApiOptions
-import com.google.android.gms.common.api.d_2
 import com.google.android.gms.common.api.f_2
 
-class a_2(
-    @JvmField val context: Context?,
-    @JvmField val activity: Activity?,
-    @JvmField val api: Any?,
-    @JvmField val options: ApiOptions,
-    @JvmField val settings: f_2,
-) : d_2() {
+class a_2(context: Context?, activity: Activity?, api: Any?, options: ApiOptions, settings: f_2) :
+    ApiClient(context, activity, api, options, settings) {
     companion object {
         /** The client's API descriptor. */
         @JvmField

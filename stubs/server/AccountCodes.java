@@ -6,6 +6,8 @@ import com.google.gson.JsonObject;
 import java.util.Map;
 import java.util.Random;
 
+import static server.LocalServer.refused;
+
 /**
  * Part of the server stand-in ({@link LocalServer}): the codes it sends by SMS or e-mail and the
  * passwords they set. Accounts are kept in data "auth/accounts" (username -> password, email, phone,
@@ -144,14 +146,6 @@ final class AccountCodes {
 
     private JsonObject codes() {
         return (JsonObject) server.data.computeIfAbsent("codes", key -> new JsonObject());
-    }
-
-    private static LocalServer.Refused refused(int status, String errorCode, String message, String field) {
-        JsonObject error = new JsonObject();
-        error.addProperty("errorCode", errorCode);
-        error.addProperty("message", message);
-        error.addProperty("field", field);
-        return new LocalServer.Refused(status, error);
     }
 
     private static String digits(String text) {

@@ -6,6 +6,8 @@ import com.google.gson.JsonObject;
 
 import java.util.Base64;
 
+import static server.LocalServer.refused;
+
 /**
  * Part of the server stand-in ({@link LocalServer}): the signed-in account's bank accounts for
  * payouts (data "payments/bank-accounts/by-user": username -> list) and the verification documents
@@ -154,13 +156,5 @@ final class BankAccounts {
     private static long id(String query) {
         String id = Profile.parameter(query, "bankAccountId");
         return id == null ? 0L : Long.parseLong(id);
-    }
-
-    private static LocalServer.Refused refused(int status, String errorCode, String message, String field) {
-        JsonObject error = new JsonObject();
-        error.addProperty("errorCode", errorCode);
-        error.addProperty("message", message);
-        error.addProperty("field", field);
-        return new LocalServer.Refused(status, error);
     }
 }

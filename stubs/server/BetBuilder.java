@@ -57,9 +57,6 @@ final class BetBuilder {
     }
 
     private static LocalServer.Refused refused(String code, String message) {
-        JsonObject error = new JsonObject();
-        error.addProperty("errorCode", code);
-        error.addProperty("message", message);
-        return new LocalServer.Refused(400, error);
+        return LocalServer.refused(400, code, message);
     }
 }

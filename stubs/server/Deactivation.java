@@ -5,6 +5,8 @@ import com.google.gson.JsonObject;
 
 import java.util.UUID;
 
+import static server.LocalServer.refused;
+
 /**
  * Part of the server stand-in ({@link LocalServer}): account deactivation. The questionnaire shown
  * before it is the seed's "account/deactivation/questionnaire" (answered on GET); the signed-in
@@ -90,13 +92,6 @@ final class Deactivation {
 
     private JsonObject processes() {
         return (JsonObject) server.data.computeIfAbsent("unico/processes", key -> new JsonObject());
-    }
-
-    private static LocalServer.Refused refused(int status, String errorCode, String message) {
-        JsonObject error = new JsonObject();
-        error.addProperty("errorCode", errorCode);
-        error.addProperty("message", message);
-        return new LocalServer.Refused(status, error);
     }
 
     private static String string(JsonElement object, String name) {

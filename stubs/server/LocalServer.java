@@ -222,6 +222,21 @@ public final class LocalServer {
         return error;
     }
 
+    /** A refusal with the error the server describes: its errorCode, message and, when given, the field it concerns. */
+    static Refused refused(int status, String errorCode, String message, String field) {
+        JsonObject error = new JsonObject();
+        error.addProperty("errorCode", errorCode);
+        error.addProperty("message", message);
+        if (field != null) {
+            error.addProperty("field", field);
+        }
+        return new Refused(status, error);
+    }
+
+    static Refused refused(int status, String errorCode, String message) {
+        return refused(status, errorCode, message, null);
+    }
+
     /** Thrown by an action that refuses a request: answered with [status] and [body] (the error the server describes). */
     public static final class Refused extends RuntimeException {
         public final int status;

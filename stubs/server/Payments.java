@@ -7,6 +7,8 @@ import com.google.gson.JsonParser;
 
 import java.util.Locale;
 
+import static server.LocalServer.refused;
+
 /**
  * Part of the server stand-in ({@link LocalServer}), for the payment host (the app's payment host
  * setting names this server too): the deposit methods (seed "payments/deposit/methods", each with
@@ -182,12 +184,5 @@ final class Payments {
             throw refused(404, "PAYMENT_NOT_EXISTS", "No such payment");
         }
         return byId.getAsJsonObject().getAsJsonObject(paymentId);
-    }
-
-    private static LocalServer.Refused refused(int status, String errorCode, String message) {
-        JsonObject error = new JsonObject();
-        error.addProperty("errorCode", errorCode);
-        error.addProperty("message", message);
-        return new LocalServer.Refused(status, error);
     }
 }

@@ -9,6 +9,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
+import static server.LocalServer.refused;
+
 /**
  * Part of the server stand-in ({@link LocalServer}): the phone-number check's authorization server
  * (IPification's, which can't be had; the app's setting ipification_url points here) and the app
@@ -83,13 +85,6 @@ final class PhoneCheck {
 
     private JsonObject codes() {
         return (JsonObject) server.data.computeIfAbsent("ipification/codes", key -> new JsonObject());
-    }
-
-    private static LocalServer.Refused refused(int status, String errorCode, String message) {
-        JsonObject error = new JsonObject();
-        error.addProperty("errorCode", errorCode);
-        error.addProperty("message", message);
-        return new LocalServer.Refused(status, error);
     }
 
     private static String encode(String text) {

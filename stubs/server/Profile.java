@@ -9,6 +9,8 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.regex.Pattern;
 
+import static server.LocalServer.refused;
+
 /**
  * Part of the server stand-in ({@link LocalServer}): the signed-in account's personal details
  * (e-mail, newsletter choices and the other form fields, kept in the account of data
@@ -114,14 +116,6 @@ final class Profile {
 
     private JsonObject accounts() {
         return (JsonObject) server.data.computeIfAbsent("auth/accounts", key -> new JsonObject());
-    }
-
-    private static LocalServer.Refused refused(int status, String errorCode, String message, String field) {
-        JsonObject error = new JsonObject();
-        error.addProperty("errorCode", errorCode);
-        error.addProperty("message", message);
-        error.addProperty("field", field);
-        return new LocalServer.Refused(status, error);
     }
 
     /** The value of [name] in a request's query string, decoded; null when absent. */

@@ -14,6 +14,8 @@ import java.util.Map;
 import java.util.Random;
 import java.util.regex.Pattern;
 
+import static server.LocalServer.refused;
+
 /**
  * Part of the server stand-in ({@link LocalServer}): registration of a new account, and the maps
  * geocoding API that the app calls under its own base URL (maps/...). The form configuration,
@@ -268,13 +270,5 @@ final class Registration {
             }
         }
         return null;
-    }
-
-    private static LocalServer.Refused refused(int status, String errorCode, String message, String field) {
-        JsonObject error = new JsonObject();
-        error.addProperty("errorCode", errorCode);
-        error.addProperty("message", message);
-        error.addProperty("field", field);
-        return new LocalServer.Refused(status, error);
     }
 }

@@ -9,6 +9,8 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 
+import static server.LocalServer.refused;
+
 /**
  * Part of the server stand-in ({@link LocalServer}): the signed-in account's reports over a date
  * range (query "from" and "to", epoch millis). Account transactions (data
@@ -111,12 +113,5 @@ final class Reports {
     private static List<String> values(String query, String name) {
         String value = Profile.parameter(query, name);
         return value == null ? null : Arrays.asList(value.split(","));
-    }
-
-    private static LocalServer.Refused refused(int status, String errorCode, String message) {
-        JsonObject error = new JsonObject();
-        error.addProperty("errorCode", errorCode);
-        error.addProperty("message", message);
-        return new LocalServer.Refused(status, error);
     }
 }

@@ -9,6 +9,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
+import static server.LocalServer.refused;
+
 /**
  * Part of the server stand-in ({@link LocalServer}): the account's identity verification with Sumsub.
  * For the app: the signed-in account's verification status ("verificationStatus" in its entry of data
@@ -103,12 +105,5 @@ final class Verification {
             throw refused(401, "NOT_SIGNED_IN", "Sign in first");
         }
         return accounts.getAsJsonObject(username);
-    }
-
-    private static LocalServer.Refused refused(int status, String errorCode, String message) {
-        JsonObject error = new JsonObject();
-        error.addProperty("errorCode", errorCode);
-        error.addProperty("message", message);
-        return new LocalServer.Refused(status, error);
     }
 }

@@ -142,9 +142,6 @@ final class Wallet {
     }
 
     static LocalServer.Refused refused(int status, String errorCode, String message) {
-        JsonObject error = new JsonObject();
-        error.addProperty("errorCode", errorCode);
-        error.addProperty("message", message);
-        return new LocalServer.Refused(status, error);
+        return LocalServer.refused(status, errorCode, message);
     }
 }

@@ -8,7 +8,7 @@ import com.google.android.gms.common.api.a_2 as ApiOptions
 import com.google.android.gms.common.api.d_2
 import com.google.android.gms.common.api.f_2
 
-class ApiClient(
+open class ApiClient(
     @JvmField val context: Context?,
     @JvmField val activity: Activity?,
     @JvmField val api: Any?,

@@ -30,19 +30,19 @@ class RemoteConfigStore(private val api: MainApi) {
     suspend fun requestSmsActivation(request: SmsActivationRequest): Resource<Unit?> = call { api.requestSmsActivation(request) }
 
     suspend fun confirmSmsActivation(request: SmsActivationRequest): Resource<Unit?> = call { api.confirmSmsActivation(request) }
+}
 
-    /** A 2xx answer gives its body; any other answer the error the server describes; a failed call its exception. */
-    private suspend fun <T> call(block: suspend () -> Response<T>): Resource<T?> = try {
-        val response = block()
-        if (response.isSuccessful) {
-            Success(response.body())
-        } else {
-            val text = response.errorBody()?.string()
-            val error = runCatching { Gson().fromJson(text, ErrorModel::class.java) }.getOrNull()
-                ?: ErrorModel(response.code().toString(), response.message(), text, null, null)
-            CredentialNotAvailable(NotificationEvent(error))
-        }
-    } catch (e: Exception) {
-        CredentialNotAvailable(e)
+/** A 2xx answer gives its body; any other answer the error the server describes; a failed call its exception. */
+internal suspend fun <T> call(block: suspend () -> Response<T>): Resource<T?> = try {
+    val response = block()
+    if (response.isSuccessful) {
+        Success(response.body())
+    } else {
+        val text = response.errorBody()?.string()
+        val error = runCatching { Gson().fromJson(text, ErrorModel::class.java) }.getOrNull()
+            ?: ErrorModel(response.code().toString(), response.message(), text, null, null)
+        CredentialNotAvailable(NotificationEvent(error))
     }
+} catch (e: Exception) {
+    CredentialNotAvailable(e)
 }
