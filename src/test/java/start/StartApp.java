@@ -155,38 +155,7 @@ public class StartApp {
         for (androidx.fragment.app.Fragment fragment : manager.getFragments()) {
             state.append(", ").append(fragment.getTag()).append(fragment.isAdded() ? "" : " (removed)");
         }
-        return state.append(queue(activity)).toString();
-    }
-
-    /** The main looper's waiting messages (a barrier has no target) and the frame state, for a failed navigation's message. */
-    static String queue(Activity activity) {
-        StringBuilder out = new StringBuilder("; now ").append(android.os.SystemClock.uptimeMillis()).append(", queue");
-        try {
-            java.lang.reflect.Field head = android.os.MessageQueue.class.getDeclaredField("mMessages");
-            head.setAccessible(true);
-            java.lang.reflect.Field next = android.os.Message.class.getDeclaredField("next");
-            next.setAccessible(true);
-            Object message = head.get(Looper.getMainLooper().getQueue());
-            for (int i = 0; message != null && i < 12; i++, message = next.get(message)) {
-                android.os.Message m = (android.os.Message) message;
-                out.append(" [").append(m.getWhen()).append(m.getTarget() == null ? " BARRIER" : " " + m.getTarget().getClass().getName())
-                        .append(m.getCallback() == null ? " what=" + m.what : " " + m.getCallback().getClass().getName())
-                        .append(m.isAsynchronous() ? " async" : "").append(']');
-            }
-            Object choreographer = android.view.Choreographer.getInstance();
-            for (String name : new String[] {"mFrameScheduled", "mLastFrameTimeNanos"}) {
-                java.lang.reflect.Field field = android.view.Choreographer.class.getDeclaredField(name);
-                field.setAccessible(true);
-                out.append(", ").append(name).append(' ').append(field.get(choreographer));
-            }
-            Object root = activity.getWindow().getDecorView().getParent();
-            java.lang.reflect.Field traversal = root.getClass().getDeclaredField("mTraversalScheduled");
-            traversal.setAccessible(true);
-            out.append(", mTraversalScheduled ").append(traversal.get(root));
-        } catch (ReflectiveOperationException | RuntimeException e) {
-            out.append(" (").append(e).append(')');
-        }
-        return out.toString();
+        return state.toString();
     }
 
     /** Taps the start screen's header control [id] (sign-in, registration, profile) as a player would. */
