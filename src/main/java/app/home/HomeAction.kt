@@ -2,8 +2,10 @@ package app.home
 
 import app.pelriza.PelriZaEvent
 import app.viewmodel2.DefaultLists
+import be.evvaria.meridianbet.core.modelui.HomeMissions
 import be.evvaria.meridianbet.core.modelui.MatchDetailsUI
 import be.evvaria.meridianbet.core.modelui.TopSportsUI
+import e40.AppGlobals
 import mj.HomeEvent
 
 /** The home screen's callbacks (list clicks, observed data, widget listeners); [kind] picks the one. */
@@ -34,7 +36,11 @@ class HomeAction(private val fragment: HomeFragment, private val kind: Int) : Ic
             // a tap on an early payout card opens its match
             17 -> (value as? String)?.toLongOrNull()?.let { f.navigator.showMatchDetails(it) }
             // observed section data goes to its list
-            9 -> (value as? List<*>)?.let { DefaultLists.featuredMatches = it.filterIsInstance<TopSportsUI>(); f.matchAdapterRef?.get()?.submitList(DefaultLists.featuredMatches) }
+            // the top sports, led by the missions entry when the configuration turns the missions on
+            9 -> (value as? List<*>)?.let {
+                DefaultLists.featuredMatches = listOfNotNull(HomeMissions.takeIf { AppGlobals.initialConfiguration?.enableMissions == true }) + it.filterIsInstance<TopSportsUI>()
+                f.matchAdapterRef?.get()?.submitList(DefaultLists.featuredMatches)
+            }
             11 -> (value as? List<*>)?.let { DefaultLists.casinoCategories = it; f.categoryAdapterRef?.get()?.submitList(it) }
             12 -> (value as? List<*>)?.let { DefaultLists.braraTroEvents = it; f.showBraraTroEvents(it) }
             13, 27 -> (value as? List<*>)?.let {

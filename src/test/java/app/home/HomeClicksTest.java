@@ -52,6 +52,7 @@ public class HomeClicksTest {
     @After
     public void stopServer() {
         LocalServer.stop();
+        emptyCaches();
     }
 
     private static void idle() {
@@ -143,6 +144,22 @@ public class HomeClicksTest {
         assertEquals("SPORT_FRAGMENT", shown.getTag());
         assertEquals(2L, shown.getArguments().getLong("SPORT_ID"));
         assertEquals(402L, shown.getArguments().getLong("LEAGUE_ID"));
+    }
+
+    /** J52/J53: with the configuration's missions on, the top sports list leads with the missions entry, whose tap opens the missions. */
+    @Test
+    public void theMissionsEntryOpensTheMissions() {
+        LocalServer.start().data.get("configuration/initial").getAsJsonObject().addProperty("enableMissions", true);
+        HomeActivity activity = (HomeActivity) StartApp.launch(Duration.ofSeconds(3));
+
+        RecyclerView sports = activity.findViewById(R.id.recycler_view_featured_matches);
+        StartApp.until(() -> sports.getChildCount() > 0 && !sports.hasPendingAdapterUpdates());
+        sports.getChildAt(0).findViewById(R.id.view_clickable).performClick();
+        StartApp.until(() -> activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT_MISSIONS") != null
+                && activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT_MISSIONS").getView() != null);
+        Fragment missions = activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT_MISSIONS");
+        assertTrue(missions instanceof ui.missions.KeypadHandler);
+        assertEquals(4, ((ui.missions.KeypadHandler) missions).binding.tabs.getChildCount());
     }
 
     @Test

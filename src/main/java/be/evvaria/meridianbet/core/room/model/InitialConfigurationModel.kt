@@ -12,6 +12,8 @@ data class InitialConfigurationModel(
     val abnDepositOffset: Int? = null,
     val checkInConfig: CheckInConfigModel? = null,
     val enableSingleTierMissions: Boolean = false,
+    /** Whether the missions are on: the home's top sports list then offers them first. */
+    val enableMissions: Boolean? = null,
     val fastDepositListOfAvailableProviders: String? = null,
     val enableEarlyPayout: Boolean = false,
     val amusnetJackpotFeedURL: String? = null,
