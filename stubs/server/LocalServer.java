@@ -157,6 +157,10 @@ public final class LocalServer {
         if (account.has("deactivated") && account.get("deactivated").getAsBoolean()) {
             throw new Refused(403, error("ACCOUNT_DEACTIVATED", "The account is deactivated"));
         }
+        // An account that has not accepted the terms and conditions (termsAccepted false) is not let in.
+        if (account.has("termsAccepted") && !account.get("termsAccepted").getAsBoolean()) {
+            throw refused(403, "TERMS_NOT_ACCEPTED", "Accept the terms and conditions to sign in");
+        }
         JsonObject session = new JsonObject();
         session.addProperty("username", username);
         session.addProperty("token", UUID.randomUUID().toString());

@@ -37,6 +37,8 @@ import static start.StartApp.until;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class SmsVerificationDialogTest {
 
+    private static final String TERMS = "http://localhost:8089/terms-and-conditions";
+
     private HomeActivity activity;
     private LocalServer server;
     private SmsVerificationDialog dialog;
@@ -44,6 +46,7 @@ public class SmsVerificationDialogTest {
     /** Registers "mara_n" from the header's registration, with a one-step form whose accounts are activated by SMS. */
     @Before
     public void registerBySms() {
+        LocalServer.start().data.get("configuration/initial").getAsJsonObject().addProperty("registrationTermsAndConditionsUrl", TERMS);
         activity = (HomeActivity) StartApp.launch(Duration.ofSeconds(3));
         server = LocalServer.start();
         server.data.put("registration/form", JsonParser.parseString("{\"registrationType\": \"SMS\", \"minAge\": 18, \"steps\": [{\"fields\": ["
@@ -105,6 +108,20 @@ public class SmsVerificationDialogTest {
         assertEquals("mara_n", server.data.get("auth/session").getAsJsonObject().get("username").getAsString());
         assertEquals(Boolean.TRUE, dialog.mainViewModel.getValue().getLoggedIn().getValue());
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("SMS_VERIFICATION_FRAGMENT"));
+    }
+
+    /** The activated account has not accepted the terms: its sign-in is refused and the terms open in place of the SMS dialog. */
+    @Test
+    public void withoutTheTermsAcceptedTheSignInOpensThem() {
+        account().addProperty("termsAccepted", false);
+        type(sentCode());
+
+        until(() -> activity.getSupportFragmentManager().findFragmentByTag("TERMS_AND_CONDITIONS") != null);
+        app.hilt.HtmlUrlDialog terms = (app.hilt.HtmlUrlDialog) activity.getSupportFragmentManager().findFragmentByTag("TERMS_AND_CONDITIONS");
+        until(() -> terms.getView() != null);
+        assertEquals(TERMS, shadowOf((android.webkit.WebView) terms.getView()).getLastLoadedUrl());
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("SMS_VERIFICATION_FRAGMENT"));
+        assertFalse(server.data.containsKey("auth/session"));
     }
 
     @Test

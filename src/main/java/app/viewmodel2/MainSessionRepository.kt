@@ -46,7 +46,7 @@ class MainSessionRepository(val api: MainApi) {
     @Volatile var lastSignIn: SignInValue? = null
         private set
 
-    /** Signs in; a refusal comes back as an [app.results.MessageResult] with the server's message. */
+    /** Signs in; a refusal comes back as an [app.results.MessageResult] with the server's message, or as a [app.results.TermsAndConditionsEvent] for an account that has not accepted the terms. */
     suspend fun signIn(value: SignInValue): Resource<JsonElement> =
         try {
             lastSignIn = value
@@ -55,7 +55,8 @@ class MainSessionRepository(val api: MainApi) {
             val error = e.response()?.errorBody()?.string()?.let {
                 try { com.google.gson.Gson().fromJson(it, app.model.ErrorModel::class.java) } catch (_: Exception) { null }
             }
-            CredentialNotAvailable(app.results.MessageResult(error?.message ?: e.message()))
+            if (error?.code == "TERMS_NOT_ACCEPTED") CredentialNotAvailable(app.results.TermsAndConditionsEvent(error.message))
+            else CredentialNotAvailable(app.results.MessageResult(error?.message ?: e.message()))
         } catch (e: Exception) {
             CredentialNotAvailable(e)
         }
