@@ -1,4 +1,4 @@
-// Adapter (issue 23): Room's util names under the renamed names app.ui2.LiveDataUtils uses
+// Adapter: Room's util names under the renamed names app.ui2.LiveDataUtils uses
 // (StringUtil.appendPlaceholders, TableInfo, TableInfo.Column); hands on to room-runtime.
 @file:Suppress("RestrictedApi")
 

@@ -1,4 +1,4 @@
-// Adapter (issue 23): Compose's Color equality under the name app.ui2.PathStyle uses; hands on to compose-ui-graphics.
+// Adapter: Compose's Color equality under the name app.ui2.PathStyle uses; hands on to compose-ui-graphics.
 package graphics
 
 import androidx.compose.ui.graphics.Color

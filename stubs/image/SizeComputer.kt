@@ -1,4 +1,4 @@
-// Gap (issue 23): coil's size resolver under the name image.ScreenSizeProvider implements; only the
+// Gap: coil's size resolver under the name image.ScreenSizeProvider implements; only the
 // member it overrides.
 package image
 

@@ -1,4 +1,4 @@
-// Gap (issue 23): coil's pixel dimension (Dimension.Pixels) under the name image.ScreenSizeProvider uses.
+// Gap: coil's pixel dimension (Dimension.Pixels) under the name image.ScreenSizeProvider uses.
 package image
 
 import dimension.RegisterConfigHolder

@@ -1,4 +1,4 @@
-// Gap (issue 23): coil's image request source, held by app.image.cache.ImageLoadContinuation only.
+// Gap: coil's image request source, held by app.image.cache.ImageLoadContinuation only.
 package request
 
 interface RequestSource

@@ -1,4 +1,4 @@
-// Adapter (issue 23): Compose's Dp equality under the name app.ui2.PathStyle uses; hands on to compose-ui-unit.
+// Adapter: Compose's Dp equality under the name app.ui2.PathStyle uses; hands on to compose-ui-unit.
 package units
 
 import androidx.compose.ui.unit.Dp

@@ -650,7 +650,7 @@ interface MainApi {
     @POST("registration/email-activation")
     suspend fun activateEmail(@Body request: be.evvaria.meridianbet.core.api.dto.request.EmailActivationRequest): JsonElement
 
-    // The bet slip, the player's tickets and cash-out (issue 19).
+    // The bet slip, the player's tickets and cash-out.
     @GET("betslip")
     suspend fun getBetSlip(): JsonElement
 
@@ -663,7 +663,7 @@ interface MainApi {
     @GET("tickets/cash-out-value")
     suspend fun getCashOutValue(@Query("ticketId") ticketId: String): JsonElement
 
-    /** The signed-in player's favourite casino games (issue 21, J51). */
+    /** The signed-in player's favourite casino games. */
     @GET("casino/favourites")
     suspend fun getCasinoFavourites(): JsonElement
 

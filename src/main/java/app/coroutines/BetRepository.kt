@@ -44,7 +44,7 @@ open class BetRepository() {
 
     suspend fun refresh(): Resource<JsonElement> = refreshData()
 
-    /** Resumed by syncing.SyncRetryContinuation (issue 23): the sync retried is the account data refresh. */
+    /** Resumed by syncing.SyncRetryContinuation: the sync retried is the account data refresh. */
     suspend fun retrySync(value: Any?): Resource<JsonElement> = refresh()
 
     /** Loads the player's lifetime net profit; [value] says whether the server must recompute it. */

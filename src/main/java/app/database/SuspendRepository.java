@@ -3,7 +3,7 @@ package app.database;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-/** Gap (issue 23): the repository whose suspend method a SuspendRepositoryContinuation resumes; only that frame names it. */
+/** Gap: the repository whose suspend method a SuspendRepositoryContinuation resumes; only that frame names it. */
 public class SuspendRepository {
     public static Object a(SuspendRepository repository, Object arg, Continuation<?> continuation) {
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.ui2
 
-/** Gap (issue 23): walks a VectorGroup's children in order, as VectorGroup.iterator() hands out. */
+/** Gap: walks a VectorGroup's children in order, as VectorGroup.iterator() hands out. */
 class VectorGroupIterator(group: VectorGroup) : Iterator<VectorNode> {
     private val it = group.children.iterator()
     override fun hasNext(): Boolean = it.hasNext()

@@ -1,4 +1,4 @@
 package app.ui2
 
-/** Gap (issue 23): Compose's vector-tree node, the base of VectorGroup; only the type its callers name. */
+/** Gap: Compose's vector-tree node, the base of VectorGroup; only the type its callers name. */
 abstract class VectorNode

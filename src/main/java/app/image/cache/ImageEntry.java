@@ -1,5 +1,5 @@
 package app.image.cache;
 
-/** Gap (issue 23): the memory-cache entry that ImageLoadContinuation keeps across a suspension; nothing else names it. */
+/** Gap: the memory-cache entry that ImageLoadContinuation keeps across a suspension; nothing else names it. */
 public class ImageEntry {
 }

@@ -1,4 +1,4 @@
-// Adapter (issue 23): the eID SDK's repackaged Bouncy Castle ASN.1 types, pointed at bcprov.
+// Adapter: the eID SDK's repackaged Bouncy Castle ASN.1 types, pointed at bcprov.
 package de.zalvenex.org.bouncycastle.asn1
 
 typealias ASN1Sequence = org.bouncycastle.asn1.ASN1Sequence

@@ -7,7 +7,7 @@ import resource.Success
 import usecase.AddFavouriteUseCase
 
 /**
- * Issue 21 (Kotlin casino files): members the casino sources call under other forms.
+ * Adapter: members the casino sources call under other forms.
  * fetch(page request): loads one page of a section's games; its data is whether the page came full.
  */
 suspend fun AddFavouriteUseCase.fetch(value: FetchCasinoGamesBySectionAndPageValue): Resource<Boolean> =
