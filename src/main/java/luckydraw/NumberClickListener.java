@@ -60,8 +60,7 @@ public final class NumberClickListener implements View.OnClickListener {
                 // position 2 gives number 3 and row 3.
                 int row = number3 % 8;
                 ((ArrayList) launcherHtmlBuilder2.selectedNumbers).clear();
-                ((ArrayList) launcherHtmlBuilder2.selectedNumbers).add(Integer.valueOf(number3));
-                // add every number of the same colour
+                // add every number of the same colour, the tapped one among them
                 for (int i = 1; i < 49; i++) {
                     if (i % 8 == row) {
                         ((ArrayList) launcherHtmlBuilder2.selectedNumbers).add(Integer.valueOf(i));

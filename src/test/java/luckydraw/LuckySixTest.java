@@ -110,6 +110,13 @@ public class LuckySixTest extends SignedIn {
     }
 
     @Test
+    public void aColourGroupPicksEachOfItsNumbersOnce() {
+        ConfigManager screen = (ConfigManager) openFromMenu(activity, "Lucky Six", "LUCKY_SIX_FRAGMENT");
+        screen.binding.colours.getChildAt(5).performClick();
+        assertEquals("6 14 22 30 38 46", screen.binding.picked.getText().toString());
+    }
+
+    @Test
     public void fewerThanSixNumbersStayOffTheTicket() {
         ConfigManager screen = (ConfigManager) openFromMenu(activity, "Lucky Six", "LUCKY_SIX_FRAGMENT");
         for (int number = 1; number <= 5; number++) {
