@@ -42,9 +42,9 @@ public final class GalveBexResultHandler implements Function1 {
                     }
                     GalveBexUI race = event.galveBex;
                     // An existing fragment under this tag is reused and only its arguments are
-                    // replaced.
+                    // replaced, unless it is the one shown: replaced with itself it would keep the old race.
                     Fragment target = navigator.fragmentManager.findFragmentByTag("VIRTUAL_PLAY_RACING_FRAGMENT");
-                    if (target == null) {
+                    if (target == null || target.isAdded()) {
                         target = new VirtualPlayRacingFragment();
                     }
                     Bundle bundle = new Bundle();

@@ -117,6 +117,24 @@ public class VirtualRacingTest extends SignedIn {
     }
 
     @Test
+    public void anotherRaceFromTheRaceListOpens() {
+        VirtualPlayRacingFragment first = openRace(2);
+        first.binding.racesButton.performClick();
+        ConfigManager[] races = new ConfigManager[1];
+        until(() -> {
+            races[0] = (ConfigManager) activity.getSupportFragmentManager().findFragmentByTag("VIRTUAL_RACES_FRAGMENT");
+            return races[0] != null && races[0].binding != null && races[0].binding.racesList.getAdapter().getItemCount() == 6;
+        });
+        long picked = ((racinglist.RaceListAdapter) races[0].binding.racesList.getAdapter()).getCurrentList().get(3).getId();
+        StartApp.row(races[0].binding.racesList, 3).performClick();
+        until(() -> activity.getSupportFragmentManager().findFragmentByTag("VIRTUAL_PLAY_RACING_FRAGMENT") != first);
+        shadowOf(Looper.getMainLooper()).idle();
+        VirtualPlayRacingFragment race = (VirtualPlayRacingFragment) activity.getSupportFragmentManager().findFragmentByTag("VIRTUAL_PLAY_RACING_FRAGMENT");
+        assertEquals("VIRTUAL_DOGS", race.subtype);
+        assertEquals(picked, race.raceId.longValue());
+    }
+
+    @Test
     public void theServerRefusesAClosedRaceAndWrongPicks() {
         VirtualPlayRacingFragment race = openRace(2);
         BettingViewModel viewModel = race.getViewModel();
