@@ -99,6 +99,8 @@ final class Tickets {
     /** The slip with its stake (the account's default stake until one is set), total odds and possible win. */
     private JsonObject slip(String username) {
         JsonObject slip = slipOf(username).deepCopy();
+        slip.getAsJsonArray("items").addAll(VirtualGames.slipItems(server, username));
+        slip.getAsJsonArray("items").addAll(VirtualRacing.slipItems(server, username));
         JsonElement defaultPayin = server.data.get("auth/accounts").getAsJsonObject().getAsJsonObject(username)
                 .getAsJsonObject("account").get("defaultPayin");
         if (!slip.has("stake")) {
@@ -239,6 +241,7 @@ final class Tickets {
 
     private JsonObject remove(String id) {
         String username = server.username();
+        removeVirtual(username, id);
         JsonArray items = slipOf(username).getAsJsonArray("items");
         for (int i = items.size() - 1; i >= 0; i--) {
             if (items.get(i).getAsJsonObject().get("selectionId").getAsString().equals(id)) {
@@ -246,6 +249,18 @@ final class Tickets {
             }
         }
         return slip(username);
+    }
+
+    /** Takes the virtual game or racing bet [id] (all of them when null) off the account's slip. */
+    private void removeVirtual(String username, String id) {
+        for (String key : new String[]{"betslip/virtual/by-user", "betslip/galvebex/by-user"}) {
+            JsonArray entries = server.byUser(key, username);
+            for (int i = entries.size() - 1; i >= 0; i--) {
+                if (id == null || entries.get(i).getAsJsonObject().get("selectionId").getAsString().equals(id)) {
+                    entries.remove(i);
+                }
+            }
+        }
     }
 
     private JsonObject stake(double amount) {
@@ -273,6 +288,13 @@ final class Tickets {
         if (total > balance.get("amount").getAsDouble()) {
             throw Wallet.refused(400, "INSUFFICIENT_FUNDS", "The stake is over your balance");
         }
+        // A virtual game whose draw or race has started can no longer be placed.
+        for (JsonElement item : items) {
+            JsonObject virtual = item.getAsJsonObject();
+            if (virtual.has("gameType") && virtual.get("startTime").getAsLong() <= System.currentTimeMillis()) {
+                throw Wallet.refused(400, "EVENT_STARTED", virtual.get("event").getAsString() + " has started");
+            }
+        }
         // Odds that moved since they were picked: the slip takes the new ones and, unless the player accepts any change, is refused.
         boolean changed = false;
         for (JsonElement element : slipOf(username).getAsJsonArray("items")) {
@@ -288,7 +310,8 @@ final class Tickets {
             throw Wallet.refused(409, "ODDS_CHANGED", "The odds have changed");
         }
         Limits.apply(server, username, 200, total);
-        items = slipOf(username).getAsJsonArray("items");
+        items = slip(username).getAsJsonArray("items");
+        removeVirtual(username, null);
         JsonArray placed = new JsonArray();
         if (single) {
             for (JsonElement item : items) {

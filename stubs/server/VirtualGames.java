@@ -18,7 +18,8 @@ import java.util.Set;
  * started is closed and its numbers are known (drawn from the draw's id). The signed-in account's
  * bet slip keeps the virtual games added to it ("betslip/virtual/by-user"), each for the draws that
  * had not started when it was added; a pick of too few or too many numbers, or numbers off the
- * game's board, is refused with the error the app reads (errorCode, message).
+ * game's board, is refused with the error the app reads (errorCode, message). The bet slip's answer
+ * and the tickets placed from it ({@link Tickets}) carry these games as selections ({@link #slipItems}).
  */
 final class VirtualGames {
 
@@ -26,6 +27,8 @@ final class VirtualGames {
     static final long KENO_ROUND = 4 * 60_000L;
 
     private final LocalServer server;
+    /** Games added so far: an entry's selectionId is its first draw's event id x 1000 + this count. */
+    private long added;
 
     private VirtualGames(LocalServer server) {
         this.server = server;
@@ -113,6 +116,44 @@ final class VirtualGames {
         return event;
     }
 
+    /** The event id of [draw] of [gameType]. */
+    static long event(String gameType, long draw) {
+        return (gameType.equals("KENO") ? KENO_EVENTS : LUCKY_SIX_EVENTS) + draw;
+    }
+
+    /**
+     * The account's virtual games as items of its bet slip (event, name, odds, selectionId, as the slip's
+     * selections), each with its first draw's event and start time. The odds are those of every number
+     * picked being drawn: the board's numbers over the drawn ones, for each number picked.
+     */
+    static JsonArray slipItems(LocalServer server, String username) {
+        JsonArray items = new JsonArray();
+        for (JsonElement element : server.byUser("betslip/virtual/by-user", username)) {
+            JsonObject entry = element.getAsJsonObject();
+            String gameType = entry.get("gameType").getAsString();
+            boolean keno = gameType.equals("KENO");
+            long first = entry.get("firstDraw").getAsLong();
+            int draws = entry.get("drawsCount").getAsInt();
+            double odds = 1.0;
+            StringBuilder name = new StringBuilder();
+            for (int picked = 0; picked < entry.getAsJsonArray("selections").size(); picked++) {
+                odds *= (keno ? 80.0 : 48.0) - picked;
+                odds /= (keno ? 20.0 : 35.0) - picked;
+                name.append(picked == 0 ? "" : " ").append(entry.getAsJsonArray("selections").get(picked).getAsInt());
+            }
+            JsonObject item = new JsonObject();
+            item.addProperty("eventId", event(gameType, first));
+            item.addProperty("event", (keno ? "Keno" : "Lucky Six") + (draws == 1 ? ", draw " + first : ", draws " + first + "-" + (first + draws - 1)));
+            item.addProperty("name", name.toString());
+            item.addProperty("odds", Math.round(odds * 100) / 100.0);
+            item.add("selectionId", entry.get("selectionId"));
+            item.addProperty("gameType", gameType);
+            item.addProperty("startTime", first * round(gameType));
+            items.add(item);
+        }
+        return items;
+    }
+
     /** The draw of [gameType] running at [time] (the last one that has started). */
     static long draw(String gameType, long time) {
         return time / round(gameType);
@@ -184,6 +225,7 @@ final class VirtualGames {
         entry.addProperty("drawsCount", draws);
         entry.addProperty("templateId", game.has("templateId") ? game.get("templateId").getAsLong() : 0);
         entry.addProperty("firstDraw", draw(gameType, System.currentTimeMillis()) + 1);
+        entry.addProperty("selectionId", event(gameType, entry.get("firstDraw").getAsLong()) * 1000 + ++added % 1000);
         JsonArray ticket = server.byUser("betslip/virtual/by-user", username);
         ticket.add(entry);
         return ticket;

@@ -18,13 +18,17 @@ import java.util.Set;
  * same id. A race that has started is closed. The runners' win odds come from the race id. A
  * forecast (two runners) or tricast (three) on an open race goes on the signed-in account's bet slip
  * ("betslip/galvebex/by-user"); other picks are refused with the error the app reads (errorCode,
- * message). The video page (/pages/videos/..., set1=4 horses, 7 dogs) names the next race.
+ * message). The video page (/pages/videos/..., set1=4 horses, 7 dogs) names the next race. The bet
+ * slip's answer and the tickets placed from it ({@link Tickets}) carry these bets as selections
+ * ({@link #slipItems}).
  */
 final class VirtualRacing {
 
     static final long ROUND = 3 * 60_000L;
 
     private final LocalServer server;
+    /** Bets added so far: a bet's selectionId is its race id x 1000 + this count. */
+    private long added;
 
     private VirtualRacing(LocalServer server) {
         this.server = server;
@@ -75,6 +79,37 @@ final class VirtualRacing {
         return race;
     }
 
+    /**
+     * The account's racing bets as items of its bet slip (event, name, odds, selectionId, as the slip's
+     * selections), each with its race as the event and the race's start time; the odds are the picked
+     * runners' win odds multiplied.
+     */
+    static JsonArray slipItems(LocalServer server, String username) {
+        JsonArray items = new JsonArray();
+        for (JsonElement element : server.byUser("betslip/galvebex/by-user", username)) {
+            JsonObject entry = element.getAsJsonObject();
+            long raceId = entry.get("raceId").getAsLong();
+            JsonArray runners = runners(raceId).getAsJsonArray();
+            double odds = 1.0;
+            StringBuilder name = new StringBuilder(entry.get("market").getAsString()).append(' ');
+            for (int place = 0; place < entry.getAsJsonArray("selections").size(); place++) {
+                int runner = entry.getAsJsonArray("selections").get(place).getAsInt();
+                odds *= runners.get(runner - 1).getAsJsonObject().get("odds").getAsDouble();
+                name.append(place == 0 ? "" : "-").append(runner);
+            }
+            JsonObject item = new JsonObject();
+            item.addProperty("eventId", raceId);
+            item.addProperty("event", "Virtual " + subtype(raceId).substring(8).toLowerCase() + " " + race(raceId).get("code").getAsString());
+            item.addProperty("name", name.toString());
+            item.addProperty("odds", Math.round(odds * 100) / 100.0);
+            item.add("selectionId", entry.get("selectionId"));
+            item.addProperty("gameType", subtype(raceId));
+            item.addProperty("startTime", startTime(raceId));
+            items.add(item);
+        }
+        return items;
+    }
+
     /** The races of the next three rounds, soonest first. */
     private JsonElement races() {
         long round = System.currentTimeMillis() / ROUND;
@@ -86,7 +121,7 @@ final class VirtualRacing {
         return races;
     }
 
-    private JsonElement runners(long raceId) {
+    private static JsonElement runners(long raceId) {
         Random odds = new Random(raceId);
         JsonArray runners = new JsonArray();
         for (int number = 1; number <= runnerCount(raceId); number++) {
@@ -144,6 +179,7 @@ final class VirtualRacing {
         JsonArray picked = new JsonArray();
         runners.forEach(picked::add);
         entry.add("selections", picked);
+        entry.addProperty("selectionId", raceId * 1000 + ++added % 1000);
         JsonArray ticket = server.byUser("betslip/galvebex/by-user", username);
         ticket.add(entry);
         return ticket;

@@ -11,6 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -83,6 +86,15 @@ public class LuckySixTest extends SignedIn {
         assertEquals("LUCKY6", entry.get("gameType").getAsString());
         assertEquals("[1,8,15,22,29,36]", entry.get("selections").toString());
         assertEquals(3, entry.get("drawsCount").getAsInt());
+        // The bet slip shows them.
+        StartApp.tap(activity, R.id.ticket_button);
+        // Robolectric draws no frames: the drawer's slide is stepped as each frame's draw would; opened, it loads the slip.
+        DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
+        until(() -> { drawer.computeScroll(); return drawer.isDrawerOpen(GravityCompat.END); });
+        until(() -> ((ViewGroup) activity.findViewById(R.id.bet_slip_items)).getChildCount() == 1);
+        long first = entry.get("firstDraw").getAsLong();
+        assertEquals("Lucky Six, draws " + first + "-" + (first + 2) + ": 1 8 15 22 29 36 @ 7.56",
+                ((TextView) ((ViewGroup) ((ViewGroup) activity.findViewById(R.id.bet_slip_items)).getChildAt(0)).getChildAt(0)).getText().toString());
     }
 
     @Test

@@ -8,7 +8,11 @@ import static start.StartApp.until;
 
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
@@ -25,6 +29,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import app.viewmodel2.BettingViewModel;
+import co.codemind.meridianbet.jogabets.R;
 import luckydraw.LuckySixTest;
 import start.SignedIn;
 import start.StartApp;
@@ -114,6 +119,34 @@ public class VirtualRacingTest extends SignedIn {
         tricast.binding.addToTicket.performClick();
         until(() -> ticket().size() == 1);
         assertEquals("[1,2,3]", ticket().get(0).getAsJsonObject().get("selections").toString());
+    }
+
+    @Test
+    public void aRacingBetIsShownOnTheBetSlipAndPlaced() {
+        VirtualPlayRacingFragment race = openRace(2);
+        LogFileFilter forecast = page(race, 0);
+        pick(forecast, 3, 0);
+        pick(forecast, 5, 1);
+        forecast.binding.addToTicket.performClick();
+        until(() -> ticket().size() == 1);
+        activity.findViewById(R.id.ticket_button).performClick();
+        // Robolectric draws no frames: the drawer's slide is stepped as each frame's draw would; opened, it loads the slip.
+        DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
+        until(() -> { drawer.computeScroll(); return drawer.isDrawerOpen(GravityCompat.END); });
+        until(() -> ((ViewGroup) activity.findViewById(R.id.bet_slip_items)).getChildCount() == 1);
+        ViewGroup row = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.bet_slip_items)).getChildAt(0);
+        assertTrue(((TextView) row.getChildAt(0)).getText().toString().matches("Virtual horses R\\d+: U prva dva 3-5 @ [0-9.]+"));
+
+        ((EditText) activity.findViewById(R.id.bet_slip_stake)).setText("2");
+        activity.findViewById(R.id.bet_slip_place).performClick();
+        TextView message = activity.findViewById(R.id.bet_slip_message);
+        until(() -> message.getText().length() > 0);
+        assertEquals("Your ticket is placed", message.getText().toString());
+        assertEquals(0, ticket().size());
+        JsonArray placed = server.data.get("tickets/by-user").getAsJsonObject().getAsJsonArray("player1");
+        JsonObject item = placed.get(placed.size() - 1).getAsJsonObject().getAsJsonArray("items").get(0).getAsJsonObject();
+        assertEquals(race.raceId.longValue(), item.get("eventId").getAsLong());
+        assertEquals(248.0, server.data.get("auth/accounts").getAsJsonObject().getAsJsonObject("player1").getAsJsonObject("balance").get("amount").getAsDouble(), 0.001);
     }
 
     @Test
