@@ -11,6 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -83,6 +86,15 @@ public class LuckySixTest extends SignedIn {
         assertEquals("LUCKY6", entry.get("gameType").getAsString());
         assertEquals("[1,8,15,22,29,36]", entry.get("selections").toString());
         assertEquals(3, entry.get("drawsCount").getAsInt());
+        // The bet slip shows them.
+        StartApp.tap(activity, R.id.ticket_button);
+        // Robolectric draws no frames: the drawer's slide is stepped as each frame's draw would; opened, it loads the slip.
+        DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
+        until(() -> { drawer.computeScroll(); return drawer.isDrawerOpen(GravityCompat.END); });
+        until(() -> ((ViewGroup) activity.findViewById(R.id.bet_slip_items)).getChildCount() == 1);
+        long first = entry.get("firstDraw").getAsLong();
+        assertEquals("Lucky Six, draws " + first + "-" + (first + 2) + ": 1 8 15 22 29 36 @ 7.56",
+                ((TextView) ((ViewGroup) ((ViewGroup) activity.findViewById(R.id.bet_slip_items)).getChildAt(0)).getChildAt(0)).getText().toString());
     }
 
     @Test
@@ -107,6 +119,13 @@ public class LuckySixTest extends SignedIn {
         // Tapping a picked number takes it off again.
         tapNumber(screen, 5);
         assertEquals("2 3 4 6 7 8 9 10 11", screen.binding.picked.getText().toString());
+    }
+
+    @Test
+    public void aColourGroupPicksEachOfItsNumbersOnce() {
+        ConfigManager screen = (ConfigManager) openFromMenu(activity, "Lucky Six", "LUCKY_SIX_FRAGMENT");
+        screen.binding.colours.getChildAt(5).performClick();
+        assertEquals("6 14 22 30 38 46", screen.binding.picked.getText().toString());
     }
 
     @Test
