@@ -13,7 +13,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import base.BaseFragment
 import androidx.fragment.app.viewModels
+import app.braratro.BraraTroClickState
 import app.functions.ApproveCallback
+import app.home.HomeFragment
 import app.model.ErrorModel
 import app.obrevo.dialog.DefaultPayinDialog
 import app.viewmodel2.TicketViewModel
@@ -97,6 +99,9 @@ class TicketReportFragment : BaseFragment() {
             })
             rows.addView(row)
         }
+        // The boosts the slip holds now (none once its ticket is placed): the home screen's boost cards show them.
+        BraraTroClickState.update(slip)
+        (parentFragmentManager.findFragmentByTag("HOME_FRAGMENT") as? HomeFragment)?.braraTroAdapterRef?.get()?.notifyDataSetChanged()
         val stake = ViewCompat.requireViewById<EditText>(root, R.id.bet_slip_stake)
         if (!stake.hasFocus()) stake.setText(amount(slip.get("stake")))
         ViewCompat.requireViewById<TextView>(root, R.id.bet_slip_totals).text =

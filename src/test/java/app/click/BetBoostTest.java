@@ -2,6 +2,8 @@ package app.click;
 
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -75,5 +77,22 @@ public class BetBoostTest extends SignedIn {
         StartApp.until(() -> BraraTroClickState.canClick);
         assertTrue(BraraTroClickState.addedBoosts.isEmpty());
         assertTrue(!server.data.containsKey("betslip/by-user") || slipItems().size() == 0);
+    }
+
+    @Test
+    public void aPlacedBoostLeavesItsCardUnpickedAndTheNextTapAddsItAgain() {
+        card().findViewById(R.id.background).performClick();
+        StartApp.until(() -> BraraTroClickState.addedBoosts.containsKey("b1") && BraraTroClickState.canClick);
+        activity.findViewById(R.id.ticket_button).performClick();
+        StartApp.until(() -> activity.findViewById(R.id.bet_slip_items) != null && ((ViewGroup) activity.findViewById(R.id.bet_slip_items)).getChildCount() == 1);
+        ((EditText) activity.findViewById(R.id.bet_slip_stake)).setText("5");
+        activity.findViewById(R.id.bet_slip_place).performClick();
+        StartApp.until(() -> server.data.get("tickets/by-user").getAsJsonObject().getAsJsonArray("player1").size() == 4
+                && BraraTroClickState.addedBoosts.isEmpty() && colour(card()) == 0xFF1F2A44);
+        assertEquals(0xFF1F2A44, colour(card()));
+
+        card().findViewById(R.id.background).performClick();
+        StartApp.until(() -> slipItems().size() == 1 && BraraTroClickState.canClick);
+        assertEquals("b1", slipItems().get(0).getAsJsonObject().get("braraTroId").getAsString());
     }
 }
