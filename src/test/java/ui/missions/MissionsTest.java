@@ -78,6 +78,7 @@ public class MissionsTest extends SignedIn {
         ((View) referral.binding.imageViewCopy).performClick();
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("https://referral.example/refer-a-friend?code=ANA1000", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("Share referral code", ((TextView) referral.binding.buttonShare).getText().toString());
     }
 
     /** Rules: a category without a link hides its call to action; the casino page reloads the server's progress (a mission completes at its target) and its second action goes back to the missions page. */

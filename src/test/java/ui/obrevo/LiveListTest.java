@@ -2,6 +2,7 @@ package ui.obrevo;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -59,6 +60,15 @@ public class LiveListTest {
         return list;
     }
 
+    /** The filter dialog's rows as they read, each followed by "|". */
+    private static String texts(RecyclerView filters) {
+        StringBuilder texts = new StringBuilder();
+        for (int i = 0; i < filters.getAdapter().getItemCount(); i++) {
+            texts.append(((TextView) StartApp.row(filters, i)).getText()).append('|');
+        }
+        return texts.toString();
+    }
+
     @Test
     public void liveEventsBySportSortedAsTheFilterSays() {
         LocalServer.start();
@@ -72,9 +82,12 @@ public class LiveListTest {
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("BOTTOM_SHEET_CHOOSE_LIVE_FILTER");
         View view = dialog.getView();
-        ((SportTabFilter) view.findViewById(R.id.tab_filter)).getTabAt(1).view.performClick();
         RecyclerView filters = view.findViewById(R.id.recycler_view_filters);
         StartApp.until(() -> filters.getAdapter().getItemCount() == 3);
+        assertEquals("Top leagues by time|Time ascending|Time descending|", texts(filters));
+        ((SportTabFilter) view.findViewById(R.id.tab_filter)).getTabAt(1).view.performClick();
+        StartApp.until(() -> texts(filters).equals("Top leagues|A-Z|Z-A|"));
+        assertEquals("Top leagues|A-Z|Z-A|", texts(filters));
         StartApp.row(filters, 2).performClick();
         view.findViewById(R.id.button_save).performClick();
 

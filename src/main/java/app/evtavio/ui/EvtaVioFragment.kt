@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import base.BaseFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import app.model.ErrorModel
 import app.navigation.FragmentNavigator
 import app.viewmodel2.TicketViewModel
 import be.evvaria.meridianbet.ui.HomeActivity
@@ -43,7 +44,7 @@ class EvtaVioFragment : BaseFragment() {
         ticketViewModel.myTicketsLiveData.observe(viewLifecycleOwner) { event ->
             when (val result = event.getContentIfNotHandled()) {
                 is Success<*> -> show(result.data as JsonArray)
-                is CredentialNotAvailable -> ViewCompat.requireViewById<TextView>(view, R.id.my_bets_empty).text = result.message ?: result.reason.toString()
+                is CredentialNotAvailable -> ViewCompat.requireViewById<TextView>(view, R.id.my_bets_empty).text = result.message ?: (result.reason as? ErrorModel)?.message ?: result.reason.toString()
                 else -> Unit
             }
         }

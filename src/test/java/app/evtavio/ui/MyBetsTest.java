@@ -5,11 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
+import app.viewmodel2.MainViewModel;
 import be.evvaria.meridianbet.ui.HomeActivity;
 import co.codemind.meridianbet.jogabets.R;
 import start.SignedIn;
@@ -74,5 +77,17 @@ public class MyBetsTest extends SignedIn {
         match.get(0).performClick();
         StartApp.until(() -> activity.getSupportFragmentManager().findFragmentByTag("MATCH_DETAILS_FRAGMENT") != null);
         assertEquals(7001L, activity.getSupportFragmentManager().findFragmentByTag("MATCH_DETAILS_FRAGMENT").getArguments().getLong("EVENT_ID"));
+    }
+
+    /** Signed out, My bets shows why it lists nothing: the refusal's message. */
+    @Test
+    public void signedOutMyBetsShowsTheRefusalsMessage() {
+        MainViewModel main = new ViewModelProvider(activity).get(MainViewModel.class);
+        main.logout(false);
+        StartApp.until(() -> Boolean.FALSE.equals(main.getLoggedIn().getValue()) && server.requests.contains("POST auth/logout"));
+        activity.findViewById(R.id.bottom_item_my_bets).performClick();
+        StartApp.until(() -> activity.findViewById(R.id.my_bets_empty) != null
+                && ((TextView) activity.findViewById(R.id.my_bets_empty)).getText().length() > 0);
+        assertEquals("Sign in first", ((TextView) activity.findViewById(R.id.my_bets_empty)).getText().toString());
     }
 }

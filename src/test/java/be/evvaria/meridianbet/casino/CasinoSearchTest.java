@@ -84,4 +84,22 @@ public class CasinoSearchTest extends SignedIn {
         assertFalse(Lobby.texts(casino).toString(), Lobby.texts(casino).contains("No games found for"));
         assertFalse(Lobby.texts(casino).contains("Fruit Party"));
     }
+
+    @Test
+    public void theFilterPanelAndTheFilteredResultReadTheirLabels() {
+        controller = CasinoLobbyTest.startCasino(activity, "Slots");
+        casino = controller.get();
+        StartApp.until(() -> Lobby.texts(casino).contains("SEARCH"));
+        Lobby.tap(casino, "SEARCH");
+        StartApp.until(() -> Lobby.texts(casino).contains("Explore"));
+        Lobby.type(casino, "gold");
+        StartApp.until(() -> Lobby.texts(casino).contains("Golden Roulette"));
+        Lobby.tap(casino, "Filters");
+        StartApp.until(() -> Lobby.texts(casino).contains("Live Studio"));
+        assertTrue(Lobby.texts(casino).toString(), Lobby.texts(casino).containsAll(java.util.List.of("Reset", "Show (2)")));
+        Lobby.tap(casino, "Live Studio");
+        Lobby.tap(casino, Lobby.texts(casino).stream().filter(text -> text.startsWith("Show (")).findFirst().get());
+        StartApp.until(() -> Lobby.texts(casino).contains("FILTERED GAMES"));
+        assertTrue(Lobby.texts(casino).toString(), Lobby.texts(casino).contains("FILTERED GAMES"));
+    }
 }
