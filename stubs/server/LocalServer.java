@@ -32,8 +32,8 @@ import java.util.function.BiFunction;
  * Sign-in: the accounts are kept under "auth/accounts" (username -> password, account, balance).
  * The app sends no session token, so the server keeps one session, the last sign-in, under
  * "auth/session" (username, token, expires in epoch millis); "account" and "account/balance"
- * answer that session's account, a 401 once it has expired, and their own data when nobody
- * signed in.
+ * answer that session's account, a 401 from when it has expired until the next sign-in or
+ * sign-out, and their own data when nobody signed in.
  */
 public final class LocalServer {
 
@@ -175,7 +175,7 @@ public final class LocalServer {
             return data.get(part.equals("account") ? "account" : "account/" + part);
         }
         if (session.getAsJsonObject().get("expires").getAsLong() < System.currentTimeMillis()) {
-            data.remove("auth/session");
+            // The closed session stays refused until a sign-in or sign-out replaces it.
             throw new Refused(401, error("SESSION_EXPIRED", "Session expired"));
         }
         String username = session.getAsJsonObject().get("username").getAsString();
