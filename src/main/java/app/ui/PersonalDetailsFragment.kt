@@ -222,7 +222,6 @@ class PersonalDetailsFragment : HiltPersonalDetailsFragment() {
         observe(getProfileViewModel().deactivateAccountLiveData, {
             hideLoader()
             getMyAccountViewModel().logout(divergence = true)
-            showMessage(getLocalizedString(R.string.account_deactivated))
         }, { setLocalMessage(it) })
 
         // The account is fetched here only if it has not already been requested on the shared view

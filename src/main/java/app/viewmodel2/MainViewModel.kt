@@ -400,7 +400,10 @@ class MainViewModel() : ViewModel() {
         viewModelScope.launch { LiveDataUtils.postResult(EarlyPayoutEventUI.rows(sessionRepository.fetchEarlyPayouts(sportId)), sportEarlyPayouts) }
     }
 
-    /** Ends the session on the server and here; [divergence] marks a logout the server asked for. */
+    /** Posted (an [Event2] of a [Success]) once a [logout] with divergence has ended the session: the main activity closes the open screens and tells the player. */
+    val divergenceLogout = MutableLiveData<Event2>()
+
+    /** Ends the session on the server and here; [divergence] marks a logout the account's own change asked for (its deactivation). */
     fun logout(divergence: Boolean = false) {
         sessionReminder?.cancel()
         sessionCountdown?.cancel()
@@ -409,6 +412,7 @@ class MainViewModel() : ViewModel() {
             account.value = null
             session.SessionState.update(null)
             loggedIn.value = false
+            if (divergence) divergenceLogout.value = Event2(Success(Unit))
         }
     }
 

@@ -96,6 +96,12 @@ public class DeactivationTest {
         assertTrue(server.requests.contains("POST account/deactivate"));
         assertEquals(Boolean.FALSE, main.getLoggedIn().getValue());
         assertNull(server.data.get("auth/session"));
+        // The deactivation and my-account screens close and the player is told.
+        until(() -> StartApp.toast(activity) != null);
+        assertEquals("Your account has been deactivated.", StartApp.toast(activity));
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("DEACTIVATION_FRAGMENT"));
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("MY_ACCOUNT_FRAGMENT"));
+        ((app.dialog.CustomToastDialog) activity.getSupportFragmentManager().findFragmentByTag("CUSTOM_TOAST")).dismissNow();
         // The deactivated account can't sign in again.
         signIn(activity, "player1");
         until(() -> StartApp.toast(activity) != null);

@@ -122,6 +122,13 @@ open class HomeActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
         ViewModelProvider(this)[app.viewmodel2.MainViewModel::class.java].sessionExpired.observe(this) { event ->
             (event.getContentIfNotHandled() as? Success<*>)?.let { mNavigationController.openSignInAgain(it.data as String) }
         }
+        // The account was deactivated and signed out: its open screens close, home shows and the player is told.
+        ViewModelProvider(this)[app.viewmodel2.MainViewModel::class.java].divergenceLogout.observe(this) { event ->
+            if (event.getContentIfNotHandled() !is Success<*>) return@observe
+            supportFragmentManager.fragments.filter { it is DialogFragment && it.showsDialog }.forEach { (it as DialogFragment).dismissAllowingStateLoss() }
+            openHome(false)
+            app.util.showMessage(this, app.i18n.Translator.translate(be.evvaria.meridianbet.common.R.string.account_deactivated, this))
+        }
         // The session has run the player's session-duration limit: the reminder offers to stay signed in or sign out.
         ViewModelProvider(this)[app.viewmodel2.MainViewModel::class.java].sessionDurationReached.observe(this) { event ->
             if (event.getContentIfNotHandled() is Success<*>) app.dialog.SessionDurationDialog().show(supportFragmentManager, SESSION_DURATION_DIALOG)
