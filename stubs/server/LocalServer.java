@@ -157,6 +157,11 @@ public final class LocalServer {
         if (account.has("deactivated") && account.get("deactivated").getAsBoolean()) {
             throw new Refused(403, error("ACCOUNT_DEACTIVATED", "The account is deactivated"));
         }
+        // An account whose phone is still to be verified (an e-mail one signs in before its activation).
+        if (account.has("activated") && !account.get("activated").getAsBoolean()
+                && !(account.has("activation") && account.get("activation").getAsString().equals("EMAIL"))) {
+            throw refused(403, "ACCOUNT_NOT_ACTIVATED", "Your phone number needs to be verified.");
+        }
         JsonObject session = new JsonObject();
         session.addProperty("username", username);
         session.addProperty("token", UUID.randomUUID().toString());

@@ -148,6 +148,7 @@ final class Registration {
         // SMS one with the code sent to the phone when the app asks for it.
         String activation = body.getAsJsonObject().get("registrationType").getAsString();
         account.addProperty("activated", !activation.equals("EMAIL") && !activation.equals("SMS"));
+        account.addProperty("activation", activation);
         account.add("account", details);
         account.add("balance", balance);
         accounts().add(username, account);

@@ -95,6 +95,19 @@ public class ForgotPasswordTest {
     }
 
     @Test
+    public void anAccountWhosePhoneIsNotVerifiedGoesOnToItsSmsActivation() {
+        ResetPasswordDialog dialog = askForCode("+381 60 333 444");
+
+        reset(dialog, sentCode("newplayer"), "NewSecret99", "NewSecret99");
+
+        // The new password is set, but the not-activated account's sign-in is refused: the SMS activation takes over.
+        until(() -> activity.getSupportFragmentManager().findFragmentByTag("SMS_VERIFICATION_FRAGMENT") != null);
+        assertEquals("NewSecret99", password("newplayer"));
+        assertNull(server.data.get("auth/session"));
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("RESET_PASSWORD_FRAGMENT"));
+    }
+
+    @Test
     public void aWrongCodeSetsNoPassword() {
         ResetPasswordDialog dialog = askForCode("+381 60 111 222");
         String wrong = sentCode("tester").equals("000000") ? "111111" : "000000";

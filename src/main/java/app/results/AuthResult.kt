@@ -11,7 +11,7 @@ class ForbiddenResult(message: String? = null) : AuthResult(message)
 /** The session has to be refreshed before the request can be made again. */
 class RefreshResult(message: String? = null) : AuthResult(message)
 
-/** The request succeeded. */
+/** The request succeeded; as a sign-in's refusal: the account is there, its phone still to be verified (the SMS activation follows). */
 class AuthSuccessResult(message: String? = null) : AuthResult(message)
 
 /** The request may be tried again (e.g. a code that can be sent anew). */

@@ -55,7 +55,9 @@ class MainSessionRepository(val api: MainApi) {
             val error = e.response()?.errorBody()?.string()?.let {
                 try { com.google.gson.Gson().fromJson(it, app.model.ErrorModel::class.java) } catch (_: Exception) { null }
             }
-            CredentialNotAvailable(app.results.MessageResult(error?.message ?: e.message()))
+            // An account whose phone is not verified yet: the sign-in's SMS activation takes over (SignInStateObserver).
+            if (error?.errorCode == "ACCOUNT_NOT_ACTIVATED") CredentialNotAvailable(app.results.AuthSuccessResult(error.message))
+            else CredentialNotAvailable(app.results.MessageResult(error?.message ?: e.message()))
         } catch (e: Exception) {
             CredentialNotAvailable(e)
         }
