@@ -159,6 +159,14 @@ class AppStartupTasks(
                 if (config != null) {
                     AppConfigHolder.configuration = config
                 }
+                // The configuration's fast-registration checks, which the sign-in's check-in and the profile's item read.
+                app.fastregister.FastRegisterState.enabled = config?.fastRegistrationChecks.orEmpty().mapNotNull {
+                    when (it) {
+                        "CHECK_IN" -> be.evvaria.meridianbet.core.modelui.FastRegisterCheckUI.CheckInRegisterUI
+                        "BLINKING" -> be.evvaria.meridianbet.core.modelui.FastRegisterCheckUI.BlinkingFastRegisterUI
+                        else -> null
+                    }
+                }
 
                 if (languageStore.language.isEmpty()) {
                     // Prefers the loaded configuration's default language; falls back to d_2.k and

@@ -14,6 +14,7 @@ import be.evvaria.meridianbet.ui.HomeActivity;
 
 import be.evvaria.meridianbet.core.modelui.ChooseUserAccountUI;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import databinding.FastLoginBinding;
 
 import co.codemind.meridianbet.jogabets.R;
@@ -146,6 +147,20 @@ public class SignInTest {
 
         assertEquals(Boolean.FALSE, main.getLoggedIn().getValue());
         assertNull(main.getAccount().getValue());
+    }
+
+    @Test
+    public void fastRegistrationInTheConfigurationIsOfferedInTheProfile() {
+        LocalServer server = LocalServer.start();
+        server.data.get("configuration/initial").getAsJsonObject().add("fastRegistrationChecks", JsonParser.parseString("[\"BLINKING\"]"));
+        HomeActivity activity = (HomeActivity) StartApp.launch(Duration.ofSeconds(3));
+        StartApp.signIn(activity, "player1", "Secret123");
+
+        StartApp.tap(activity, R.id.header_profile);
+        ProfileDialog profile = (ProfileDialog) activity.getSupportFragmentManager().findFragmentByTag("PROFILE_DIALOG_FRAGMENT");
+        until(() -> profile.binding.accountIdText.getText().length() > 0 && profile.binding.fastRegisterItem.getVisibility() == View.VISIBLE);
+
+        assertEquals(View.VISIBLE, profile.binding.fastRegisterItem.getVisibility());
     }
 
     @Test

@@ -40,7 +40,9 @@ data class InitialConfigurationModel(
     val odaChannelIdURL: String? = null,
     val odaChannelIdAndroid: String? = null,
     /** The casino search's kind: "v2" by name, "v3" by description, "v23" both with a choice. */
-    val casinoSearchType: String? = null
+    val casinoSearchType: String? = null,
+    /** The fast-registration checks offered: "CHECK_IN" (the check-in at sign-in), "BLINKING" (the profile's fast registration). */
+    val fastRegistrationChecks: List<String>? = null
 ) {
     /** The amount the set-limit intro offers in its empty rows. */
     var mandatoryLimitDefaultOfferedValue: String? = null
