@@ -63,6 +63,10 @@ open class BetRepository() {
         (model.getListener() as? (Any?) -> Any?)?.invoke(result)
     }
 
+    /** Opens a Unico face-check process of [taskId] for the signed-in account (the answer names the process). */
+    suspend fun makeUnicoFaceRequest(taskId: String): Resource<JsonElement> =
+        try { Success(api.makeUnicoFaceRequest(taskId)) } catch (e: Exception) { CredentialNotAvailable(e) }
+
     /** Sends the new state of a check-in flow to the server. */
     suspend fun update(value: CheckInUpdateValue): Resource<JsonElement> =
         try { Success(api.updateCheckIn(value)) } catch (e: Exception) { CredentialNotAvailable(e) }

@@ -19,6 +19,7 @@ import auth.CredentialsStore
 import be.evvaria.meridianbet.core.modelui.ChooseUserAccountUI
 import be.evvaria.meridianbet.core.room.model.OAuthModel
 import be.evvaria.meridianbet.core.usecase.model.SignInValue
+import be.evvaria.meridianbet.shared.ui.view.user.unico.UnicoActivity
 import be.evvaria.meridianbet.ui.HomeActivity
 import biometrics.AppNavigator
 import com.google.gson.Gson
@@ -120,6 +121,21 @@ class PasswordDialogFragment : HiltFragmentCompat() {
         }
         checkInViewModel.unicoData.observe(viewLifecycleOwner) { CheckInEventHandler(this, 4).invoke(it) }
         checkInViewModel.checkInEvents.observe(viewLifecycleOwner) { CheckInEventHandler(this, 7).invoke(it as CheckInEvent?) }
+    }
+
+    /** Back from the face check the sign-in started: a recognised face completes the sign-in, a refused one is shown. */
+    override fun onResume() {
+        super.onResume()
+        val recognised = UnicoActivity.recognitionResult
+        if (!isUnicoStarted || recognised == null) return
+        isUnicoStarted = false
+        UnicoActivity.recognitionResult = null
+        if (recognised) {
+            finishLogin()
+        } else {
+            showProgress(false)
+            showError(translate(be.evvaria.meridianbet.common.R.string.unico_face_recognition_faild))
+        }
     }
 
     /**

@@ -47,9 +47,14 @@ class CheckInViewModel(
         checkInResult.postValue(checkInId)
     }
 
-    /** Asks for the face check of the signed-in client [model]. */
+    /** Opens the face check of the signed-in client [model] on the server; the process it names goes to [unicoData]. */
     fun startUnico(model: be.evvaria.meridianbet.core.room.model.OAuthModel) {
-        unicoData.postValue(be.evvaria.meridianbet.core.modelui.UnicoDataForSdkUI())
+        viewModelScope.launch {
+            val process = checkInRepository.makeUnicoFaceRequest("LOGIN")
+            unicoData.value = (process as? resource.Success)?.data?.let {
+                com.google.gson.Gson().fromJson(it, be.evvaria.meridianbet.core.modelui.UnicoDataForSdkUI::class.java)
+            }
+        }
     }
 
     /**

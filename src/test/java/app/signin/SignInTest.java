@@ -1,15 +1,19 @@
 package app.signin;
 
+import android.Manifest;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.RadioButton;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProvider;
 
 import account.ProfileDialog;
 import account.fastlogin.FastLoginFragment;
 import app.viewmodel2.MainViewModel;
 
+import be.evvaria.meridianbet.shared.ui.view.user.unico.UnicoActivity;
 import be.evvaria.meridianbet.ui.HomeActivity;
 
 import be.evvaria.meridianbet.core.modelui.ChooseUserAccountUI;
@@ -21,7 +25,9 @@ import co.codemind.meridianbet.jogabets.R;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
 import server.LocalServer;
@@ -147,6 +153,34 @@ public class SignInTest {
 
         assertEquals(Boolean.FALSE, main.getLoggedIn().getValue());
         assertNull(main.getAccount().getValue());
+    }
+
+    @Test
+    public void aVerifiedAccountsFaceIsCheckedAgainAtSignIn() {
+        LocalServer server = LocalServer.start();
+        server.data.get("configuration/initial").getAsJsonObject().add("checkInConfig", JsonParser.parseString("{\"faceRecognitionRecheckPeriod\": 60}"));
+        server.data.get("auth/accounts").getAsJsonObject().getAsJsonObject("player1").getAsJsonObject("account").addProperty("verified", true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        HomeActivity activity = (HomeActivity) StartApp.launch(Duration.ofSeconds(3));
+        MainViewModel main = main(activity);
+
+        PasswordDialogFragment dialog = openLogin(activity);
+        signIn(dialog, "player1", "Secret123");
+        // The face capture opens for the process the server opened; it runs and closes, then the dialog comes back.
+        until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent capture = shadowOf(activity).getNextStartedActivity();
+        assertEquals(UnicoActivity.class.getName(), capture.getComponent().getClassName());
+        activity.getSupportFragmentManager().beginTransaction().setMaxLifecycle(dialog, Lifecycle.State.STARTED).commitNow();
+        UnicoActivity unico = Robolectric.buildActivity(UnicoActivity.class, capture).setup().get();
+        until(unico::isFinishing);
+        activity.getSupportFragmentManager().beginTransaction().setMaxLifecycle(dialog, Lifecycle.State.RESUMED).commitNow();
+        until(() -> Boolean.TRUE.equals(main.getLoggedIn().getValue()));
+
+        assertTrue(server.requests.contains("POST account/unico/face-check"));
+        assertEquals("PASSED", server.data.get("unico/processes").getAsJsonObject().entrySet().iterator().next().getValue()
+                .getAsJsonObject().get("state").getAsString());
+        until(() -> activity.getSupportFragmentManager().findFragmentByTag("LOGIN_FRAGMENT") == null);
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("LOGIN_FRAGMENT"));
     }
 
     @Test
