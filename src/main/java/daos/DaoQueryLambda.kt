@@ -32,7 +32,14 @@ class DaoQueryLambda(private val kind: Int) : (SQLiteConnection) -> Any? {
         return MyAccountModel(
             id = statement.getLong(h9.q_2.b(statement, "id")),
             accountId = statement.getLong(h9.q_2.b(statement, "accountId")),
-            balances = balances
+            balances = balances,
+            firstName = text(statement, "firstName"),
+            lastName = text(statement, "lastName"),
+            email = text(statement, "email"),
+            phone = text(statement, "phone")
         )
     }
+
+    private fun text(statement: SQLiteStatement, column: String): String? =
+        h9.q_2.b(statement, column).let { if (statement.isNull(it)) null else statement.getText(it) }
 }

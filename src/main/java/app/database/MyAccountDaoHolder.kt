@@ -13,7 +13,7 @@ class MyAccountDaoHolder(@JvmField val database: RoomDatabase) {
     @JvmField
     val insertAdapter: EntityInsertAdapter<MyAccountModel> = object : EntityInsertAdapter<MyAccountModel>() {
         override fun createQuery(): String =
-            "INSERT OR REPLACE INTO `my_account` (`id`,`accountId`,`currencyNumericCode`,`currencyAlphabeticCode`,`standardBalanceAmount`,`bonusBalanceAmount`,`casinoPromoBalanceAmount`,`reservationAmount`) VALUES (?,?,?,?,?,?,?,?)"
+            "INSERT OR REPLACE INTO `my_account` (`id`,`accountId`,`currencyNumericCode`,`currencyAlphabeticCode`,`standardBalanceAmount`,`bonusBalanceAmount`,`casinoPromoBalanceAmount`,`reservationAmount`,`firstName`,`lastName`,`email`,`phone`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)"
 
         override fun bind(statement: SQLiteStatement, entity: MyAccountModel) {
             statement.bindLong(1, entity.id)
@@ -30,6 +30,10 @@ class MyAccountDaoHolder(@JvmField val database: RoomDatabase) {
                 statement.bindDouble(6, balances.bonusBalanceAmount)
                 statement.bindDouble(7, balances.casinoPromoBalanceAmount)
                 statement.bindDouble(8, balances.reservationAmount)
+            }
+            // The player's names and contacts (the support chat's link carries them).
+            listOf(entity.firstName, entity.lastName, entity.email, entity.phone).forEachIndexed { index, value ->
+                if (value == null) statement.bindNull(9 + index) else statement.bindText(9 + index, value)
             }
         }
     }

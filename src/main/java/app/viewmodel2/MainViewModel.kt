@@ -367,15 +367,17 @@ class MainViewModel() : ViewModel() {
         }
     }
 
-    /** The account row to store: the server's account id and its balance ({"amount", "currency"}). */
+    /** The account row to store: the server's account id, names and contacts and its balance ({"amount", "currency"}). */
     private fun storedAccount(account: com.google.gson.JsonElement?, balance: com.google.gson.JsonElement?): be.evvaria.meridianbet.core.room.model.MyAccountModel {
         val accountId = account?.asJsonObject?.get("accountId")?.asString?.toLongOrNull() ?: 0L
+        fun text(name: String) = account?.asJsonObject?.get(name)?.takeIf { !it.isJsonNull }?.asString
         val balanceJson = balance?.asJsonObject
         val balances = be.evvaria.meridianbet.core.room.model.AccountBalancesModel(
             be.evvaria.meridianbet.core.room.model.CurrencyModel(0, balanceJson?.get("currency")?.asString),
             balanceJson?.get("amount")?.asDouble ?: 0.0
         )
-        return be.evvaria.meridianbet.core.room.model.MyAccountModel(id = accountId, accountId = accountId, balances = balances)
+        return be.evvaria.meridianbet.core.room.model.MyAccountModel(id = accountId, accountId = accountId, balances = balances,
+            firstName = text("firstName"), lastName = text("lastName"), email = text("email"), phone = text("phone"))
     }
 
     /** Loads the account's personal limits into [limitsResult], as the limits screen lists them ([PersonalLimitRows]). */

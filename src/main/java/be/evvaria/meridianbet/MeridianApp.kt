@@ -43,6 +43,7 @@ class MeridianApp : Application(), GeneratedComponentManagerHolder {
             socketUrl = getString(R.string.socket_url),
             galveBexUrl = getString(R.string.galvebex_url),
             enableChatOracle = resources.getBoolean(R.bool.enable_chat_oracle),
+            homeCountryIso3 = getString(R.string.home_country_iso3),
         )
         Thread.setDefaultUncaughtExceptionHandler(ChatErrorHandler(this, Thread.getDefaultUncaughtExceptionHandler()))
     }

@@ -280,12 +280,23 @@ open class HomeActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
     /** The support chat's launcher: opens ConversationActivity, setting the chat up and connecting first. */
     val chatLauncher = app.chat.OracleChatLauncher(false, 0)
 
-    /** Opens the support chat as the signed-in player (their username, names and email), or anonymously. */
-    private fun openSupportChat() {
-        val account = ViewModelProvider(this)[app.viewmodel2.MainViewModel::class.java].account.value?.takeIf { it.isJsonObject }?.asJsonObject
+    /**
+     * Opens the support chat: the Salesforce chat's link (AccountCheckWorker 0, empty unless the
+     * configuration's salesForceChat is on) in the browser, else the bot chat as the signed-in
+     * player (their username, names and email), or anonymously.
+     */
+    private fun openSupportChat() = lifecycleScope.launch {
+        val main = ViewModelProvider(this@HomeActivity)[app.viewmodel2.MainViewModel::class.java]
+        val session = auth.FlagHolder(auth.LoginState().apply { loggedIn = main.loggedIn.value == true })
+        val link = (app.account.support.AccountCheckWorker(main.accountSyncManager, session, 0).d0() as? Success<*>)?.data as? String
+        if (!link.isNullOrEmpty()) {
+            startActivity(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)))
+            return@launch
+        }
+        val account = main.account.value?.takeIf { it.isJsonObject }?.asJsonObject
         fun field(name: String) = account?.get(name)?.takeIf { !it.isJsonNull }?.asString
         val userData = be.evvaria.meridianbet.core.modelui.oracle.OracleChatUserDataUI(field("username"), field("firstName"), field("lastName"), field("email"))
-        chatLauncher.openChatOnMainThread(this, application, userData, false)
+        chatLauncher.openChatOnMainThread(this@HomeActivity, application, userData, false)
     }
 
     fun openRight() {

@@ -12,8 +12,8 @@ data class MyAccountModel(
     var balances: AccountBalancesModel? = null,
     @Ignore var enableAutomaticCashOut: Boolean = false,
     @Ignore var verified: Boolean? = null,
-    @Ignore var firstName: String? = null,
-    @Ignore var lastName: String? = null,
-    @Ignore var email: String? = null,
-    @Ignore var phone: String? = null,
+    var firstName: String? = null,
+    var lastName: String? = null,
+    var email: String? = null,
+    var phone: String? = null,
 )
