@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.viewModels
 import app.databinding.PaysafeBinding
+import app.payments.PaymentFragment
 import app.viewmodel2.PaymentViewModel2
 import app.viewmodel2.chargePayment
 import app.viewmodel2.followPayment
@@ -31,7 +32,8 @@ import validation.ValidationErrors
  * Paysafe payment (arguments amount, companyName, currency, paymentId: the deposit the payment host
  * started): the card form's rows (PaysafeFormLoader) with the country picked from the Paysafe
  * countries; pay checks the rows one after the other (PaysafeFormValidator 0), then charges the
- * payment with the filled form, which ends it: its message shows and a paid one changes the balance.
+ * payment with the filled form, which ends it: its message shows and a paid one changes the balance
+ * (the deposit screen's too: fragment result [PaymentFragment.RESULT_PAYMENT_DONE]).
  */
 class PaysafeFragment : BaseFragment() {
     lateinit var binding: PaysafeBinding
@@ -153,6 +155,7 @@ class PaysafeFragment : BaseFragment() {
             return
         }
         mainViewModel.value.refreshWallet()
+        parentFragmentManager.setFragmentResult(PaymentFragment.RESULT_PAYMENT_DONE, Bundle())
         dismiss()
     }
 

@@ -101,6 +101,10 @@ public class PaysafeTest extends SignedIn {
         paysafe.binding.payButton.performClick();
         until(() -> fragment("PAYSAFE_FRAGMENT") == null);
         assertEquals("Transaction 1001 in the amount of 25.00 EUR is completed", StartApp.toast(activity));
+        // The deposit screen under the form shows the new balance, as after a card payment.
+        DepositFragment deposit = (DepositFragment) fragment("DEPOSIT_FRAGMENT");
+        until(() -> "Balance: 275.00 EUR".contentEquals(deposit.binding.balanceText.getText()));
+        assertEquals("Balance: 275.00 EUR", deposit.binding.balanceText.getText().toString());
         assertEquals(275.0, server.data.get("auth/accounts").getAsJsonObject().getAsJsonObject("player1")
                 .getAsJsonObject("balance").get("amount").getAsDouble(), 0.0);
     }
