@@ -18,6 +18,7 @@ import app.extensions.setVisible
 import app.viewutil.setTextConcat
 import be.evvaria.meridianbet.common.util.setUnderlineText
 import be.evvaria.meridianbet.core.modelui.HomeCasinoGameUI
+import be.evvaria.meridianbet.core.usecase.model.CasinoLaunchGameValue
 import be.evvaria.meridianbet.ui.ViewModelFactory
 import co.codemind.meridianbet.jogabets.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -34,6 +35,9 @@ class CasinoGameBottomSheet : BottomSheetDialogFragment() {
     var viewModelFactory: ViewModelFactory? = null
     var isLoggedIn = false
     lateinit var game: HomeCasinoGameUI
+
+    /** Where the play actions go (PlayGame, PlayGameForBonus, PlayDemoGame): the main activity launches the game. */
+    var onAction: (GameLaunchAction) -> Unit = {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.widget_play_game_dialog, container, false)
@@ -91,12 +95,11 @@ class CasinoGameBottomSheet : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Every action here only closes the sheet; no launch or login happens from these
-        // listeners.
+        // Close only closes the sheet; each play action hands its launch to onAction and closes it.
         binding.viewCloseClickable.setOnClickListener { dismiss() }
-        binding.buttonPlay.setOnClickListener { dismiss() }
-        binding.buttonPlayForBonus.setOnClickListener { dismiss() }
-        binding.textViewTryForFree.setOnClickListener { dismiss() }
+        binding.buttonPlay.setOnClickListener { onAction(PlayGame(game)); dismiss() }
+        binding.buttonPlayForBonus.setOnClickListener { onAction(PlayGameForBonus(game)); dismiss() }
+        binding.textViewTryForFree.setOnClickListener { onAction(PlayDemoGame(CasinoLaunchGameValue(game.id, game.casinoProviderId, "FUN"))); dismiss() }
 
         val context = binding.root.context
         binding.textViewMin.text = TextFormatter.translate(CommonR.string.casino_game_min, context)

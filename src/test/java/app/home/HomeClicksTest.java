@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import be.evvaria.meridianbet.casino.CasinoGameActivity;
 import be.evvaria.meridianbet.ui.HomeActivity;
 import co.codemind.meridianbet.jogabets.R;
 
@@ -169,6 +170,25 @@ public class HomeClicksTest {
         sheet.binding.buttonPlay.performClick();
         idle();
         assertTrue(sheet.isRemoving() || !sheet.isAdded());
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("LOGIN_FRAGMENT"));
+    }
+
+    @Test
+    public void aHomeGamePlayedFromItsSheetOpensInTheGameActivity() {
+        LocalServer.start();
+        HomeActivity activity = (HomeActivity) StartApp.launch(Duration.ofSeconds(3));
+        StartApp.signIn(activity, "player1", "Secret123");
+
+        clickRow(activity, R.id.linear_layout_casino_games, "Lucky Wheel");
+        idle();
+        CasinoGameBottomSheet sheet = (CasinoGameBottomSheet) activity.getSupportFragmentManager().findFragmentByTag("CASINO_GAME_BOTTOM_SHEET");
+        assertEquals("PLAY NOW", sheet.binding.buttonText.getText().toString());
+        sheet.binding.buttonPlay.performClick();
+        StartApp.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent game = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CasinoGameActivity.class.getName(), game.getComponent().getClassName());
+        String url = game.getStringExtra(CasinoGameActivity.EXTRA_URL);
+        assertTrue(url, url.contains("/casino/launcher?game=502&mode=REAL&player=player1"));
     }
 
     @Test

@@ -38,6 +38,17 @@ import app.signin.PasswordDialogFragment
 import app.state.NavigationState
 import be.evvaria.meridianbet.common.enumumeration.MenuEvent
 import be.evvaria.meridianbet.core.modelui.HomeCasinoGameUI
+import be.evvaria.meridianbet.core.modelui.LaunchCasinoGameUI
+import be.evvaria.meridianbet.core.usecase.model.CasinoLaunchGameValue
+import be.evvaria.meridianbet.casino.CasinoGameActivity
+import app.pelriza.GameLaunchAction
+import app.pelriza.PlayDemoGame
+import app.pelriza.PlayGame
+import app.pelriza.PlayGameForBonus
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import state.ErrorState
+import state.SuccessState
 import be.evvaria.meridianbet.core.room.model.NewVersionModel
 import be.evvaria.meridianbet.shared.ui.view.widget.cookie.AcceptCookieWidget
 import co.codemind.meridianbet.jogabets.R
@@ -366,12 +377,49 @@ open class HomeActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
             .putExtra("CASINO_PAGE_ID", pageId ?: -1))
     }
 
-    /** Offers a home-screen casino game in its play sheet (bets, lines, studio; play, play for bonus, try for free). */
+    /** Offers a home-screen casino game in its play sheet (bets, lines, studio; play, play for bonus, try for free), whose play actions launch it. */
     fun showCasinoPlayDialog(game: HomeCasinoGameUI) {
         val sheet = app.pelriza.CasinoGameBottomSheet()
         sheet.game = game
         sheet.isLoggedIn = ViewModelProvider(this)[app.viewmodel2.MainViewModel::class.java].loggedIn.value == true
+        sheet.onAction = ::launchHomeGame
         sheet.show(supportFragmentManager, "CASINO_GAME_BOTTOM_SHEET")
+    }
+
+    /** Whether the home game launched last plays for free. */
+    private var homeGameFunMode = false
+
+    /** The home games' launches on the casino host: a launched game opens in the game activity, a refusal shows the host's message. */
+    private val homeGameLaunches: viewmodel.CasinoGamesViewModel by lazy {
+        val factory = viewModelFactory { initializer { viewmodel.CasinoGamesViewModel(app.di.AppComponent.current.casinoApiProvider.get() as api.CasinoApi) } }
+        ViewModelProvider(this, factory)["HOME_GAME_LAUNCH", viewmodel.CasinoGamesViewModel::class.java].also { games ->
+            games.launchResult.observe(this) { event ->
+                when (val state = event.state) {
+                    is SuccessState<*> -> (state.data as LaunchCasinoGameUI?)?.let {
+                        startActivity(Intent(this, CasinoGameActivity::class.java)
+                            .putExtra(CasinoGameActivity.EXTRA_URL, it.url)
+                            .putExtra(CasinoGameActivity.EXTRA_HTML, it.html)
+                            .putExtra(CasinoGameActivity.EXTRA_FUN_MODE, homeGameFunMode))
+                    }
+                    is ErrorState -> showError(state.error)
+                }
+            }
+        }
+    }
+
+    /** A play sheet's action, launched as the casino lobby's sheet does: playing for money asks a signed-out player to sign in; free play needs none. */
+    fun launchHomeGame(action: GameLaunchAction) {
+        val value = when (action) {
+            is PlayGame -> CasinoLaunchGameValue(action.game.id, action.game.casinoProviderId, "REAL")
+            is PlayGameForBonus -> CasinoLaunchGameValue(action.game.id, action.game.casinoProviderId, "REAL")
+            is PlayDemoGame -> action.value
+        }
+        homeGameFunMode = value.mode == "FUN"
+        if (!homeGameFunMode && ViewModelProvider(this)[app.viewmodel2.MainViewModel::class.java].loggedIn.value != true) {
+            mNavigationController.openLogin()
+            return
+        }
+        homeGameLaunches.launchGame(value)
     }
 
     /** Shows the terms and conditions page of the configuration (the server asks the player to accept them). */

@@ -13,4 +13,6 @@ data class HomeCasinoGameUI(
     val images: List<Image> = emptyList(),
     val funMode: Boolean = false,
     val isIncludedInPromotion: Boolean = false,
+    /** The game's provider, which its launch names. */
+    val casinoProviderId: Int? = null,
 )
