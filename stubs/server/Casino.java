@@ -151,8 +151,8 @@ final class Casino {
     }
 
     /**
-     * The games whose name (or studio) holds [text], ignoring case, with the categories (section
-     * names) and providers among them. An empty text is refused. When nothing matches, the name word
+     * The games whose name (or studio) holds [text], ignoring case, with the categories (their
+     * sections) and providers among them. An empty text is refused. When nothing matches, the name word
      * closest to the text (at most two letters off) is searched instead and named as the corrected term.
      */
     private JsonElement search(String text) {
@@ -173,8 +173,8 @@ final class Casino {
             int section = game.getAsJsonObject().get("sectionId").getAsInt();
             for (JsonElement candidate : server.data.get("casino/sections").getAsJsonArray()) {
                 JsonObject row = candidate.getAsJsonObject();
-                if (row.get("sectionId").getAsInt() == section && !categories.contains(row.get("sectionName"))) {
-                    categories.add(row.get("sectionName"));
+                if (row.get("sectionId").getAsInt() == section && !categories.contains(row)) {
+                    categories.add(row);
                 }
             }
         }

@@ -9,6 +9,7 @@ import androidx.lifecycle.switchMap
 import app.config.AppConfigHolder
 import app.launch.bridge.SearchViewModelAction
 import be.evvaria.meridianbet.core.modelui.CasinoProviderUI
+import be.evvaria.meridianbet.core.modelui.CasinoSectionsUI
 import be.evvaria.meridianbet.core.room.model.JalsaNoModel
 import be.evvaria.meridianbet.core.usecase.model.GetSearchCasinoGamesValue
 import be.evvaria.meridianbet.core.usecase.model.SearchCasinoGamesResponseUI
@@ -108,7 +109,7 @@ class CasinoSearchViewModel(
             val response = answer.asJsonObject.let {
                 SearchCasinoGamesResponseUI(
                     Gson().fromJson(it.get("games"), object : TypeToken<List<JalsaNoModel>>() {}.type),
-                    Gson().fromJson(it.get("categories"), object : TypeToken<List<String>>() {}.type),
+                    Gson().fromJson(it.get("categories"), object : TypeToken<List<CasinoSectionsUI>>() {}.type),
                     Gson().fromJson(it.get("providers"), object : TypeToken<List<CasinoProviderUI>>() {}.type),
                     it.get("correctedSearchTerm")?.takeIf { term -> !term.isJsonNull }?.asString,
                 )

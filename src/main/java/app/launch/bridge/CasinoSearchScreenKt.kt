@@ -217,9 +217,13 @@ fun SearchCasinoContent(
             if (selectedCategories.isEmpty() && selectedProviders.isEmpty()) {
                 games
             } else {
-                // A game is kept when it equals any selected category or provider object, so the
-                // selections act as a union, not an intersection.
-                games?.filter { it in selectedCategories || it in selectedProviders }
+                // A game is kept when its category (section) or its provider is among the selected
+                // ones, so the selections act as a union, not an intersection.
+                games?.filter { game ->
+                    val found = game as be.evvaria.meridianbet.core.room.model.JalsaNoModel
+                    selectedCategories.any { (it as be.evvaria.meridianbet.core.modelui.CasinoSectionsUI).sectionId == found.sectionId } ||
+                        selectedProviders.any { (it as be.evvaria.meridianbet.core.modelui.CasinoProviderUI).id == found.casinoProviderId }
+                }
             }
         }
     }

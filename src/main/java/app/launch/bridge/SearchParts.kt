@@ -26,6 +26,7 @@ import androidx.compose.ui.unit.sp
 import app.i18n.Translator
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.CasinoProviderUI
+import be.evvaria.meridianbet.core.modelui.CasinoSectionsUI
 import be.evvaria.meridianbet.core.room.model.JalsaNoModel
 
 // The casino search screen's parts that CasinoSearchScreen names: the header, the search field, the
@@ -146,7 +147,7 @@ fun FilterPanel(
 ) {
     Column(Modifier.fillMaxWidth().background(Color(0xFF170626)).padding(15.dp)) {
         categories.orEmpty().filterNotNull().forEach { category ->
-            Text(category.toString(), Modifier.clickable { onCategory(category) }.padding(6.dp),
+            Text((category as? CasinoSectionsUI)?.sectionName ?: category.toString(), Modifier.clickable { onCategory(category) }.padding(6.dp),
                 color = if (category in selectedCategories) Color.Yellow else Color.White)
         }
         providers.orEmpty().filterNotNull().forEach { provider ->

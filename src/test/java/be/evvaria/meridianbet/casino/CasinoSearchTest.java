@@ -84,4 +84,34 @@ public class CasinoSearchTest extends SignedIn {
         assertFalse(Lobby.texts(casino).toString(), Lobby.texts(casino).contains("No games found for"));
         assertFalse(Lobby.texts(casino).contains("Fruit Party"));
     }
+
+    /** The text of the filter panel's show button once it counts [count] games. */
+    private String showButton(int count) {
+        StartApp.until(() -> Lobby.texts(casino).stream().anyMatch(text -> text.endsWith(" (" + count + ")")));
+        return Lobby.texts(casino).stream().filter(text -> text.endsWith(" (" + count + ")")).findFirst()
+                .orElseThrow(() -> new AssertionError(Lobby.texts(casino).toString()));
+    }
+
+    @Test
+    public void aProviderOrCategoryPickedInTheFiltersKeepsItsGames() {
+        controller = CasinoLobbyTest.startCasino(activity, "Slots");
+        casino = controller.get();
+        StartApp.until(() -> Lobby.texts(casino).contains("SEARCH"));
+        Lobby.tap(casino, "SEARCH");
+        StartApp.until(() -> Lobby.texts(casino).contains("Explore"));
+        Lobby.type(casino, "gold");
+        StartApp.until(() -> Lobby.texts(casino).contains("Golden Roulette"));
+        Lobby.tap(casino, "Filters");
+        StartApp.until(() -> Lobby.texts(casino).contains("Live Studio"));
+        // The live table's studio keeps its one game; dropped again, both games count; the slot's category keeps the slot.
+        Lobby.tap(casino, "Live Studio");
+        showButton(1);
+        Lobby.tap(casino, "Live Studio");
+        showButton(2);
+        Lobby.tap(casino, "Popular");
+        Lobby.tap(casino, showButton(1));
+        StartApp.until(() -> Lobby.texts(casino).contains("Book of Gold"));
+        assertTrue(Lobby.texts(casino).toString(), Lobby.texts(casino).contains("Book of Gold"));
+        assertFalse(Lobby.texts(casino).contains("Golden Roulette"));
+    }
 }
