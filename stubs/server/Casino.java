@@ -3,6 +3,11 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 
 /**
  * The casino host's part of the server stand-in (api.CasinoApi; the casino host URL setting is the
@@ -12,7 +17,8 @@ import com.google.gson.JsonObject;
  * launched last under "casino/recent/by-user".
  * The game search (casino/games/search) finds games by name or studio; an empty text is refused.
  * A real-money launch needs a signed-in, unexpired session; a free (FUN) launch needs a game that
- * allows it. A launch answers the URL of the game's launcher page on this server.
+ * allows it. A launch answers the URL of the game's launcher page on this server, which serves that
+ * page (casino/launcher: the game's name, studio and kind of play).
  */
 final class Casino {
     private final LocalServer server;
@@ -34,6 +40,8 @@ final class Casino {
         server.on("GET casino/games/recent", (query, body) -> casino.recent());
         server.on("GET casino/games/suggested", (query, body) -> casino.suggested());
         server.on("GET casino/providers", (query, body) -> casino.providers(server.data.get("casino/sections/games").getAsJsonArray()));
+        // The launcher page is a web page, not JSON: it has its own context on the same server.
+        server.http.createContext("/casino/launcher", casino::launcher);
     }
 
     private static int number(String value) {
@@ -122,6 +130,26 @@ final class Casino {
         answer.addProperty("url", "http://localhost:" + LocalServer.PORT + "/casino/launcher?game=" + gameId
                 + "&mode=" + mode + "&player=" + player + "&returnUrl=http://localhost:" + LocalServer.PORT + "/casino/lobby");
         return answer;
+    }
+
+    /**
+     * The launcher page a launch names (query "game" and "mode"): a plain page with the game's name,
+     * studio and kind of play and the way back to the lobby; a game the host doesn't have answers 404.
+     */
+    private void launcher(HttpExchange exchange) throws IOException {
+        String query = exchange.getRequestURI().getRawQuery();
+        server.requests.add("GET casino/launcher");
+        JsonObject game = game(number(Profile.parameter(query, "game")));
+        String page = game == null ? null : "<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><title>" + game.get("name").getAsString()
+                + "</title></head><body><h1>" + game.get("name").getAsString() + "</h1><p>" + game.get("casinoProviderName").getAsString()
+                + "</p><p>" + ("FUN".equals(Profile.parameter(query, "mode")) ? "Free play" : "Real money") + "</p><a href=\"http://localhost:"
+                + LocalServer.PORT + "/casino/lobby\">Lobby</a></body></html>";
+        byte[] out = page == null ? new byte[0] : page.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().add("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(page == null ? 404 : 200, page == null ? -1 : out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
     }
 
     /** Adds or removes a favourite game of the signed-in player; answers the player's favourite ids. */

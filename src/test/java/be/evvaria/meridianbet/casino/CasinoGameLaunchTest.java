@@ -3,6 +3,11 @@ package be.evvaria.meridianbet.casino;
 import android.content.Intent;
 import android.webkit.WebView;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,7 +39,7 @@ public class CasinoGameLaunchTest extends SignedIn {
     }
 
     @Test
-    public void playingAGameOpensItsLauncherPageInTheGameActivity() {
+    public void playingAGameOpensItsLauncherPageInTheGameActivity() throws IOException {
         CasinoActivity casino = openSheet(CasinoLobbyTest.openCasino(activity, "Slots"), "Book of Gold", "Studio Three");
         StartApp.until(() -> Lobby.texts(casino).contains("PLAY NOW"));
         assertTrue(Lobby.texts(casino).toString(), Lobby.texts(casino).contains("Try for free"));
@@ -49,6 +54,13 @@ public class CasinoGameLaunchTest extends SignedIn {
         WebView page = game.getWebView();
         assertEquals(url, shadowOf(page).getLastLoadedUrl());
         assertEquals("http://localhost:8089/casino/lobby", game.getReturnUrl());
+
+        // The launcher's page, as the web view loads it, names the game.
+        HttpURLConnection launcher = (HttpURLConnection) new URL(url).openConnection();
+        assertEquals(200, launcher.getResponseCode());
+        assertTrue(launcher.getContentType(), launcher.getContentType().startsWith("text/html"));
+        String html = new String(launcher.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(html, html.contains("<h1>Book of Gold</h1>") && html.contains("Studio Three") && html.contains("Real money"));
     }
 
     @Test
