@@ -9,7 +9,9 @@ import com.google.gson.JsonObject;
  * "notifications/by-user" holds each account's notifications (id, type — REGISTRATION_BONUS, BONUS,
  * INFO, CASINO_PROMOTION, FREE_SPINS, MISSION —, status NEW / PENDING / SEEN, title, message,
  * sentTime). {@code GET notifications} answers the signed-in account's ones, newest first, of the
- * query's "type" (all for none or ALL); {@code POST notifications/read} marks the query's "id" SEEN.
+ * query's "type" (all for none or ALL; of POPUP, the NEW ones: those still to answer);
+ * {@code POST notifications/read} marks the query's "id" SEEN, {@code POST notifications/state}
+ * gives the body's "id" the body's "status" (the player's answer to a popup).
  * Nobody signed in, or an unknown id, is refused.
  */
 final class Notifications {
@@ -24,6 +26,7 @@ final class Notifications {
         Notifications notifications = new Notifications(server);
         server.on("GET notifications", (query, body) -> notifications.list(Profile.parameter(query, "type")));
         server.on("POST notifications/read", (query, body) -> notifications.read(Profile.parameter(query, "id")));
+        server.on("POST notifications/state", (query, body) -> notifications.state(body.getAsJsonObject()));
     }
 
     private JsonArray own() {
@@ -43,7 +46,9 @@ final class Notifications {
         JsonArray answer = new JsonArray();
         for (JsonElement notification : own()) {
             String its = notification.getAsJsonObject().get("type").getAsString();
-            if (type == null || type.isEmpty() || type.equals("ALL") || type.equals(its)) {
+            // The popups asked for are the ones still to answer (NEW).
+            boolean answered = "POPUP".equals(type) && !notification.getAsJsonObject().get("status").getAsString().equals("NEW");
+            if (!answered && (type == null || type.isEmpty() || type.equals("ALL") || type.equals(its))) {
                 answer.add(notification.deepCopy());
             }
         }
@@ -53,9 +58,18 @@ final class Notifications {
     }
 
     private JsonElement read(String id) {
+        return state(id, "SEEN");
+    }
+
+    /** The player's answer to a notification (id, status, e.g. a popup CONFIRMED or BONUS_ACCEPTED): kept as its status. */
+    private JsonElement state(JsonObject request) {
+        return state(request.get("id").getAsString(), request.get("status").getAsString());
+    }
+
+    private JsonElement state(String id, String status) {
         for (JsonElement notification : own()) {
             if (notification.getAsJsonObject().get("id").getAsString().equals(id)) {
-                notification.getAsJsonObject().addProperty("status", "SEEN");
+                notification.getAsJsonObject().addProperty("status", status);
                 return notification.deepCopy();
             }
         }

@@ -2,13 +2,14 @@ package be.evvaria.meridianbet.casino;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static start.StartApp.until;
 
 import android.widget.Button;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.gson.JsonObject;
+import com.google.gson.JsonElement;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +38,16 @@ public class PopupNotificationsTest extends SignedIn {
         return null;
     }
 
+    /** The stand-in's status of the player's notification [id]. */
+    private String status(String id) {
+        for (JsonElement notification : server.data.get("notifications/by-user").getAsJsonObject().getAsJsonArray("tester")) {
+            if (notification.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return notification.getAsJsonObject().get("status").getAsString();
+            }
+        }
+        return null;
+    }
+
     @Test
     public void theBonusOfferIsTakenThenTheNextPopupShowsAndIsClosed() {
         CasinoActivity casino = CasinoLobbyTest.openCasino(activity, "Slots");
@@ -47,13 +58,32 @@ public class PopupNotificationsTest extends SignedIn {
         ((Button) first.binding.primaryButton).performClick();
 
         until(() -> popup(casino) != null && popup(casino) != first);
-        JsonObject answer = server.data.get("notifications/state").getAsJsonObject();
-        assertEquals("P-1", answer.get("id").getAsString());
-        assertEquals("BONUS_ACCEPTED", answer.get("status").getAsString());
+        assertEquals("BONUS_ACCEPTED", status("P-1"));
         NotificationDialog second = popup(casino);
         assertEquals("Table games night", second.binding.title.getText().toString());
         ((Button) second.binding.secondaryButton).performClick();
         until(() -> popup(casino) == null);
         assertNull(popup(casino));
+    }
+
+    @Test
+    public void aPopupConfirmedWithOkIsNotShownAgain() {
+        CasinoActivity casino = CasinoLobbyTest.openCasino(activity, "Slots");
+        until(() -> popup(casino) != null);
+        NotificationDialog offer = popup(casino);
+        ((Button) offer.binding.secondaryButton).performClick();
+        until(() -> popup(casino) != null && popup(casino) != offer);
+        NotificationDialog notice = popup(casino);
+        assertEquals("Table games night", notice.binding.title.getText().toString());
+        assertEquals("OK", ((Button) notice.binding.primaryButton).getText().toString());
+        ((Button) notice.binding.primaryButton).performClick();
+        until(() -> popup(casino) == null && "CONFIRMED".equals(status("P-2")));
+        assertEquals("CONFIRMED", status("P-2"));
+
+        // The casino opened again fetches the popups: none is left to show.
+        CasinoActivity again = CasinoLobbyTest.openCasino(activity, "Slots");
+        until(() -> again.getNotificationViewModel().getPopups().getValue() != null);
+        assertTrue(again.getNotificationViewModel().getPopups().getValue().isEmpty());
+        assertNull(popup(again));
     }
 }
