@@ -85,8 +85,15 @@ public class CasinoSearchTest extends SignedIn {
         assertFalse(Lobby.texts(casino).contains("Fruit Party"));
     }
 
+    /** The text of the filter panel's show button once it counts [count] games. */
+    private String showButton(int count) {
+        StartApp.until(() -> Lobby.texts(casino).stream().anyMatch(text -> text.endsWith(" (" + count + ")")));
+        return Lobby.texts(casino).stream().filter(text -> text.endsWith(" (" + count + ")")).findFirst()
+                .orElseThrow(() -> new AssertionError(Lobby.texts(casino).toString()));
+    }
+
     @Test
-    public void theFilterPanelAndTheFilteredResultReadTheirLabels() {
+    public void aProviderOrCategoryPickedInTheFiltersKeepsItsGames() {
         controller = CasinoLobbyTest.startCasino(activity, "Slots");
         casino = controller.get();
         StartApp.until(() -> Lobby.texts(casino).contains("SEARCH"));
@@ -96,10 +103,18 @@ public class CasinoSearchTest extends SignedIn {
         StartApp.until(() -> Lobby.texts(casino).contains("Golden Roulette"));
         Lobby.tap(casino, "Filters");
         StartApp.until(() -> Lobby.texts(casino).contains("Live Studio"));
+        // The panel and the filtered result read their labels from the translations.
         assertTrue(Lobby.texts(casino).toString(), Lobby.texts(casino).containsAll(java.util.List.of("Reset", "Show (2)")));
+        // The live table's studio keeps its one game; dropped again, both games count; the slot's category keeps the slot.
         Lobby.tap(casino, "Live Studio");
-        Lobby.tap(casino, Lobby.texts(casino).stream().filter(text -> text.startsWith("Show (")).findFirst().get());
-        StartApp.until(() -> Lobby.texts(casino).contains("FILTERED GAMES"));
-        assertTrue(Lobby.texts(casino).toString(), Lobby.texts(casino).contains("FILTERED GAMES"));
+        showButton(1);
+        Lobby.tap(casino, "Live Studio");
+        showButton(2);
+        Lobby.tap(casino, "Popular");
+        Lobby.tap(casino, showButton(1));
+        StartApp.until(() -> Lobby.texts(casino).contains("Book of Gold"));
+        assertTrue(Lobby.texts(casino).toString(), Lobby.texts(casino).contains("Book of Gold"));
+        assertFalse(Lobby.texts(casino).contains("Golden Roulette"));
+        assertTrue(Lobby.texts(casino).contains("FILTERED GAMES"));
     }
 }
