@@ -79,6 +79,12 @@ public class StartApp {
         System.out.println("first screen written to " + out.getAbsolutePath());
     }
 
+    /** Frees the server's port for the test classes run after this one. */
+    @org.junit.After
+    public void stopServer() {
+        LocalServer.stop();
+    }
+
     /** Starts the activity that the manifest names as launcher and lets its start-up run for the given time. */
     @SuppressWarnings("unchecked")
     public static Activity launch(Duration startup) {
