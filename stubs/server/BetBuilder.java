@@ -6,8 +6,8 @@ import com.google.gson.JsonObject;
 /**
  * Stand-in for the server's bet builder: "POST bet-builder/calculate" prices the selections of one
  * event (the request's list, each with its eventId, gameId and selectionId) at the product of their
- * prices in the seed's "events/offer". Selections of other events, two of one game (market) or one
- * not on offer are refused (400) with the error the server describes.
+ * prices as the sports offer shows them ({@link Sports#selection}). Selections of other events, two of one game (market)
+ * or one not on offer are refused (400) with the error the server describes.
  */
 final class BetBuilder {
 
@@ -41,19 +41,11 @@ final class BetBuilder {
     }
 
     private static double price(LocalServer server, long eventId, long selectionId) {
-        for (JsonElement event : server.data.get("events/offer").getAsJsonArray()) {
-            if (event.getAsJsonObject().get("id").getAsLong() != eventId) {
-                continue;
-            }
-            for (JsonElement market : event.getAsJsonObject().getAsJsonArray("markets")) {
-                for (JsonElement selection : market.getAsJsonObject().getAsJsonArray("selections")) {
-                    if (selection.getAsJsonObject().get("id").getAsLong() == selectionId) {
-                        return selection.getAsJsonObject().get("price").getAsDouble();
-                    }
-                }
-            }
+        JsonObject selection = Sports.selection(server, String.valueOf(selectionId));
+        if (selection == null || selection.get("eventId").getAsLong() != eventId) {
+            throw refused("SELECTION_NOT_OFFERED", "The selection is no longer on offer");
         }
-        throw refused("SELECTION_NOT_OFFERED", "The selection is no longer on offer");
+        return selection.get("odds").getAsDouble();
     }
 
     private static LocalServer.Refused refused(String code, String message) {

@@ -13,7 +13,8 @@ import com.google.gson.JsonObject;
  * and how many pre-match events ("eventCount") and outrights ("outrightCount", the seed's
  * "events/outrights") each holds; "GET leagues/events" a league's events (or a region's, with no
  * league), outrights for an outright league. "GET events/live" answers the seed's "events/live" of a
- * sport (all sports for an id below 1) whose status is still LIVE, by start time.
+ * sport (all sports for an id below 1) whose status is still LIVE, by start time. {@link #selection} finds an offered
+ * selection for the bet slip and the bet builder.
  */
 final class Sports {
 
@@ -42,6 +43,31 @@ final class Sports {
             for (JsonElement event : server.data.get(key).getAsJsonArray()) {
                 if (event.getAsJsonObject().get("id").getAsLong() == eventId) {
                     return MatchDetails.withOddsChanges(event.deepCopy());
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The offered selection [id] (of a pre-match, outright or live event, as "GET events/event" shows it) as the bet
+     * slip keeps one: eventId, event, name and odds (its price); null when nothing offers it.
+     */
+    static JsonObject selection(LocalServer server, String id) {
+        for (String key : new String[] {"events/offer", "events/outrights", "events/live"}) {
+            for (JsonElement element : server.data.get(key).getAsJsonArray()) {
+                JsonObject event = element.getAsJsonObject();
+                for (JsonElement market : event.getAsJsonArray("markets")) {
+                    for (JsonElement offered : market.getAsJsonObject().getAsJsonArray("selections")) {
+                        if (offered.getAsJsonObject().get("id").getAsString().equals(id)) {
+                            JsonObject selection = new JsonObject();
+                            selection.add("eventId", event.get("id"));
+                            selection.addProperty("event", event.get("home").getAsString() + " - " + event.get("away").getAsString());
+                            selection.add("name", offered.getAsJsonObject().get("name"));
+                            selection.add("odds", offered.getAsJsonObject().get("price"));
+                            return selection;
+                        }
+                    }
                 }
             }
         }

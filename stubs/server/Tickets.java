@@ -10,6 +10,7 @@ import java.nio.charset.StandardCharsets;
 /**
  * Part of the server stand-in ({@link LocalServer}): the bet slip, the tickets and cash-out.
  * The offer's selections are the seed's "betting/selections" (by id: eventId, event, name, odds);
+ * those the sports offer shows (events/offer, outrights, live: {@link Sports#selection}) are taken too, at their price;
  * "betting/settings" holds minStake. Each account keeps its bet slip ("betslip/by-user": items
  * with the odds they were picked at, and the stake, at first the account's defaultPayin) and its
  * tickets ("tickets/by-user"). A ticket is placed from the slip by its type (1, single: one ticket
@@ -89,6 +90,9 @@ final class Tickets {
         JsonElement selection = server.data.get("betting/selections").getAsJsonObject().get(id);
         if (selection == null) {
             selection = VirtualSports.selection(id);
+        }
+        if (selection == null) {
+            selection = Sports.selection(server, id);
         }
         if (selection == null) {
             throw Wallet.refused(404, "SELECTION_NOT_FOUND", "The selection is no longer offered");

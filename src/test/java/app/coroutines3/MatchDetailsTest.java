@@ -17,13 +17,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
 import server.LocalServer;
 import start.StartApp;
 
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J29: an event opened from the sport screen shows its markets with their selections and prices; a selection goes to the ticket. */
@@ -40,6 +42,7 @@ public class MatchDetailsTest {
     public void anEventShowsItsMarkets() {
         LocalServer server = LocalServer.start();
         HomeActivity activity = (HomeActivity) StartApp.launch(Duration.ofSeconds(3));
+        StartApp.signIn(activity, "player1", "Secret123");
         RecyclerView events = StartApp.openTopSport(activity);
         StartApp.until(() -> events.getAdapter().getItemCount() == 5);
         StartApp.row(events, 2).performClick();
@@ -55,10 +58,18 @@ public class MatchDetailsTest {
         assertEquals("X", ((TextView) selections.findViewById(R.id.nb_tv_price2)).getText().toString());
         assertEquals("4.00", ((TextView) selections.findViewById(R.id.nb_tv_name2)).getText().toString());
 
-        // A tap on a selection sends it to the ticket (the bet slip's add-selection request).
+        // A tap on a selection puts it on the player's bet slip (the add-selection request), at the price shown.
         selections.findViewById(R.id.nb_tv_name2).performClick();
-        StartApp.until(() -> server.requests.contains("POST betslip/selections"));
-        assertTrue(server.requests.contains("POST betslip/selections"));
+        StartApp.until(() -> slip(server).size() == 1);
+        JsonObject picked = slip(server).get(0).getAsJsonObject();
+        assertEquals(71012L, picked.get("selectionId").getAsLong());
+        assertEquals("Liverpool - Everton: X @ 4.0", picked.get("event").getAsString() + ": " + picked.get("name").getAsString() + " @ " + picked.get("odds").getAsString());
+    }
+
+    /** The items of player1's bet slip as the server stand-in keeps it (none before the slip is first used). */
+    private static JsonArray slip(LocalServer server) {
+        JsonObject slips = (JsonObject) server.data.get("betslip/by-user");
+        return slips == null || !slips.has("player1") ? new JsonArray() : slips.getAsJsonObject("player1").getAsJsonArray("items");
     }
 
     /** The header's dropdown: the live events of the event's sport with their teams and scores, the shown one marked; a tap opens another. */
