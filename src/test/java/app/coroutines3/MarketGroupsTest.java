@@ -88,6 +88,8 @@ public class MarketGroupsTest {
         StartApp.row(choices, 2).performClick();
         StartApp.until(() -> server.requests.contains("POST betslip/selections"));
         assertTrue(server.requests.contains("POST betslip/selections"));
+        // The row now shows the chosen player.
+        assertEquals("Palmer", text(StartApp.row(markets, 10), R.id.selection_name_text));
     }
 
     @Test
