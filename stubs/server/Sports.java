@@ -14,7 +14,7 @@ import com.google.gson.JsonObject;
  * "events/outrights") each holds; "GET leagues/events" a league's events (or a region's, with no
  * league), outrights for an outright league. "GET events/live" answers the seed's "events/live" of a
  * sport (all sports for an id below 1) whose status is still LIVE, by start time. {@link #selection} finds an offered
- * selection for the bet slip and the bet builder.
+ * selection for the bet slip and the bet builder. An event whose bet builder is offered says so ("betBuilder": true).
  */
 final class Sports {
 

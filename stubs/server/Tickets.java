@@ -23,6 +23,7 @@ import java.nio.charset.StandardCharsets;
  * tickets are checked by code ("tickets/retail/by-code") and a WINNER is paid out with its payout code.
  * A bet boost (seed "boosts": its selections and boostPrice) goes onto the slip as a group of its
  * selections ("boosts" on the slip: braraTroId, groupId) that counts at the boosted price.
+ * A bet builder (its selections of one event, "POST betslip/bet-builder") goes onto the slip as one selection at its price.
  */
 final class Tickets {
 
@@ -37,6 +38,7 @@ final class Tickets {
         server.on("GET betslip", (query, body) -> tickets.slip(server.username()));
         server.on("POST betslip/selections", (query, body) ->
                 tickets.add(parameter(query, "selectionId"), parameter(query, "source")));
+        server.on("POST betslip/bet-builder", (query, body) -> tickets.add(BetBuilder.keep(server, body), null));
         server.on("POST betslip/remove-selection", (query, body) -> tickets.remove(parameter(query, "selectionId")));
         server.on("POST tickets/brara-tro", (query, body) -> tickets.addBoost(body.getAsJsonObject()));
         server.on("POST tickets/brara-tro/remove", (query, body) -> tickets.removeBoost(body.getAsJsonObject().get("name").getAsString()));
@@ -93,6 +95,9 @@ final class Tickets {
         }
         if (selection == null) {
             selection = Sports.selection(server, id);
+        }
+        if (selection == null) {
+            selection = BetBuilder.selection(server, id);
         }
         if (selection == null) {
             throw Wallet.refused(404, "SELECTION_NOT_FOUND", "The selection is no longer offered");

@@ -436,6 +436,10 @@ interface MainApi {
     @POST("bet-builder/calculate")
     suspend fun calculatePellaDex(@Query("lastId") lastSyncId: Long, @Body request: be.evvaria.meridianbet.core.api.dto.request.pelladex.PellaDexListRequest): Response<be.evvaria.meridianbet.core.api.dto.response.PellaDexCalculationResponse>
 
+    /** Puts a bet builder (its selections) on the bet slip as one bet; the answer is the slip. */
+    @POST("betslip/bet-builder")
+    suspend fun addPellaDexToBetSlip(@Body request: be.evvaria.meridianbet.core.api.dto.request.pelladex.PellaDexListRequest): JsonElement
+
     @GET("bet-builder/groups")
     suspend fun getPellaDexItems(@Query("eventId") eventId: Long): Response<List<pelladex.PellaDexItem>>
 

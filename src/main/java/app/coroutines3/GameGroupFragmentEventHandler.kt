@@ -4,6 +4,7 @@ import action.EventAction
 import action.EventIdEvent
 import app.events.ui.EarlyPayoutInfoAdapter
 import app.events.ui.UiEffect
+import be.evvaria.meridianbet.shared.ui.view.widget.pelladex.PellaDexEvents
 import app.events.ui.EventsAdapter
 import app.events.ui.GroupGameHeaderAdapter
 import android.view.View
@@ -128,8 +129,12 @@ class GameGroupFragmentEventHandler(
             9 -> {
                 fragment.handleEventEffect(p0 as EventState)
             }
+            // The bet builder widget's "add to bet slip": with two selections or more priced, they go onto the bet slip as one bet.
+            11 -> if (p0 is PellaDexEvents.AddToBetSlipEvent && p0.enabled) fragment.marketViewModel.addPellaDexToBetSlip(p0.selections)
+            // pellaDexSuccess: the event offers a bet builder, so its switch shows (INVISIBLE, as onViewCreated sets it, keeps its place).
+            13 -> fragment.binding.switchPellaDex.visibility = if (p0 == true) View.VISIBLE else View.INVISIBLE
             else -> {
-                // Any caseId above 9 lands here; the cast throws if the payload is not an
+                // Any other caseId above 9 lands here; the cast throws if the payload is not an
                 // EventAction, and actions other than EventIdEvent do nothing.
                 val it = p0 as EventAction
                 when (it) {

@@ -536,6 +536,8 @@ class SingleEventFragment : BaseFragment() {
         )
 
         LifecycleObservingAlt.observe(this, marketViewModel.pellaDex, GameGroupFragmentEventHandler(this, 3))
+        // A bet builder price the server refused: the reason shows as the app's other refusals do.
+        LifecycleObservingAlt.observe(this, marketViewModel.pellaDexRefusal, { _: Any? -> }, { reason: Any? -> showError(reason) })
 
         LifecycleObservingAlt.observe(
             this,

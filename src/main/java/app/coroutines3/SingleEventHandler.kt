@@ -25,6 +25,8 @@ class SingleEventHandler(val fragment: SingleEventFragment, val kind: Int) : (An
                 ViewUtils.setVisible(fragment.binding.layoutProgress, false)
                 ViewUtils.setVisible(fragment.binding.txtNoEvent, p0 == null)
                 (fragment.binding.rvEventSelections.adapter as? app.events.ui.EarlyPayoutInfoAdapter)?.submitList(p0 as List<MatchDetailsUI>?)
+                // Whether the event offers a bet builder, for the screen's pellaDexSuccess observer (the switch).
+                fragment.matchViewModel.pellaDexSuccess.value = fragment.eventViewModel.pellaDexOffered
             }
             5 -> fragment.matchViewModel.refreshItems()
             8 -> {

@@ -73,6 +73,10 @@ open class AccountRepository() {
     suspend fun addSelection(value: be.evvaria.meridianbet.core.usecase.model.AddSelectionValue): Resource<JsonElement> =
         try { Success(api.addSelection(value.selectionId, value.source?.toString())) } catch (e: Exception) { refusal(e) }
 
+    /** Puts the bet builder's [request] (its selections) on the bet slip as one bet. */
+    suspend fun addPellaDex(request: be.evvaria.meridianbet.core.api.dto.request.pelladex.PellaDexListRequest): Resource<JsonElement> =
+        try { Success(api.addPellaDexToBetSlip(request)) } catch (e: Exception) { refusal(e) }
+
     /** Takes a selection off the bet slip. */
     suspend fun removeTicketItem(value: be.evvaria.meridianbet.core.usecase.model.RemoveTicketItemFromBetSlipValue): Resource<JsonElement> =
         try { Success(api.removeTicketItem(value.selectionId)) } catch (e: Exception) { refusal(e) }

@@ -258,6 +258,8 @@ class LiveSportViewModel(
     val standardsTrigger = MutableLiveData<be.evvaria.meridianbet.core.usecase.model.GetStandardEventByRegionValue>()
     val effect = MutableLiveData<Any?>()
     val currentEvent = MutableLiveData<Any?>()
+    /** Whether the event loadSelectedEvent loaded last offers a bet builder (the server's betBuilder flag); set before currentEvent gets its markets. */
+    @Volatile var pellaDexOffered = false
     val needSelectionsRefresh = MutableLiveData<Any?>()
     val showsMarkets = MutableLiveData<Any?>()
     val connected = MutableLiveData<Any?>()
@@ -292,6 +294,7 @@ class LiveSportViewModel(
         // The event with its markets, as the match details list shows them, into currentEvent.
         viewModelScope.launch(Dispatchers.IO) {
             val event = arenaEventStore.refreshEvent(eventId)
+            pellaDexOffered = event is Success && event.data?.asJsonObject?.get("betBuilder")?.asBoolean == true
             currentEvent.postValue(if (event is Success) Success(tasks.marketRows(event.data)) else event)
         }
     }

@@ -22,6 +22,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.util.LogUtil
 import app.livedata.LiveDataUtils
+import be.evvaria.meridianbet.core.api.dto.request.pelladex.mapWithOutMyId
 import domain.OddsRepository
 import session.flow.OwnerHolder
 import session.flow.PaymentStepService
@@ -296,7 +297,7 @@ class TicketViewModel(
         val store = app.data.flows.AccountStorageWriter(null, remote.RemoteDataSource(app.di.AppComponent.mainApi()), pellaDexCache)
         val sync = pelladex.PellaDexSyncUseCase(store, 0)
         viewModelScope.launch {
-            if (s in pellaDexSelections) {
+            val result = if (s in pellaDexSelections) {
                 pellaDexCache.selections.add(be.evvaria.meridianbet.core.api.dto.request.pelladex.PellaDexRequest(s.id, s.selectionId, s.eventId, s.gameId,
                     s.gameTemplateId, s.betRadarMarketId, s.betRadarSpecifier, s.betRadarOutcomeId, s.gameName, s.name, s.ou, s.handicap))
                 sync.syncPellaDex()
@@ -304,12 +305,23 @@ class TicketViewModel(
                 pelladex.RemovePellaDexSelection(store, sync).run(be.evvaria.meridianbet.core.usecase.model.RemoveFromCurrentPellaDexValue(s.id))
             }
             pellaDex.postValue((pellaDexCache.state.value as? Success<*>)?.data)
+            // A refused calculation leaves the picks and empties the totals (PellaDexSyncUseCase); the screen shows why.
+            if (result is CredentialNotAvailable) pellaDexRefusal.value = Event2(result)
         }
     }
+
+    /** Why the server refused to price the bet builder's selections (a one-shot event for the screen). */
+    val pellaDexRefusal = MutableLiveData<Event2>()
 
     /** The bet builder's selections and the combined price the server gives them, for the bet builder widget. */
     val pellaDexCache = app.data.PellaDexRepository()
     val pellaDex = MutableLiveData<Any?>()
+
+    /** Puts the bet builder's [selections] on the bet slip as one bet; the answer goes to pendingStatus, as an added selection's does. */
+    fun addPellaDexToBetSlip(selections: List<be.evvaria.meridianbet.core.api.dto.request.pelladex.PellaDexRequest>) {
+        val request = be.evvaria.meridianbet.core.api.dto.request.pelladex.PellaDexListRequest().apply { addAll(selections.map { it.mapWithOutMyId() }) }
+        viewModelScope.launch(Dispatchers.IO) { LiveDataUtils.postResult(placeBetUseCase.addPellaDex(request), pendingStatus) }
+    }
 
     fun resetPellaDex() {
         pellaDexSelections.clear()

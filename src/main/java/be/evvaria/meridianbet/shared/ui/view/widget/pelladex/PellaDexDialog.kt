@@ -72,6 +72,8 @@ class PellaDexDialog(context: Context, attrs: AttributeSet) :
     fun bind(data: PellaDexUI) {
         // Stored before updateHeaderBackground, which reads it to pick the header look.
         this.enabledButton = data.isEnabledButton
+        // The selections "add to bet slip" hands on.
+        state = PellaDexUiState(data.selections)
         binding.textViewCustomBetPrice.text = DateFormatter.formatPrice(data.totalPrice)
         // calculatedItems drives the count, the add button and the title; with 0 or 1 the add
         // group is hidden and the minimum-two title is shown.
