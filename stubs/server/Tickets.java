@@ -10,6 +10,7 @@ import java.nio.charset.StandardCharsets;
 /**
  * Part of the server stand-in ({@link LocalServer}): the bet slip, the tickets and cash-out.
  * The offer's selections are the seed's "betting/selections" (by id: eventId, event, name, odds);
+ * those the sports offer shows (events/offer, outrights, live: {@link Sports#selection}) are taken too, at their price;
  * "betting/settings" holds minStake. Each account keeps its bet slip ("betslip/by-user": items
  * with the odds they were picked at, and the stake, at first the account's defaultPayin) and its
  * tickets ("tickets/by-user"). A ticket is placed from the slip by its type (1, single: one ticket
@@ -22,6 +23,7 @@ import java.nio.charset.StandardCharsets;
  * tickets are checked by code ("tickets/retail/by-code") and a WINNER is paid out with its payout code.
  * A bet boost (seed "boosts": its selections and boostPrice) goes onto the slip as a group of its
  * selections ("boosts" on the slip: braraTroId, groupId) that counts at the boosted price.
+ * A bet builder (its selections of one event, "POST betslip/bet-builder") goes onto the slip as one selection at its price.
  */
 final class Tickets {
 
@@ -36,6 +38,7 @@ final class Tickets {
         server.on("GET betslip", (query, body) -> tickets.slip(server.username()));
         server.on("POST betslip/selections", (query, body) ->
                 tickets.add(parameter(query, "selectionId"), parameter(query, "source")));
+        server.on("POST betslip/bet-builder", (query, body) -> tickets.add(BetBuilder.keep(server, body), null));
         server.on("POST betslip/remove-selection", (query, body) -> tickets.remove(parameter(query, "selectionId")));
         server.on("POST tickets/brara-tro", (query, body) -> tickets.addBoost(body.getAsJsonObject()));
         server.on("POST tickets/brara-tro/remove", (query, body) -> tickets.removeBoost(body.getAsJsonObject().get("name").getAsString()));
@@ -89,6 +92,12 @@ final class Tickets {
         JsonElement selection = server.data.get("betting/selections").getAsJsonObject().get(id);
         if (selection == null) {
             selection = VirtualSports.selection(id);
+        }
+        if (selection == null) {
+            selection = Sports.selection(server, id);
+        }
+        if (selection == null) {
+            selection = BetBuilder.selection(server, id);
         }
         if (selection == null) {
             throw Wallet.refused(404, "SELECTION_NOT_FOUND", "The selection is no longer offered");
