@@ -313,6 +313,9 @@ class FragmentNavigator(@JvmField val activity: HomeActivity) {
                 leftFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
             }
         }
+        // The pops run now, before the caller looks its screen up by tag and shows it: a screen the
+        // pops take away (My bets under a ticket's match) is not shown again in their wake.
+        leftFragmentManager.executePendingTransactions()
 
         // This runs after the pop requests on every call, even when the back stack was already
         // empty.

@@ -77,6 +77,10 @@ public class MyBetsTest extends SignedIn {
         match.get(0).performClick();
         StartApp.until(() -> activity.getSupportFragmentManager().findFragmentByTag("MATCH_DETAILS_FRAGMENT") != null);
         assertEquals(7001L, activity.getSupportFragmentManager().findFragmentByTag("MATCH_DETAILS_FRAGMENT").getArguments().getLong("EVENT_ID"));
+
+        // From that match, one tap on the bottom bar's My bets shows the bets again.
+        myBets(activity, 3);
+        assertEquals("MY_BETS_FRAGMENT", activity.getSupportFragmentManager().findFragmentById(R.id.main_content).getTag());
     }
 
     /** Signed out, My bets shows why it lists nothing: the refusal's message. */
