@@ -1,13 +1,8 @@
 package app.chat;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-import static start.StartApp.until;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.JsonParser;
 
@@ -20,7 +15,6 @@ import org.robolectric.annotation.LooperMode;
 import java.time.Duration;
 
 import be.evvaria.meridianbet.ui.HomeActivity;
-import co.codemind.meridianbet.jogabets.R;
 import server.LocalServer;
 import start.StartApp;
 
@@ -41,23 +35,10 @@ public class SalesforceChatTest {
         HomeActivity activity = (HomeActivity) StartApp.launch(Duration.ofSeconds(3));
         StartApp.signIn(activity, "player1", "Secret123");
 
-        StartApp.tap(activity, R.id.header_menu);
-        ViewGroup rows = activity.findViewById(R.id.left_menu_items);
-        View[] row = new View[1];
-        until(() -> {
-            for (int i = 0; i < rows.getChildCount(); i++) {
-                if ("Support chat".contentEquals(((TextView) rows.getChildAt(i)).getText())) {
-                    row[0] = rows.getChildAt(i);
-                }
-            }
-            return row[0] != null;
-        });
-        row[0].performClick();
-        Intent[] started = new Intent[1];
-        until(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        Intent started = SupportChatTest.tapSupportChat(activity);
 
-        assertEquals(Intent.ACTION_VIEW, started[0].getAction());
+        assertEquals(Intent.ACTION_VIEW, started.getAction());
         assertEquals("https://sf-chat.sportsbook.example/?countryCode=SRB&salesforceCode=MB1&endpoint=chat-eu"
-                + "&name=Ana+Silva&email=player1%40example.com&phone=38160555666&device=Mobile&language=en", started[0].getDataString());
+                + "&name=Ana+Silva&email=player1%40example.com&phone=38160555666&device=Mobile&language=en", started.getDataString());
     }
 }

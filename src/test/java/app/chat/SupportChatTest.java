@@ -39,8 +39,8 @@ public class SupportChatTest extends SignedIn {
         com.bumptech.glide.d_2.chatConfig = null;
     }
 
-    /** Taps the left menu's "Support chat"; the launcher sets the chat up, connects, then opens the chat screen. */
-    private ConversationActivity openChat() {
+    /** Taps the left menu's "Support chat" and gives the activity it starts. */
+    static Intent tapSupportChat(android.app.Activity activity) {
         StartApp.tap(activity, R.id.header_menu);
         ViewGroup rows = activity.findViewById(R.id.left_menu_items);
         View[] row = new View[1];
@@ -55,8 +55,14 @@ public class SupportChatTest extends SignedIn {
         row[0].performClick();
         Intent[] started = new Intent[1];
         until(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        assertEquals(ConversationActivity.class.getName(), started[0].getComponent().getClassName());
-        return Robolectric.buildActivity(ConversationActivity.class, started[0]).setup().get();
+        return started[0];
+    }
+
+    /** The launcher sets the chat up, connects, then opens the chat screen. */
+    private ConversationActivity openChat() {
+        Intent started = tapSupportChat(activity);
+        assertEquals(ConversationActivity.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(ConversationActivity.class, started).setup().get();
     }
 
     private static void send(ConversationActivity chat, String text) {
