@@ -45,13 +45,18 @@ public class CasinoSearchTest extends SignedIn {
         }
     }
 
-    @Test
-    public void theSearchFindsGamesByTheTypedTextAndOpensOne() {
+    /** Opens the casino lobby's search (its SEARCH control) until the search screen shows. */
+    private void openSearch() {
         controller = CasinoLobbyTest.startCasino(activity, "Slots");
         casino = controller.get();
         StartApp.until(() -> Lobby.texts(casino).contains("SEARCH"));
         Lobby.tap(casino, "SEARCH");
         StartApp.until(() -> Lobby.texts(casino).contains("Explore"));
+    }
+
+    @Test
+    public void theSearchFindsGamesByTheTypedTextAndOpensOne() {
+        openSearch();
         Lobby.type(casino, "gold");
         // Both games named so, the live table from another page too; the mode choice marks search by description new.
         StartApp.until(() -> Lobby.texts(casino).contains("Golden Roulette"));
@@ -64,11 +69,7 @@ public class CasinoSearchTest extends SignedIn {
 
     @Test
     public void aMisspeltTextIsCorrectedNothingFoundSaysSoAndAnEmptyTextIsRefused() {
-        controller = CasinoLobbyTest.startCasino(activity, "Slots");
-        casino = controller.get();
-        StartApp.until(() -> Lobby.texts(casino).contains("SEARCH"));
-        Lobby.tap(casino, "SEARCH");
-        StartApp.until(() -> Lobby.texts(casino).contains("Explore"));
+        openSearch();
         // Nothing is named "fruti": the host searches "fruit" instead and says so.
         Lobby.type(casino, "fruti");
         StartApp.until(() -> Lobby.texts(casino).contains("Fruit Party"));
@@ -94,11 +95,7 @@ public class CasinoSearchTest extends SignedIn {
 
     @Test
     public void aProviderOrCategoryPickedInTheFiltersKeepsItsGames() {
-        controller = CasinoLobbyTest.startCasino(activity, "Slots");
-        casino = controller.get();
-        StartApp.until(() -> Lobby.texts(casino).contains("SEARCH"));
-        Lobby.tap(casino, "SEARCH");
-        StartApp.until(() -> Lobby.texts(casino).contains("Explore"));
+        openSearch();
         Lobby.type(casino, "gold");
         StartApp.until(() -> Lobby.texts(casino).contains("Golden Roulette"));
         Lobby.tap(casino, "Filters");
