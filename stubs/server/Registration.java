@@ -49,6 +49,19 @@ final class Registration {
                 registration.documentData(param(query, "type"), param(query, "number")));
         server.on("POST registration/email-activation", (query, body) -> registration.activateByEmail(body));
         server.on("GET maps/api/geocode/json", (query, body) -> registration.reverseGeocode(param(query, "latlng")));
+        // The terms and conditions the configuration's registrationTermsAndConditionsUrl names: a plain page.
+        server.http.createContext("/terms-and-conditions", Registration::termsPage);
+    }
+
+    private static void termsPage(com.sun.net.httpserver.HttpExchange exchange) throws java.io.IOException {
+        byte[] page = ("<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><title>Terms and conditions</title></head><body>"
+                + "<h1>Terms and conditions</h1><p>Players must be 18 or older. Bets are settled at the odds accepted when the ticket is placed.</p>"
+                + "</body></html>").getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().add("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(200, page.length);
+        try (java.io.OutputStream out = exchange.getResponseBody()) {
+            out.write(page);
+        }
     }
 
     private JsonElement cities(String country) {

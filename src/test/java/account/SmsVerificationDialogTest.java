@@ -46,7 +46,6 @@ public class SmsVerificationDialogTest {
     /** Registers "mara_n" from the header's registration, with a one-step form whose accounts are activated by SMS. */
     @Before
     public void registerBySms() {
-        LocalServer.start().data.get("configuration/initial").getAsJsonObject().addProperty("registrationTermsAndConditionsUrl", TERMS);
         activity = (HomeActivity) StartApp.launch(Duration.ofSeconds(3));
         server = LocalServer.start();
         server.data.put("registration/form", JsonParser.parseString("{\"registrationType\": \"SMS\", \"minAge\": 18, \"steps\": [{\"fields\": ["

@@ -12,6 +12,8 @@ import app.checkin.CheckInEvent
 import app.data.flows.BiometricCipherManager
 import app.databinding.DialogPasswordLoginBinding
 import app.results.AuthResult
+import app.results.AuthSuccessResult
+import app.results.TermsAndConditionsEvent
 import app.viewmodel2.CheckInViewModel
 import app.viewmodel2.CredentialsViewModel
 import app.viewmodel2.MainViewModel
@@ -194,11 +196,25 @@ class PasswordDialogFragment : HiltFragmentCompat() {
         binding.submitButton.isEnabled = enabled
     }
 
-    /** A refused sign-in: the reason is shown and the form can be sent again. */
+    /**
+     * A refused sign-in, as the reset and SMS dialogs take it (SignInStateObserver 2, SmsDialogHandler):
+     * an account still to be activated goes on to its SMS activation, one that has not accepted the
+     * terms to the terms page; any other reason is shown and the form can be sent again.
+     */
     fun handleAuthResult(result: AuthResult) {
         showProgress(false)
         setButtonsEnabled(true)
-        showError(result)
+        when (result) {
+            is AuthSuccessResult -> {
+                navigator.showSmsVerification(getSignInValue().username, getSignInValue().password)
+                dismiss()
+            }
+            is TermsAndConditionsEvent -> {
+                getHomeActivity()?.showTermsAndConditionsDialog()
+                dismiss()
+            }
+            else -> showError(result)
+        }
     }
 
     /** The sign-in went through every check: the session starts. */

@@ -106,6 +106,29 @@ public class SignInTest {
         assertTrue(dialog.binding.loginButton.isEnabled());
     }
 
+    /** J06: a refusal that asks for a next step takes the player there: the SMS activation of a not-activated account, the terms page of one that has not accepted them. */
+    @Test
+    public void aRefusalThatAsksForANextStepOpensIt() {
+        HomeActivity activity = (HomeActivity) StartApp.launch(Duration.ofSeconds(3));
+        LocalServer server = LocalServer.start();
+
+        signIn(openLogin(activity), "newplayer", "Welcome123");
+        until(() -> activity.getSupportFragmentManager().findFragmentByTag("SMS_VERIFICATION_FRAGMENT") != null);
+        account.SmsVerificationDialog sms = (account.SmsVerificationDialog) activity.getSupportFragmentManager().findFragmentByTag("SMS_VERIFICATION_FRAGMENT");
+        until(() -> server.requests.contains("POST registration/sms-activation"));
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("LOGIN_FRAGMENT"));
+        sms.dismissNow();
+
+        server.data.get("auth/accounts").getAsJsonObject().getAsJsonObject("tester").addProperty("termsAccepted", false);
+        signIn(openLogin(activity), "tester", "Secret123");
+        until(() -> activity.getSupportFragmentManager().findFragmentByTag("TERMS_AND_CONDITIONS") != null);
+        app.hilt.HtmlUrlDialog terms = (app.hilt.HtmlUrlDialog) activity.getSupportFragmentManager().findFragmentByTag("TERMS_AND_CONDITIONS");
+        until(() -> terms.getView() != null);
+        assertEquals("http://localhost:8089/terms-and-conditions", shadowOf((android.webkit.WebView) terms.getView()).getLastLoadedUrl());
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("LOGIN_FRAGMENT"));
+        assertFalse(Boolean.TRUE.equals(main(activity).getLoggedIn().getValue()));
+    }
+
     @Test
     public void expiredSessionOffersToSignInAgain() {
         HomeActivity activity = (HomeActivity) StartApp.launch(Duration.ofSeconds(3));
