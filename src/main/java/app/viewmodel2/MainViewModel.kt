@@ -242,7 +242,7 @@ class MainViewModel() : ViewModel() {
     }
 
     /** Keeps [account] from a session read; a refused read (the session expired) signs the user out. */
-    private fun sessionRead(result: Resource<com.google.gson.JsonElement>) {
+    fun sessionRead(result: Resource<com.google.gson.JsonElement>) {
         when (result) {
             is Success -> {
                 account.value = result.data

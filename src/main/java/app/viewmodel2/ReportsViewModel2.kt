@@ -37,7 +37,13 @@ class ReportsViewModel2 : ViewModel() {
     /** Reads the account again: the verification items, the account id and the tracking parameters follow it. */
     fun refreshWallet() {
         viewModelScope.launch {
-            val account = try { api.getAccount() } catch (e: Exception) { null } ?: return@launch
+            val account = try {
+                api.getAccount()
+            } catch (e: Exception) {
+                // A refused read (the session expired) ends the session as the main view model's own read does.
+                session?.sessionRead(resource.CredentialNotAvailable(e))
+                null
+            } ?: return@launch
             myAccount.value = MyAccountUI.from(account)
             val accountId = account.asJsonObject.get("accountId")?.asString?.toLongOrNull() ?: 0L
             settingsData.value = SettingsData(0, "", false, "", emptyList(), accountId)

@@ -165,13 +165,9 @@ public class SignInTest {
         MainViewModel main = main(activity);
         StartApp.signIn(activity, "player1", "Secret123");
 
-        // The session runs out on the server before the profile opens: the profile's own read is refused first.
+        // The session runs out on the server before the profile opens: the profile's own read is refused, and ends the session.
         ((JsonObject) server.data.get("auth/session")).addProperty("expires", 0L);
-        int before = server.requests.size();
         StartApp.tap(activity, R.id.header_profile);
-        ProfileDialog profile = (ProfileDialog) activity.getSupportFragmentManager().findFragmentByTag("PROFILE_DIALOG_FRAGMENT");
-        until(() -> server.requests.subList(before, server.requests.size()).contains("GET account") && profile.binding.container.getChildCount() > 0);
-        profile.binding.container.getChildAt(0).performClick();
         until(() -> activity.getSupportFragmentManager().findFragmentByTag("SIGN_IN_AGAIN_FRAGMENT") != null);
 
         assertEquals(Boolean.FALSE, main.getLoggedIn().getValue());
