@@ -61,7 +61,8 @@ class FragmentComponent : InjectedFragmentBaseA() {
         }
         binding.openTicket.setOnClickListener(GameNavClickListener(this, 1))
         binding.back.setOnClickListener(GameNavClickListener(this, 2))
-        viewModel.viewModelScope.launch(Dispatchers.IO) { KenoBallsLoader(viewModel).loadKenoBalls() }
+        // A new game starts with no picks: the last game's are cleared before the balls show.
+        viewModel.viewModelScope.launch(Dispatchers.IO) { KenoBallsLoader(viewModel).run { loadVirtualBalls(); loadKenoBalls() } }
     }
 
     /** Shows the balls of [event] (a Success with the ball list), the picked ones in their picked look. */

@@ -43,7 +43,11 @@ public class KenoTest extends SignedIn {
     }
 
     private FragmentComponent openBalls(int numbers, int draws) {
-        ConfigManager keno = (ConfigManager) LuckySixTest.openFromMenu(activity, "Keno", "KENO_FRAGMENT");
+        return play((ConfigManager) LuckySixTest.openFromMenu(activity, "Keno", "KENO_FRAGMENT"), numbers, draws);
+    }
+
+    /** Chooses the numbers and draws on the Keno screen and plays: the balls screen. */
+    private FragmentComponent play(ConfigManager keno, int numbers, int draws) {
         keno.binding.numberRow.root.getChildAt(numbers - 1).performClick();
         keno.binding.gameRow.root.getChildAt(draws - 1).performClick();
         assertEquals(numbers, keno.gameId);
@@ -78,6 +82,13 @@ public class KenoTest extends SignedIn {
         assertEquals("KENO", entry.get("gameType").getAsString());
         assertEquals("[17,80]", entry.get("selections").toString());
         assertEquals(2, entry.get("drawsCount").getAsInt());
+
+        // Back on the Keno screen, a new game starts with none of the last game's picks.
+        balls.binding.back.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        FragmentComponent next = play((ConfigManager) activity.getSupportFragmentManager().findFragmentByTag("KENO_FRAGMENT"), 2, 1);
+        assertEquals(List.of(), picked(next));
+        tap(next, 3, List.of(3));
     }
 
     @Test
