@@ -2,6 +2,9 @@ package app.click;
 
 import androidx.annotation.NonNull;
 
+import app.text.TextFormatter;
+import be.evvaria.meridianbet.common.R;
+
 import be.evvaria.meridianbet.core.modelui.HomeMissions;
 import be.evvaria.meridianbet.core.modelui.TopSportsUI;
 
@@ -21,6 +24,9 @@ public final class CheckInViewModel extends TopSportsViewHolder {
     @Override
     public void bind(@NonNull TopSportsUI item) {
         if (!(item instanceof HomeMissions)) return;
+        // The entry's label and icon, as the sport rows show theirs.
+        binding.nameText.setText(TextFormatter.getString(R.string.missions_tab_missions, binding.root.getContext()));
+        binding.regionIcon.setImageResource(R.drawable.ic_home_missions);
         binding.clickableView.setOnClickListener(view -> adapter.sportsActionHandler.invoke(item));
     }
 }

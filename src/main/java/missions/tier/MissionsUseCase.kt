@@ -33,8 +33,13 @@ class MissionsRemoteSource(mainApi: MainApi) {
 /** The missions calls of [MainApi], each result wrapped in a [Resource]. */
 class MissionsCalls(private val api: MainApi) {
 
+    /** A refused call gives the message of the server's error body, any other failure its exception. */
     private inline fun <T> call(block: () -> T): Resource<T> =
-        try { Success(block()) } catch (e: Exception) { CredentialNotAvailable(e) }
+        try { Success(block()) } catch (e: Exception) { CredentialNotAvailable(serverMessage(e) ?: e) }
+
+    private fun serverMessage(e: Exception): String? = (e as? retrofit2.HttpException)?.response()?.errorBody()?.string()?.let {
+        runCatching { Gson().fromJson(it, app.model.ErrorModel::class.java)?.message }.getOrNull()
+    }
 
     private fun categories(json: JsonElement): List<MissionsPerCategoryUI> =
         Gson().fromJson(json, Array<MissionsPerCategoryUI>::class.java).toList()

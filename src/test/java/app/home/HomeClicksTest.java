@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -155,12 +156,18 @@ public class HomeClicksTest {
 
         RecyclerView sports = activity.findViewById(R.id.recycler_view_featured_matches);
         StartApp.until(() -> sports.getChildCount() > 0 && !sports.hasPendingAdapterUpdates());
+        // The entry shows its label and icon.
+        assertEquals("Missions", ((TextView) sports.getChildAt(0).findViewById(R.id.text_view_name)).getText().toString());
+        assertNotNull(((ImageView) sports.getChildAt(0).findViewById(R.id.image_view_sport)).getDrawable());
         sports.getChildAt(0).findViewById(R.id.view_clickable).performClick();
         StartApp.until(() -> activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT_MISSIONS") != null
                 && activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT_MISSIONS").getView() != null);
         Fragment missions = activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT_MISSIONS");
         assertTrue(missions instanceof ui.missions.KeypadHandler);
         assertEquals(4, ((ui.missions.KeypadHandler) missions).binding.tabs.getChildCount());
+        // Signed out, the server's refusal of the player's missions is shown as it words it.
+        StartApp.until(() -> StartApp.toast(activity) != null);
+        assertEquals("Sign in first", StartApp.toast(activity));
     }
 
     @Test
