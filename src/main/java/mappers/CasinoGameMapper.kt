@@ -16,5 +16,5 @@ fun toCasinoGameUI(game: JalsaNoModel, categoryId: Int?): CasinoGameUI = CasinoG
     providerId = game.casinoProviderId,
     categoryId = categoryId,
     funMode = game.funMode == true,
-    isIncludedInPromotion = false,
+    isIncludedInPromotion = game.isIncludedInPromotion == true,
 )

@@ -57,7 +57,7 @@ class HomeViewModel() : ViewModel() {
 
     /** The home casino's games: the first page of the home section, as tiles. */
     val casinoGamesData: LiveData<Resource<List<Any?>>> = loadCasinoGames.switchMap {
-        request<List<Any?>> { api.getCasinoGames(HOME_CASINO_SECTION, 0, HOME_CASINO_GAMES, 0).map { HomeCasinoGameUI(it.id.toLong(), it.name ?: "", it.minBet ?: 0.0, it.maxBet ?: 0.0, it.lines ?: 0, it.casinoProviderName, it.images, it.funMode == true, casinoProviderId = it.casinoProviderId) } }
+        request<List<Any?>> { api.getCasinoGames(HOME_CASINO_SECTION, 0, HOME_CASINO_GAMES, 0).map { HomeCasinoGameUI(it.id.toLong(), it.name ?: "", it.minBet ?: 0.0, it.maxBet ?: 0.0, it.lines ?: 0, it.casinoProviderName, it.images, it.funMode == true, it.isIncludedInPromotion == true, casinoProviderId = it.casinoProviderId) } }
     }
     val casinoCategoriesData: LiveData<Resource<List<Any?>>> = loadCasinoCategories.switchMap {
         request<List<Any?>> { list<HomeCasinoCategoryUI>(api.getCasinoNavigations(HOME_CASINO_NAVIGATION)) }

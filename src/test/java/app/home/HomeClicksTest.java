@@ -207,12 +207,23 @@ public class HomeClicksTest {
         idle();
         CasinoGameBottomSheet sheet = (CasinoGameBottomSheet) activity.getSupportFragmentManager().findFragmentByTag("CASINO_GAME_BOTTOM_SHEET");
         assertEquals("PLAY NOW", sheet.binding.buttonText.getText().toString());
+        assertEquals(View.GONE, sheet.binding.buttonPlayForBonus.getVisibility());
         sheet.binding.buttonPlay.performClick();
         StartApp.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent game = shadowOf(activity).getNextStartedActivity();
         assertEquals(CasinoGameActivity.class.getName(), game.getComponent().getClassName());
         String url = game.getStringExtra(CasinoGameActivity.EXTRA_URL);
         assertTrue(url, url.contains("/casino/launcher?game=502&mode=REAL&player=player1"));
+
+        // A game of the casino promotion offers to play for the bonus.
+        clickRow(activity, R.id.linear_layout_casino_games, "Book of Gold");
+        idle();
+        CasinoGameBottomSheet promoted = (CasinoGameBottomSheet) activity.getSupportFragmentManager().findFragmentByTag("CASINO_GAME_BOTTOM_SHEET");
+        assertEquals(View.VISIBLE, promoted.binding.buttonPlayForBonus.getVisibility());
+        promoted.binding.buttonPlayForBonus.performClick();
+        StartApp.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        String bonusUrl = shadowOf(activity).getNextStartedActivity().getStringExtra(CasinoGameActivity.EXTRA_URL);
+        assertTrue(bonusUrl, bonusUrl.contains("/casino/launcher?game=501&mode=REAL&player=player1"));
     }
 
     @Test

@@ -23,4 +23,7 @@ data class JalsaNoModel(
     val url: String?,
     var sectionId: Int,
     var casinoPageId: Int
-)
+) {
+    /** Whether the game counts for a casino promotion, as the game answer says ("Play for bonus" on its sheet). */
+    var isIncludedInPromotion: Boolean? = null
+}
