@@ -115,7 +115,8 @@ final class Tickets {
         if (!slip.has("stake")) {
             slip.addProperty("stake", defaultPayin == null ? 0.0 : defaultPayin.getAsDouble());
         }
-        double odds = odds(slip.getAsJsonArray("items"));
+        // An empty slip has no total odds, and so no possible win.
+        double odds = slip.getAsJsonArray("items").isEmpty() ? 0.0 : odds(slip.getAsJsonArray("items"));
         slip.addProperty("totalOdds", round(odds));
         slip.addProperty("possibleWin", round(odds * slip.get("stake").getAsDouble()));
         slip.addProperty("balance", Wallet.balance(server, username).get("amount").getAsDouble());

@@ -78,6 +78,8 @@ public class BetSlipTest extends SignedIn {
         StartApp.until(() -> shown.getText().toString().equals("Balance 240.00"));
         assertEquals("Balance 240.00", shown.getText().toString());
         assertEquals(0, ((ViewGroup) activity.findViewById(R.id.bet_slip_items)).getChildCount());
+        // The emptied slip has no odds and no possible win.
+        assertEquals("Odds 0.0 · Possible win 0.00", ((TextView) activity.findViewById(R.id.bet_slip_totals)).getText().toString());
         JsonObject ticket = server.data.get("tickets/by-user").getAsJsonObject().getAsJsonArray("player1").get(3).getAsJsonObject();
         assertEquals(37.8, ticket.get("possibleWin").getAsDouble(), 0.001);
     }
