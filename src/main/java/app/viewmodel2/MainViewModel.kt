@@ -25,7 +25,11 @@ class MainViewModel() : ViewModel() {
         // The saved logins are read by the first of the credential stores the DI hands in.
         deps.filterIsInstance<ProfileStore>().firstOrNull()?.let { profileStore = it }
         startupTasks = deps.filterIsInstance<app.bootstrap.AppStartupTasks>().firstOrNull()
+        userDataCleaner = deps.filterIsInstance<sports.active.GameUseCase>().firstOrNull()?.userDataCleaner
     }
+
+    /** Clears the stored data of the player who signs out, so the next player's reads see only their own. */
+    internal var userDataCleaner: peldarel.PeldaRelUseCase? = null
 
     /** What the DI built it from, in the DI's order. */
     @JvmField
@@ -411,6 +415,7 @@ class MainViewModel() : ViewModel() {
         sessionCountdown?.cancel()
         viewModelScope.launch {
             sessionRepository.logout()
+            userDataCleaner?.let { kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { it() } }
             account.value = null
             session.SessionState.update(null)
             loggedIn.value = false

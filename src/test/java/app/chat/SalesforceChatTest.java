@@ -14,6 +14,9 @@ import org.robolectric.annotation.LooperMode;
 
 import java.time.Duration;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import app.viewmodel2.MainViewModel;
 import be.evvaria.meridianbet.ui.HomeActivity;
 import server.LocalServer;
 import start.StartApp;
@@ -40,5 +43,14 @@ public class SalesforceChatTest {
         assertEquals(Intent.ACTION_VIEW, started.getAction());
         assertEquals("https://sf-chat.sportsbook.example/?countryCode=SRB&salesforceCode=MB1&endpoint=chat-eu"
                 + "&name=Ana+Silva&email=player1%40example.com&phone=38160555666&device=Mobile&language=en", started.getDataString());
+
+        // The logout takes the player's stored account with it: the next player's link carries only their own details.
+        MainViewModel main = new ViewModelProvider(activity).get(MainViewModel.class);
+        main.logout(false);
+        StartApp.until(() -> Boolean.FALSE.equals(main.getLoggedIn().getValue()));
+        StartApp.signIn(activity, "tester", "Secret123");
+        Intent next = SupportChatTest.tapSupportChat(activity);
+        assertEquals("https://sf-chat.sportsbook.example/?countryCode=SRB&salesforceCode=MB1&endpoint=chat-eu"
+                + "&name=Marko+Jovanovic&email=tester%40example.com&phone=38160111222&device=Mobile&language=en", next.getDataString());
     }
 }
