@@ -17,10 +17,10 @@ open class GameUseCase() {
         deps = listOf(dep0, dep1, dep2, dep3, dep4, dep5, dep6)
         userDataCleaner = dep2 as? peldarel.PeldaRelUseCase
     }
+    constructor(dep0: Any?, dep1: Any?, dep2: Any?, dep3: Any?, dep4: Any?, dep5: Any?, dep6: Any?, kind: Int) : this() { deps = listOf(dep0, dep1, dep2, dep3, dep4, dep5, dep6, kind) }
 
     /** Clears the stored data of the player who signs out (account, tickets, caches); the DI's third object. */
     internal var userDataCleaner: peldarel.PeldaRelUseCase? = null
-    constructor(dep0: Any?, dep1: Any?, dep2: Any?, dep3: Any?, dep4: Any?, dep5: Any?, dep6: Any?, kind: Int) : this() { deps = listOf(dep0, dep1, dep2, dep3, dep4, dep5, dep6, kind) }
 
     /** What the DI built it from (its kind and the objects it works with), in the DI's order. */
     @JvmField
