@@ -39,8 +39,6 @@ public class HtmlUrlDialogTest {
 
     @Test
     public void termsAndConditionsOpenOnTheConfiguredUrl() {
-        LocalServer server = LocalServer.start();
-        server.data.get("configuration/initial").getAsJsonObject().addProperty("registrationTermsAndConditionsUrl", TERMS);
         HomeActivity activity = (HomeActivity) StartApp.launch(Duration.ofSeconds(3));
 
         activity.showTermsAndConditionsDialog();
@@ -51,6 +49,7 @@ public class HtmlUrlDialogTest {
 
     @Test
     public void withoutAConfiguredUrlNothingOpens() {
+        LocalServer.start().data.get("configuration/initial").getAsJsonObject().remove("registrationTermsAndConditionsUrl");
         HomeActivity activity = (HomeActivity) StartApp.launch(Duration.ofSeconds(3));
 
         activity.showTermsAndConditionsDialog();
