@@ -49,6 +49,11 @@ class DeactivationFragment : SelfExclusionDialogBase() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.confirmButton.text = translate(R.string.deactivation_ok)
