@@ -49,6 +49,11 @@ class DeactivationUnicoFragment : QuestionnaireDialogBase() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onResume() {
         super.onResume()
         // Result left behind by the face recognition screen; consumed once.
