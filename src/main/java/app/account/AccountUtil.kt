@@ -91,7 +91,8 @@ fun parseBirthdayAndGender(birthday: String): GetBirthdayAndGenderValue? {
             var year = ((if (initialCh < 1) "2" else "1") + birthday.substring(4, 7)).toInt()
             // Parse failures and short input are swallowed, leaving date null so the function
             // returns null.
-            date = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).parse("$day/$month/$year")
+            date = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).apply { isLenient = false }
+                .parse("$day/$month/$year")
         } catch (_: Exception) {
         }
         if (date != null) {
