@@ -2,6 +2,7 @@ package app.bonus
 
 import api.MainApi
 import com.google.gson.JsonElement
+import kotlin.coroutines.cancellation.CancellationException
 import resource.CredentialNotAvailable
 import resource.Resource
 import resource.Success
@@ -25,7 +26,7 @@ class BonusRepository() {
 
 
     suspend fun loadBonuses(): Resource<JsonElement> =
-        try { Success(api.getBonuses()) } catch (e: Exception) { CredentialNotAvailable(e) }
+        try { Success(api.getBonuses()) } catch (e: CancellationException) { throw e } catch (e: Exception) { CredentialNotAvailable(e) }
 
     suspend fun load(): Resource<JsonElement> = loadBonuses()
 }
