@@ -300,9 +300,13 @@ class AppStartupTasks(
             // updated by that reload.
             RegisterConfigHolder.configuration = storedConfig
         } else {
-            when (registrationUseCase.loadRegisterConfiguration()) {
+            when (val res = registrationUseCase.loadRegisterConfiguration()) {
                 is CredentialNotAvailable -> {
-                    return CredentialNotAvailable(NotificationEvent(errorModel("Registration error")))
+                    return when (res.reason) {
+                        is AuthRequired -> CredentialNotAvailable(AuthRequired)
+                        is AuthExpired -> CredentialNotAvailable(AuthExpired)
+                        else -> CredentialNotAvailable(NotificationEvent(errorModel("Registration error")))
+                    }
                 }
                 else -> { }
             }
