@@ -13,6 +13,7 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.compose.viewModel
 import be.evvaria.meridianbet.casino.CasinoActivity
@@ -41,7 +42,7 @@ fun showSearchModal(
     storeHandle: State<*>,
     onAction: (Any?) -> Unit,
     casinoViewModel: CasinoViewModel2,
-    gamesViewModel: GamesViewModel = viewModel(key = UUID.randomUUID().toString())
+    gamesViewModel: GamesViewModel = viewModel(key = rememberSaveable { UUID.randomUUID().toString() })
 ) {
     val modalScope = rememberCoroutineScope()
     val sheetState = rememberModalBottomSheetState(
@@ -58,11 +59,12 @@ fun showSearchModal(
     val secondaryFlag = Ref.ObjectRef<MutableState<Boolean>>()
     secondaryFlag.element = remember { mutableStateOf(false) }
 
-    // Read on every recomposition, so while this stays true each recomposition launches another
-    // show on the sheet.
+    // Read on every recomposition; the sheet is shown only when this turns true.
     val shouldExpand = activity.leftMenuViewModel.shouldExpandSearch()
-    if (shouldExpand) {
-        modalScope.launch { sheetState.show() }
+    LaunchedEffect(shouldExpand) {
+        if (shouldExpand) {
+            sheetState.show()
+        }
     }
 
     val searchState = activity.leftMenuViewModel.searchInfo.observeAsState()
