@@ -37,7 +37,7 @@ class CasinoJackpotLambda private constructor(
     private val variant: Int,
     private val stateHolder: a1_2<*>,
     private val constraintHolder: i,
-    private val onDismiss: kotlin.jvm.functions.Function0,
+    private val onDismiss: kotlin.jvm.functions.Function0<Unit>,
     private val payload: Any?,
     private val contentData: Any?,
     private val selectedScreen: a1_2<*>,
@@ -52,7 +52,7 @@ class CasinoJackpotLambda private constructor(
     constructor(
         stateHolder: a1_2<*>,
         constraintHolder: i,
-        onDismiss: kotlin.jvm.functions.Function0,
+        onDismiss: kotlin.jvm.functions.Function0<Unit>,
         promotionData: t_2,
         selectedScreen: a1_2<*>,
         stringProvider: androidx.room.c_2,
@@ -68,7 +68,7 @@ class CasinoJackpotLambda private constructor(
     constructor(
         stateHolder: a1_2<*>,
         constraintHolder: i,
-        onDismiss: kotlin.jvm.functions.Function0,
+        onDismiss: kotlin.jvm.functions.Function0<Unit>,
         jackpotViewModel: JackpotViewModel,
         ui: EpicJackpotUI?,
         list: List<*>?,
@@ -86,8 +86,8 @@ class CasinoJackpotLambda private constructor(
             0 -> {
                 // These casts mirror the field placement of the variant 0 constructor. Swapping
                 // the two lists here swaps which feed shows on which screen.
-                val list = listData as List<*>?
-                val list1 = contentData as List<*>?
+                val list = contentData as List<*>?
+                val list1 = listData as List<*>?
                 val ui = payload as EpicJackpotUI?
 
                 if ((changed and 3) == 2 && composer.B()) {
@@ -236,7 +236,7 @@ class CasinoJackpotLambda private constructor(
                             selectExpanse = d_2(0, selectedScreen)
                             composer.j0(selectExpanse)
                         }
-                        val modifierF = androidx.compose.foundation.a_2.f(fillMaxWidth, false, null, selectExpanse as kotlin.jvm.functions.Function0, 7)
+                        val modifierF = androidx.compose.foundation.a_2.f(fillMaxWidth, false, null, selectExpanse as kotlin.jvm.functions.Function0<Unit>, 7)
                         val paddedLeft = androidx.compose.foundation.layout.b_2.k(modifierF, 10f, 0.0f, 0.0f, 0.0f, 14)
                         val sizeIn = androidx.compose.foundation.layout.c_2.d(paddedLeft, 44f)
                         val leftArrowChanged = composer.f(inside2)
@@ -275,7 +275,7 @@ class CasinoJackpotLambda private constructor(
                             selectAmusnet = d_2(1, selectedScreen)
                             composer.j0(selectAmusnet)
                         }
-                        val paddedRight = androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.a_2.f(fillMaxWidth, false, null, selectAmusnet as kotlin.jvm.functions.Function0, 7), 0.0f, 0.0f, 10f, 0.0f, 11)
+                        val paddedRight = androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.a_2.f(fillMaxWidth, false, null, selectAmusnet as kotlin.jvm.functions.Function0<Unit>, 7), 0.0f, 0.0f, 10f, 0.0f, 11)
                         val size2 = androidx.compose.foundation.layout.c_2.d(paddedRight, 44f)
                         val rightArrowChanged = composer.f(inside2)
                         var rightArrowConstraints = composer.M()
