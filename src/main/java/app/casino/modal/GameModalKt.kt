@@ -72,7 +72,7 @@ fun GameModal(
         // The arrow button calls handleScroll, not closeGameModal. Closing goes through the toggle
         // when showModal is true.
         CloseButton(modifier = Modifier.weight(1f), onClick = handleScroll)
-        Spacer(modifier.width(1.dp))
+        Spacer(Modifier.width(1.dp))
         ToggleWithState(
             modifier = Modifier.weight(1f),
             showModal,
@@ -141,7 +141,7 @@ fun ToggleCard(
         contentPadding = PaddingValues(0.dp)
     ) {
         Box(
-            modifier = modifier.fillMaxSize(),
+            modifier = Modifier.fillMaxSize(),
             contentAlignment = Alignment.Center
         ) {
             Text(
@@ -197,14 +197,14 @@ fun GameDetails(
         Image(
             painter = rememberUrlPainter((if (images.isNotEmpty()) images[0].url else "") ?: ""),
             contentDescription = null,
-            modifier = modifier
+            modifier = Modifier
                 .height(dimensionResource(R.dimen.game_modal_image_height))
                 .width(dimensionResource(R.dimen.game_modal_image_width))
                 .clip(RoundedCornerShape(topStart = 4.dp, bottomStart = 4.dp)),
             contentScale = ContentScale.Fit,
         )
 
-        Spacer(modifier = modifier.width(15.dp))
+        Spacer(modifier = Modifier.width(15.dp))
 
         Column {
             Text(
@@ -214,7 +214,7 @@ fun GameDetails(
                 maxLines = 1,
                 style = AppTypography.gameTitle
             )
-            Spacer(modifier.height(2.dp))
+            Spacer(Modifier.height(2.dp))
             // The code is upper-cased with Locale.ROOT so the check does not depend on the device
             // locale. "eur" and "EUR" both show €, and any other code is shown as written.
             InfoRow(label = TextFormatter.translate("casino_game_min"), value = game.stakeMin ?: 0, currency = if (AppConfig.currency.uppercase(
@@ -314,6 +314,7 @@ fun ActionButton(
         modifier = modifier
             .padding(top = 15.dp)
             .padding(horizontal = 20.dp),
+        enabled = enabled,
         onClick = remember(enabled, onClick, onClickCallback) {
             {
                 val currentTime = System.currentTimeMillis()
