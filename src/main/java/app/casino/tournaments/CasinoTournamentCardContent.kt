@@ -246,8 +246,8 @@ class CasinoTournamentCardContent(
                 if (tournament.status == "UPCOMING") tournament.startTime else tournament.endTime
             )
             val timerModifier = androidx.compose.foundation.layout.b_2.k(modifierCompanion, 8f, statusPadding, 0f, 0f, 12)
-            // Besides the status, the timer receives onCtaClick.
-            CountdownTimer.show(48, time, StatusColor.of(tournament.status, composer), timerModifier, onCtaClick, composer)
+            // Besides the status, the timer receives onRefresh.
+            CountdownTimer.show(48, time, StatusColor.of(tournament.status, composer), timerModifier, onRefresh, composer)
             composer.p(false)
         }
         // This p(true) closes the row node that was opened by c0. The row's children must all be
