@@ -8,6 +8,7 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -45,10 +46,12 @@ fun GameGrid(
         }
     }
 
-    // This fires on every recomposition while reachedEnd holds. The isNotEmpty check keeps first()
+    // This fires once each time reachedEnd becomes true. The isNotEmpty check keeps first()
     // from throwing.
-    if (reachedEnd && items.isNotEmpty()) {
-        onEvent(GameSelected(items.first().first))
+    LaunchedEffect(reachedEnd) {
+        if (reachedEnd && items.isNotEmpty()) {
+            onEvent(GameSelected(items.first().first))
+        }
     }
 
     // The vertical padding of 10dp on top and 16dp below is taken from inside the fixed height,
