@@ -8,6 +8,7 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -46,10 +47,12 @@ fun GameRow(
         }
     }
 
-    // This runs on each recomposition while the end stays visible, not once. The empty check
+    // This runs once each time the end becomes visible, not on every recomposition. The empty check
     // guards first(), which throws on an empty list.
-    if (reachedEnd && items.isNotEmpty()) {
-        onEvent(GameSelected(items.first().first))
+    LaunchedEffect(reachedEnd) {
+        if (reachedEnd && items.isNotEmpty()) {
+            onEvent(GameSelected(items.first().first))
+        }
     }
 
     Box(
