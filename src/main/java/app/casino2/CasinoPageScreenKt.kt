@@ -36,7 +36,7 @@ fun CasinoPageContent(
     changeSelectedSportFilter: CallbackLambda,
     onFilterClick: FilterClickListener,
     uiModel: CasinoViewModel2,
-    onRefresh: kotlin.jvm.functions.Function0,
+    onRefresh: kotlin.jvm.functions.Function0<Unit>,
     overlayState: OverlayState,
     viewModel: SearchViewModel,
     androidUiState: q_2,
@@ -210,7 +210,7 @@ fun CasinoPageContent(
             scrollKey = ScrollKeyLambda(categoryCode, 0)
             androidUiState.j0(scrollKey)
         }
-        val scrollKeyLambda = scrollKey as kotlin.jvm.functions.Function0
+        val scrollKeyLambda = scrollKey as kotlin.jvm.functions.Function0<*>
         val scrollChanged = androidUiState.f(scrollState)
         var scrollEffect = androidUiState.M()
         if (scrollChanged || scrollEffect === emptySlot) {
