@@ -124,8 +124,8 @@ class CallbackLambda : Function2<Any?, Any?, Any?> {
                     SheetTask(sheet, null, 7),
                     3
                 )
-                (shownRef.d as MutableState).setValue(true)
-                (hiddenRef.d as MutableState).setValue(false)
+                (shownRef.d as MutableState<Boolean>).setValue(true)
+                (hiddenRef.d as MutableState<Boolean>).setValue(false)
             }
             2 -> {
                 val activity = this.first as CasinoActivity
