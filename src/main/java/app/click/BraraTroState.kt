@@ -33,7 +33,7 @@ open class BraraTroState(
 
     override fun getItemCount(): Int = currentList.size
 
-    override fun getItemViewType(position: Int): Int = if (currentList[position] is BraraTroPlaceHolderUI) 0 else 1
+    override fun getItemViewType(position: Int): Int = if (currentList[position] is BraraTroPlaceHolderUI) 0 else maxOf(currentList.maxOfOrNull { (it as? BraraTroEventUI)?.selections?.size ?: 1 } ?: 1, 1)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BraraTroViewHolder {
         val inflater = LayoutInflater.from(parent.context)
