@@ -26,7 +26,7 @@ class ScreenContentLambda(
     private val path: Int,
     private val Char: Int
 ) :
-    Lambda(2), Function2<UiState, Int, Unit> {
+    Lambda<Unit>(2), Function2<UiState, Int, Unit> {
 
     /**
      * Forwards every captured value plus the caller's state; keysSoFar is not used.
