@@ -205,12 +205,14 @@ class SingleEventFragment : BaseFragment() {
 
                         // starts from the opposite alpha so the change is animated
                         alpha = if (effect.list.isEmpty()) 1f else 0f
-                        // Visibility is set at once, so an emptied widget is GONE before its
-                        // fade-out can run.
-                        visibility = targetVisibility
+                        // The widget stays visible while it fades and takes its target visibility
+                        // once the fade ends.
+                        visibility = View.VISIBLE
 
                         animate().alpha(targetAlpha)
-                            .setDuration(200L).start()
+                            .setDuration(200L)
+                            .withEndAction { visibility = targetVisibility }
+                            .start()
                     }
                 }
 
@@ -277,6 +279,7 @@ class SingleEventFragment : BaseFragment() {
         super.onStop()
         streamViewModel.reloadWithDefaults()
         streamViewModel.liveEventsPoller.cancelAutoRefresh()
+        eventViewModel.cancelAutoRefresh()
     }
 
     override fun onDestroy() {
@@ -457,9 +460,9 @@ class SingleEventFragment : BaseFragment() {
             SingleEventHandler(this, 1)
         )
 
-        // observeOnce is used here and for pellaDexViewModel.update, unlike the other streams,
+        // observeOnce is used for pellaDexViewModel.update, unlike the other streams,
         // which stay observed for the whole lifecycle.
-        LifecycleObservingAlt.observeOnce(
+        LifecycleObservingAlt.observe(
             this,
             eventViewModel.effect,
             SingleEventHandler(this, 2)
