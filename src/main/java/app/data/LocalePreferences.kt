@@ -1237,7 +1237,7 @@ class LocalePreferences : SerializerCache, SubtitleParser, NameLookup, SectionCa
                                                 // overwrites that entry in place and skips the
                                                 // insert below.
                                                 val messages = history.messages
-                                                val lastMessage = messages.get(messages.size - 1) as ChatMessage?
+                                                val lastMessage = if (messages.isEmpty()) null else messages.get(messages.size - 1) as ChatMessage?
                                                 if (lastMessage != null && lastMessage.source.equals("BOT", ignoreCase = true)) {
                                                     val lastPayload = lastMessage.payload
                                                     if (lastPayload != null && lastPayload.type() == 8) {
