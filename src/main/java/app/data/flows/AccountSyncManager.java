@@ -67,14 +67,12 @@ public final class AccountSyncManager {
         return accountRepository.save(account, continuation);
     }
 
-    public final kotlin.Unit emitEvent(resource.Event event, kotlin.coroutines.Continuation<? super kotlin.Unit> state) {
-        accountRepository.eventFlow.emit(event, state);
-        return d00.c0_2.a;
+    public final Object emitEvent(resource.Event event, kotlin.coroutines.Continuation<? super kotlin.Unit> state) {
+        return accountRepository.eventFlow.emit(event, state);
     }
 
     public final Object emitCommand(EventCommand command, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
-        accountRepository.commandFlow.emit(command, continuation);
-        return d00.c0_2.a;
+        return accountRepository.commandFlow.emit(command, continuation);
     }
 
     /**
