@@ -22,9 +22,9 @@ class CiphertextWrapper
         if (other !is CiphertextWrapper) {
             return false
         }
-        // Arrays are compared by reference here, not by content
-        return (ciphertext == other.ciphertext
-                && initializationVector == other.initializationVector)
+        // Arrays are compared by content here, not by reference
+        return (ciphertext.contentEquals(other.ciphertext)
+                && initializationVector.contentEquals(other.initializationVector))
     }
 
     // Combines both arrays by content: 31 times the ciphertext hash, plus the IV hash.
