@@ -52,10 +52,10 @@ class CustomToastDialog : BaseInjectedDialogFour() {
         binding.buttonOk.setOnClickListener {
             dismiss()
         }
-        // With warning set the OK button is hidden and a progress bar shown, so the dialog offers
-        // no dismiss button.
-        binding.buttonOk.setVisible(!warning)
-        binding.progressBar.setVisible(warning)
+        // While loading without a warning the OK button is hidden and a progress bar shown, so the
+        // dialog offers no dismiss button.
+        binding.buttonOk.setVisible(!loading || warning)
+        binding.progressBar.setVisible(loading && !warning)
     }
 
 }

@@ -73,15 +73,15 @@ public class CustomToastDialogTest {
     }
 
     @Test
-    public void anErrorMessageShowsTheWarningStateWithoutOk() {
+    public void anErrorMessageShowsTheWarningStateWithOk() {
         HomeActivity activity = (HomeActivity) StartApp.launch(Duration.ofSeconds(3));
         home(activity).showMessage("Not possible", true);
 
         CustomToastDialog dialog = toast(activity);
         assertEquals("Not possible", dialog.binding.textViewMessage.getText().toString());
         assertTrue(java.util.Arrays.equals(new int[] {View.GONE, View.GONE, View.VISIBLE}, icons(dialog)));
-        assertEquals(View.GONE, dialog.binding.buttonOk.getVisibility());
-        assertEquals(View.VISIBLE, dialog.binding.progressBar.getVisibility());
+        assertEquals(View.VISIBLE, dialog.binding.buttonOk.getVisibility());
+        assertEquals(View.GONE, dialog.binding.progressBar.getVisibility());
     }
 
     @Test
@@ -94,7 +94,8 @@ public class CustomToastDialogTest {
         loading.show(activity.getSupportFragmentManager(), "CUSTOM_TOAST");
         CustomToastDialog shown = toast(activity);
         assertTrue(java.util.Arrays.equals(new int[] {View.GONE, View.VISIBLE, View.GONE}, icons(shown)));
-        assertEquals(View.VISIBLE, shown.binding.buttonOk.getVisibility());
+        assertEquals(View.GONE, shown.binding.buttonOk.getVisibility());
+        assertEquals(View.VISIBLE, shown.binding.progressBar.getVisibility());
         shown.dismiss();
         idle();
 
