@@ -146,12 +146,13 @@ public final class NotificationQueue {
         d.onActionCallback = onActionCallback;
         d.dismissable = true;
 
-        // The dialog field is not set here, so the loading reset below affects only a dialog that
-        // was already recorded.
+        // The dialog field is set only after the loading reset below, so that reset affects only a
+        // dialog that was already recorded.
         d.show(activity.getSupportFragmentManager(), "");
 
         if (dialog != null) {
             dialog.setLoading(false);
         }
+        dialog = d;
     }
 }
