@@ -109,7 +109,7 @@ class ViewClickHandler(
                 // Setting the id to -1 clears the stored selection together with the search text.
                 search.selectedId = -1L
                 binding.searchInputLayout.editText?.setText("")
-                (search.binding.recyclerView.adapter as? LeagueAdapter)?.selectedId = 58L
+                (search.binding.recyclerView.adapter as? LeagueAdapter)?.selectedId = -1L
             }
             5 -> {
                 val item = second as NavigationItemUI
@@ -268,7 +268,7 @@ class ViewClickHandler(
                             val item = values[position]
                             if (item != null) {
                                 val input = item.value
-                                if (input != null && input.length > 0) {
+                                if (input != null && input.length > 0 && adapter.selectedPositions.contains(position)) {
                                     allEmpty = false
                                 }
                             }
@@ -281,7 +281,7 @@ class ViewClickHandler(
                             val stakes = HashMap<String, Double>()
                             for ((position, item) in values) {
                                 // Only selected positions add stakes, so a typed value in an
-                                // unselected row counts toward allEmpty but is not sent.
+                                // unselected row neither counts toward allEmpty nor is sent.
                                 if (adapter.selectedPositions.contains(position)) {
                                     stakes[item.title] = ViewUtils.parseDouble(item.value)
                                 }
