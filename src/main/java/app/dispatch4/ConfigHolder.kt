@@ -661,6 +661,7 @@ open class ConfigHolder : fn.m_2, p30.k1_2, p30.x0_2, qu.a_2, q6.g_2, FutureCall
     }
 
     /** Allows one event per key within the two second window. */
+    @Synchronized
     fun tryAcquire(s: String): Boolean {
         val currentTime = System.currentTimeMillis()
         // Stale stamps are pruned first, so a key used 2000 ms or more ago is free again: true at
@@ -711,6 +712,7 @@ open class ConfigHolder : fn.m_2, p30.k1_2, p30.x0_2, qu.a_2, q6.g_2, FutureCall
     }
 
     /** Drops timestamps older than two seconds and keys left without any. */
+    @Synchronized
     fun pruneExpired() {
         val currentTime = System.currentTimeMillis()
         val eventList = first as ConcurrentHashMap<String, MutableList<Long>>
