@@ -43,8 +43,11 @@ class EventPositionAdapter(val selectedEvent: EventPosition?, val clickCallback:
                 gameName.setTextColor(root.context.getColor(if (isSelectedEvent) R.color.my_custom_white_color else R.color.grey_dark_11))
                 gameName.setBackgroundColor(root.context.getColor(if (isSelectedEvent) R.color.event_selection_red_dark else R.color.my_custom_white_color))
                 selectionBg.setBackgroundColor(root.context.getColor(if (isSelectedEvent) R.color.event_selection_red_light else R.color.dark_blue_142D35))
-                // The listener captures the position at bind time and is replaced on every bind.
-                root.setOnClickListener(f_2(eventAdapter, position, 4))
+                // The listener reads the adapter position at click time and is replaced on every bind.
+                root.setOnClickListener { v ->
+                    val currentPosition = bindingAdapterPosition
+                    if (currentPosition != RecyclerView.NO_POSITION) f_2(eventAdapter, currentPosition, 4).onClick(v)
+                }
             }
         }
     }
