@@ -628,7 +628,7 @@ class ActionHandler(
                 val handler = target as KeypadHandler
                 // A null account means the user is logged out.
                 val account = p0 as MyAccountUI?
-                if (handler.isLoggedIn !=
+                if (handler.isLoggedIn != (account != null) &&
                     (handler.mainViewModel.value as MainViewModel).isFeatureEnabled()) {
                     (handler.missionsViewModel.value as MissionsViewModel).refresh()
                 }
