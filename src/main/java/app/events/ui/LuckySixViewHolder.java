@@ -43,10 +43,10 @@ public final class LuckySixViewHolder extends BaseMatchDetailsViewHolder {
                 .getColor(selectionUI.getInTicket() ? EarlyPayoutInfoAdapter.COLOR_SELECTION_IN_TICKET
                 : !selectionUI.isActive() ? EarlyPayoutInfoAdapter.COLOR_SELECTION_INACTIVE
                 : EarlyPayoutInfoAdapter.COLOR_SELECTION_ACTIVE));
-        // With no icon, the background is cleared, which also removes the colour just set; with an
-        // icon, the colour stays behind it.
+        // With no icon, the image is cleared and the colour just set stays; with an icon, the
+        // colour stays behind it.
         if (iconInsteadName == null) {
-            ((View) list.get(0)).setBackground(null);
+            ((ImageView) list.get(0)).setImageDrawable(null);
         } else {
             ((ImageView) list.get(0)).setImageDrawable(((View) list.get(0)).getContext().getDrawable(iconInsteadName));
         }
