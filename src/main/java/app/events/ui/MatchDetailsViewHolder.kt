@@ -85,10 +85,10 @@ class MatchDetailsViewHolder(
                         ), selection.selections[0],
                     )
 
-                    binding.secondPlackaLayout.setVisible(expanded)
+                    binding.secondPlackaLayout.setVisible(expanded && selection.selections.size > 1)
                     binding.firstPlackaLayout.setVisible(expanded)
-                    // The second selection is bound only when it exists. Its layout is still shown
-                    // when expanded, so it keeps whatever text it held before.
+                    // The second selection is bound only when it exists. Its layout is shown only
+                    // when expanded and the second selection exists.
                     if (selection.selections.size > 1) {
                         bindSelection(
                             this,
@@ -133,8 +133,8 @@ class MatchDetailsViewHolder(
                         ), selection.selections[0],
                     )
                     binding.firstPlacklaLayout.setVisible(expanded)
-                    binding.secondPlacklaLayout.setVisible(expanded)
-                    binding.thirdPlacklaLayout.setVisible(expanded)
+                    binding.secondPlacklaLayout.setVisible(expanded && selection.selections.size > 1)
+                    binding.thirdPlacklaLayout.setVisible(expanded && selection.selections.size > 2)
                     if (selection.selections.size > 1) {
                         bindSelection(
                             this,
