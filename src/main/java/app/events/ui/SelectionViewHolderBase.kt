@@ -22,6 +22,8 @@ abstract class SelectionViewHolderBase(
     @JvmField
     var expanded = false
 
+    private val arrowJobs = HashMap<View, Job>()
+
 
     /**
      * Sets expanded from the parent's collapsedIds, so a group is expanded unless its id was
@@ -70,6 +72,7 @@ abstract class SelectionViewHolderBase(
             // Any exception thrown while starting or clearing the animation is swallowed, so the
             // row still gets its colours and listeners.
             try {
+                holder.arrowJobs.remove(arrowUp)?.cancel()
                 var myHandlers: Job? = null
                 // oddsChange 5 and collapsed rows stop any arrow animation. Value 6 starts
                 // nothing, and every other value launches the six-second animation.
@@ -79,10 +82,9 @@ abstract class SelectionViewHolderBase(
 
                         }
                         else -> {
-                            // The launch is scoped to l1_2.d, not to the holder. A recycled holder
-                            // can therefore still have a running animation that later hides its
-                            // arrows.
-                            l1_2.d.launch(kotlinx.coroutines.Dispatchers.Main) {
+                            // The launch is scoped to l1_2.d. Its job is kept on the holder by
+                            // arrow and cancelled when that selection's arrows are bound again.
+                            holder.arrowJobs[arrowUp] = l1_2.d.launch(kotlinx.coroutines.Dispatchers.Main) {
                                 myHandlers = launch {
                                     OddsAnimationCoroutine(
                                         selection.oddsChange,
