@@ -44,7 +44,12 @@ class EvtaVioFragment : BaseFragment() {
         ticketViewModel.myTicketsLiveData.observe(viewLifecycleOwner) { event ->
             when (val result = event.getContentIfNotHandled()) {
                 is Success<*> -> show(result.data as JsonArray)
-                is CredentialNotAvailable -> ViewCompat.requireViewById<TextView>(view, R.id.my_bets_empty).text = result.message ?: (result.reason as? ErrorModel)?.message ?: result.reason.toString()
+                is CredentialNotAvailable -> {
+                    ViewCompat.requireViewById<LinearLayout>(view, R.id.my_bets_list).removeAllViews()
+                    val empty = ViewCompat.requireViewById<TextView>(view, R.id.my_bets_empty)
+                    empty.text = result.message ?: (result.reason as? ErrorModel)?.message ?: result.reason.toString()
+                    empty.visibility = View.VISIBLE
+                }
                 else -> Unit
             }
         }
