@@ -26,6 +26,7 @@ class VirtualPlayRacingFragment : BaseRacingFragment() {
     @JvmField var subtype: String? = null
     @JvmField var raceId: Long? = null
     @JvmField var startTime: Long? = null
+    private var selectionApplied = false
     private val bettingViewModel: BettingViewModel by activityViewModels()
 
     fun getViewModel(): BettingViewModel = bettingViewModel
@@ -51,12 +52,14 @@ class VirtualPlayRacingFragment : BaseRacingFragment() {
 
         mainViewModel.value.myAccountParams.observe(viewLifecycleOwner) { GalveBexDetailHandler(this, 0).invoke(it) }
         bettingViewModel.virtualRacesLiveData.observe(viewLifecycleOwner) { GalveBexDetailHandler(this, 1).invoke(it) }
-        bettingViewModel.selectedGalveBex.value =
+        val firstSetup = savedInstanceState == null && !selectionApplied
+        selectionApplied = true
+        if (firstSetup) bettingViewModel.selectedGalveBex.value =
             if (arguments != null && arguments.containsKey("id"))
                 GalveBexUI(arguments.getLong("id"), null, null, null, subtype, arguments.getLong("startTime"))
             else null
         bettingViewModel.selectedGalveBex.observe(viewLifecycleOwner) { GalveBexDetailHandler(this, 3).invoke(it) }
-        if (bettingViewModel.selectedGalveBex.value == null) {
+        if (firstSetup && bettingViewModel.selectedGalveBex.value == null) {
             showRaces()
         }
     }
