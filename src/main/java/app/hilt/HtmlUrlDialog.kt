@@ -58,10 +58,11 @@ class HtmlUrlDialog : HiltFragmentBase() {
         webView.settings.javaScriptEnabled = true
         webView.settings.builtInZoomControls = allowZoom
         dialog?.setTitle(title ?: headerText)
-        if (url == null) html?.let { webView.loadData(it, "text/html", "UTF-8") }
+        if (url == null) html?.let { webView.loadDataWithBaseURL(null, it, "text/html", "UTF-8", null) }
         val address = url ?: return webView
         if (openExternally) {
             startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(address)))
+            dismiss()
             return webView
         }
         val body = postData
