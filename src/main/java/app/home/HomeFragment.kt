@@ -250,14 +250,19 @@ class HomeFragment : BaseFragment() {
 
             // A remembered tab wins only while its button is visible. Otherwise bet boosts are
             // preferred, and single boosts are picked only when no bet boosts exist.
+            val rememberedTabVisible = when (homeViewModel.selectedBoostTab) {
+                0 -> binding.buttonBetBoots.visibility == View.VISIBLE
+                1 -> binding.buttonSingleBoots.visibility == View.VISIBLE
+                else -> false
+            }
             val braraTroSelected =
-                if (homeViewModel.selectedBoostTab != null && binding.buttonBetBoots.visibility == View.VISIBLE) {
+                if (rememberedTabVisible) {
                     homeViewModel.selectedBoostTab == 0
                 } else {
                     betBoosts.isNotEmpty()
                 }
             val singleBoostSelected =
-                if (homeViewModel.selectedBoostTab != null && binding.buttonSingleBoots.visibility == View.VISIBLE) {
+                if (rememberedTabVisible) {
                     homeViewModel.selectedBoostTab == 1
                 } else {
                     betBoosts.isEmpty() && singleBoosts.isNotEmpty()
