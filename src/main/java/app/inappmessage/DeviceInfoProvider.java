@@ -71,7 +71,7 @@ public enum DeviceInfoProvider implements PreferenceReader, SubscriptionListener
     }
 
     public final void refreshToken() {
-        sendDeviceToken(getDeviceToken());
+        sendDeviceToken(getDeviceToken(), true);
     }
 
     @Override
@@ -90,7 +90,7 @@ public enum DeviceInfoProvider implements PreferenceReader, SubscriptionListener
                     if (flagDTRetry) {
                         storage.editor.putBoolean("flagDTRetry", false);
                         storage.editor.commit();
-                        sendDeviceToken(getDeviceToken());
+                        sendDeviceToken(getDeviceToken(), true);
                     }
                     break;
             }
@@ -152,6 +152,10 @@ public enum DeviceInfoProvider implements PreferenceReader, SubscriptionListener
 
 
     public final void sendDeviceToken(String deviceToken) {
+        sendDeviceToken(deviceToken, false);
+    }
+
+    private void sendDeviceToken(String deviceToken, boolean force) {
         SdkConfig configManager = SdkConfig.INSTANCE;
         if (!configManager.isConfigured()) {
             Logger2.log(2, "PIODP sDT SDK not configured");
@@ -170,7 +174,7 @@ public enum DeviceInfoProvider implements PreferenceReader, SubscriptionListener
 
         // The comparison ignores case, so a token that differs only in letter case is not sent
         // again.
-        if (!currentToken.equalsIgnoreCase(deviceToken)) {
+        if (force || !currentToken.equalsIgnoreCase(deviceToken)) {
             Logger2.log(2, "PIODP sDT Device token changed, sending updated token");
             HashMap<String, String> map = new HashMap<>();
             String di = getDeviceId();
@@ -295,15 +299,18 @@ public enum DeviceInfoProvider implements PreferenceReader, SubscriptionListener
                     try {
                         // rooted becomes true whenever exec starts the process, whatever the
                         // process's result, and false only if all three exec attempts throw.
-                        Runtime.getRuntime().exec("/system/xbin/which su");
+                        Process process = Runtime.getRuntime().exec("/system/xbin/which su");
+                        process.destroy();
                         rooted = true;
                     } catch (Exception e) {
                         try {
-                            Runtime.getRuntime().exec("/system/bin/which su");
+                            Process process = Runtime.getRuntime().exec("/system/bin/which su");
+                            process.destroy();
                             rooted = true;
                         } catch (Exception ee) {
                             try {
-                                Runtime.getRuntime().exec("which su");
+                                Process process = Runtime.getRuntime().exec("which su");
+                                process.destroy();
                                 rooted = true;
                             } catch (Exception eee) {
                                 rooted = false;
