@@ -383,11 +383,9 @@ public final class EngagementManager implements DataSource, SubscriptionListener
         boolean isConversion = endpointIndex == 6;
         HashMap params = new HashMap();
         String engagementIdToUse = TextUtils.isEmpty(engagementId) ? store.getString("pushio_eid") : engagementId;
-        SharedPreferences.Editor settingsEditor = SettingsStore.INSTANCE.store.editor;
-        settingsEditor.putBoolean("analytics", false);
-        // Tracking is skipped only if the commit fails and no id of any kind is available. In
-        // every other case a payload is built.
-        if (!settingsEditor.commit() && TextUtils.isEmpty(engagementIdToUse) && TextUtils.isEmpty(getRequestId()) && TextUtils.isEmpty(getEngagementId())) {
+        // Tracking is skipped only if no id of any kind is available. In every other case a
+        // payload is built.
+        if (TextUtils.isEmpty(engagementIdToUse) && TextUtils.isEmpty(getRequestId()) && TextUtils.isEmpty(getEngagementId())) {
             Logger2.log(2, BuilderUtils.appendAll(new StringBuilder("PIOEngM bE "), isConversion ? "conversion" : "engagement", "not reported. '_ei_/_ri_/ei' missing"));
             Logger2.log(3, "[PIOEngagement] Engagement tracking failed. Error: Engagement ID not available to report the conversion.");
         } else {
