@@ -340,7 +340,7 @@ public final class InAppManager implements SubscriptionListener, EventListener2 
         Uri actionUri = inAppMessage.actionUri;
         Context context = this.context;
         String formLinkUrl = null;
-        if (actionUri != null && DateUtils.isAllowedUri(context, actionUri)) {
+        if (actionUri != null && DateUtils.isAllowedUri(context, actionUri) && actionUri.getEncodedQuery() != null) {
             // A parameter without "=" gives indexOf -1, so substring throws and stops parsing of
             // all remaining parameters.
             String[] params = actionUri.getEncodedQuery().split("&");
@@ -357,7 +357,7 @@ public final class InAppManager implements SubscriptionListener, EventListener2 
                         }
                     }
                 }
-            } catch (IllegalArgumentException e) {
+            } catch (IllegalArgumentException | IndexOutOfBoundsException e) {
                 e.printStackTrace();
             }
         }
@@ -434,9 +434,9 @@ public final class InAppManager implements SubscriptionListener, EventListener2 
             }
             // Messages for explicit app opens are handled first.
             for (InAppMessage explicitMessage : messages) {
-                // A message with a null eventType throws here. Explicit-open messages are
+                // A message with a null eventType is skipped here. Explicit-open messages are
                 // processed twice, first here and again in the next loop.
-                if (explicitMessage.eventType.equals("$ExplicitAppOpen")) {
+                if ("$ExplicitAppOpen".equals(explicitMessage.eventType)) {
                     processMessage(explicitMessage);
                 }
             }
