@@ -70,7 +70,7 @@ public final class SocketManager {
     /**
      * Attaches connection listeners and starts connecting only when there is no socket yet or it
      * is not connected. With useAll false the subscribe listener gets no channels. Each call while
-     * disconnected adds another set of listeners.
+     * disconnected replaces the connection listeners added by earlier calls.
      */
     public final void connectChannels(boolean useAll) {
         List channelsToUse = useAll ? allChannels : emptyChannels;
@@ -80,6 +80,9 @@ public final class SocketManager {
         if (currentSocket == null || !currentSocket.connected()) {
             Socket s = socket;
             if (s != null) {
+                s.off("connect");
+                s.off("connect_error");
+                s.off("disconnect");
                 // The connect is posted to the event loop; the listeners below are added right
                 // after posting, before the loop has run it.
                 SocketAction connectRunnable = new SocketAction(s, 0);
