@@ -245,6 +245,7 @@ fun SearchCasinoContent(
     // the current keyboard.
     LaunchedEffect(keyboardState.value) {
         keyboardShown.value = keyboardState.value.isOpen
+        if (!keyboardState.value.isOpen) isSearchFocused.value = false
     }
 
     Box(
@@ -307,6 +308,7 @@ fun SearchCasinoContent(
                             query,
                             hints,
                             { text: String? ->
+                                isSearchFocused.value = false
                                 onSearchSubmit(
                                     category, searchText, onSearchField, favoritesViewModel, isSearching,
                                     suggestions, onSearchKey, text
