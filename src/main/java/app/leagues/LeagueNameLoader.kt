@@ -72,19 +72,21 @@ class LeagueNameLoader(
             val dogRace = list.filterIsInstance<GalveBexUI>().firstOrNull { it.subtype == "VIRTUAL_DOGS" }
             val now = Date().time
             // Wait for whichever race starts closest to now
-            val closerTime = if (abs(horseRace!!.startTime - now) < abs(dogRace!!.startTime - now) ) {
+            val closerTime = if (horseRace != null && (dogRace == null || abs(horseRace.startTime - now) < abs(dogRace.startTime - now))) {
                 horseRace.startTime
             } else {
-                dogRace.startTime
+                dogRace?.startTime
             }
-            // Negative when the closer race has already started; delay returns at once for a
-            // non-positive total, so only the 2000 ms margin may still apply.
-            waitTime = Date(closerTime).time - Date().time
-            needsRefresh = true
+            if (closerTime != null) {
+                // Negative when the closer race has already started; delay returns at once for a
+                // non-positive total, so only the 2000 ms margin may still apply.
+                waitTime = Date(closerTime).time - Date().time
+                needsRefresh = true
+            }
         }
 
-        // The extra 2000 ms is added only when a race list was given; a null list skips waiting
-        // and refreshes at once.
+        // The extra 2000 ms is added only when a race was found; a null list or one without races
+        // skips waiting and refreshes at once.
         val estimatedRaceFinishTime = if (needsRefresh) 2000L else 0L
         delay(waitTime + estimatedRaceFinishTime)
 
