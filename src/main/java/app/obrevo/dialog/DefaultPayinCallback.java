@@ -50,19 +50,23 @@ public final class DefaultPayinCallback implements Function1 {
                     input.bind(new DefaultEditTextUI(" ", R.string.empty_text, null, null, null, null, null, null, null, 0,
                             null, null, null, null, false, 32764, null));
                     input.refresh();
-                    // With no account this shows the text "null", while the stored default becomes
-                    // 0.0.
-                    input.setValue(String.valueOf(account != null ? Double.valueOf(account.getDefaultPayin()) : null));
+                    // With no account this shows 0.0, matching the stored default.
+                    input.setValue(String.valueOf(account != null ? account.getDefaultPayin() : 0.0));
                     fragment.getViewModel().defaultPayin = account != null ? account.getDefaultPayin() : 0.0;
                     return unit;
                 }
             case 1:
                 {
                     MainViewModel viewModel = fragment.getViewModel();
-                    // Throws NumberFormatException when the input text is not a number, such as
-                    // empty text.
-                    double parseDouble = Double.parseDouble(String.valueOf(((DefaultEditTextWidget) fragment.binding.contentView).getValue()
-                            .getValue()));
+                    // Input text that is not a number, such as empty text, shows an error instead.
+                    double parseDouble;
+                    try {
+                        parseDouble = Double.parseDouble(String.valueOf(((DefaultEditTextWidget) fragment.binding.contentView).getValue()
+                                .getValue()));
+                    } catch (NumberFormatException e) {
+                        ((DefaultEditTextWidget) fragment.binding.contentView).showError(fragment.translate(R.string.min_default_payin_error));
+                        return unit;
+                    }
                     CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
                     // reading the field makes sure the dispatcher holder is initialized first
                     kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = x0_2.a;
