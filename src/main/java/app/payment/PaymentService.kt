@@ -32,7 +32,7 @@ class PaymentService(private val statusSource: PaymentStatusSource, private val 
         val payment = (result as? Success)?.data?.asJsonObject ?: return null
         val state = payment.get("status")?.asString
         if (state == null || state == "PENDING") return null
-        activePaymentId = null
+        if (activePaymentId == paymentId) activePaymentId = null
         fun text(name: String) = payment.get(name)?.takeIf { !it.isJsonNull }?.asString
         val status = buildPaymentStatus(
             GeneratePaymentMessageValue(
