@@ -28,11 +28,11 @@ class DispatchLambda(private val owner: RegionSportDialog, private val kind: Int
     override fun invoke(value: Any?) {
         when (kind) {
             2 -> {
-                // Kind 2 gets a nullable display model; on null the label reads "null" followed by
-                // the league name.
+                // Kind 2 gets a nullable display model; on null the label shows only the league
+                // name.
                 val recv = value as RegionDisplayModel?
                 (owner.binding.leagueNameView as TextView).text =
-                    recv?.getDisplayName() + " " + owner.leagueName
+                    (recv?.getDisplayName()?.let { "$it " } ?: "") + owner.leagueName
                 Unit
             }
             0 -> {
