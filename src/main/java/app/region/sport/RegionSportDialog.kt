@@ -93,7 +93,7 @@ class RegionSportDialog : HiltActivityFragmentBase() {
             // fetch and loadBets.
             sportViewModel.lastId = getLong("SPORT_ID")
             binding.textViewHeader.text = getString("REGION_NAME")
-            regionId = getLong("REGION_ID")
+            regionId = getLong("REGION_ID", -1L)
             expandRegion = getBoolean("EXPAND_REGION")
             // Re-reads the flag with an explicit false default; selection is added before loadBets
             // so the selected ids include this region.
