@@ -317,9 +317,9 @@ public final class SportEventsHandler implements Function1 {
                         EventPosition selectedPosition = eventHeaderUI2 != null ? eventHeaderUI2.getSelectedPosition() : null;
                         String name = selectedPosition != null ? selectedPosition.getName() : null;
                         List selectionsName = selectedPosition != null ? selectedPosition.getSelectionsName() : null;
-                        // String concatenation of a possibly null name and list: with no selected
-                        // position this yields the text "nullnull".
-                        positionsAdapter3.setSelectedName(name + selectionsName);
+                        // String concatenation of a possibly null name and list: a missing part
+                        // contributes empty text.
+                        positionsAdapter3.setSelectedName((name != null ? name : "") + (selectionsName != null ? selectionsName : ""));
                     }
                 }
                 return d00.c0_2.a;
