@@ -155,7 +155,7 @@ class SportFragment2: HiltOverlayFragmentBase(){
         (eventsAdapterRef?.get() as? EventsAdapter)?.submitList(
             PlaceholderItems.create(12, 2)
         )
-        sportViewModel.updateSubscription(sportId, false)
+        sportViewModel.updateSubscription(sportId, true)
         sportViewModel.isRefreshable = true
         sportViewModel.isFirstPage = true
         // Polling starts at the slow 8000 ms rate on every sport switch; onStart may later restart
