@@ -24,7 +24,9 @@ class SportMenuAdapter(
         )
 
     override fun onBindViewHolder(holder: RowHolder, position: Int) {
-        holder.text.text = getItem(position).toString()
+        val item = getItem(position)
+        holder.text.text = item.toString()
+        holder.text.setOnClickListener { (item as? SportEvent)?.let(listener) }
     }
 
     companion object {
