@@ -493,8 +493,8 @@ class SyncCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                                 val cause = CancellationException(
                                     "bringIntoView call interrupted by a newer, non-overlapping call"
                                 )
-                                for (i in requests.f - 1..index) {
-                                    (requests.d[index] as v0.i).b.cancel(cause)
+                                for (i in requests.f - 1 downTo index) {
+                                    (requests.d[i] as v0.i).b.cancel(cause)
                                 }
                             }
                         }
@@ -936,7 +936,7 @@ class SyncCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
      * the error handler and are not thrown.
      */
     private fun invokeV18(result: Any?): Any? {
-        val collector = labeledScope1 as FlowCollector<Any?>
+        val collector by lazy { labeledScope1 as FlowCollector<Any?> }
         when (labeledScope0) {
             0 -> {
                 // This first step does not check the result, since label 0 is only reached by a
@@ -974,7 +974,7 @@ class SyncCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
      * the key, guarded by the error emitter.
      */
     private fun invokeV19(result: Any?): Any? {
-        val collector = labeledScope1 as FlowCollector<Any?>
+        val collector by lazy { labeledScope1 as FlowCollector<Any?> }
         when (labeledScope0) {
             0 -> {
                 val loading = ResultStates.loading()
@@ -1007,7 +1007,7 @@ class SyncCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
      * Loading first, then rows from the event table for one event id.
      */
     private fun invokeV20(result: Any?): Any? {
-        val collector = labeledScope1 as FlowCollector<Any?>
+        val collector by lazy { labeledScope1 as FlowCollector<Any?> }
         when (labeledScope0) {
             0 -> {
                 val loading = ResultStates.loading()
@@ -1062,7 +1062,7 @@ class SyncCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
      */
     private fun invokeV22(result: Any?): Any? {
         val value = fieldB as GetStandardEventValue
-        val collector = labeledScope1 as FlowCollector<Any?>
+        val collector by lazy { labeledScope1 as FlowCollector<Any?> }
         when (labeledScope0) {
             0 -> {
                 val loading = ResultStates.loading()
@@ -1097,7 +1097,7 @@ class SyncCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
      */
     private fun invokeV23(result: Any?): Any? {
         val value = fieldB as GetStandardEventByLeagueValue
-        val collector = labeledScope1 as FlowCollector<Any?>
+        val collector by lazy { labeledScope1 as FlowCollector<Any?> }
         when (labeledScope0) {
             0 -> {
                 val loading = ResultStates.loading()
@@ -1158,7 +1158,7 @@ class SyncCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
      */
     private fun invokeV25(result: Any?): Any? {
         val value = fieldB as GetStandardEventByRegionValue
-        val collector = labeledScope1 as FlowCollector<Any?>
+        val collector by lazy { labeledScope1 as FlowCollector<Any?> }
         when (labeledScope0) {
             0 -> {
                 val loading = ResultStates.loading()
@@ -1196,7 +1196,7 @@ class SyncCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
      * Loading first, then game rows for the outright id taken from the request value.
      */
     private fun invokeV26(result: Any?): Any? {
-        val collector = labeledScope1 as FlowCollector<Any?>
+        val collector by lazy { labeledScope1 as FlowCollector<Any?> }
         when (labeledScope0) {
             0 -> {
                 val loading = ResultStates.loading()
@@ -1248,7 +1248,7 @@ class SyncCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
      * Loading first, then league rows for the given ids.
      */
     private fun invokeV28(result: Any?): Any? {
-        val collector = labeledScope1 as FlowCollector<Any?>
+        val collector by lazy { labeledScope1 as FlowCollector<Any?> }
         when (labeledScope0) {
             0 -> {
                 val loading = ResultStates.loading()
@@ -1284,7 +1284,7 @@ class SyncCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
      * Loading first, then rows from promo_static for the key.
      */
     private fun invokeV29(result: Any?): Any? {
-        val collector = labeledScope1 as FlowCollector<Any?>
+        val collector by lazy { labeledScope1 as FlowCollector<Any?> }
         when (labeledScope0) {
             0 -> {
                 val loading = ResultStates.loading()
