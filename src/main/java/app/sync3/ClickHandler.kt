@@ -207,7 +207,7 @@ class ClickHandler :
                             content.codes.size - 1
                         )
                         var offset = 0
-                        while (offset < groups) {
+                        while (offset < groups * 3) {
                             val charArray = IntArray(4)
                             for (i in 0..3) {
                                 if (start <= n) {
