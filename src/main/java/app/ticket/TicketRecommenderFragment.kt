@@ -135,12 +135,14 @@ internal class TicketRecommenderFragment : TicketBaseFragment() {
             // registered only after the pending layout pass.
             textViewTitle.post {
                 recyclerViewTickets.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-                    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                        if (newState != RecyclerView.SCROLL_STATE_IDLE) return
                         val layoutManager =
                             recyclerView.layoutManager as? LinearLayoutManager ?: return
-                        val newFirst = layoutManager.findFirstVisibleItemPosition()
-                        // Scrolling by hand moves currentIndex to the first visible position, so
-                        // the counter follows the list as well as the buttons.
+                        val newFirst = layoutManager.findFirstCompletelyVisibleItemPosition()
+                            .takeIf { it != RecyclerView.NO_POSITION } ?: layoutManager.findFirstVisibleItemPosition()
+                        // Scrolling by hand moves currentIndex to the first fully visible
+                        // position, so the counter follows the list as well as the buttons.
                         if (currentIndex != newFirst) {
                             currentIndex = newFirst
                             updateTicketCounter()
