@@ -298,8 +298,7 @@ class PersonalDetailsFragment : HiltPersonalDetailsFragment() {
     fun collectFormValues(): HashMap<String, Any?> {
         val values = HashMap<String, Any?>()
 
-        // Children are visited in layout order, and that order decides where either break below
-        // cuts collection short.
+        // Children are visited in layout order; either skip below leaves out only that child.
         for (i in 0 until binding.constraintLayoutWidgets.childCount) {
             val child = binding.constraintLayoutWidgets.getChildAt(i)
 
@@ -307,19 +306,17 @@ class PersonalDetailsFragment : HiltPersonalDetailsFragment() {
                 val isCityField = child is CityFormField
 
                 // When a city picker field is reached and the configuration flag is not exactly
-                // true (false, null or no configuration), the loop stops. That child and every
-                // later child are left out of the map.
+                // true (false, null or no configuration), that child is left out of the map.
                 if (isCityField
                     && getMyAccountViewModel().mainHolder.appConfiguration?.peruvianCityAdjustments != true
                 ) {
-                    break
+                    continue
                 }
-                // When the flag is true, reaching a plain field tagged "city" also ends
-                // collection, so later fields are not sent.
+                // When the flag is true, a plain field tagged "city" is left out instead.
                 if (child.tag.toString() == "city" && !isCityField
                     && getMyAccountViewModel().mainHolder.appConfiguration?.peruvianCityAdjustments == true
                 ) {
-                    break
+                    continue
                 }
                 // The key is the view's tag as text, so a later child with the same tag overwrites
                 // the earlier value.
