@@ -84,8 +84,8 @@ class SumsubVerificationDialog : HiltSumsubVerificationDialog() {
     }
 
     /**
-     * Only the verified branch hides verificationGroup and verificationContainer; the other branch
-     * never makes them visible again, so it relies on their default visibility in the layout.
+     * The verified branch hides verificationGroup and verificationContainer; the other branch
+     * makes them visible again.
      */
     fun showVerificationStatus(success: Boolean) {
         if (success) {
@@ -111,6 +111,8 @@ class SumsubVerificationDialog : HiltSumsubVerificationDialog() {
                 statusBadge.text = translate(R.string.sumsub_status_not_verified)
                 statusBadge.setBackgroundResource(R.drawable.bg_sumsum_not_verified)
                 statusBadge.setTextColor(requireContext().getColor(R.color.sumsum_not_verified_color))
+                verificationGroup.visibility = View.VISIBLE
+                verificationContainer.visibility = View.VISIBLE
 
                 // Second block
                 statusTitle.text = translate(R.string.sumsub_verify_your_account)
