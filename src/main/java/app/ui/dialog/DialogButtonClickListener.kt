@@ -6,7 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import be.evvaria.meridianbet.core.usecase.model.CreateBankAccountValue
 
 /**
- * Kind 0 only dismisses; every other kind turns on loading and then deletes or submits.
+ * Kind 0 only dismisses; every other kind turns on loading and then deletes or submits,
+ * turning loading back off when there is nothing to submit.
  */
 class DialogButtonClickListener(val dialog: BankAccountDialogFragment, val kind: Int): View.OnClickListener {
     override fun onClick(view: View?) {
@@ -26,6 +27,7 @@ class DialogButtonClickListener(val dialog: BankAccountDialogFragment, val kind:
                         // The picked account is sent with the final flag set to true.
                         vm.createBankAccount(CreateBankAccountValue(it.bankAccountId, it.bankId, it.bankAccountName, it.bankAccountNumber, it.iban, true))
                     }
+                    if (adapterSelected == null || dialog.savedAccount?.bankAccountId == adapterSelected.bankAccountId) dialog.setLoading(false)
                 }
             }
         }
