@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.base.OwnerSupplier
@@ -79,16 +80,16 @@ class LimitsFragment : HiltBaseLimitFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Load the limit data on the IO dispatcher
-        GlobalScope.launch(Dispatchers.IO, block = LiveDataLoader(limitsViewModel, null, 1))
-        // These three loads run on GlobalScope, so they are not cancelled when the fragment or
-        // view model goes away, and their order of completion is not fixed.
-        GlobalScope.launch(Dispatchers.IO, block = LiveDataLoader(limitsViewModel, null, 2))
-        GlobalScope.launch(Dispatchers.IO, block = LiveDataLoader(limitsViewModel, null, 0))
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO, block = LiveDataLoader(limitsViewModel, null, 1))
+        // These three loads are cancelled when the fragment's view is destroyed, and their order
+        // of completion is not fixed.
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO, block = LiveDataLoader(limitsViewModel, null, 2))
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO, block = LiveDataLoader(limitsViewModel, null, 0))
 
         (binding.header as HeaderBinding).title.text = translatedText(R.string.personal_limits_title)
 
         val mainViewModel = dialogViewModel
-        // Unlike the loads above, this job is cancelled when the view model is cleared.
+        // This job is cancelled when the view model is cleared.
         mainViewModel.viewModelScope.launch(Dispatchers.IO, block = SettingsUpdateJob(limitsViewModel, null, 3))
         // Observation is tied to this fragment, so callbacks stop once its lifecycle ends.
         LifecycleObservingAlt.observe(this, dialogViewModel.limitsResult, LimitsCallback(this, 1), null, null, 28)
