@@ -66,10 +66,12 @@ public final class WidgetClickListener implements android.view.View.OnClickListe
                             calendar.add(1, i3);
                             date = calendar.getTime();
                         }
-                        // If no registration configuration is loaded, no upper bound is set at
-                        // all, so any date including future ones can be picked.
+                        // If no registration configuration is loaded, the upper bound falls back
+                        // to today, so future dates are still blocked.
                         if (date != null) {
                             datePickerDialog.getDatePicker().setMaxDate(date.getTime());
+                        } else {
+                            datePickerDialog.getDatePicker().setMaxDate(new java.util.Date().getTime());
                         }
                     } else {
                         datePickerDialog.getDatePicker().setMaxDate(new java.util.Date().getTime());
