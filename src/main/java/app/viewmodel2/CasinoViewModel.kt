@@ -12,7 +12,9 @@ import androidx.lifecycle.viewModelScope
 import be.evvaria.meridianbet.core.usecase.model.CasinoLaunchGameValue
 import defaults.SectionDefaults
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import sections.SectionsController
 import store.LocalStore
 import usecase.AddFavouriteUseCase
@@ -246,11 +248,15 @@ class CasinoViewModel(
         searchQuery.value = emptyList<Any>()
     }
 
+    private var searchJob: Job? = null
+
     fun search(offset: Int, query: String) {
-        viewModelScope.launch(Dispatchers.IO) {
-            // The search result, not the query text, is posted into searchQuery; results from
-            // overlapping searches arrive in completion order.
-            searchQuery.postValue(gameRepository.search(query, offset))
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
+            // The search result, not the query text, is set into searchQuery; a newer search
+            // cancels the older one so only the latest result is shown.
+            val result = withContext(Dispatchers.IO) { gameRepository.search(query, offset) }
+            searchQuery.value = result
         }
     }
 
