@@ -48,10 +48,10 @@ class CheckInRefreshJob(
                 if (faceRecheckPeriod != null) {
                     // The recheck period is given in hours
                     val faceRecheckMillis = faceRecheckPeriod * 60 * 60 * 1000
-                    // With no recorded check-in, lastCheckIn counts as 0, so the difference is a
-                    // large negative number and is below any non-negative recheck period.
-                    if (((CheckInTimeHolder.lastCheckIn
-                            ?: 0L) - Date().time) < faceRecheckMillis && forced.not()
+                    // With no recorded check-in, lastCheckIn counts as 0, so the elapsed time is
+                    // very large and is not below any realistic recheck period.
+                    if ((Date().time - (CheckInTimeHolder.lastCheckIn
+                            ?: 0L)) < faceRecheckMillis && forced.not()
                     ) {
                         val liveData = viewModel.balanceLiveData
                         LiveDataUtils.postResource(
