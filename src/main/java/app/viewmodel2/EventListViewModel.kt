@@ -1,6 +1,7 @@
 package app.viewmodel2
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 import app.domain.FilterUseCase
@@ -35,9 +36,20 @@ class EventListViewModel(
     private val filterOffers =
         filterLiveData.switchMap(SearchSwitchFunction(this, 1))
     val resultLiveData = MutableLiveData<Any>()
+    private val offersObserver = Observer<Any?> { resultLiveData.value = it }
+    init {
+        searchOffers.observeForever(offersObserver)
+        filterOffers.observeForever(offersObserver)
+    }
     val errorLiveData = MutableLiveData<Any>()
 
     // League with its events (fetchLeagueAndEvents): the use case is set by whoever builds the view model.
     lateinit var getLeagueAndEventsUseCase: repository.GetLeagueAndEventsUseCase
     val leagueEventsLiveData = MutableLiveData<Any?>()
+
+    override fun onCleared() {
+        searchOffers.removeObserver(offersObserver)
+        filterOffers.removeObserver(offersObserver)
+        super.onCleared()
+    }
 }
