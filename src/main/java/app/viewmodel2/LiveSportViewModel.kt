@@ -11,9 +11,9 @@ import be.evvaria.meridianbet.core.modelui.LiveSportFilterUI
 import be.evvaria.meridianbet.core.usecase.model.GetLiveEventsBySportValue
 import com.google.android.gms.internal.measurement.m4_2
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import app.account.Analytics
 import arena.ArenaEventStore
@@ -161,9 +161,9 @@ class LiveSportViewModel(
         }
     }
     fun refresh() {
-        // GlobalScope work is not cancelled when this ViewModel is cleared, so this refresh can
-        // finish after the screen is gone.
-        GlobalScope.launch(Dispatchers.IO,
+        // Cancelled when this ViewModel is cleared, so the refresh does not finish after the
+        // screen is gone.
+        viewModelScope.launch(Dispatchers.IO,
             block = RefreshCoroutine(this, null, 0)
         )
     }
@@ -172,8 +172,8 @@ class LiveSportViewModel(
     fun load() = refresh()
 
     fun loadLeagues(sportId: Long) {
-        // Also runs in GlobalScope, so it outlives the ViewModel.
-        GlobalScope.launch(Dispatchers.IO,
+        // Also cancelled when the ViewModel is cleared.
+        viewModelScope.launch(Dispatchers.IO,
             block = EventActionsCoroutine(this, sportId, null, 3)
         )
     }
@@ -270,6 +270,7 @@ class LiveSportViewModel(
     var selectedEventId: Long = -1L
     var selectedPosition: Int = 0
     var autoRefreshEnabled = false
+    private var selectedEventJob: Job? = null
 
     /** Remembers the event tapped in the events list and its row. */
     fun selectEvent(eventId: Long, position: Int) {
@@ -292,8 +293,10 @@ class LiveSportViewModel(
         selectedEventId = eventId
         eventRequestTrigger.postValue(eventId)
         // The event with its markets, as the match details list shows them, into currentEvent.
-        viewModelScope.launch(Dispatchers.IO) {
+        selectedEventJob?.cancel()
+        selectedEventJob = viewModelScope.launch(Dispatchers.IO) {
             val event = arenaEventStore.refreshEvent(eventId)
+            ensureActive()
             pellaDexOffered = event is Success && event.data?.asJsonObject?.get("betBuilder")?.asBoolean == true
             currentEvent.postValue(if (event is Success) Success(tasks.marketRows(event.data)) else event)
         }
