@@ -14,6 +14,7 @@ import androidx.lifecycle.viewModelScope
 import favourites.FavouritesStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import repository.SportRepository
@@ -87,13 +88,20 @@ class LobbyViewModel(
         )
     }
 
+    private val activeSportsJobs = SupervisorJob()
+
     fun loadActiveSports() {
-        // Unlike loadFavorites, this uses GlobalScope, so the work is not cancelled when the view
-        // model is cleared.
+        // Unlike loadFavorites, this uses GlobalScope, so cancelJobs does not stop it; it is
+        // cancelled when the view model is cleared.
         GlobalScope.launch(
-            Dispatchers.IO,
+            Dispatchers.IO + activeSportsJobs,
             block = FetchActiveSports(this, null, 1)
         )
+    }
+
+    override fun onCleared() {
+        activeSportsJobs.cancel()
+        super.onCleared()
     }
 
     fun loadGamesPage(sportId: Long, isLoadMore: Boolean) {
