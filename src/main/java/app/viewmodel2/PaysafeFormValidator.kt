@@ -49,7 +49,7 @@ class PaysafeFormValidator(
                         } else if (text.length > 2) {
                             error = FieldValidationError(id, ValidationErrorCode.INVALID_MONTH_LENGTH)
                         } else {
-                            val month = text.toInt()
+                            val month = text.toIntOrNull() ?: 0
                             // Accepts 1 through 12, so "0" and "13" fail while "01" and "12" pass.
                             if (1 > month || month >= 13) {
                                 error = FieldValidationError(id, ValidationErrorCode.INVALID_MONTH)
