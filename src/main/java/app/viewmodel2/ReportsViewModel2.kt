@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.domain.PlayerTrackParameters
 import be.evvaria.meridianbet.core.modelui.MyAccountUI
 import be.evvaria.meridianbet.core.modelui.SettingsData
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -39,6 +40,8 @@ class ReportsViewModel2 : ViewModel() {
         viewModelScope.launch {
             val account = try {
                 api.getAccount()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // A refused read (the session expired) ends the session as the main view model's own read does.
                 session?.sessionRead(resource.CredentialNotAvailable(e))
