@@ -10,12 +10,15 @@ import kotlinx.coroutines.launch
 
 /**
  * The flag is set before the submit call and cleared after posting, so it stays true for the whole
- * call; if the call throws, it stays true.
+ * call; it is also cleared if the call throws or is cancelled.
  */
 fun TicketViewModel.submitTicket(selectedType: Int, isLive: Boolean, isAutoAccept: Boolean) = viewModelScope.launch(Dispatchers.Default) {
     SubmitState.isSubmitting = true
-    LiveDataUtils.postResource(pdfDownloader.submitTicket(SubmitTicketValue(selectedType, isLive, isAutoAccept, false)), loadingLiveData)
-    SubmitState.isSubmitting = false
+    try {
+        LiveDataUtils.postResource(pdfDownloader.submitTicket(SubmitTicketValue(selectedType, isLive, isAutoAccept, false)), loadingLiveData)
+    } finally {
+        SubmitState.isSubmitting = false
+    }
 }
 
 // Waits for the pending submission to be cancelled before starting a new one
