@@ -72,7 +72,7 @@ class SuspendLoadLambda(
                 analytics?.a(Bundle(), "TicketCanceled")
                 // The ticket state goes to loading before removal starts, so observers see the
                 // pending state even if the use case is slow.
-                viewModel.ticketStateLiveData.postValue(Event2(Loading(null)))
+                viewModel.ticketStateLiveData.postValue(Event2(Loading(null, true)))
                 val target = viewModel.removeTicketLiveData
                 val useCase = viewModel.removeTicketUseCase
                 val value = RemoveTicketValue(false)
