@@ -429,7 +429,7 @@ class TicketViewModel(
         val tickets = pendingTickets
         viewModelScope.launch(Dispatchers.IO) {
             var result: resource.Resource<*> = Success(tickets)
-            for (ticket in tickets) result = addRecommendedTicket(ticket)
+            for (ticket in tickets) addRecommendedTicket(ticket).let { if (it !is Success<*>) result = it }
             kotlinx.coroutines.withContext(Dispatchers.Main) { resultLiveData.value = Event2(result) }
         }
     }
