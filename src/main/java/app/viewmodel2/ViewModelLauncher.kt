@@ -82,10 +82,11 @@ class ViewModelLauncher(
                 // shown countdown runs slightly fast.
                 delay(998L)
 
-                // Each tick launches the next one, so the countdown never stops by itself and
-                // refreshIntervalMillis keeps going down past zero.
-                viewModel.viewModelScope.launch(Dispatchers.Main) {
-                    ViewModelLauncher(viewModel, 9).run()
+                // Each tick launches the next one until refreshIntervalMillis reaches zero.
+                if (viewModel.refreshIntervalMillis > 0L) {
+                    viewModel.viewModelScope.launch(Dispatchers.Main) {
+                        ViewModelLauncher(viewModel, 9).run()
+                    }
                 }
             }
 
