@@ -86,6 +86,16 @@ open class StreamActivity : HomeActivity() {
             slip.get("totalOdds")?.asString ?: "-", slip.get("stake")?.asString ?: "-")
     }
 
+    override fun onStart() {
+        super.onStart()
+        player?.playWhenReady = true
+    }
+
+    override fun onStop() {
+        player?.playWhenReady = false
+        super.onStop()
+    }
+
     override fun onDestroy() {
         player?.release()
         player = null
