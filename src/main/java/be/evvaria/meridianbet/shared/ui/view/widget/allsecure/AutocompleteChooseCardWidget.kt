@@ -40,9 +40,11 @@ class AutocompleteChooseCardWidget(context: Context, attrs: AttributeSet) :
 
     fun bindCards(cards: List<AllSecureCardUI>) {
         this.list = cards
-        // Inflates a fresh layout into this view on every call, so repeated calls add another copy
-        // of the children and replace the binding.
-        binding = WidgetAutocompleteChooseCardBinding.inflate(LayoutInflater.from(context), this)
+        // Inflates the layout into this view only if onFinishInflate or an earlier call has not
+        // already done so.
+        if (!::binding.isInitialized) {
+            binding = WidgetAutocompleteChooseCardBinding.inflate(LayoutInflater.from(context), this)
+        }
         binding.textNumber.text = translator.invoke(R.string.all_s_card_number)
         binding.textAddNew.text = translator.invoke(R.string.all_s_add_new)
         binding.clickableAddNew.setOnClickListener {
@@ -72,13 +74,13 @@ class AutocompleteChooseCardWidget(context: Context, attrs: AttributeSet) :
         if (binding.list.adapter == null) {
             binding.list.adapter =
                 CardListAdapter(selectedUuid, CardActionHandler { _: String, _: String, _: String, _: Boolean ->
-                    if (cards.find { it.referenceUuid == selectedUuid } != null) {
+                    if (list.find { it.referenceUuid == selectedUuid } != null) {
                         selectCard(
-                            cards.find { it.referenceUuid == selectedUuid }!!, false
+                            list.find { it.referenceUuid == selectedUuid }!!, false
                         )
                     }
                 }, CardActionHandler { uuid: String, _: String, _: String, _: Boolean ->
-                    selectCard(cards.find { it.referenceUuid == uuid }!!, true)
+                    selectCard(list.find { it.referenceUuid == uuid }!!, true)
                 })
         }
         (binding.list.adapter as CardListAdapter?)?.submitList(this.list)
@@ -132,9 +134,13 @@ class AutocompleteChooseCardWidget(context: Context, attrs: AttributeSet) :
         ViewUtils.setVisible(binding.clickableAddNew, selectedUuid == NEW_CARD_UUID)
         ViewUtils.setVisible(binding.clickableExisting, selectedUuid != NEW_CARD_UUID)
 
-        // Runs for every selection, including the initial one made by bindCards, so listeners set
-        // before binding see the first card.
-        onCardSelected?.invoke(ui)
+        // Reports every selection to the matching listener, including the initial one made by
+        // bindCards, so listeners set before binding see the first card.
+        if (selectedUuid == NEW_CARD_UUID) {
+            onNewCardSelected?.invoke(ui)
+        } else {
+            onCardSelected?.invoke(ui)
+        }
     }
 
     override fun onFinishInflate() {
