@@ -98,13 +98,14 @@ class RegistrationPagesWidget @JvmOverloads constructor(
      * taken username), whose page is shown again.
      */
     fun onStepDone(page: RegistrationWidget) {
+        if (loading) return
         val index = indexOfChild(page)
         if (index < childCount - 1) {
             currentPage = index + 1
             showCurrentPage()
             return
         }
-        val failed = errors.entries.firstOrNull { it.value != null }
+        val failed = errors.entries.firstOrNull { it.value != null && pageOf(it.key) != null }
         if (failed != null) {
             currentPage = indexOfChild(pageOf(failed.key))
             showCurrentPage()
