@@ -37,8 +37,11 @@ class PlayerMarketGroupBinding(
     companion object {
         @JvmStatic
         @JvmOverloads
-        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean = false): PlayerMarketGroupBinding =
-            bind(inflater.inflate(R.layout.row_match_details_player_market_group, parent, attachToParent))
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean = false): PlayerMarketGroupBinding {
+            val root = inflater.inflate(R.layout.row_match_details_player_market_group, parent, false)
+            if (attachToParent) parent?.addView(root)
+            return bind(root)
+        }
 
         @JvmStatic
         fun bind(root: View): PlayerMarketGroupBinding {
