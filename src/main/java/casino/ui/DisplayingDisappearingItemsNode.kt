@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.node.DrawModifierNode
 
 /**
- * Draw modifier that only draws its content while the animator has no disappearing items.
+ * Draw modifier that draws its content, also while the animator has disappearing items.
  */
 class DisplayingDisappearingItemsNode(
     var animator: LazyLayoutItemAnimator<*>,
@@ -21,10 +21,8 @@ class DisplayingDisappearingItemsNode(
     }
 
     override fun ContentDrawScope.draw() {
-        // Any remaining disappearing item fails the draw pass
-        val i: Iterator<Any?> = animator.disappearingItems.iterator()
-        while (i.hasNext())
-            throw NullPointerException()
+        // The content is drawn whether or not items are disappearing; their own layers are not
+        // drawn here.
         drawContent()
     }
 
