@@ -35,9 +35,10 @@ internal class ImageLoader(
         // new one.
         jobs[view]?.cancel()
 
-        // The cache is keyed by height only, so different files with the same height share an
-        // entry.
-        val cacheBitmap = memoryCache[height]
+        // The cache is keyed by file path and height, so different files with the same height
+        // get separate entries.
+        val cacheKey = "${file.absolutePath}:$height".hashCode()
+        val cacheBitmap = memoryCache[cacheKey]
         // A recycled bitmap cannot be drawn, so it is decoded again.
         if (cacheBitmap?.isRecycled == false) {
             view.setImageBitmap(cacheBitmap)
@@ -48,7 +49,7 @@ internal class ImageLoader(
             val bitmap = BitmapUtils.toBitmap(file, width, height)
             withContext(Dispatchers.Main) {
                 view.setImageBitmap(bitmap)
-                memoryCache.put(height, bitmap)
+                memoryCache.put(cacheKey, bitmap)
             }
             jobs.remove(view)
         }
