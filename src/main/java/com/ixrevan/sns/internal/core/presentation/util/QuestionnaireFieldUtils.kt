@@ -83,7 +83,7 @@ internal fun FieldRule?.getInputType(): Int? = when (this) {
     is FieldRule.Max -> InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
     is FieldRule.Digits -> InputType.TYPE_CLASS_NUMBER
     is FieldRule.Custom,
-    is FieldRule.Email -> InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+    is FieldRule.Email -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
     is FieldRule.Always-> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
     else -> null
 }
