@@ -255,7 +255,7 @@ internal class SNSLiveness3dFaceViewModel(
     override fun onHandleError(error: ErrorInfo) {
         livenessLog("ViewModel: onHandleError $error")
         super.onHandleError(error)
-        showProgress(true)
+        showProgress(false)
     }
 
     /**
