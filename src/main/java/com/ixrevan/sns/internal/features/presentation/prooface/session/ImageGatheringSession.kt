@@ -126,29 +126,31 @@ internal class ImageGatheringSession(
             handleLivenessResult(result)
         }
 
-        collectWithTimeout()
+        try {
+            collectWithTimeout()
 
-        faceDetector.start()
+            faceDetector.start()
 
-        awaitFullProgress()
+            awaitFullProgress()
 
-        // Publish the last accepted frame once progress reaches 100%
-        segmentResultFlow.emit(Face(lastBitmap, false))
+            // Publish the last accepted frame once progress reaches 100%
+            segmentResultFlow.emit(Face(lastBitmap, false))
 
-        segmentSender.awaitEnoughSegments()
+            segmentSender.awaitEnoughSegments()
 
-        awaitProcessingDone()
-
-        // The detector is stopped before the shared bitmap buffer is released, so no conversion
-        // still uses it afterwards.
-        faceDetector.stop()
-        bitmapHolder.release()
+            awaitProcessingDone()
+        } finally {
+            // The detector is stopped before the shared bitmap buffer is released, so no conversion
+            // still uses it afterwards.
+            faceDetector.stop()
+            bitmapHolder.release()
+        }
 
         SegmentLog.log("ImageGathering phase: finished")
     }
 
     private suspend fun awaitProcessingDone() {
-        processingFlow.take(1).collect()
+        processingFlow.first { processing -> processing != null }
     }
 
     @OptIn(FlowPreview::class)
@@ -158,6 +160,7 @@ internal class ImageGatheringSession(
         livenessFlow
             .filterIsInstance<SNSLiveness3dFaceViewModel.CameraState.Preview>()
             .filter { preview -> preview.isReady }
+            .take(1)
             .timeout(CAMERA_INIT_TIMEOUT)
             .catch { error ->
                 if (error is TimeoutCancellationException) {
