@@ -178,7 +178,7 @@ internal class RetrofitFactory(
     private fun getHeaders(): x_2 {
         val headerBuilder = w_2()
         // add base headers
-        RequestUtilsOptions().requestHeaders.forEach { header ->
+        RequestUtilsOptions().getRequestHeaders().forEach { header ->
             headerBuilder.g(header.d, header.e)
         }
         // The jwt is read on every request, so a token saved later is picked up without rebuilding
