@@ -82,14 +82,18 @@ internal class EventsRepositoryImpl(
 
 
     /**
-     * Fire-and-forget: there is no try/catch here, so a thrown request error is not handled in
-     * this method, and the response is ignored.
+     * Fire-and-forget: a thrown request error is logged and swallowed, and the response is
+     * ignored.
      */
     override fun sendLivenessEvents(eventScreen: EventScreen) {
         GlobalScope.launch(Dispatchers.Main) {
-            withContext(Dispatchers.IO) {
-                networkComponent.appService()
-                    .sendIntermediateStatus(FlowEventRequest(eventScreen))
+            try {
+                withContext(Dispatchers.IO) {
+                    networkComponent.appService()
+                        .sendIntermediateStatus(FlowEventRequest(eventScreen))
+                }
+            } catch (exception: Throwable) {
+                Log.e("request", exception.message, exception)
             }
         }
     }
