@@ -12,6 +12,8 @@ import com.sdk.getidlib.presentation.features.liveness.EventsListener
 import f5.Clock
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.java_websocket.client.WebSocketClient
@@ -21,6 +23,7 @@ import java.net.URI
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import javax.net.ssl.SSLParameters
 
 /**
@@ -38,16 +41,19 @@ internal class LivenessRepositoryImpl(
     private var retryInProgress = false
     private var tries = 0
     private val maximumRetries = 3
+    private val pendingWork = SupervisorJob()
 
     /**
-     * The pattern adds a literal Z, but the formatter uses the device's default time zone, so the
-     * times are local, not UTC.
+     * The pattern adds a literal Z, and the formatter is set to UTC so the times match it.
      */
-    private val sdf = SimpleDateFormat("yyyy-MM-dd\'T\'HH:mm:ss.SSS\'Z\'", Locale.US)
+    private val sdf = SimpleDateFormat("yyyy-MM-dd\'T\'HH:mm:ss.SSS\'Z\'", Locale.US).apply {
+        timeZone = TimeZone.getTimeZone("UTC")
+    }
 
     override fun dispose() {
-        // Only tries is reset here, so retryInProgress can still be true on the next session.
-        tries = 0
+        // Pending delayed work is cancelled and the retry state is reset before the next session.
+        pendingWork.cancelChildren()
+        resetRetryCounter()
         mWebSocketClient?.close()
         eventListener = null
         detectListener = null
@@ -116,9 +122,13 @@ internal class LivenessRepositoryImpl(
                     val fullPath = "$element$path"
                     val uri: URI = URI(fullPath)
                     mWebSocketClient = object : WebSocketClient(uri) {
+                        // A server that never opened and is not the last leaves the retry to the
+                        // next server in the loop.
+                        private var opened = false
+                        private val lastServer = livenessServers.indexOf(element) == livenessServers.size - 1
 
                         override fun onOpen(handshakedata: ServerHandshake) {
-
+                            opened = true
                         }
 
                         override fun onMessage(msg: String) {
@@ -156,9 +166,9 @@ internal class LivenessRepositoryImpl(
                                 }
                                 "taskComplete" -> {
                                     detectListener?.taskComplete()
-                                    // The one-second pause before the next task runs on the main
-                                    // dispatcher. dispose does not cancel it.
-                                    GlobalScope.launch(Dispatchers.Main) {
+                                    // The one-second pause before the next task runs on the IO
+                                    // dispatcher. dispose cancels it.
+                                    GlobalScope.launch(Dispatchers.IO + pendingWork) {
                                         delay(1000)
                                         giveTask()
                                     }
@@ -181,10 +191,10 @@ internal class LivenessRepositoryImpl(
                                 }
                                 CloseFrame.ABNORMAL_CLOSE, CloseFrame.SERVICE_RESTART,
                                 CloseFrame.TRY_AGAIN_LATER -> {
-                                    retry("", errorAction = { handleFailure("livenessServerUnavailable") })
+                                    if (opened || lastServer) retry("", errorAction = { handleFailure("livenessServerUnavailable") })
                                 }
                                 else -> {
-                                    retry("", errorAction = { handleFailure("serviceError") })
+                                    if (opened || lastServer) retry("", errorAction = { handleFailure("serviceError") })
                                 }
                             }
                         }
@@ -199,7 +209,7 @@ internal class LivenessRepositoryImpl(
                         }
 
                         override fun onError(ex: Exception) {
-                            retry("", errorAction = { handleFailure("livenessServerUnavailable") })
+                            if (opened || lastServer) retry("", errorAction = { handleFailure("livenessServerUnavailable") })
                             Log.i("Websocket", "Error" + ex.message)
                         }
                     }
@@ -244,6 +254,7 @@ internal class LivenessRepositoryImpl(
         }
     }
 
+    @Synchronized
     private fun resetRetryCounter() {
         retryInProgress = false
         tries = 0
@@ -254,6 +265,7 @@ internal class LivenessRepositoryImpl(
      * itself, so one outage uses up a single retry budget. With maximumRetries = 3, each attempt
      * waits 2 s, and errorAction runs on the fourth failure, about 6 s after the first.
      */
+    @Synchronized
     private fun retry(caller: String = "", fromRetry: Boolean = false, errorAction: () -> Unit) {
         // fromRetry lets a failed attempt schedule the next one even though retryInProgress is
         // still true.
@@ -265,7 +277,7 @@ internal class LivenessRepositoryImpl(
         if (tries < maximumRetries) {
             tries += 1
 
-            GlobalScope.launch(Dispatchers.Main) {
+            GlobalScope.launch(Dispatchers.IO + pendingWork) {
                 delay(2000L)
                 retryConnection(errorAction)
             }
