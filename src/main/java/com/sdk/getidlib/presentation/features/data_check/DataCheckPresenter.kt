@@ -11,6 +11,7 @@ import com.sdk.getidlib.presentation.global.BasePresenterImpl
 import com.sdk.getidlib.ui.common.ActionBarMode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -21,6 +22,8 @@ internal class DataCheckPresenter(
     DataCheckContract.Presenter {
 
     private var applicationRequestCount = 0
+
+    private var pollingJob: Job? = null
 
     override lateinit var view: DataCheckContract.View
     override var flowScreen: String = Screens.DataCheck.screenKey
@@ -38,10 +41,12 @@ internal class DataCheckPresenter(
             if (response?.id.isNullOrEmpty()) {
                 // No application id yet: retry a limited number of times
                 if (applicationRequestCount < 3) {
-                    // The retry runs in a fresh scope on the main thread, so it is not cancelled
-                    // when the screen stops and may keep polling afterwards.
-                    CoroutineScope(Dispatchers.Main).launch {
+                    // The retry is kept in pollingJob, as the processing poll is, so only one
+                    // loop runs at a time.
+                    pollingJob?.cancel()
+                    pollingJob = CoroutineScope(Dispatchers.Main).launch {
                         delay(1000)
+                        pollingJob = null
                         getDataChecks()
                     }
                 }
@@ -83,8 +88,10 @@ internal class DataCheckPresenter(
             // Any state other than "processing", including null, ends polling and finishes the
             // flow; while processing it repeats every second with no upper bound.
             if (status == "processing") {
-                CoroutineScope(Dispatchers.Main).launch {
+                pollingJob?.cancel()
+                pollingJob = CoroutineScope(Dispatchers.Main).launch {
                     delay(1000)
+                    pollingJob = null
                     getDataChecks()
                 }
             } else {
@@ -163,6 +170,8 @@ internal class DataCheckPresenter(
         // The list must exist before getDataChecks reads dataChecksList, otherwise the lateinit
         // access would throw.
         initiateDataCheckItems()
+        pollingJob?.cancel()
+        pollingJob = null
         CoroutineScope(Dispatchers.Main).launch {
             getDataChecks()
         }
