@@ -37,6 +37,8 @@ internal class DocumentDetectorUiHelper {
 
     private var documentDetector: DocumentDetector? = null
     private var autoCaptureTimer: Job? = null
+    private var manualSwitchJob: Job? = null
+    private var processorCamera: CameraView? = null
 
     private var documentDetected: Boolean = false
 
@@ -89,8 +91,10 @@ internal class DocumentDetectorUiHelper {
                 documentRoiView = viewOverlayFrame
             )
 
-        // Each call adds another frame processor; a second resume without removing the first makes
-        // every frame be analysed once per registration.
+        // The frame processor is added once per camera view, so repeated resumes do not make
+        // every frame be analysed more than once.
+        if (processorCamera === camera) return
+        processorCamera = camera
         camera!!.addFrameProcessor { frame ->
             if (detectDocuments) {
                 val bitmap: Bitmap = frame.getDocumentBitmapCameraExperimentalMode(camera)
@@ -233,10 +237,10 @@ internal class DocumentDetectorUiHelper {
         // Detection stays off across both delays, so no framing hint can overwrite the
         // manual-capture message; it comes back on only after the 1 s plus 3 s wait, when the
         // photo button is shown.
-        delayExecution(1.toDuration(DurationUnit.SECONDS)) {
+        manualSwitchJob = delayExecution(1.toDuration(DurationUnit.SECONDS)) {
             val message = Localization.translation(TranslationKey.DOCUMENT_INTERACTIVE_SWITCHTOMANUALCAPTURE)
             showHint(message, docDetectionMessageView)
-            delayExecution(3.toDuration(DurationUnit.SECONDS)) {
+            manualSwitchJob = delayExecution(3.toDuration(DurationUnit.SECONDS)) {
                 hideHint()
                 detectDocuments = true
                 btnTakePhoto?.show()
@@ -299,6 +303,8 @@ internal class DocumentDetectorUiHelper {
     private fun stopAutoCapture() {
         detectDocuments = false
         stopAutoCaptureTimer()
+        manualSwitchJob?.cancel()
+        manualSwitchJob = null
     }
 
     /**
