@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.FragmentActivity
 import com.otaliastudios.cameraview.CameraView
+import com.otaliastudios.cameraview.frame.FrameProcessor
 import com.sdk.getidlib.R
 import com.sdk.getidlib.app.common.objects.Localization
 import com.sdk.getidlib.app.common.objects.ThemeInstance
@@ -41,6 +42,10 @@ class FaceDetectorUiHelper {
     private var isAutoCaptureOn = false
 
     private var autoCaptureTimer: Job? = null
+
+    private var switchToManualJob: Job? = null
+
+    private var frameProcessor: FrameProcessor? = null
 
     private lateinit var activity: FragmentActivity
     private var detectSelfies = false
@@ -108,7 +113,7 @@ class FaceDetectorUiHelper {
     }
 
     private fun attachFaceDetector(camera: CameraView) {
-        // The detector and first timer are created once; later resumes only add a frame processor,
+        // The detector and first timer are created once; later resumes only replace the frame processor,
         // and the timer restarts through resumeSelfieDetection.
         if (!::faceDetector.isInitialized) {
             // Initialize FaceDetector
@@ -118,7 +123,8 @@ class FaceDetectorUiHelper {
             startAutoCapture()
         }
         // Set listener for processing frames
-        camera.addFrameProcessor { frame ->
+        frameProcessor?.let { camera.removeFrameProcessor(it) }
+        val processor = FrameProcessor { frame ->
             if (detectSelfies) {
                 val selfieResult = faceDetector.processSelfieFrame(
                     frame,
@@ -139,6 +145,8 @@ class FaceDetectorUiHelper {
                 } ?: hideHint()
             }
         }
+        camera.addFrameProcessor(processor)
+        frameProcessor = processor
     }
 
     private fun startAutoCapture() {
@@ -170,10 +178,10 @@ class FaceDetectorUiHelper {
         // plus 3 s with auto-capture off, so only the button captures.
         detectSelfies = false
         isAutoCaptureOn = false
-        delayExecution(1.toDuration(DurationUnit.SECONDS)) {
+        switchToManualJob = delayExecution(1.toDuration(DurationUnit.SECONDS)) {
             show(btnCapture)
             showHint(Localization.translation(TranslationKey.DOCUMENT_INTERACTIVE_SWITCHTOMANUALCAPTURE))
-            delayExecution(3.toDuration(DurationUnit.SECONDS)) {
+            switchToManualJob = delayExecution(3.toDuration(DurationUnit.SECONDS)) {
                 hideHint()
                 detectSelfies = true
             }
@@ -183,6 +191,8 @@ class FaceDetectorUiHelper {
     private fun stopAutoCapture() {
         detectSelfies = false
         stopAutoCaptureTimer()
+        switchToManualJob?.cancel()
+        switchToManualJob = null
     }
 
     private fun stopAutoCaptureTimer() {
@@ -208,7 +218,7 @@ class FaceDetectorUiHelper {
         action: () -> Unit
     ): Job {
         // Each call starts its own job on a fresh scope; only the returned Job can cancel it, and
-        // the nested calls in onAutoCaptureTimerUp are never cancelled.
+        // the nested calls in onAutoCaptureTimerUp are cancelled through switchToManualJob.
         return flow {
             delay(period)
             emit(Unit)
