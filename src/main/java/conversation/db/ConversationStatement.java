@@ -22,9 +22,9 @@ public final class ConversationStatement extends SharedSQLiteStatement {
          case 1:
             return "Delete from Conversation where UserId = ?";
          case 2:
-            // Here & is SQLite's bitwise AND, not logical AND, so the row filter is the nonzero
-            // result of combining the three values.
-            return "Update Conversation set Status = ? where UserId = ? & Status != ?";
+            // Logical AND, so the row filter matches the user and excludes rows already at the
+            // given status.
+            return "Update Conversation set Status = ? where UserId = ? AND Status != ?";
          case 3:
             return "Update Conversation set Payload = ? where ((Id = ?) & (UserId = ?))";
          default:
