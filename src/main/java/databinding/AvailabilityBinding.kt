@@ -51,7 +51,7 @@ class AvailabilityBinding(
         @JvmStatic
         @JvmOverloads
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean = false): AvailabilityBinding =
-            bind(inflater.inflate(R.layout.row_match_details_selection_groups, parent, attachToParent))
+            bind(inflater.inflate(R.layout.row_match_details_selection_groups, parent, false).also { if (attachToParent) parent?.addView(it) })
 
         @JvmStatic
         fun bind(root: View): AvailabilityBinding {
