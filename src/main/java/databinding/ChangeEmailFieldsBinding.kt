@@ -23,8 +23,11 @@ class ChangeEmailFieldsBinding(
     companion object {
         @JvmStatic
         @JvmOverloads
-        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean = false): ChangeEmailFieldsBinding =
-            bind(inflater.inflate(R.layout.row_game_group_search_toggle, parent, attachToParent))
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean = false): ChangeEmailFieldsBinding {
+            val root = inflater.inflate(R.layout.row_game_group_search_toggle, parent, false)
+            if (attachToParent) parent?.addView(root)
+            return bind(root)
+        }
 
         @JvmStatic
         fun bind(root: View): ChangeEmailFieldsBinding {
