@@ -23,7 +23,8 @@ class DialogNotificationsBinding(
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): DialogNotificationsBinding {
-            val root = inflater.inflate(R.layout.dialog_notifications, parent, attach) as LinearLayout
+            val root = inflater.inflate(R.layout.dialog_notifications, parent, false) as LinearLayout
+            if (attach) parent?.addView(root)
             return DialogNotificationsBinding(
                 root,
                 ViewBindings.findChildViewById(root, R.id.notifications_tabs)!!,
