@@ -35,7 +35,7 @@ class FourColumnSelectionBinding(
         @JvmStatic
         @JvmOverloads
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean = false): FourColumnSelectionBinding =
-            bind(inflater.inflate(R.layout.row_match_details_selection_1, parent, attachToParent))
+            bind(inflater.inflate(R.layout.row_match_details_selection_1, parent, false).also { if (attachToParent) parent?.addView(it) })
 
         @JvmStatic
         fun bind(root: View): FourColumnSelectionBinding {
