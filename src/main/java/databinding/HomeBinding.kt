@@ -41,8 +41,11 @@ class HomeBinding(
     companion object {
         @JvmStatic
         @JvmOverloads
-        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean = false): HomeBinding =
-            bind(inflater.inflate(R.layout.row_match_details_selection_2, parent, attachToParent))
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean = false): HomeBinding {
+            val root = inflater.inflate(R.layout.row_match_details_selection_2, parent, false)
+            if (attachToParent) parent?.addView(root)
+            return bind(root)
+        }
 
         @JvmStatic
         fun bind(root: View): HomeBinding {
