@@ -45,7 +45,7 @@ class PlayerMarketBinding(
         @JvmStatic
         @JvmOverloads
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean = false): PlayerMarketBinding =
-            bind(inflater.inflate(R.layout.row_match_details_player_market, parent, attachToParent))
+            bind(inflater.inflate(R.layout.row_match_details_player_market, parent, false).also { if (attachToParent) parent?.addView(it) })
 
         @JvmStatic
         fun bind(root: View): PlayerMarketBinding {
