@@ -27,8 +27,11 @@ class SelectionGroupPlaceholderBinding(
     companion object {
         @JvmStatic
         @JvmOverloads
-        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean = false): SelectionGroupPlaceholderBinding =
-            bind(inflater.inflate(R.layout.row_selection_group_placeholder, parent, attachToParent))
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean = false): SelectionGroupPlaceholderBinding {
+            val root = inflater.inflate(R.layout.row_selection_group_placeholder, parent, false)
+            if (attachToParent) parent?.addView(root)
+            return bind(root)
+        }
 
         @JvmStatic
         fun bind(root: View): SelectionGroupPlaceholderBinding {
