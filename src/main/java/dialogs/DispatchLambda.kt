@@ -18,7 +18,7 @@ class DispatchLambda(val target: Any, val kind: Int) : () -> Any? {
      */
     override fun invoke(): Any? {
         return when (kind) {
-            0 -> target as ViewModelHostDialog
+            0 -> target as ViewModelStoreOwner
             1 -> (target as DispatchLambda).invoke() as ViewModelStoreOwner
             2 -> target as ViewModelHostFragment
             3 -> (target as DispatchLambda).invoke() as ViewModelStoreOwner
