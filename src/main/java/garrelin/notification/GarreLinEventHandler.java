@@ -106,9 +106,9 @@ public final class GarreLinEventHandler implements Function1 {
                         }
                         if (bonusDialogAdapter != null) {
                             ArrayList messages = notificationContent.getMessages();
-                            // Only the first message is used; a null list or null first entry
-                            // becomes an empty string. An empty non-null list would throw here.
-                            String str = messages != null ? (String) messages.get(0) : null;
+                            // Only the first message is used; a null or empty list or null first
+                            // entry becomes an empty string.
+                            String str = messages != null && !messages.isEmpty() ? (String) messages.get(0) : null;
                             if (str == null) {
                                 str = "";
                             }
