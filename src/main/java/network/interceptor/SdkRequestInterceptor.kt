@@ -53,9 +53,8 @@ class SdkRequestInterceptor(
         )
         ensureSdkInstance()
 
-        // This is a substring match on the whole URL, so targetHost in a path or query also gets
-        // the extra headers.
-        val response = if (request.url.toString().contains(targetHost)) {
+        // Only requests whose host is exactly targetHost get the extra headers.
+        val response = if (request.url.host.equals(targetHost, ignoreCase = true)) {
             "request setHeader " + dualSimEnabled
             val builder = request.newBuilder()
 
