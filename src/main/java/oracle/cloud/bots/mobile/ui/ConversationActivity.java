@@ -167,7 +167,9 @@ public class ConversationActivity extends AppCompatActivity {
         locationHelper.locationCallback =
                 new LocationCallbackImpl(locationHelper);
 
-        conversationController.options = com.bumptech.glide.d_2.w().j;
+        if (com.bumptech.glide.d_2.w() != null) {
+            conversationController.options = com.bumptech.glide.d_2.w().j;
+        }
 
         ControllerHolder controllerHolder = new ControllerHolder();
         controllerHolder.controller = conversationController;
@@ -529,7 +531,8 @@ public class ConversationActivity extends AppCompatActivity {
         String parentAppLanguage = com.google.android.gms.common.api.d_2.e.getString("odaas_parent_app_language", "");
         if (!TextUtils.isEmpty(parentAppLanguage)) {
             com.google.android.gms.common.api.d_2.i(this);
-            applyLocale(com.google.android.gms.common.api.d_2.e.getString("odaas_parent_app_language", ""));
+            applyLocale(com.google.android.gms.common.api.d_2.e.getString("odaas_parent_app_language", "")
+                    .replace('_', '-'));
             com.google.android.gms.common.api.d_2.i(this);
             com.google.android.gms.common.api.d_2.n("odaas_parent_app_language", "");
         }
