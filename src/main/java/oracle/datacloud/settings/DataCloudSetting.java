@@ -97,7 +97,7 @@ public enum DataCloudSetting implements ConfigSetting {
                 ApplicationInfo applicationInfo = context.getApplicationInfo();
                 // The label resource is tried first; if it gives an empty string, the package
                 // manager label is used.
-                str = context.getString(applicationInfo.labelRes);
+                str = applicationInfo.labelRes != 0 ? context.getString(applicationInfo.labelRes) : "";
                 if (TextUtils.isEmpty(str)) {
                     str = context.getPackageManager().getApplicationLabel(applicationInfo).toString();
                 }
