@@ -11,6 +11,7 @@ class SelectionSheet : Fragment() {
 
     /** Shows [selection], or hides the sheet when there is none. */
     fun render(selection: SelectionUI?) {
+        this.selection = selection
         view?.visibility = if (selection == null) View.GONE else View.VISIBLE
     }
 }
