@@ -2,6 +2,7 @@ package tickets
 
 import api.MainApi
 import be.evvaria.meridianbet.core.usecase.model.AddAutoCashOutValue
+import kotlin.coroutines.cancellation.CancellationException
 import resource.CredentialNotAvailable
 import resource.Resource
 import resource.Success
@@ -17,5 +18,5 @@ open class CashOutRepository(private val api: MainApi? = null) {
 
     /** Sets an automatic cash-out of the value's amount on its ticket. */
     suspend fun addAutoCashOut(value: AddAutoCashOutValue): Resource<Unit> =
-        try { api!!.addAutoCashOut(value.ticketId, value.amount); Success(Unit) } catch (e: Exception) { CredentialNotAvailable(e) }
+        try { (api ?: app.di.AppComponent.mainApi()).addAutoCashOut(value.ticketId, value.amount); Success(Unit) } catch (e: CancellationException) { throw e } catch (e: Exception) { CredentialNotAvailable(e) }
 }
