@@ -71,10 +71,10 @@ fun showPercentBar(
                 )
             }
 
-            // Reuses the caller's modifier, so any size or padding given for the outer box also
-            // applies to the track.
+            // The track uses its own modifier, so the size or padding given for the outer box
+            // does not apply to it.
             Box(
-                modifier = modifier
+                modifier = Modifier
                     .padding(10.dp)
                     .clip(shape)
                     .background(progressEndColor)
