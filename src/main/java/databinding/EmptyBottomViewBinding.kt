@@ -22,7 +22,7 @@ class EmptyBottomViewBinding(
         @JvmStatic
         @JvmOverloads
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean = false): EmptyBottomViewBinding =
-            bind(inflater.inflate(R.layout.row_match_details_game_header, parent, attachToParent))
+            bind(inflater.inflate(R.layout.row_match_details_game_header, parent, false).also { if (attachToParent) parent?.addView(it) })
 
         @JvmStatic
         fun bind(root: View): EmptyBottomViewBinding {

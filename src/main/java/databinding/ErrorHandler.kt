@@ -49,7 +49,7 @@ class ErrorHandler(
         @JvmStatic
         @JvmOverloads
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean = false): ErrorHandler =
-            bind(inflater.inflate(R.layout.row_match_details_selection_3, parent, attachToParent))
+            bind(inflater.inflate(R.layout.row_match_details_selection_3, parent, false).also { if (attachToParent) parent?.addView(it) })
 
         @JvmStatic
         fun bind(root: View): ErrorHandler {

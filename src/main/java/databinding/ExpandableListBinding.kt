@@ -22,7 +22,7 @@ class ExpandableListBinding(
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): ExpandableListBinding =
-            bind(inflater.inflate(R.layout.dialog_availability, parent, attach))
+            bind(inflater.inflate(R.layout.dialog_availability, parent, false).also { if (attach) parent?.addView(it) })
 
         @JvmStatic
         fun bind(view: View): ExpandableListBinding = ExpandableListBinding(
