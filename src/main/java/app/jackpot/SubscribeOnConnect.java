@@ -27,6 +27,9 @@ public final class SubscribeOnConnect implements Listener {
             Emitter socket = manager.socket;
             if (socket != null) {
                 Listener listener = manager.listenerFor(str);
+                // A reconnect of the same socket connects again, so the listener is taken off
+                // before it is added and stays there once.
+                socket.off(str, listener);
                 socket.on(str, listener);
             }
             Socket socket2 = manager.socket;
