@@ -217,7 +217,7 @@ public final class LiveEventsHandler implements Function1 {
                         EventPosition selectedPosition = eventHeaderUI != null ? eventHeaderUI.getSelectedPosition() : null;
                         String name = selectedPosition != null ? selectedPosition.getName() : null;
                         List selectionsName = selectedPosition != null ? selectedPosition.getSelectionsName() : null;
-                        positionsAdapter3.setSelectedName(name + selectionsName);
+                        positionsAdapter3.setSelectedName((name != null ? name : "") + (selectionsName != null ? selectionsName : ""));
                     }
                 }
                 return unit;
