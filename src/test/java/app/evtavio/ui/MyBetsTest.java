@@ -94,4 +94,17 @@ public class MyBetsTest extends SignedIn {
                 && ((TextView) activity.findViewById(R.id.my_bets_empty)).getText().length() > 0);
         assertEquals("Sign in first", ((TextView) activity.findViewById(R.id.my_bets_empty)).getText().toString());
     }
+
+    /** Tickets shown, then another variant's load is refused (the session ended on the server): the list empties and the refusal's message shows. */
+    @Test
+    public void aRefusedVariantEmptiesTheListAndShowsWhy() {
+        ViewGroup rows = myBets(activity, 3);
+        server.data.remove("auth/session");
+        activity.findViewById(R.id.my_bets_lost).performClick();
+        TextView empty = activity.findViewById(R.id.my_bets_empty);
+        StartApp.until(() -> empty.getText().length() > 0);
+        assertEquals("Sign in first", empty.getText().toString());
+        assertEquals(View.VISIBLE, empty.getVisibility());
+        assertEquals(0, rows.getChildCount());
+    }
 }
