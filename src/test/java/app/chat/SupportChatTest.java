@@ -15,10 +15,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.Locale;
 
 import chat.ChatSession;
 import co.codemind.meridianbet.jogabets.R;
@@ -104,5 +106,16 @@ public class SupportChatTest extends SignedIn {
         assertEquals("Hello?", chat.footerFragment.inputController.input.getText().toString());
         assertTrue(chat.conversationFragment.messages.isEmpty());
         assertTrue(ChatSession.storedConversation().isEmpty());
+    }
+
+    /** Leaving the chat gives the app back its own locale (stored as "en_US"). */
+    @Test
+    public void leavingTheChatKeepsTheAppsLocale() {
+        Locale before = Locale.getDefault();
+        ActivityController<ConversationActivity> chat = Robolectric.buildActivity(ConversationActivity.class, tapSupportChat(activity)).setup();
+        chat.get().onBackPressed();
+        chat.pause().stop().destroy();
+        assertEquals("en", Locale.getDefault().getLanguage());
+        assertEquals(before, Locale.getDefault());
     }
 }
