@@ -86,6 +86,16 @@ public class CasinoSearchTest extends SignedIn {
         assertFalse(Lobby.texts(casino).contains("Fruit Party"));
     }
 
+    @Test
+    public void aMisspeltTextTypedIntoTheTappedFieldShowsTheCorrectionAndTheGames() {
+        openSearch();
+        // The field tapped first has the focus while typing; the search submitted shows the result, not the suggestions.
+        Lobby.focus(casino);
+        Lobby.type(casino, "fruti");
+        StartApp.until(() -> Lobby.texts(casino).contains("Fruit Party"));
+        assertTrue(Lobby.texts(casino).toString(), Lobby.texts(casino).containsAll(java.util.List.of("These are results for", " fruit", " fruti", "Fruit Party")));
+    }
+
     /** The text of the filter panel's show button once it counts [count] games. */
     private String showButton(int count) {
         StartApp.until(() -> Lobby.texts(casino).stream().anyMatch(text -> text.endsWith(" (" + count + ")")));

@@ -60,6 +60,11 @@ final class Lobby {
         SemanticsConfigurationKt.getOrNull(field(root(activity)).getConfig(), SemanticsActions.INSTANCE.getOnImeAction()).getAction().invoke();
     }
 
+    /** Taps the first text field, as a finger would, so that it takes the focus. */
+    static void focus(Activity activity) {
+        SemanticsConfigurationKt.getOrNull(field(root(activity)).getConfig(), SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+    }
+
     private static SemanticsNode field(SemanticsNode node) {
         if (SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getSetText()) != null) {
             return node;
