@@ -202,6 +202,22 @@ public class SignInTest {
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("LOGIN_FRAGMENT"));
     }
 
+    /** With the check-in on and a face recheck period, a device that never checked in goes on to the account: the player ends signed in. */
+    @Test
+    public void theCheckInWithNoCheckInYetGoesOnToTheAccount() {
+        LocalServer server = LocalServer.start();
+        server.data.get("configuration/initial").getAsJsonObject().add("fastRegistrationChecks", JsonParser.parseString("[\"CHECK_IN\"]"));
+        server.data.get("configuration/initial").getAsJsonObject().add("checkInConfig", JsonParser.parseString("{\"faceRecognitionRecheckPeriod\": 60}"));
+        HomeActivity activity = (HomeActivity) StartApp.launch(Duration.ofSeconds(3));
+        MainViewModel main = main(activity);
+
+        signIn(openLogin(activity), "player1", "Secret123");
+        until(() -> Boolean.TRUE.equals(main.getLoggedIn().getValue()) && activity.getSupportFragmentManager().findFragmentByTag("LOGIN_FRAGMENT") == null);
+
+        assertEquals(Boolean.TRUE, main.getLoggedIn().getValue());
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("LOGIN_FRAGMENT"));
+    }
+
     @Test
     public void fastRegistrationInTheConfigurationIsOfferedInTheProfile() {
         LocalServer server = LocalServer.start();
