@@ -12,6 +12,7 @@ import be.evvaria.meridianbet.shared.ui.view.widget.inputs.DefaultEditTextWidget
 import be.evvaria.meridianbet.ui.HomeActivity;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import org.junit.After;
 import org.junit.Before;
@@ -74,6 +75,22 @@ public class PersonalDetailsTest extends SignedIn {
         assertFalse(stored.get("newsletterSms").getAsBoolean());
         assertTrue(stored.get("newsletterPush").getAsBoolean());
         assertEquals("player1@example.com", stored.get("email").getAsString());
+    }
+
+    /** With the configuration's Peruvian city adjustments on, the plain city field is left out and the postal code after it is still saved. */
+    @Test
+    public void withPeruvianCityAdjustmentsThePostalCodeIsStored() {
+        // The configuration is read at start-up: the app starts again with the flag on.
+        server.data.get("configuration/initial").getAsJsonObject().addProperty("peruvianCityAdjustments", true);
+        activity = (HomeActivity) StartApp.launch(Duration.ofSeconds(3));
+        StartApp.signIn(activity, "player1", "Secret123");
+        PersonalDetailsFragment details = open();
+
+        details.binding.postalCodeWidget.input.setText("15001");
+        details.binding.btnSave.performClick();
+        until(() -> server.requests.contains("POST account") && account().getAsJsonObject("account").has("newsletterEmail"));
+
+        assertEquals(new JsonPrimitive("15001"), account().getAsJsonObject("account").get("postalCode"));
     }
 
     @Test
