@@ -13,7 +13,7 @@ import app.cashout.SuspendTaskRunner;
 
 import be.evvaria.meridianbet.core.modelui.MatchDetailsUI;
 
-import d00.c0_2;
+import kotlin.Unit;
 
 import dialogs.AuthDialog;
 
@@ -48,7 +48,7 @@ public final class DrawResultObserver implements Function1 {
     public final Object invoke(Object obj) {
         int kind = this.kind;
         // Every branch returns this unit value, the Function1 result.
-        kotlin.Unit unit = c0_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         ConfigManager settingsSheet = this.fragment;
         switch (kind) {
             case 0:

@@ -9,7 +9,7 @@ import be.evvaria.meridianbet.core.modelui.question.QuestionnaireItemUI;
 import be.evvaria.meridianbet.core.modelui.question.QuestionnaireUI;
 import be.evvaria.meridianbet.shared.ui.view.widget.questionary.QuestionnaireWidget;
 
-import d00.c0_2;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public final class QuestionnaireUiCallback implements Function1 {
             // A null payload means nothing to open, so navigation is skipped.
             FragmentNavigator.openUnicoSdk(this.fragment.navigator, unicoData, 8);
          }
-         return c0_2.a;
+         return Unit.INSTANCE;
       }
       case 1: {
          QuestionnaireUI questionnaire = (QuestionnaireUI)value;
@@ -88,6 +88,6 @@ public final class QuestionnaireUiCallback implements Function1 {
       }
       }
 
-      return c0_2.a;
+      return Unit.INSTANCE;
    }
 }

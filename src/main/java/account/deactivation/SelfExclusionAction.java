@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelKt;
 import be.evvaria.meridianbet.core.modelui.question.QuestionnaireValue;
 import be.evvaria.meridianbet.shared.ui.view.widget.questionary.QuestionnaireWidget;
 
-import d00.c0_2;
+import kotlin.Unit;
 
 import resource.Event;
 import resource.Success;
@@ -39,7 +39,7 @@ public final class SelfExclusionAction implements kotlin.jvm.functions.Function0
 
    @Override
    public final Object invoke() {
-      kotlin.Unit unit = c0_2.a;
+      kotlin.Unit unit = Unit.INSTANCE;
       DeactivationFragment fragment = this.fragment;
       // Nonzero variants refresh configuration and start a follow-up coroutine; variant 0 submits
       // the form.

@@ -8,7 +8,7 @@ import be.evvaria.meridianbet.core.modelui.question.QuestionnaireItemUI;
 import be.evvaria.meridianbet.core.modelui.question.QuestionnaireUI;
 import be.evvaria.meridianbet.shared.ui.view.widget.questionary.QuestionnaireWidget;
 
-import d00.c0_2;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -75,6 +75,6 @@ public final class SelfExclusionUiCallback implements Function1 {
          widget.setItems(items);
       }
 
-      return c0_2.a;
+      return Unit.INSTANCE;
    }
 }

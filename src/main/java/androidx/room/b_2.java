@@ -15,7 +15,7 @@ import be.evvaria.meridianbet.core.room.model.JalsaNoModel;
 
 import converter.ModelConverters;
 
-import d00.c0_2;
+import kotlin.Unit;
 
 
 import dbutil.CursorUtil2;
@@ -82,7 +82,7 @@ public final class b_2 implements Function1 {
                     }
                     handler.onAction.invoke(action);
                 }
-                return c0_2.a;
+                return Unit.INSTANCE;
             default:
                 // Loads every virtual game row whose sectionId equals e, in the order SQLite
                 // returns them; no match gives an empty list.

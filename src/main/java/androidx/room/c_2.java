@@ -22,7 +22,7 @@ import app.text.TextFormatter;
 
 
 
-import d00.c0_2;
+import kotlin.Unit;
 
 
 
@@ -76,13 +76,13 @@ public final class c_2 implements Function1 {
                 BankAccountAutocompleteTextWidget accountWidget = (BankAccountAutocompleteTextWidget) this.e;
                 BankAccountUI account = (BankAccountUI) obj;
                 accountWidget.selectBankAccount(account, true);
-                return c0_2.a;
+                return Unit.INSTANCE;
             case 6:
                 ((Button) ((FourColumnSelectionBinding) this.e).button).setEnabled(((Boolean) obj).booleanValue());
-                return c0_2.a;
+                return Unit.INSTANCE;
             case 7:
                 InputBetShopWidget.onBetShopSelected((InputBetShopWidget) this.e, (BetShopUI) obj);
-                return c0_2.a;
+                return Unit.INSTANCE;
             case 8:
                 MainBankTransferWidget mainBankTransferWidget = (MainBankTransferWidget) this.e;
                 mainBankTransferWidget.selectedBankAccount = (BankAccountUI) obj;
@@ -90,14 +90,14 @@ public final class c_2 implements Function1 {
                 if (function1 != null) {
                     function1.invoke(new events.InputChangedEvent(true));
                 }
-                return c0_2.a;
+                return Unit.INSTANCE;
             case 9:
                 PayoutRetailTicketConfirmBinding confirmBinding = (PayoutRetailTicketConfirmBinding) this.e;
                 String code = (String) obj;
                 // The confirm button is enabled only when the entered code is exactly six
                 // characters; five or seven both leave it disabled.
                 confirmBinding.confirmButton.setEnabled(code.length() == 6);
-                return c0_2.a;
+                return Unit.INSTANCE;
             case 10:
                 ItemFilter filter = ((FilterHolder) this.e).filter;
                 // With no filter set, every item passes.
@@ -106,10 +106,10 @@ public final class c_2 implements Function1 {
                 MonriSelectedCardWidget monriWidget = (MonriSelectedCardWidget) this.e;
                 String input = (String) obj;
                 MonriSelectedCardWidget.onCardInputChanged(monriWidget);
-                return c0_2.a;
+                return Unit.INSTANCE;
             case 22:
                 ((HomeActivity) this.e).onMenuItemClicked((MenuEvent) obj);
-                return c0_2.a;
+                return Unit.INSTANCE;
             case 23:
                 PellaDexDialog dialog = (PellaDexDialog) this.e;
                 PellaDexRequest request = (PellaDexRequest) obj;
@@ -117,7 +117,7 @@ public final class c_2 implements Function1 {
                 if (function12 != null) {
                     function12.invoke(new be.evvaria.meridianbet.shared.ui.view.widget.pelladex.PellaDexEvents.RemoveSelectionEvent(request));
                 }
-                return c0_2.a;
+                return Unit.INSTANCE;
             case 24:
                 StreamEvent event = (StreamEvent) obj;
                 TicketAcceptDeclineChangeStreamWidget streamWidget = (TicketAcceptDeclineChangeStreamWidget) this.e;
@@ -138,31 +138,31 @@ public final class c_2 implements Function1 {
                         }
                     }
                 }
-                return c0_2.a;
+                return Unit.INSTANCE;
             case 25:
                 TicketDetailsBinding detailsBinding = (TicketDetailsBinding) this.e;
                 double dDoubleValue = ((Double) obj).doubleValue();
                 // The action button is enabled only for a strictly positive amount; 0.0 disables
                 // it.
                 detailsBinding.actionButton.setEnable(dDoubleValue > 0.0d);
-                return c0_2.a;
+                return Unit.INSTANCE;
             case 26:
                 TicketFastCodeBinding fastCodeBinding = (TicketFastCodeBinding) this.e;
                 String fastCode = (String) obj;
                 // The action view is shown only when the fast code is non-empty.
                 ViewUtils.setVisible(fastCodeBinding.actionView, fastCode.length() > 0);
-                return c0_2.a;
+                return Unit.INSTANCE;
             case 27:
                 paysafe.PaysafeCountryView.onCountrySelected((paysafe.PaysafeCountryView) this.e, (PaysafeAllowedCountriesUI) obj);
-                return c0_2.a;
+                return Unit.INSTANCE;
             case 28:
                 paysafe.PaysafeInputView.onTextChanged((paysafe.PaysafeInputView) this.e, (String) obj);
-                return c0_2.a;
+                return Unit.INSTANCE;
             default:
                 ValidatedInput validatedInput = (ValidatedInput) this.e;
                 String str = (String) obj;
                 validatedInput.validate();
-                return c0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,7 +2,7 @@ package androidx.room;
 
 import androidx.sqlite.SQLiteConnection;
 
-import d00.c0_2;
+import kotlin.Unit;
 
 import de.zalvenex.mobile.io.ktor.util.collections.ConcurrentMap;
 import de.zalvenex.mobile.io.ktor.utils.io.ByteWriteChannelOperationsKt;
@@ -47,7 +47,7 @@ public final class e_2 implements Function1 {
                 // Runs e at once, each time this callback is invoked, and ignores the scope
                 // argument.
                 this.e.invoke();
-                return c0_2.a;
+                return Unit.INSTANCE;
             case 4:
                 EffectScope effectScope2 = (EffectScope) obj;
                 return new CallbackDisposable(this.e, 1);

@@ -1,7 +1,7 @@
 package app.action;
 
 import casino.ui.header.FeatureRouter;
-import d00.c0_2;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import s1.q_2;
 import s1.x_2;
@@ -30,11 +30,11 @@ public final class ActionInvoker implements Function2 {
         switch (i) {
             case 0:
                 HeaderContent.showHeader(str, uiState, x_2.u(i2 | 1));
-                return c0_2.a;
+                return Unit.INSTANCE;
             default:
                 ((Number) obj2).intValue();
                 FeatureRouter.route(str, uiState, x_2.u(i2 | 1));
-                return c0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

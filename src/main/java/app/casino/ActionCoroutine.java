@@ -51,13 +51,13 @@ public final class ActionCoroutine extends kotlin.coroutines.jvm.internal.Suspen
                 // A fresh copy is built per invocation so this instance's captured state is never
                 // resumed twice.
                 ActionCoroutine coroutine = (ActionCoroutine) create(scope, continuation);
-                kotlin.Unit unit = d00.c0_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 coroutine.invokeSuspend(unit);
                 return unit;
             }
             default: {
                 ActionCoroutine coroutine = (ActionCoroutine) create(scope, continuation);
-                kotlin.Unit unit = d00.c0_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 coroutine.invokeSuspend(unit);
                 return unit;
             }
@@ -66,7 +66,7 @@ public final class ActionCoroutine extends kotlin.coroutines.jvm.internal.Suspen
 
     @Override
     public final Object invokeSuspend(Object object) {
-        kotlin.Unit unit = d00.c0_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Both modes pass the current category to the search and request the given games page.
         switch (this.mode) {
             case 0:

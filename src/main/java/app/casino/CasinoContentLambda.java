@@ -102,6 +102,6 @@ public final class CasinoContentLambda implements Function2 {
                 break;
             }
         }
-        return d00.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -62,7 +62,7 @@ fun GameCard(modifier: g2.p_2, game: GameItem, highlighted: Boolean, onGameClick
             val cachedConstraintSet = composer.M()
             val constraintSet = (if (cachedConstraintSet === empty) w00.c_2.d(layoutScope, composer) else cachedConstraintSet) as i4.k_2
             val cachedRemeasure = composer.M()
-            val remeasureState = (if (cachedRemeasure === empty) w00.c_2.n(d00.c0_2.a, c1_2.b, composer) else cachedRemeasure) as a1_2
+            val remeasureState = (if (cachedRemeasure === empty) w00.c_2.n(Unit, c1_2.b, composer) else cachedRemeasure) as a1_2
             val measurerChanged = composer.h(measurer) or composer.d(257)
             var cachedPolicy = composer.M()
             // The measure policy is rebuilt when the measurer instance changes, so it never holds

@@ -66,7 +66,7 @@ class GameListContent private constructor(
                 } else {
                     composer.S()
                 }
-                return d00.c0_2.a
+                return Unit
             }
 
             else -> {
@@ -98,7 +98,7 @@ class GameListContent private constructor(
                 } else {
                     composer.S()
                 }
-                return d00.c0_2.a
+                return Unit
             }
         }
     }

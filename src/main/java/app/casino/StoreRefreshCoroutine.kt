@@ -24,8 +24,8 @@ class StoreRefreshCoroutine(val store: m1_2, continuation: Continuation<*>?, val
         val scope = p1 as h0_2
         val continuation = p2 as Continuation<*>
         return when (kind) {
-            0 -> (create(scope, continuation) as StoreRefreshCoroutine).invokeSuspend(d00.c0_2.a)
-            else -> (create(scope, continuation) as StoreRefreshCoroutine).invokeSuspend(d00.c0_2.a)
+            0 -> (create(scope, continuation) as StoreRefreshCoroutine).invokeSuspend(Unit)
+            else -> (create(scope, continuation) as StoreRefreshCoroutine).invokeSuspend(Unit)
         }
     }
 
@@ -55,6 +55,6 @@ class StoreRefreshCoroutine(val store: m1_2, continuation: Continuation<*>?, val
             1 -> x2.c_2.N(result)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        return d00.c0_2.a
+        return Unit
     }
 }

@@ -45,13 +45,13 @@ public final class ViewModelLaunchCoroutine extends kotlin.coroutines.jvm.intern
             case 0: {
                 // Each invocation runs on a new copy bound to the given continuation.
                 ViewModelLaunchCoroutine coroutine = (ViewModelLaunchCoroutine) create(scope, continuation);
-                kotlin.Unit unit = d00.c0_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 coroutine.invokeSuspend(unit);
                 return unit;
             }
             default: {
                 ViewModelLaunchCoroutine coroutine = (ViewModelLaunchCoroutine) create(scope, continuation);
-                kotlin.Unit unit = d00.c0_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 coroutine.invokeSuspend(unit);
                 return unit;
             }
@@ -60,7 +60,7 @@ public final class ViewModelLaunchCoroutine extends kotlin.coroutines.jvm.intern
 
     @Override
     public final Object invokeSuspend(Object object) {
-        kotlin.Unit unit = d00.c0_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         CasinoViewModel searchViewModel = this.viewModel;
         switch (this.mode) {
             case 0: {

@@ -37,7 +37,7 @@ class CasinoDispatchLambda : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val lambdaId = id
         val empty = s1.l_2.a
-        val unit = d00.c0_2.a
+        val unit = Unit
         val second = this.second
         val first = first
         when (lambdaId) {

@@ -229,7 +229,7 @@ fun CasinoPageContent(
         val searchEffectBlock = searchEffect as Function2<*, *, *>
         // Keyed by a constant, so this search effect runs once per entry into composition. The
         // stored block changes only when the view model instance does.
-        k0_2.e(d00.c0_2.a, searchEffectBlock, androidUiState)
+        k0_2.e(Unit, searchEffectBlock, androidUiState)
         val fillModifier = androidx.compose.foundation.layout.c_2.b(modifierCompanion, 1.0f)
         val localColors = ThemeLocals.localColors
         val columnModifier = androidx.compose.foundation.a_2.b(

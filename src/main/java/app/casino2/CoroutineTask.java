@@ -18,7 +18,7 @@ import be.evvaria.distribution.android.data.room.APKModel;
 import be.evvaria.distribution.android.data.service.DownloadAPKService;
 import be.evvaria.meridianbet.casino.CasinoActivity;
 
-import d00.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -88,58 +88,58 @@ public final class CoroutineTask extends kotlin.coroutines.jvm.internal.SuspendL
         switch (this.kind) {
             case 0:
                 CoroutineTask coroutineTask = (CoroutineTask) create((CoroutineScope) value, (Continuation) completion);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 coroutineTask.invokeSuspend(unit);
                 return unit;
             case 1:
                 CoroutineTask coroutineTask2 = (CoroutineTask) create((x9.c_2) value, (Continuation) completion);
-                Unit unit2 = Unit.a;
+                Unit unit2 = Unit.INSTANCE;
                 coroutineTask2.invokeSuspend(unit2);
                 return unit2;
             case 2:
                 CoroutineTask coroutineTask3 = (CoroutineTask) create((CoroutineScope) value, (Continuation) completion);
-                Unit unit3 = Unit.a;
+                Unit unit3 = Unit.INSTANCE;
                 coroutineTask3.invokeSuspend(unit3);
                 return unit3;
             case 3:
                 CoroutineTask coroutineTask4 = (CoroutineTask) create((CoroutineScope) value, (Continuation) completion);
-                Unit unit4 = Unit.a;
+                Unit unit4 = Unit.INSTANCE;
                 coroutineTask4.invokeSuspend(unit4);
                 return unit4;
             case 4:
                 CoroutineTask coroutineTask5 = (CoroutineTask) create((CoroutineScope) value, (Continuation) completion);
-                Unit unit5 = Unit.a;
+                Unit unit5 = Unit.INSTANCE;
                 coroutineTask5.invokeSuspend(unit5);
                 return unit5;
             case 5:
                 CoroutineTask coroutineTask6 = (CoroutineTask) create((CoroutineScope) value, (Continuation) completion);
-                Unit unit6 = Unit.a;
+                Unit unit6 = Unit.INSTANCE;
                 coroutineTask6.invokeSuspend(unit6);
                 return unit6;
             case 6:
                 CoroutineTask coroutineTask7 = (CoroutineTask) create((CoroutineScope) value, (Continuation) completion);
-                Unit unit7 = Unit.a;
+                Unit unit7 = Unit.INSTANCE;
                 coroutineTask7.invokeSuspend(unit7);
                 return unit7;
             case 7:
-                return ((CoroutineTask) create((qs.g_2) value, (Continuation) completion)).invokeSuspend(Unit.a);
+                return ((CoroutineTask) create((qs.g_2) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 8:
                 CoroutineTask coroutineTask8 = (CoroutineTask) create((CoroutineScope) value, (Continuation) completion);
-                Unit unit8 = Unit.a;
+                Unit unit8 = Unit.INSTANCE;
                 coroutineTask8.invokeSuspend(unit8);
                 return unit8;
             case 9:
                 CoroutineTask coroutineTask9 = (CoroutineTask) create((CoroutineScope) value, (Continuation) completion);
-                Unit unit9 = Unit.a;
+                Unit unit9 = Unit.INSTANCE;
                 coroutineTask9.invokeSuspend(unit9);
                 return unit9;
             case 10:
                 CoroutineTask coroutineTask10 = (CoroutineTask) create((CoroutineScope) value, (Continuation) completion);
-                Unit unit10 = Unit.a;
+                Unit unit10 = Unit.INSTANCE;
                 coroutineTask10.invokeSuspend(unit10);
                 return unit10;
             default:
-                return ((CoroutineTask) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.a);
+                return ((CoroutineTask) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -155,12 +155,12 @@ public final class CoroutineTask extends kotlin.coroutines.jvm.internal.SuspendL
                 x2.c_2.N(result);
                 SearchViewModel searchViewModel = (SearchViewModel) this.target;
                 searchViewModel.submitQuery("LIVE-DEALER");
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 x2.c_2.N(result);
                 String tag = ea.j_2.a;
                 Logger.get().debug(tag, "Constraints changed for " + ((ba.w_2) this.target));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 x2.c_2.N(result);
                 JackpotViewModel jackpotViewModel = (JackpotViewModel) this.target;
@@ -168,8 +168,8 @@ public final class CoroutineTask extends kotlin.coroutines.jvm.internal.SuspendL
                 // post can reach collectors that are already running.
                 l0_2.t(ViewModelKt.getViewModelScope(jackpotViewModel), h30.d_2.d, null, new JackpotPollCoroutine(jackpotViewModel, (Continuation) null, 1), 2);
                 l0_2.t(ViewModelKt.getViewModelScope(jackpotViewModel), h30.d_2.d, null, new JackpotPollCoroutine(jackpotViewModel, (Continuation) null, 0), 2);
-                jackpotViewModel.feedInput.postValue(Unit.a);
-                return Unit.a;
+                jackpotViewModel.feedInput.postValue(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 3:
                 x2.c_2.N(result);
                 DownloadAPKService downloadAPKService = (DownloadAPKService) this.target;
@@ -185,7 +185,7 @@ public final class CoroutineTask extends kotlin.coroutines.jvm.internal.SuspendL
                         }
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 x2.c_2.N(result);
                 CasinoSearchViewModel casinoSearchViewModel = (CasinoSearchViewModel) this.target;
@@ -194,14 +194,14 @@ public final class CoroutineTask extends kotlin.coroutines.jvm.internal.SuspendL
                 if (casinoSearchViewModel.shouldLoadReports()) {
                     l0_2.t(ViewModelKt.getViewModelScope(casinoSearchViewModel), h30.d_2.d, null, new ReportResultLoader(casinoSearchViewModel, (Continuation) null, 1), 2);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 x2.c_2.N(result);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 x2.c_2.N(result);
                 ((MainViewModel) this.target).clearError();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 x2.c_2.N(result);
                 // Hands the target back as the result, so callers of this kind receive the object
@@ -211,18 +211,18 @@ public final class CoroutineTask extends kotlin.coroutines.jvm.internal.SuspendL
                 x2.c_2.N(result);
                 CasinoSearchViewModel searchViewModel2 = ((CasinoActivity) this.target).getLeftMenuViewModel();
                 l0_2.t(ViewModelKt.getViewModelScope(searchViewModel2), h30.d_2.d, null, new ReportResultLoader(searchViewModel2, (Continuation) null, 0), 2);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
                 x2.c_2.N(result);
                 ((l2.o_2) this.target).a(new l2.l_2(1, 3));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
                 x2.c_2.N(result);
                 BalanceMonitor balanceMonitor = ((BalanceViewModel) this.target).balanceMonitor;
                 // Launched on l1_2.d rather than the view model scope, so this job is not
                 // cancelled when the view model is cleared.
                 l0_2.t(l1_2.d, null, null, new SuspendTaskContinuation(19, balanceMonitor, (Continuation) null), 3);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 x2.c_2.N(result);
                 zl.d_2 cache = (zl.d_2) this.target;
@@ -264,7 +264,7 @@ public final class CoroutineTask extends kotlin.coroutines.jvm.internal.SuspendL
                         }
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

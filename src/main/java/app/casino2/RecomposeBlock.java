@@ -2,7 +2,7 @@ package app.casino2;
 
 import be.evvaria.meridianbet.casino.CasinoActivity;
 
-import d00.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -60,6 +60,6 @@ public final class RecomposeBlock implements Function2 {
         // Arguments must keep the order render declares, with the incoming uiState placed just
         // before the two converted flag values.
         CheckInViewModel.render(this.params, this.widthFlags, this.heightFlags, this.theme, this.flags, this.viewModel, this.callbacks, this.modifier, this.navigator, this.host, this.activity, uiState, updatedChanged, updatedChanged1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

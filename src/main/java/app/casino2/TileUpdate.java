@@ -4,7 +4,7 @@ import a30.l0_2;
 
 import androidx.lifecycle.ViewModelKt;
 
-import d00.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
@@ -51,6 +51,6 @@ public final class TileUpdate implements Function1 {
         // The section is asked for one page beyond the cache request, e.g. (3 + 1) * 10 = 40,
         // using a fresh read of the count.
         viewModel2.loadSection(this.slot, id, this.slotCount, (CountTracker.getCount(id) + 1) * SliderSizes.getSize(sliderType));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.casino3;
 
-import d00.c0_2;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -52,13 +52,13 @@ public final class CallbackPairLambda implements Function2 {
                 } else if (delta > 0.0f) {
                     this.second.invoke();
                 }
-                return c0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 s1.q_2 restartComposer = (s1.q_2) obj;
                 ((Integer) obj2).getClass();
                 int flags = x_2.u(7);
                 com.bumptech.glide.f_2.a(this.first, this.second, restartComposer, flags);
-                return c0_2.a;
+                return Unit.INSTANCE;
             default:
                 s1.q_2 composer = (s1.q_2) obj;
                 int changed = (Integer) obj2;
@@ -89,7 +89,7 @@ public final class CallbackPairLambda implements Function2 {
                 } else {
                     composer.S();
                 }
-                return c0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -7,7 +7,7 @@ import be.evvaria.meridianbet.core.modelui.CasinoPromotionProgressItemUI;
 
 import content.ConstraintContentLambda;
 
-import d00.c0_2;
+import kotlin.Unit;
 
 import d3.k1_2;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -72,7 +72,7 @@ public abstract class PromotionProgressBar {
             }
 
             h_2 pointerDefaults = z_2.a;
-            c0_2 unit = c0_2.a;
+            Unit unit = Unit.INSTANCE;
             // Unit as the pointer input key keeps the gesture coroutine running across
             // recompositions.
             Modifier gestureModifier = background.then(new SuspendPointerInputElement(unit, null, (PointerInputEventHandler) gestureHandler, 6));

@@ -2,7 +2,7 @@ package app.casino3;
 
 import app.store.k2_2;
 
-import d00.c0_2;
+import kotlin.Unit;
 
 import app.coroutines2.p_2;
 
@@ -25,6 +25,6 @@ public final class ResetStateAction implements Function1 {
         // Resets the scope's value from the parent with zero as the float argument.
         p_2.p(scope.f, parent.e, 0.0f, 6);
 
-        return c0_2.a;
+        return Unit.INSTANCE;
     }
 }

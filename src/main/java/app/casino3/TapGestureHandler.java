@@ -2,7 +2,7 @@ package app.casino3;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
-import d00.c0_2;
+import kotlin.Unit;
 
 import e60.j_2;
 
@@ -34,7 +34,7 @@ public final class TapGestureHandler implements PointerInputEventHandler {
         b0_2 detector = new b0_2(v0.f_2.h, new CallbackPairLambda(this.onTap, this.onRelease, 0, (byte) 0), z_2.h, z_2.i, null);
         Object result = j_2.g(scope, detector, continuation);
         f00.a_2 coroutineSingletons = f00.a_2.COROUTINE_SUSPENDED;
-        c0_2 unit = c0_2.a;
+        Unit unit = Unit.INSTANCE;
         // Any finished result is reported as Unit; only the suspended marker is passed through.
         if (result != coroutineSingletons) {
             result = unit;

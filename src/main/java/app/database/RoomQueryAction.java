@@ -73,7 +73,7 @@ import converter.ModelConverters;
 
 /**
  * One Function1 that covers many unrelated callbacks, picked by kind. What the two stored objects
- * hold depends on the kind. Most branches return d00.c0_2.a and have no other result.
+ * hold depends on the kind. Most branches return kotlin.Unit.INSTANCE and have no other result.
  */
 public final class RoomQueryAction implements Function1 {
     public final int kind;
@@ -183,29 +183,29 @@ public final class RoomQueryAction implements Function1 {
                 return ((BetDaoHolder) this.distances).insertAdapter.insertAndReturnIdsList((SQLiteConnection) obj, (Collection) this.inputValues);
             case 5:
                 ((ConfigurationDaoHolder) this.distances).insertAdapter.insert((SQLiteConnection) obj, (RegisterConfigurationModel) this.inputValues);
-                return d00.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 return ((daos.RegionDao) this.distances).insertAdapter.insertAndReturnIdsList((SQLiteConnection) obj, (Collection) this.inputValues);
             case 7:
                 ((GameDao) this.distances).deleteOrUpdateAdapter.handleMultiple((SQLiteConnection) obj, (ArrayList) this.inputValues);
-                return d00.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 ((TicketDatabaseHolder) this.distances).insertAdapter.insert((SQLiteConnection) obj, (TicketModel) this.inputValues);
-                return d00.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 ((TicketDatabaseHolder) this.distances).fetchRelations((SQLiteConnection) this.inputValues, (ArrayMap) obj);
-                return d00.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 10:
                 return ((TicketDaoHolder) this.distances).insertAdapter.insertAndReturnIdsList((SQLiteConnection) obj, (Collection) this.inputValues);
             case 11:
                 ((ScopedDaoHolder) this.distances).insertAdapter.insert((SQLiteConnection) obj, (Iterable) this.inputValues);
-                return d00.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 12:
                 ((database.VirtualGamesDaoImpl) this.distances).insertAdapter.insert((SQLiteConnection) obj, (Iterable) this.inputValues);
-                return d00.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 13:
                 ((ItemDao) this.distances).insertAdapter.insert((SQLiteConnection) obj, (Iterable) this.inputValues);
-                return d00.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 14:
                 IpificationMtsWidget ipificationMtsWidget = (IpificationMtsWidget) this.distances;
                 IpificationMtsBinding ipificationMtsBinding = (IpificationMtsBinding) this.inputValues;
@@ -216,7 +216,7 @@ public final class RoomQueryAction implements Function1 {
                     Selection.setSelection(ipificationMtsBinding.phoneInput.getText(), ipificationMtsBinding.phoneInput.getText().toString().length());
                 }
                 ipificationMtsWidget.onInputChanged();
-                return d00.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 15:
                 IpificationTelecomWidget ipificationTelecomWidget = (IpificationTelecomWidget) this.distances;
                 IpificationTelecomBinding ipificationTelecomBinding = (IpificationTelecomBinding) this.inputValues;
@@ -226,7 +226,7 @@ public final class RoomQueryAction implements Function1 {
                     Selection.setSelection(ipificationTelecomBinding.phoneInput.getText(), ipificationTelecomBinding.phoneInput.getText().toString().length());
                 }
                 ipificationTelecomWidget.onInputChanged();
-                return d00.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 18:
                 PayoutRetailTicketDialog fragmentHost = (PayoutRetailTicketDialog) this.distances;
                 FragmentPayoutRetailTicketBinding fastLoginBinding = (FragmentPayoutRetailTicketBinding) this.inputValues;
@@ -251,7 +251,7 @@ public final class RoomQueryAction implements Function1 {
                 } else {
                     throw new a30.w_2(0);
                 }
-                return d00.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 19:
                 LimitInputBinding limitInputBinding = (LimitInputBinding) this.distances;
                 LimitUiState limitUiState = (LimitUiState) this.inputValues;
@@ -283,10 +283,10 @@ public final class RoomQueryAction implements Function1 {
                         function1.invoke(new LimitValueChanged(input));
                     }
                 }
-                return d00.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 23:
                 ((DonationListAdapter) this.distances).onEvent.invoke(new DonationEvent((DonationUI) this.inputValues));
-                return d00.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 26:
                 SportFragment2 factoryHost = (SportFragment2) this.distances;
                 FourColumnSelectionBinding expandableListBinding = (FourColumnSelectionBinding) this.inputValues;
@@ -304,7 +304,7 @@ public final class RoomQueryAction implements Function1 {
                 ((SportTabFilter) expandableListBinding.sportTabFilter).selectTab(factoryHost.getViewModel().pageIndex, false);
                 factoryHost.selectSport(sportUI.getId());
                 factoryHost.selectSport(sportUI);
-                return d00.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 throw new IllegalArgumentException(String.valueOf(this.kind));
         }

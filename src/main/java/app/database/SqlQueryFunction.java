@@ -18,7 +18,7 @@ import be.evvaria.meridianbet.shared.ui.view.widget.login.VerificationLoginWidge
 
 
 
-import d00.c0_2;
+import kotlin.Unit;
 import h9.p_2;
 import h9.q_2;
 import converters.SelectionListConverter;
@@ -53,24 +53,24 @@ public final class SqlQueryFunction implements Function1 {
     private final Object onVerificationCodeEntered(Object obj) {
         String code = (String) obj;
         int i = VerificationCodeWidget.stability;
-        return c0_2.a;
+        return Unit.INSTANCE;
     }
 
     private final Object onRegisterPhoneCodeEntered(Object obj) {
         String code = (String) obj;
         int i = VerificationRegisterPhoneCodeWidget.stability;
-        return c0_2.a;
+        return Unit.INSTANCE;
     }
 
     private final Object onMyAccountUpdated(Object obj) {
         MyAccountUI ui = (MyAccountUI) obj;
-        return c0_2.a;
+        return Unit.INSTANCE;
     }
 
     private final Object onVerificationLoginCode(Object obj) {
         String code = (String) obj;
         int i = VerificationLoginWidget.stability;
-        return c0_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class SqlQueryFunction implements Function1 {
         // callbacks and request builders.
         switch (kind) {
             // The delete cases 0, 1 and 3 return the Integer from p_2.b(connection). Cases 7, 9,
-            // 11 and 12 return c0_2.a instead.
+            // 11 and 12 return Unit.INSTANCE instead.
             case 0: {
                 SQLiteConnection connection = (SQLiteConnection) obj;
                 SQLiteStatement statement = connection.prepare("DELETE FROM payment_methods");
@@ -212,7 +212,7 @@ public final class SqlQueryFunction implements Function1 {
                 SQLiteStatement statement = ((SQLiteConnection) obj).prepare("DELETE FROM ticket where isCurrent = 1");
                 try {
                     statement.step();
-                    return c0_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     statement.close();
                 }
@@ -350,7 +350,7 @@ public final class SqlQueryFunction implements Function1 {
                 SQLiteStatement statement = ((SQLiteConnection) obj).prepare("DELETE FROM ticket_item where ticketId = (select id from ticket where isCurrent = 1) ");
                 try {
                     statement.step();
-                    return c0_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     statement.close();
                 }
@@ -373,7 +373,7 @@ public final class SqlQueryFunction implements Function1 {
                 SQLiteStatement statement = ((SQLiteConnection) obj).prepare("DELETE FROM translation");
                 try {
                     statement.step();
-                    return c0_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     statement.close();
                 }
@@ -384,7 +384,7 @@ public final class SqlQueryFunction implements Function1 {
                 try {
                     statement.bindText(1, "LUCKY6");
                     statement.step();
-                    return c0_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     statement.close();
                 }

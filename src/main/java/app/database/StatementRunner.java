@@ -36,7 +36,7 @@ public final class StatementRunner implements Function1 {
 
     @Override
     public final Object invoke(Object conn) {
-        // Kinds 0, 2, 3, 5 and the default step once and return d00.c0_2.a, so they fit statements
+        // Kinds 0, 2, 3, 5 and the default step once and return kotlin.Unit.INSTANCE, so they fit statements
         // whose rows are not read. Kinds 1 and 4 step until no row is left and return a list,
         // which is empty when nothing matches.
         switch (this.kind) {
@@ -53,7 +53,7 @@ public final class StatementRunner implements Function1 {
                         _argIndex++;
                     }
                     _stmt.step();
-                    return d00.c0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     _stmt.close();
                 }
@@ -118,7 +118,7 @@ public final class StatementRunner implements Function1 {
                         _argIndex_2++;
                     }
                     _stmt_2.step();
-                    return d00.c0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     _stmt_2.close();
                 }
@@ -135,7 +135,7 @@ public final class StatementRunner implements Function1 {
                         _argIndex_3++;
                     }
                     _stmt_3.step();
-                    return d00.c0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     _stmt_3.close();
                 }
@@ -181,7 +181,7 @@ public final class StatementRunner implements Function1 {
                         _argIndex_5++;
                     }
                     _stmt_5.step();
-                    return d00.c0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     _stmt_5.close();
                 }
@@ -198,7 +198,7 @@ public final class StatementRunner implements Function1 {
                         _argIndex_6++;
                     }
                     _stmt_6.step();
-                    return d00.c0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     _stmt_6.close();
                 }

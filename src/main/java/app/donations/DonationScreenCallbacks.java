@@ -12,7 +12,7 @@ import app.coroutines3.TaskContinuation;
 import app.navigation.FragmentNavigator;
 import app.viewmodel2.ConfigViewModel;
 
-import d00.c0_2;
+import kotlin.Unit;
 
 import donationlist.DonationEvent;
 import donationlist.DonationListAdapter;
@@ -45,7 +45,7 @@ public final class DonationScreenCallbacks implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        Object unit = c0_2.a;
+        Object unit = Unit.INSTANCE;
         DonationListAdapter donationListAdapter = null;
         DonationsDialogFragment donationsDialogFragment2 = this.this$0;
         switch (this.$r8$classId) {

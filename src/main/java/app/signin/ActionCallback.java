@@ -1,6 +1,6 @@
 package app.signin;
 
-import d00.c0_2;
+import kotlin.Unit;
 
 /**
  * Callback mapping action 0 to submit, 1 to dismiss, anything else to re-enabling the buttons.
@@ -27,6 +27,6 @@ public final class ActionCallback implements kotlin.jvm.functions.Function0 {
                 fragment.setButtonsEnabled(true);
                 break;
         }
-        return c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import app.results.ForbiddenResult;
 import app.results.RefreshResult;
 import app.viewmodel2.MainViewModel;
 
-import d00.c0_2;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -56,7 +56,7 @@ public final class ResultObserver implements Function1 {
                     currentHost.addDrawerFragments();
                 }
                 fragment.navigator.owner.hideSplashScreen();
-                return c0_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 AuthResult result = (AuthResult) obj;
@@ -87,7 +87,7 @@ public final class ResultObserver implements Function1 {
                     fragment.getAttemptTracker().track(fragment.attemptCount);
                     fragment.attemptCount++;
                 }
-                return c0_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 SplashFragment fragment = this.fragment;
@@ -99,7 +99,7 @@ public final class ResultObserver implements Function1 {
                     // nothing to finish.
                     activity.finish();
                 }
-                return c0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 AuthResult result = (AuthResult) obj;
@@ -109,7 +109,7 @@ public final class ResultObserver implements Function1 {
                     fragment.getAttemptTracker().track(fragment.attemptCount);
                     fragment.attemptCount++;
                 }
-                return c0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -22,7 +22,7 @@ import be.evvaria.meridianbet.core.modelui.EventUI;
 import be.evvaria.meridianbet.core.modelui.SportUI;
 import be.evvaria.meridianbet.shared.ui.view.widget.sport.SportTimeFilter;
 
-import d00.c0_2;
+import kotlin.Unit;
 
 import events.EventsAdapter;
 
@@ -65,7 +65,7 @@ public final class SportListObserver implements Function1 {
     public final Object invoke(Object obj) {
         int i = this.caseIndex;
         FactoryHost factoryHost = this.fragment;
-        c0_2 unit = c0_2.a;
+        Unit unit = Unit.INSTANCE;
         List adapterEvents = null;
         EventsAdapter eventsAdapter = null;
         List sportItems = null;

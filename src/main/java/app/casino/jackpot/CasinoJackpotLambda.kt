@@ -10,7 +10,6 @@ import bh.h_2
 import com.google.android.gms.internal.measurement.c4_2
 import com.google.android.gms.internal.measurement.f4_2
 import com.google.android.gms.internal.measurement.l5_2
-import d00.c0_2
 import g2.m_2
 import i4.i
 import java.util.Locale
@@ -93,7 +92,7 @@ class CasinoJackpotLambda private constructor(
                 if ((changed and 3) == 2 && composer.B()) {
                     composer.S()
                 } else {
-                    w00.c_2.t(stateHolder, c0_2.a, constraintHolder)
+                    w00.c_2.t(stateHolder, Unit, constraintHolder)
                     composer.Y(-2142772466)
                     // Each b() call yields a separate reference that is used positionally below.
                     // Keep the number and order of calls the same on every pass, or elements get
@@ -403,7 +402,7 @@ class CasinoJackpotLambda private constructor(
                 if ((changed and 3) == 2 && composer.B()) {
                     composer.S()
                 } else {
-                    w00.c_2.t(stateHolder, c0_2.a, constraintHolder)
+                    w00.c_2.t(stateHolder, Unit, constraintHolder)
                     composer.Y(160036235)
                     val paint2 = (constraintHolder.c().e as i)
                     val iconId = paint2.b()
@@ -586,6 +585,6 @@ class CasinoJackpotLambda private constructor(
                 }
             }
         }
-        return c0_2.a
+        return Unit
     }
 }

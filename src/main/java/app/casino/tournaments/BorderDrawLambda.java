@@ -2,7 +2,7 @@ package app.casino.tournaments;
 
 import app.store.k2_2;
 
-import d00.c0_2;
+import kotlin.Unit;
 
 import app.coroutines2.p_2;
 
@@ -37,7 +37,7 @@ public final class BorderDrawLambda implements Function1 {
                     // Trailing 0.0F and 6 are the margin and the default mask; only the start edge
                     // is linked here.
                     p_2.p(constraints.d, parentRef.c, 0.0F, 6);
-                    return c0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -48,7 +48,7 @@ public final class BorderDrawLambda implements Function1 {
                     // Same as case 0, but the end edge is linked to the parent end instead of the
                     // start edge.
                     p_2.p(constraints.f, parentRef.e, 0.0F, 6);
-                    return c0_2.a;
+                    return Unit.INSTANCE;
                 }
             // Any variant other than 0 or 1 lands here: it links the bottom edge and stretches
             // across both start and end.
@@ -60,7 +60,7 @@ public final class BorderDrawLambda implements Function1 {
                     k2_2.j(anchor, parentRef.f);
                     p_2.p(constraints.d, parentRef.c, 0.0F, 6);
                     p_2.p(constraints.f, parentRef.e, 0.0F, 6);
-                    return c0_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

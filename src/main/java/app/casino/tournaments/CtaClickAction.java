@@ -4,7 +4,7 @@ import app.events.LogoutAction;
 
 import be.evvaria.meridianbet.core.modelui.casinotournaments.CasinoTournamentsUI;
 
-import d00.c0_2;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -49,6 +49,6 @@ public final class CtaClickAction implements kotlin.jvm.functions.Function0 {
                     break;
             }
         }
-        return c0_2.a;
+        return Unit.INSTANCE;
     }
 }

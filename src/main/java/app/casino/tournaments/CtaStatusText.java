@@ -5,7 +5,7 @@ import app.theme.TextStyles;
 
 import be.evvaria.meridianbet.core.modelui.casinotournaments.CasinoTournamentsUI;
 
-import d00.c0_2;
+import kotlin.Unit;
 
 import java.util.Locale;
 
@@ -45,6 +45,6 @@ public final class CtaStatusText implements Function3 {
         } else {
             composer.S();
         }
-        return c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.casino.tournaments;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
-import d00.c0_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -17,6 +17,6 @@ public final class EmptyPointerInputHandler implements PointerInputEventHandler 
     // Handles no pointer input
     @Override
     public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope scope, Continuation continuation) {
-        return c0_2.a;
+        return Unit.INSTANCE;
     }
 }

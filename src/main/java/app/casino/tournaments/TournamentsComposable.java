@@ -2,7 +2,7 @@ package app.casino.tournaments;
 
 import app.donation.DonationStore;
 
-import d00.c0_2;
+import kotlin.Unit;
 
 import androidx.compose.ui.Modifier;
 
@@ -37,6 +37,6 @@ public final class TournamentsComposable implements Function2 {
         ((Integer) changedObject).intValue();
         // The changed flags from the caller are ignored; a fixed value of 49 is passed on instead.
         DonationStore.render(x_2.u(49), this.firstColor, this.secondColor, this.modifier, this.onClick, changed);
-        return c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.casino.tournaments;
 
 import be.evvaria.meridianbet.core.modelui.casinotournaments.CasinoTournamentsUI;
 
-import d00.c0_2;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -49,6 +49,6 @@ public final class TournamentsContent implements Function2 {
         // Argument order must match tournamentItem exactly, because the composer is passed between
         // position and the flags.
         FragmentComponent.tournamentItem(this.tournament, this.onNavigate, this.onClick, this.onJoin, this.onViewResults, this.onJoined, this.enabled, this.position, uiState, u, this.defaults);
-        return c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class AccountNameStore {
         if (event == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return event;
         }
-        return d00.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -47,6 +47,6 @@ public final class AccountNameStore {
         if (reset == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return reset;
         }
-        return d00.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,6 +28,6 @@ public final class AccountStorageWriter {
         if (write == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return write;
         }
-        return d00.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

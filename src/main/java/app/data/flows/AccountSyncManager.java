@@ -92,6 +92,6 @@ public final class AccountSyncManager {
             );
         }
 
-        return d00.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

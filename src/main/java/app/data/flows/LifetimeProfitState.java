@@ -29,16 +29,16 @@ public final class LifetimeProfitState {
         lifetimeNetProfit = profit;
 
         lifetimeNetProfitFlow.emit(new Success(profit, 2), continuation);
-        return d00.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final kotlin.Unit emitPaymentStatus(PaymentStatusUI payment, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         paymentStatusFlow.emit(new Success(payment, 2), continuation);
-        return d00.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final kotlin.Unit emitId(Long id, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         idFlow.emit(new Success(id, 2), continuation);
-        return d00.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -35,6 +35,6 @@ public final class ListStateRepository {
         if (transaction == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return transaction;
         }
-        return d00.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

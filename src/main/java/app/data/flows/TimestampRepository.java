@@ -53,6 +53,6 @@ public final class TimestampRepository {
         if (event == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return event;
         }
-        return d00.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

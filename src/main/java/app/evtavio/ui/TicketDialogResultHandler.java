@@ -10,7 +10,7 @@ import be.evvaria.meridianbet.shared.ui.view.widget.betslip.TicketDialogWidget;
 
 import text.TextFormatter;
 
-import d00.c0_2;
+import kotlin.Unit;
 
 import result.AuthResult;
 import result.CashOutAmountChanged;
@@ -39,7 +39,7 @@ public final class TicketDialogResultHandler implements Function1 {
     public final Object invoke(Object obj) {
         int i = this.kind;
         LegacyHost legacyHost = this.dialog;
-        c0_2 unit = c0_2.a;
+        Unit unit = Unit.INSTANCE;
         String currency = null;
         switch (i) {
             case 0:

@@ -1,6 +1,6 @@
 package app.launch.bridge;
 
-import d00.c0_2;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -50,6 +50,6 @@ public final class LaunchResetAction implements Function0 {
 		// The flag is cleared only after the submit call returns, so that call still sees its
 		// earlier value.
 		this.flagState.setValue(Boolean.FALSE);
-		return c0_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,6 +1,6 @@
 package app.launch.bridge;
 
-import d00.c0_2;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -48,6 +48,6 @@ public final class StringInvokeAction implements Function1 {
 			this.store,
 			this.callback,
 			titlePrefix);
-		return c0_2.a;
+		return Unit.INSTANCE;
 	}
 }

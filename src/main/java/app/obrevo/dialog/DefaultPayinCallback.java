@@ -13,7 +13,7 @@ import be.evvaria.meridianbet.shared.ui.view.widget.inputs.DefaultEditTextWidget
 
 import base.BaseFragment;
 
-import d00.c0_2;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -38,7 +38,7 @@ public final class DefaultPayinCallback implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Object unit = c0_2.a;
+        Object unit = Unit.INSTANCE;
         DefaultPayinDialog fragment = this.fragment;
         switch (this.action) {
             case 0:

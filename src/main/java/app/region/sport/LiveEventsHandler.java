@@ -49,7 +49,7 @@ public final class LiveEventsHandler implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        kotlin.Unit unit = d00.c0_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         boolean z = false;
         switch (this.switching_field) {
             case 0:

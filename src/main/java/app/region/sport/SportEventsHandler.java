@@ -63,7 +63,7 @@ public final class SportEventsHandler implements Function1 {
         switch (this.switching_field) {
             case 0:
                 this.fragment.updateSports((List) obj);
-                return d00.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 String str = (String) obj;
                 if (str != null) {
@@ -80,7 +80,7 @@ public final class SportEventsHandler implements Function1 {
                         this.fragment.refreshEvents();
                     }
                 }
-                return d00.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 String str2 = (String) obj;
                 // Refetches only while the standard event list is attached, so a change that
@@ -97,13 +97,13 @@ public final class SportEventsHandler implements Function1 {
                     a30.l0_2.t(ViewModelKt.getViewModelScope(eventListViewModel), h30.d_2.d, null, new StandardFetchCoroutine(eventListViewModel, j, j2, j3, z, null, 2), 2);
                     a30.l0_2.t(LifecycleOwnerKt.getLifecycleScope(this.fragment), null, null, new app.cashout.SuspendTaskRunner(3, this.fragment, null), 3);
                 }
-                return d00.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 this.fragment.updateSports((List) obj);
-                return d00.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 this.fragment.refreshEvents();
-                return d00.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 List list = (List) obj;
                 RecyclerView recyclerView2 = (RecyclerView) this.fragment.binding.eventsRecycler;
@@ -117,22 +117,22 @@ public final class SportEventsHandler implements Function1 {
                         earlyPayoutInfoAdapter.setItems(list);
                     }
                 }
-                return d00.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 this.fragment.onEvent((ListEvent) obj);
-                return d00.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 UiEffect uiEffect = (UiEffect) obj;
                 if (uiEffect instanceof AddRemoveSelection) {
                     TicketViewModel.fetchTicket(this.fragment.getTicketViewModel(), ((AddRemoveSelection) uiEffect).selection);
                 }
-                return d00.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 this.fragment.onEvent((ListEvent) obj);
-                return d00.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 this.fragment.onEvent((ListEvent) obj);
-                return d00.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 10:
                 BraraTroAction braraTroAction = (BraraTroAction) obj;
                 // AddSelection and RemoveSelection both store the row position first, so the later
@@ -172,10 +172,10 @@ public final class SportEventsHandler implements Function1 {
                     // screen starts from the default tab.
                     this.fragment.handleTab(0);
                 }
-                return d00.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 11:
                 this.fragment.handleAuth((AuthResult) obj);
-                return d00.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 12:
                 SportUI sportUI = (SportUI) obj;
                 FragmentNavigator fragmentNavigator2 = this.fragment.navigator;
@@ -200,13 +200,13 @@ public final class SportEventsHandler implements Function1 {
                 this.fragment.getBetsViewModel().isLeaguesRefreshable = true;
                 this.fragment.getBetsViewModel().getClass();
                 this.fragment.getBetsViewModel().isRefreshable = true;
-                return d00.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 13:
                 this.fragment.handleTab((Integer) obj);
-                return d00.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 14:
                 this.fragment.getEventsViewModel().a(this.fragment.sportId, this.fragment.regionId, this.fragment.leagueId, false);
-                return d00.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 15:
                 // Used as a predicate by item position: true only for header rows. The cast
                 // assumes an EventListAdapter is attached and the position is in range; anything
@@ -215,7 +215,7 @@ public final class SportEventsHandler implements Function1 {
             case 16:
                 List list2 = (List) obj;
                 ((LeaguesAdapter) ((RecyclerView) this.fragment.binding.leaguesRecycler).getAdapter()).setItems(list2 == null ? CollectionsKt.emptyList() : list2);
-                return d00.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 17:
                 LeagueDisplayModel leagueDisplayModel = (LeagueDisplayModel) obj;
                 TextView titleText = (TextView) this.fragment.binding.titleText;
@@ -225,10 +225,10 @@ public final class SportEventsHandler implements Function1 {
                 }
                 titleText.setText(displayName);
                 ((TabFilterWidget) this.fragment.binding.filterWidget).setFiltersVisible((leagueDisplayModel == null || leagueDisplayModel.isBraratro()) ? false : true);
-                return d00.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 18:
                 ((TabFilterWidget) this.fragment.binding.filterWidget).setFiltersVisible(true);
-                return d00.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 19:
                 EventListViewModel eventListViewModel2 = (EventListViewModel) this.fragment.streamViewModel.getValue();
                 long j4 = this.fragment.sportId;
@@ -240,10 +240,10 @@ public final class SportEventsHandler implements Function1 {
                 // The outright flag is used for one fetch and then cleared, so later fetches from
                 // this case ask for standard events.
                 this.fragment.isOutright = false;
-                return d00.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 20:
                 this.fragment.refreshEvents();
-                return d00.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 21:
                 List list3 = (List) obj;
                 if (((RecyclerView) this.fragment.binding.eventsRecycler).getAdapter() instanceof EventListAdapter) {
@@ -322,7 +322,7 @@ public final class SportEventsHandler implements Function1 {
                         positionsAdapter3.setSelectedName((name != null ? name : "") + (selectionsName != null ? selectionsName : ""));
                     }
                 }
-                return d00.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 22:
                 {
                     c1_2 adapter5 = ((RecyclerView) this.fragment.binding.eventsRecycler).getAdapter();
@@ -332,7 +332,7 @@ public final class SportEventsHandler implements Function1 {
                         // no position was recorded, the field's default is used.
                         boostAdapter2.notifyItemChanged(this.fragment.braraTroPosition);
                     }
-                    return d00.c0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -341,7 +341,7 @@ public final class SportEventsHandler implements Function1 {
                     if (boostAdapter3 != null) {
                         boostAdapter3.notifyItemChanged(this.fragment.braraTroPosition);
                     }
-                    return d00.c0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -27,14 +27,14 @@ public final class TicketExpandedCallback implements kotlin.jvm.functions.Functi
                 if (ticketEvent instanceof app.ticket.TicketSelected) {
                     handler.invoke(new app.ticket.TicketIdEvent(((app.ticket.TicketSelected) ticketEvent).ticketId));
                 }
-                return d00.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // The cast assumes this kind is only ever fed error events. Anything else throws
                 // ClassCastException.
                 app.ticket.TicketErrorEvent ticketErrorEvent = (app.ticket.TicketErrorEvent) p0;
                 int i3 = be.evvaria.meridianbet.shared.ui.view.widget.ticket.TicketExpandedView.$stable;
                 handler.invoke(ticketErrorEvent);
-                return d00.c0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -21,7 +21,7 @@ public final class WidgetClickListener implements android.view.View.OnClickListe
     @Override
     public final void onClick(android.view.View view) {
         int i = this.action;
-        kotlin.Unit unit = d00.c0_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         java.lang.Object obj = this.target;
         // Each case casts target to its own type. A mismatched pairing of target and action throws
         // ClassCastException only when clicked, not when constructed.

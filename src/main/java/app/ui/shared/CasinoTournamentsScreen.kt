@@ -129,7 +129,7 @@ object CasinoTournamentsScreen {
             val onDispose = disposeHandler as Function1<Any?, Any?>
             // The key is a constant, so the effect starts once on entry. Its dispose handler runs
             // onDismiss when the screen leaves.
-            k0_2.b(d00.c0_2.a, onDispose, composer)
+            k0_2.b(Unit, onDispose, composer)
             val vmChanged2 = composer.h(viewModel)
             // Bits of the changed mask that belong to selectedId
             val selectedIdBits = dirty and 0x380

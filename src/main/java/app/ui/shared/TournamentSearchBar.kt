@@ -259,6 +259,6 @@ class TournamentSearchBar(
             // Nothing relevant changed, so the whole body is skipped.
             composer.S()
         }
-        return d00.c0_2.a
+        return Unit
     }
 }

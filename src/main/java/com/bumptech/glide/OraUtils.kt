@@ -29,7 +29,6 @@ import app.casino2.CasinoDispatchLambda
 import com.google.android.gms.internal.measurement.d5
 import com.google.android.gms.internal.measurement.m4_2
 import com.google.firebase.messaging.v_2
-import d00.c0_2
 import state.Event2
 import resource.Success
 import app.sync3.m1_2
@@ -726,7 +725,7 @@ abstract class OraUtils(
                     effect = va.LoadPromotionEffect(resolvedViewModel, null, 0)
                     composer.j0(effect)
                 }
-                k0_2.e(c0_2.a, effect as Function2<*, *, *>, composer)
+                k0_2.e(Unit, effect as Function2<*, *, *>, composer)
                 var sheetScopeHolder = composer.M()
                 if (sheetScopeHolder === empty) {
                     sheetScopeHolder = k0_2.g(EmptyCoroutineContext, composer)
