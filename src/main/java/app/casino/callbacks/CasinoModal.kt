@@ -33,7 +33,6 @@ import app.viewmodel2.GamesViewModel
 import com.google.android.gms.internal.measurement.c4_2
 import java.util.UUID
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable

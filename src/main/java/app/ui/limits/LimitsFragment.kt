@@ -17,7 +17,6 @@ import be.evvaria.meridianbet.common.R
 import app.databinding.DatePickersBinding
 import app.databinding.HeaderBinding
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import observing.LifecycleObservingAlt
 import app.ui.DialogClickListener
