@@ -3,6 +3,7 @@ package app.chat;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.database.Cursor;
 
 import com.google.gson.JsonParser;
 
@@ -13,10 +14,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 import java.time.Duration;
+import java.util.concurrent.CompletableFuture;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import app.di.AppComponent;
 import app.viewmodel2.MainViewModel;
+import be.evvaria.meridianbet.core.room.MeridianDatabase;
 import be.evvaria.meridianbet.ui.HomeActivity;
 import server.LocalServer;
 import start.StartApp;
@@ -31,12 +35,25 @@ public class SalesforceChatTest {
         LocalServer.stop();
     }
 
+    /** The e-mail of the account the app stored (my_account), or null. */
+    private static String storedEmail() {
+        MeridianDatabase database = (MeridianDatabase) AppComponent.current.mainDatabaseProvider.get();
+        // Room reads off the main thread.
+        return CompletableFuture.supplyAsync(() -> {
+            try (Cursor row = database.query("SELECT email FROM my_account LIMIT 1", new Object[0])) {
+                return row.moveToFirst() ? row.getString(0) : null;
+            }
+        }).join();
+    }
+
     @Test
     public void theSupportChatOpensTheSalesforceLinkWithThePlayersDetails() {
         LocalServer.start().data.get("configuration/initial").getAsJsonObject().add("salesForceChat",
                 JsonParser.parseString("{\"sfChatEnabled\": true, \"chatSalesforceCode\": \"MB1\", \"chatEndpoint\": \"chat-eu\"}"));
         HomeActivity activity = (HomeActivity) StartApp.launch(Duration.ofSeconds(3));
         StartApp.signIn(activity, "player1", "Secret123");
+        // The sign-in stores the account beside the session read: the link is built from the stored one.
+        StartApp.until(() -> "player1@example.com".equals(storedEmail()));
 
         Intent started = SupportChatTest.tapSupportChat(activity);
 
@@ -49,6 +66,7 @@ public class SalesforceChatTest {
         main.logout(false);
         StartApp.until(() -> Boolean.FALSE.equals(main.getLoggedIn().getValue()));
         StartApp.signIn(activity, "tester", "Secret123");
+        StartApp.until(() -> "tester@example.com".equals(storedEmail()));
         Intent next = SupportChatTest.tapSupportChat(activity);
         assertEquals("https://sf-chat.sportsbook.example/?countryCode=SRB&salesforceCode=MB1&endpoint=chat-eu"
                 + "&name=Marko+Jovanovic&email=tester%40example.com&phone=38160111222&device=Mobile&language=en", next.getDataString());
