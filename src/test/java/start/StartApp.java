@@ -3,6 +3,7 @@ package start;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -37,11 +38,13 @@ import app.dialog.CustomToastDialog;
 import app.ui.MyAccountDialog;
 import app.signin.PasswordDialogFragment;
 import app.viewmodel2.MainViewModel;
+import be.evvaria.meridianbet.core.room.MeridianDatabase;
 import be.evvaria.meridianbet.ui.HomeActivity;
 import co.codemind.meridianbet.jogabets.R;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
 import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -162,6 +165,17 @@ public class StartApp {
             state.append(", ").append(fragment.getTag()).append(fragment.isAdded() ? "" : " (removed)");
         }
         return state.toString();
+    }
+
+    /** The first column of the query's first row in the app's database, as text, or null. */
+    public static String stored(String sql, Object... args) {
+        MeridianDatabase database = (MeridianDatabase) AppComponent.current.mainDatabaseProvider.get();
+        // Room reads off the main thread.
+        return CompletableFuture.supplyAsync(() -> {
+            try (Cursor row = database.query(sql, args)) {
+                return row.moveToFirst() ? row.getString(0) : null;
+            }
+        }).join();
     }
 
     /** Taps the start screen's header control [id] (sign-in, registration, profile) as a player would. */

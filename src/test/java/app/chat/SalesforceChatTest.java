@@ -3,7 +3,6 @@ package app.chat;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.database.Cursor;
 
 import com.google.gson.JsonParser;
 
@@ -14,13 +13,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 import java.time.Duration;
-import java.util.concurrent.CompletableFuture;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di.AppComponent;
 import app.viewmodel2.MainViewModel;
-import be.evvaria.meridianbet.core.room.MeridianDatabase;
 import be.evvaria.meridianbet.ui.HomeActivity;
 import server.LocalServer;
 import start.StartApp;
@@ -30,20 +26,12 @@ import start.StartApp;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class SalesforceChatTest {
 
+    /** The e-mail of the account the app stored. */
+    private static final String STORED_EMAIL = "SELECT email FROM my_account LIMIT 1";
+
     @After
     public void stopServer() {
         LocalServer.stop();
-    }
-
-    /** The e-mail of the account the app stored (my_account), or null. */
-    private static String storedEmail() {
-        MeridianDatabase database = (MeridianDatabase) AppComponent.current.mainDatabaseProvider.get();
-        // Room reads off the main thread.
-        return CompletableFuture.supplyAsync(() -> {
-            try (Cursor row = database.query("SELECT email FROM my_account LIMIT 1", new Object[0])) {
-                return row.moveToFirst() ? row.getString(0) : null;
-            }
-        }).join();
     }
 
     @Test
@@ -53,7 +41,7 @@ public class SalesforceChatTest {
         HomeActivity activity = (HomeActivity) StartApp.launch(Duration.ofSeconds(3));
         StartApp.signIn(activity, "player1", "Secret123");
         // The sign-in stores the account beside the session read: the link is built from the stored one.
-        StartApp.until(() -> "player1@example.com".equals(storedEmail()));
+        StartApp.until(() -> "player1@example.com".equals(StartApp.stored(STORED_EMAIL)));
 
         Intent started = SupportChatTest.tapSupportChat(activity);
 
@@ -66,7 +54,7 @@ public class SalesforceChatTest {
         main.logout(false);
         StartApp.until(() -> Boolean.FALSE.equals(main.getLoggedIn().getValue()));
         StartApp.signIn(activity, "tester", "Secret123");
-        StartApp.until(() -> "tester@example.com".equals(storedEmail()));
+        StartApp.until(() -> "tester@example.com".equals(StartApp.stored(STORED_EMAIL)));
         Intent next = SupportChatTest.tapSupportChat(activity);
         assertEquals("https://sf-chat.sportsbook.example/?countryCode=SRB&salesforceCode=MB1&endpoint=chat-eu"
                 + "&name=Marko+Jovanovic&email=tester%40example.com&phone=38160111222&device=Mobile&language=en", next.getDataString());

@@ -6,11 +6,8 @@ import app.ui.MyAccountDialog;
 
 import be.evvaria.meridianbet.core.modelui.MyAccountRowUI;
 
-import android.database.Cursor;
 
-import app.di.AppComponent;
 
-import be.evvaria.meridianbet.core.room.MeridianDatabase;
 
 import com.google.gson.JsonObject;
 
@@ -26,8 +23,8 @@ import start.StartApp;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CompletableFuture;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static start.StartApp.until;
 
@@ -67,17 +64,7 @@ public class SocketChannelsTest extends SignedIn {
         balance.addProperty("bonus", 15);
 
         until(() -> titles(dialog).containsAll(List.of("Balance: 310.50 EUR", "Bonus: 15.00 EUR")));
-    }
-
-    /** The progress the app stored for [promotionId] (casino_promotion_progress), or -1. */
-    private static double storedProgress(String promotionId) {
-        MeridianDatabase database = (MeridianDatabase) AppComponent.current.mainDatabaseProvider.get();
-        // Room reads off the main thread.
-        return CompletableFuture.supplyAsync(() -> {
-            try (Cursor row = database.query("SELECT progress FROM casino_promotion_progress WHERE promotionId = ?", new Object[] {promotionId})) {
-                return row.moveToFirst() ? row.getDouble(0) : -1;
-            }
-        }).join();
+        assertTrue(titles(dialog).toString(), titles(dialog).containsAll(List.of("Balance: 310.50 EUR", "Bonus: 15.00 EUR")));
     }
 
     @Test
@@ -88,7 +75,9 @@ public class SocketChannelsTest extends SignedIn {
 
         progress.addProperty("progress", 65.5);
 
-        until(() -> storedProgress("spring-spins") == 65.5);
+        String stored = "SELECT progress FROM casino_promotion_progress WHERE promotionId = ?";
+        until(() -> "65.5".equals(StartApp.stored(stored, "spring-spins")));
+        assertEquals("65.5", StartApp.stored(stored, "spring-spins"));
     }
 
     @Test
@@ -98,6 +87,8 @@ public class SocketChannelsTest extends SignedIn {
         dropped.forEach(SocketFeed.Connection::close);
 
         until(() -> SocketFeed.current().connections.stream()
+                .anyMatch(c -> !dropped.contains(c) && c.channels.contains("ACCOUNT_BALANCE_UPDATE")));
+        assertTrue(SocketFeed.current().connections.stream()
                 .anyMatch(c -> !dropped.contains(c) && c.channels.contains("ACCOUNT_BALANCE_UPDATE")));
     }
 }

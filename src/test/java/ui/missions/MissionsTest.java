@@ -25,6 +25,7 @@ import vi.MissionsListFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static start.StartApp.until;
 
 /** J52/J53: the navigator's missions screen: tiers and their categories, a category's call to action, the rewards and the referral code. */
@@ -104,6 +105,7 @@ public class MissionsTest extends SignedIn {
         assertEquals(View.GONE, dialog.findViewById(R.id.missions_cta).getVisibility());
         dialog.findViewById(R.id.missions_close).performClick();
         until(() -> list.getChildFragmentManager().findFragmentByTag("MISSIONS_DIALOG") == null);
+        assertNull(list.getChildFragmentManager().findFragmentByTag("MISSIONS_DIALOG"));
     }
 
     /** Rule (ActionHandler 26): signing out while the rewards page shows goes back to the first page. */
