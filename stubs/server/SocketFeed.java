@@ -317,8 +317,11 @@ public final class SocketFeed {
                     String type = request.get("subscriptionType").getAsString();
                     if ("SUBSCRIBE".equals(request.get("action").getAsString())) {
                         // What stands when the channel is subscribed is what the app has read already.
-                        lastBalance = sessionBalance();
-                        lastPromotions = sessionPromotions();
+                        if (type.equals("ACCOUNT_BALANCE_UPDATE")) {
+                            lastBalance = sessionBalance();
+                        } else if (type.equals("ACCOUNT_CASINO_PROMOTION_PROGRESS_UPDATE")) {
+                            lastPromotions = sessionPromotions();
+                        }
                         channels.add(type);
                     } else {
                         channels.remove(type);
