@@ -94,7 +94,7 @@ class DeactivationUnicoFragment : QuestionnaireDialogBase() {
         binding.confirmButton.setOnClickListener {
             // Confirming does not submit directly; it starts the face request, and the answer
             // comes back through recognitionResult in onResume.
-            userViewModel.makeUnicoFaceRequest(UNICO_TASK_ID_ACTIVATE, arg = null)
+            userViewModel.makeUnicoFaceRequest(UNICO_TASK_ID_DEACTIVATE, arg = null)
         }
 
         // An Error is passed to the shared handler; any state other than Success or Error closes

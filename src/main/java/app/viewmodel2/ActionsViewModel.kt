@@ -79,6 +79,6 @@ class ActionsViewModel(
         }
     }
 
-    /** Asks for the identity token ([type]) the Unico face check runs with; the check opens as in [makeUnicoFaceRequest]. */
-    fun requestToken(type: String) = makeUnicoFaceRequest(type, null)
+    /** Asks for the identity token ([type]) the deactivation's Unico face check runs with; the check opens as in [makeUnicoFaceRequest]. */
+    fun requestToken(type: String) = makeUnicoFaceRequest(account.deactivation.UNICO_TASK_ID_DEACTIVATE, type)
 }

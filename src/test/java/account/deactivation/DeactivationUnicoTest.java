@@ -89,6 +89,8 @@ public class DeactivationUnicoTest {
         until(() -> Boolean.FALSE.equals(main.getLoggedIn().getValue()) && server.requests.contains("POST auth/logout"));
 
         assertTrue(server.requests.contains("POST account/unico/face-check"));
+        // The face check was opened for the deactivation.
+        assertEquals("DEACTIVATE", server.data.get("unico/processes").getAsJsonObject().entrySet().iterator().next().getValue().getAsJsonObject().get("taskId").getAsString());
         assertEquals(1, server.data.get("deactivation/answers").getAsJsonObject().getAsJsonArray("player1").size());
         assertTrue(server.data.get("auth/accounts").getAsJsonObject().getAsJsonObject("player1").get("deactivated").getAsBoolean());
         assertEquals(Boolean.FALSE, main.getLoggedIn().getValue());
