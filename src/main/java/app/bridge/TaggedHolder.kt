@@ -192,6 +192,7 @@ open class TaggedHolder : Transform, Consumer, ClassDataFinder, Hook, EventRecei
             flags.a(index)
             return
         }
+        flags.bits.clear(index)
     }
 
     fun fetchSession(): PendingResult? {
