@@ -1,6 +1,6 @@
 package app.casino.tournaments;
 
-import app.events.LogoutAction;
+import actions.OpenLogin;
 
 import be.evvaria.meridianbet.core.modelui.casinotournaments.CasinoTournamentsUI;
 
@@ -44,8 +44,8 @@ public final class CtaClickAction implements kotlin.jvm.functions.Function0 {
                     this.onViewResults.invoke(tournament);
                     break;
                 case "CTA_STATUS_LOGIN":
-                    // The login status sends a LogoutAction to the navigation callback.
-                    this.onNavigate.invoke(LogoutAction.INSTANCE);
+                    // The login status asks the navigation callback to open the sign-in.
+                    this.onNavigate.invoke(OpenLogin.INSTANCE);
                     break;
             }
         }

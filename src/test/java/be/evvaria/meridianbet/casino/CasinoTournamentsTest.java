@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.casino.tournaments.CtaClickAction;
 import app.di.AppComponent;
-import app.events.LogoutAction;
+import actions.OpenLogin;
 import app.ui.shared.CasinoGameFilter;
 import androidx.compose.runtime.SnapshotStateKt;
 import be.evvaria.meridianbet.core.modelui.casinotournaments.GameUI;
@@ -121,7 +121,7 @@ public class CasinoTournamentsTest extends SignedIn {
         CasinoTournamentsUI signedOut = listed(model).get(0);
         assertEquals("CTA_STATUS_LOGIN", signedOut.getCTAStatus());
         cta(signedOut, model, asked).invoke();
-        assertEquals(LogoutAction.INSTANCE, asked.get(0));
+        assertEquals(OpenLogin.INSTANCE, asked.get(0));
     }
 
     @Test
