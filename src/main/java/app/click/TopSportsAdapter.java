@@ -16,6 +16,7 @@ import app.home.IconLoader;
 
 import be.evvaria.meridianbet.core.modelui.HomeMissions;
 import be.evvaria.meridianbet.core.modelui.OutrightFirstSport;
+import be.evvaria.meridianbet.core.modelui.TopLeagueSport;
 import be.evvaria.meridianbet.core.modelui.TopSportsUI;
 
 import chat.bots.ViewUtils;
@@ -62,6 +63,10 @@ public final class TopSportsAdapter extends ListAdapter<TopSportsUI, TopSportsVi
         else if(item instanceof HomeMissions)
         {
             return 5;
+        }
+        else if(item instanceof TopLeagueSport)
+        {
+            return 3;
         }
         else
         {
