@@ -15,7 +15,7 @@ public final class FragmentSubcomponent implements
     app.donations.BalanceFlow, app.donations.DonationDialogComponent,
     app.evtavio.ui.TicketCallback,
     app.galvebex.ComponentHolder, app.galvebex.NetworkManager, app.galvebex.CookieStoreContract, app.hilt.HtmlUrlDialogComponent, app.obrevo.dialog.ComponentHolder,
-    app.region.sport.ActivityFragmentComponent, app.region.sport.PlayerTrackParameters,
+    app.region.sport.ActivityFragmentComponent, app.region.sport.CheckInViewModel, app.region.sport.PlayerTrackParameters,
     app.signin.AppComponentProvider, app.signin.AuthDialog, app.signin.LoginCallback, app.signin.PasswordDialogFragment_GeneratedInjector,
     app.splash.SplashFragment_GeneratedInjector,
     app.ui.ActionMarker, app.ui.EventMarker, app.ui.PersonalDetailsFragmentInjector,
