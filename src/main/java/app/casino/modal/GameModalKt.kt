@@ -95,7 +95,7 @@ fun GameModalSurface(
         modifier = modifier
             .background(LocalAppColors.current.orange, RoundedCornerShape(topEnd = 8.dp, bottomStart = 8.dp))
             .height(dimensionResource(R.dimen.game_modal_size)),
-        enabled = false,
+        enabled = true,
     ) {}
 }
 
