@@ -79,19 +79,17 @@ public final class AccountSyncManager {
      * Login emits a fresh random id so each login is a distinct event; logout emits a null
      * payload.
      */
-    public final kotlin.Unit emitUserToken(boolean loggedIn, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public final Object emitUserToken(boolean loggedIn, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         if (loggedIn) {
-            accountRepository.sessionFlow.emit(
+            return accountRepository.sessionFlow.emit(
                     new Success(UUID.randomUUID().toString(), 2),
                     continuation
             );
         } else {
-            accountRepository.sessionFlow.emit(
+            return accountRepository.sessionFlow.emit(
                     new Success(null, 2),
                     continuation
             );
         }
-
-        return kotlin.Unit.INSTANCE;
     }
 }
