@@ -63,6 +63,7 @@ class SumsubVerificationDialog : HiltSumsubVerificationDialog() {
             verifyAddressTitle.setOnClickListener(SumsubClickListener(this@SumsubVerificationDialog, 1))
             header.closeButton.setOnClickListener(SumsubClickListener(this@SumsubVerificationDialog, 2))
             verifyAccountButton.setOnClickListener(SumsubClickListener(this@SumsubVerificationDialog, 3))
+            verifyAddressButton.setOnClickListener(SumsubClickListener(this@SumsubVerificationDialog, 3))
                 // observers
             this@SumsubVerificationDialog.observe(
                 verificationViewModel.loadingState,

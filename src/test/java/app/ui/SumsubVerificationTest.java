@@ -68,6 +68,17 @@ public class SumsubVerificationTest extends SignedIn {
     }
 
     @Test
+    public void theAddressButtonStartsTheVerificationToo() {
+        SumsubVerificationDialog dialog = open();
+        ((JsonObject) server.data.get("sumsub/settings")).addProperty("tokenSeconds", 0);
+
+        dialog.binding.verifyAddressButton.performClick();
+        until(() -> player().has("verificationStatus"));
+
+        assertEquals("RESUBMISSION_REQUESTED", player().get("verificationStatus").getAsString());
+    }
+
+    @Test
     public void anExpiredTokenEndsInResubmission() {
         // Tokens expire at once; the app's expiration handler gives the SDK no new one.
         ((JsonObject) server.data.get("sumsub/settings")).addProperty("tokenSeconds", 0);
