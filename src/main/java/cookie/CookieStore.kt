@@ -125,17 +125,15 @@ class CookieStore : CookieStoreContract, CookieJar {
         v_2.F("loadCookieForRequest --- start ---")
         SdkHolder.configCompanion.getInstance()
         SdkHolder.configCompanion.getInstance()
-        // Lookup is by exact host name, so cookies stored under a parent domain key are not
-        // returned for a subdomain host.
-        val tempList = cookies[url.hostName()] ?: ArrayList<StoredCookie>()
+        // Every domain key that covers the host is read, so cookies stored under a parent domain
+        // key are returned for a subdomain host.
+        val tempList = ArrayList<StoredCookie>()
 
         SdkHolder.configCompanion.getInstance()
-        if (cookies[url.hostName()] != null) {
-            val urlSpecificCookies = cookies[url.hostName()]!!
+        for ((domain, urlSpecificCookies) in cookies) {
+            if (!domainMatches(url.hostName(), domain)) continue
             SdkHolder.configCompanion.getInstance()
-            // tempList is the stored list itself when the host has an entry, so the matching
-            // cookies are added to that same list, which both duplicates them in the result and
-            // grows the store.
+            // The matching cookies go to a new list, so the store is left as it is.
             tempList.addAll(urlSpecificCookies.filter { cookie ->
                 SdkHolder.configCompanion.getInstance()
                 // Plain prefix test: path "/a" also matches "/ab".
