@@ -297,21 +297,21 @@ public enum DeviceInfoProvider implements PreferenceReader, SubscriptionListener
 
                 if (!rooted) {
                     try {
-                        // rooted becomes true whenever exec starts the process, whatever the
-                        // process's result, and false only if all three exec attempts throw.
+                        // rooted is true when "which su" finds su (exit status 0); the next
+                        // attempt runs only if exec throws, and false if all three throw.
                         Process process = Runtime.getRuntime().exec("/system/xbin/which su");
+                        rooted = process.waitFor() == 0;
                         process.destroy();
-                        rooted = true;
                     } catch (Exception e) {
                         try {
                             Process process = Runtime.getRuntime().exec("/system/bin/which su");
+                            rooted = process.waitFor() == 0;
                             process.destroy();
-                            rooted = true;
                         } catch (Exception ee) {
                             try {
                                 Process process = Runtime.getRuntime().exec("which su");
+                                rooted = process.waitFor() == 0;
                                 process.destroy();
-                                rooted = true;
                             } catch (Exception eee) {
                                 rooted = false;
                             }
