@@ -289,6 +289,12 @@ class PersonalDetailsFragment : HiltPersonalDetailsFragment() {
     }
 
     private fun checkUserEmailAvailability(binding: AccountBinding) {
+        val repeated = (binding.changeEmail.fields as ChangeEmailFieldsBinding).repeatNewValueWidget as DefaultEditTextWidget
+        // The new e-mail is sent only when the repeated one is the same.
+        if (repeated.value.value != ((binding.changeEmail.fields as ChangeEmailFieldsBinding).newValueWidget as DefaultEditTextWidget).value.value) {
+            repeated.setError(getLocalizedString(R.string.mismatch_email_message))
+            return
+        }
         showLoader()
         val email = ((binding.changeEmail.fields as ChangeEmailFieldsBinding).newValueWidget
                 as DefaultEditTextWidget).value.value

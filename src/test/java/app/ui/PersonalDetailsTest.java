@@ -58,6 +58,10 @@ public class PersonalDetailsTest extends SignedIn {
         return (DefaultEditTextWidget) ((ChangeEmailFieldsBinding) details.binding.changeEmail.fields).newValueWidget;
     }
 
+    private static DefaultEditTextWidget repeatedEmail(PersonalDetailsFragment details) {
+        return (DefaultEditTextWidget) ((ChangeEmailFieldsBinding) details.binding.changeEmail.fields).repeatNewValueWidget;
+    }
+
     @Test
     public void theAccountIsShownAndTheNewsletterChoicesAreStored() {
         PersonalDetailsFragment details = open();
@@ -100,7 +104,14 @@ public class PersonalDetailsTest extends SignedIn {
         assertEquals(View.VISIBLE, details.binding.openedChangeEmailDialog.getVisibility());
         assertFalse(details.binding.btnCancel.isEnabled());
 
+        // A repeated e-mail that differs is refused here, and nothing is sent.
         newEmail(details).input.setText("ana.silva+bets@example.com");
+        repeatedEmail(details).input.setText("ana.silva+bet@example.com");
+        ((Button) details.binding.changeEmail.btnSave).performClick();
+        assertEquals("The e-mail addresses do not match.", repeatedEmail(details).input.getError().toString());
+        assertFalse(server.requests.contains("POST account/email"));
+
+        repeatedEmail(details).input.setText("ana.silva+bets@example.com");
         ((Button) details.binding.changeEmail.btnSave).performClick();
         until(() -> "Send me the code".equals(((Button) details.binding.changeEmail.btnSave).getText().toString()));
 
@@ -113,6 +124,7 @@ public class PersonalDetailsTest extends SignedIn {
         PersonalDetailsFragment details = open();
         details.binding.btnChangeEmail.performClick();
         newEmail(details).input.setText("tester@example.com");
+        repeatedEmail(details).input.setText("tester@example.com");
         ((Button) details.binding.changeEmail.btnSave).performClick();
         until(() -> StartApp.toast(activity) != null);
 
