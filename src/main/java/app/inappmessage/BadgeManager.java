@@ -61,9 +61,8 @@ public final class BadgeManager implements ResultCallback {
 
     @Override
     public final void onResult(HttpResponse httpResponse) {
-        // Applies the last count before throwing.
+        // Applies the last count.
         applyBadge(this.badgeCount);
         Object body = httpResponse.body;
-        throw new NullPointerException();
     }
 }
