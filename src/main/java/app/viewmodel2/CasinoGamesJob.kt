@@ -23,9 +23,9 @@ internal suspend fun CasinoViewModel.casinoGamesJob(
         // Any result that is not Success goes to the error path. A Success with null data still
         // posts a Success holding a null list.
         if (item is Success) {
-            _selectedTab.postValue(Event(Success(item.data?.toList())))
+            selectedTab.postValue(Event(Success(item.data?.toList())))
         } else {
-            ResultBinder.postError(item, _selectedTab)
+            ResultBinder.postError(item, selectedTab)
         }
     } else {
         val a = GetCasinoGamesBySectionIdValue(sectionId, tileId, language)
