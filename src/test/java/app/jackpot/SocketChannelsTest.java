@@ -6,9 +6,6 @@ import app.ui.MyAccountDialog;
 
 import be.evvaria.meridianbet.core.modelui.MyAccountRowUI;
 
-
-
-
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
