@@ -61,9 +61,14 @@ class HomeAction(private val fragment: HomeFragment, private val kind: Int) : Ic
             7 -> (value as? List<*>)?.let { promos ->
                 val pager = f.binding.customViewPagerPromo
                 pager.removeAllViews()
-                val pages = android.widget.LinearLayout(pager.context)
-                promos.filterIsInstance<be.evvaria.meridianbet.core.room.model.PromoHeaderRoom>().forEach { promo ->
-                    pages.addView(android.widget.TextView(pager.context).apply { text = promo.title; setTextColor(android.graphics.Color.BLACK) })
+                val pages = androidx.viewpager.widget.ViewPager(pager.context).apply { id = android.view.View.generateViewId() }
+                val titles = promos.filterIsInstance<be.evvaria.meridianbet.core.room.model.PromoHeaderRoom>().map { it.title }
+                pages.adapter = object : androidx.viewpager.widget.PagerAdapter() {
+                    override fun getCount() = titles.size
+                    override fun isViewFromObject(view: android.view.View, page: Any) = view === page
+                    override fun instantiateItem(container: android.view.ViewGroup, position: Int): Any =
+                        android.widget.TextView(container.context).apply { text = titles[position]; setTextColor(android.graphics.Color.BLACK); container.addView(this) }
+                    override fun destroyItem(container: android.view.ViewGroup, position: Int, page: Any) = container.removeView(page as android.view.View)
                 }
                 pager.addView(pages)
             }

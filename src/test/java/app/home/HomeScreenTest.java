@@ -4,6 +4,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import be.evvaria.meridianbet.ui.HomeActivity;
 import co.codemind.meridianbet.jogabets.R;
 
@@ -148,5 +150,8 @@ public class HomeScreenTest {
         // An ended promotion and the casino's are not the home's.
         assertFalse(promos, promos.contains("Summer cup ended"));
         assertFalse(promos, promos.contains("Free spins Friday"));
+        // Each running promotion is a page of its own.
+        ViewPager pages = (ViewPager) ((ViewGroup) activity.findViewById(R.id.custom_view_pager_promo)).getChildAt(0);
+        assertEquals(2, pages.getAdapter().getCount());
     }
 }
