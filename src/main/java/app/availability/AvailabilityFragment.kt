@@ -5,7 +5,10 @@ import androidx.fragment.app.Fragment
 import kotlinx.coroutines.CompletableDeferred
 
 /** Availability screen: waits for the defaults before authenticating a guest. */
-open class AvailabilityFragment(@JvmField val appContext: Context) : Fragment() {
+open class AvailabilityFragment : Fragment() {
+    /** The application's context, once the fragment is attached. */
+    val appContext: Context get() = requireContext().applicationContext
+
     @JvmField
     val defaults = Defaults()
 
