@@ -8,6 +8,8 @@ import android.widget.Button
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import app.diff.ViewClickHandler
 import app.inputvalue.InputValueAdapter
 import binding.SystemBetBinding
@@ -16,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 /** The bet slip's system bet: the stake rows, the total stake and the play button. */
 class BetSlipFragment : Fragment() {
 
-    val viewModel: BetSlipViewModel by viewModels()
+    val viewModel: BetSlipViewModel by viewModels { viewModelFactory { initializer { BetSlipViewModel(app.di.AppComponent.mainApi()) } } }
     lateinit var binding: SystemBetBinding
 
     /** True while a ticket request is under way; a second play is then ignored. */
