@@ -2,6 +2,7 @@ package data
 
 import api.MainApi
 import com.google.gson.JsonElement
+import kotlin.coroutines.cancellation.CancellationException
 import resource.CredentialNotAvailable
 import resource.Resource
 import resource.Success
@@ -9,7 +10,7 @@ import resource.Success
 /** The player's tickets from the server. */
 class TicketsRepository(private val api: MainApi) {
     suspend fun loadTickets(): Resource<JsonElement> =
-        try { Success(api.getTicketHistory()) } catch (e: Exception) { CredentialNotAvailable(e) }
+        try { Success(api.getTicketHistory()) } catch (e: CancellationException) { throw e } catch (e: Exception) { CredentialNotAvailable(e) }
 }
 
 /** Where the ticket loader gets its [repository]. */
