@@ -4,6 +4,7 @@ import api.MainApi
 import be.evvaria.meridianbet.core.usecase.model.CheckInUpdateValue
 import be.evvaria.meridianbet.core.usecase.model.StartCheckInFlowModel
 import com.google.gson.JsonElement
+import kotlin.coroutines.cancellation.CancellationException
 import resource.CredentialNotAvailable
 import resource.Resource
 import resource.Success
@@ -95,7 +96,7 @@ open class BetRepository() {
 
     /** Loads the player's ticket history. */
     suspend fun fetchResult(): Resource<JsonElement> =
-        try { Success(api.getTicketHistory()) } catch (e: Exception) { CredentialNotAvailable(e) }
+        try { Success(api.getTicketHistory()) } catch (e: CancellationException) { throw e } catch (e: Exception) { CredentialNotAvailable(e) }
 
     /** Sends the account deactivation request. */
     suspend fun deactivateAccount(): Resource<Unit?> =
