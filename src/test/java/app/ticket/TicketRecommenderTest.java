@@ -65,7 +65,7 @@ public class TicketRecommenderTest extends SignedIn {
 
         // Adding all: the second ticket's picks take the place of the first's on the same events.
         fragment.getBinding().buttonAddAll.performClick();
-        StartApp.until(() -> slip().contains(9002L));
+        StartApp.until(() -> slip().equals(List.of(9002L, 9012L)));
         StartApp.until(() -> fragment.hasUnselectedSelections());
         assertEquals(List.of(9002L, 9012L), slip());
         assertFalse(server.requests.stream().anyMatch(r -> r.contains("9999")));
